@@ -1,0 +1,54 @@
+package com.fendafen.zzss480.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f;
+import androidx.databinding.g;
+
+import com.fendafen.zzss480.R;
+
+/**
+ * Binding for activity_new_product_list_top_bar; it exposes only flBackOfNewProduct.
+ */
+public abstract class ActivityNewProductListTopBarBinding extends ViewDataBinding {
+    public final FrameLayout flBackOfNewProduct;
+
+    protected ActivityNewProductListTopBarBinding(f bindingComponent, View root, int localFieldCount, FrameLayout flBackOfNewProduct) {
+        super(bindingComponent, root, localFieldCount);
+        this.flBackOfNewProduct = flBackOfNewProduct;
+    }
+
+    /**
+     * All inflate and bind overloads target R.layout.activity_new_product_list_top_bar. The forms
+     * without a component pass g.a().
+     */
+    public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, g.a());
+    }
+
+    public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, f component) {
+        return (ActivityNewProductListTopBarBinding)g.a(inflater, R.layout.activity_new_product_list_top_bar, root, attachToRoot, component);
+    }
+
+    public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, g.a());
+    }
+
+    public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater, f component) {
+        // No parent is given, so attachToRoot is false.
+        return (ActivityNewProductListTopBarBinding)g.a(inflater, R.layout.activity_new_product_list_top_bar, null, false, component);
+    }
+
+    public static ActivityNewProductListTopBarBinding bind(View view) {
+        return bind(view, g.a());
+    }
+
+    public static ActivityNewProductListTopBarBinding bind(View view, f component) {
+        // The cast assumes the view was inflated from activity_new_product_list_top_bar.
+        return (ActivityNewProductListTopBarBinding)bind(component, view, R.layout.activity_new_product_list_top_bar);
+    }
+}

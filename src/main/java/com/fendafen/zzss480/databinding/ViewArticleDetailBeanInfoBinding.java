@@ -1,0 +1,67 @@
+package com.fendafen.zzss480.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fendafen.zzss480.R;
+
+/**
+ * Binding for view_article_detail_bean_info. It holds two included child bindings and the
+ * RelativeLayout that wraps one of them.
+ */
+public abstract class ViewArticleDetailBeanInfoBinding extends ViewDataBinding {
+    public final ItemGoodsDetailCouponAndInMixBeanBinding couponAndInMix;
+    public final ViewArticleDetailBeanInfoNormalBinding goodsInfo;
+    public final RelativeLayout rlCouponAndInMix;
+
+  protected ViewArticleDetailBeanInfoBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+      , ItemGoodsDetailCouponAndInMixBeanBinding couponAndInMix
+      , ViewArticleDetailBeanInfoNormalBinding goodsInfo
+      , RelativeLayout rlCouponAndInMix
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.couponAndInMix = couponAndInMix;
+    // Each child is registered with this binding so that it rebinds as part of this binding's
+    // passes.
+    setContainedBinding(this.couponAndInMix);
+    this.goodsInfo = goodsInfo;
+    setContainedBinding(this.goodsInfo);
+    this.rlCouponAndInMix = rlCouponAndInMix;
+  }
+
+  public static ViewArticleDetailBeanInfoBinding inflate(LayoutInflater inflater) {
+    // The overloads without a component pass the one from androidx.databinding.g.a() on to the
+    // fuller forms.
+    return ViewArticleDetailBeanInfoBinding.inflate(inflater, androidx.databinding.g.a());
+  }
+
+  public static ViewArticleDetailBeanInfoBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return ViewArticleDetailBeanInfoBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+  }
+
+  public static ViewArticleDetailBeanInfoBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, androidx.databinding.f bindingComponent) {
+    // The cast holds only while this layout resource produces this binding type.
+    return (ViewArticleDetailBeanInfoBinding)androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_info, root, attachToRoot, bindingComponent);
+  }
+
+  public static ViewArticleDetailBeanInfoBinding inflate(LayoutInflater inflater,
+      androidx.databinding.f bindingComponent) {
+    // The view has no parent and is not attached, so the caller must add it.
+    return (ViewArticleDetailBeanInfoBinding)androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_info, null, false, bindingComponent);
+  }
+
+  public static ViewArticleDetailBeanInfoBinding bind(View view) {
+    return ViewArticleDetailBeanInfoBinding.bind(view, androidx.databinding.g.a());
+  }
+
+  public static ViewArticleDetailBeanInfoBinding bind(View view, androidx.databinding.f bindingComponent) {
+    // The view must be the root of view_article_detail_bean_info, or the cast fails.
+    return (ViewArticleDetailBeanInfoBinding)bind(bindingComponent, view, R.layout.view_article_detail_bean_info);
+  }
+}

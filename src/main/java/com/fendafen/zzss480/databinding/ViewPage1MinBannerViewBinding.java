@@ -1,0 +1,60 @@
+package com.fendafen.zzss480.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendafen.zzss480.R;
+
+/**
+ * Exposes only the banner image; its CardView root is reached through getRoot().
+ */
+public abstract class ViewPage1MinBannerViewBinding extends ViewDataBinding {
+  public final ImageView minAdImg;
+
+  protected ViewPage1MinBannerViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView minAdImg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.minAdImg = minAdImg;
+  }
+
+  public static ViewPage1MinBannerViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Uses the default DataBindingComponent; when attachToRoot is false, root only supplies layout
+    // params.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ViewPage1MinBannerViewBinding inflate(LayoutInflater inflater) {
+    // No parent is given, so the caller must attach getRoot() to a container.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewPage1MinBannerViewBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<ViewPage1MinBannerViewBinding>inflateInternal(inflater, R.layout.view_page_1_min_banner_view, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  public static ViewPage1MinBannerViewBinding inflate(LayoutInflater inflater,
+      Object component) {
+    // A null parent means the root's XML layout params are not applied until it is added to a
+    // container.
+    return ViewDataBinding.<ViewPage1MinBannerViewBinding>inflateInternal(inflater, R.layout.view_page_1_min_banner_view, null, false, component);
+  }
+
+  public static ViewPage1MinBannerViewBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewPage1MinBannerViewBinding bind(View view, Object component) {
+    // The cast holds only when view is the root of view_page_1_min_banner_view.
+    return (ViewPage1MinBannerViewBinding)bind(component, view, R.layout.view_page_1_min_banner_view);
+  }
+}

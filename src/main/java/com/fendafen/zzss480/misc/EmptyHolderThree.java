@@ -1,0 +1,4 @@
+package com.fendafen.zzss480.misc;
+
+public final class EmptyHolderThree {
+}

@@ -1,0 +1,16 @@
+package com.fendafen.zzss480.rxbus.events.comment;
+
+/**
+ * Holds the id as given; there is no setter, so it never changes after construction.
+ */
+public class OnCommentLikeSuccessEvent {
+
+    private String id;
+    public OnCommentLikeSuccessEvent(String id){
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

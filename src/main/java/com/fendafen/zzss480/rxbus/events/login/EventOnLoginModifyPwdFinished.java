@@ -1,0 +1,9 @@
+package com.fendafen.zzss480.rxbus.events.login;
+
+/**
+ * Carries no data; receivers can only react to the event's arrival.
+ */
+public class EventOnLoginModifyPwdFinished {
+    public EventOnLoginModifyPwdFinished() {
+    }
+}

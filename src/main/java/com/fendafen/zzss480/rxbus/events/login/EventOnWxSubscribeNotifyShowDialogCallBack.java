@@ -1,0 +1,9 @@
+package com.fendafen.zzss480.rxbus.events.login;
+
+/**
+ * Carries no data; it is a separate type from the ...OfMine variant.
+ */
+public class EventOnWxSubscribeNotifyShowDialogCallBack {
+    public EventOnWxSubscribeNotifyShowDialogCallBack() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.fendafen.zzss480.view.adapter.banner;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.widget.textview.PriceTextView;
+
+/**
+ * Holder for the tasting gift card item. It has the same views as MyViewHolder plus btnTasteNew.
+ * An id missing from the layout leaves its field null.
+ */
+public class MyAllViewHolder extends RecyclerView.ViewHolder {
+	public View view;
+	public ImageView ivGoodsCover;
+	public TextView tvGiftName;
+	public TextView tvGiftPrice;
+	public PriceTextView tvPrice;
+	public TextView tvTasteValue;
+	public Button btnTasteNew;
+
+	public MyAllViewHolder(View itemView) {
+		super(itemView);
+		this.view = itemView;
+		ivGoodsCover = itemView.findViewById(R.id.ivGoodsCover);
+		tvGiftName = itemView.findViewById(R.id.tvGiftName);
+		tvGiftPrice = itemView.findViewById(R.id.tvGiftPrice);
+		tvPrice = itemView.findViewById(R.id.tvPrice);
+		tvTasteValue = itemView.findViewById(R.id.tvTasteValue);
+		btnTasteNew = itemView.findViewById(R.id.btnTasteNew);
+	}
+}

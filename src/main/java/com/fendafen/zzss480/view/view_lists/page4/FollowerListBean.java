@@ -1,0 +1,162 @@
+package com.fendafen.zzss480.view.view_lists.page4;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.databinding.ViewPage4FollowerListItemBinding;
+import com.fendafen.zzss480.global.S;
+import com.fendafen.zzss480.global.network.NetKey;
+import com.fendafen.zzss480.object.json_struct.user_center.FollowerInfo;
+import com.fendafen.zzss480.utility.Util;
+import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
+
+/**
+ * Row for a follower. Status "1" and "3" show 关注, "2" shows 已关注 and "4" shows 相互关注.
+ */
+public class FollowerListBean extends BaseRecyclerViewBean implements NetKey {
+
+    FollowerInfo info;
+    Context context;
+    boolean showBtn;
+    public FollowerListBean(Context context,FollowerInfo info, boolean showBtn) {
+        this.context = context;
+        this.info = info ;
+        this.showBtn = showBtn;
+    }
+
+    public FollowerInfo getInfo() {
+        return info;
+    }
+
+    @Override
+    public int getViewType() {
+        return R.layout.view_page_4_follower_list_item;
+    }
+
+    @Override
+    public void onViewDataBinding(ViewDataBinding binding) {
+        if (binding instanceof ViewPage4FollowerListItemBinding) {
+            ViewPage4FollowerListItemBinding b = (ViewPage4FollowerListItemBinding) binding;
+
+            b.head.setUrl(info.head);
+            b.name.setText(info.nick);
+
+            if(showBtn) {
+                // The listener reads info.status when it is tapped, not when it is bound. After a
+                // successful call, the next tap therefore does the opposite action.
+                b.btn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // On "success" the status moves 1→2, 3→4, 2→1 and 4→3. Any other reply is
+                        // shown as a toast and the status stays as it was. Unknown status values
+                        // do nothing.
+                        switch (info.status) {
+                            case "1":
+                                // 请求关注
+                                S.followUser(info.id, new S.StringCallBack() {
+                                    @Override
+                                    public void callBack(String v) {
+                                        if("success".equals(v)) {
+                                            info.status = "2";
+                                            // The status is changed in place, and then the whole
+                                            // list is rebound so this button redraws with its new
+                                            // text and colors.
+                                            baseRecyclerView.notifyDataSetChanged();
+                                        } else {
+                                            Util.showToast(context, v);
+                                        }
+                                    }
+                                });
+                                break;
+
+                            case "3":
+                                // 请求关注
+                                S.record.rec101("13719");
+                                // The event is recorded before the request, so it is logged even
+                                // when the follow fails. Only "3" and "4" record events in this
+                                // list.
+                                S.followUser(info.id, new S.StringCallBack() {
+                                    @Override
+                                    public void callBack(String v) {
+                                        if("success".equals(v)) {
+                                            info.status = "4";
+                                            baseRecyclerView.notifyDataSetChanged();
+                                        } else {
+                                            Util.showToast(context, v);
+                                        }
+                                    }
+                                });
+                                break;
+
+                            case "2":
+                                // 请求取消关注
+                                S.unfollowUser(info.id, new S.StringCallBack() {
+                                    @Override
+                                    public void callBack(String v) {
+                                        if("success".equals(v)) {
+                                            info.status = "1";
+                                            baseRecyclerView.notifyDataSetChanged();
+                                        } else {
+                                            Util.showToast(context, v);
+                                        }
+                                    }
+                                });
+                                break;
+
+                            case "4":
+                                // 请求取消相互关注
+                                S.record.rec101("13720");
+                                // The event is recorded before the request, so it is logged
+                                // whatever the reply.
+                                S.unfollowUser(info.id, new S.StringCallBack() {
+                                    @Override
+                                    public void callBack(String v) {
+                                        if("success".equals(v)) {
+                                            info.status = "3";
+                                            baseRecyclerView.notifyDataSetChanged();
+                                        } else {
+                                            Util.showToast(context, v);
+                                        }
+                                    }
+                                });
+                                break;
+                        }
+                    }
+                });
+
+                // An unknown status leaves the button's text and colors as they were, but
+                // drawDefault still runs.
+                switch (info.status) {
+                    case "1":
+                    case "3":
+                        b.btn.setText("关注");
+                        b.btn.setTColor(context.getResources().getColor(R.color.white));
+                        b.btn.setBorderColor(context.getResources().getColor(R.color.theme_color_main));
+                        b.btn.setBodyColor(context.getResources().getColor(R.color.theme_color_main));
+                        break;
+
+                    case "2":
+                        b.btn.setText("已关注");
+                        b.btn.setTColor(context.getResources().getColor(R.color.white));
+                        b.btn.setBorderColor(context.getResources().getColor(R.color.theme_color_main));
+                        b.btn.setBodyColor(context.getResources().getColor(R.color.theme_color_main));
+                        break;
+
+                    case "4":
+                        b.btn.setText("相互关注");
+                        b.btn.setTColor(context.getResources().getColor(R.color.order_border));
+                        b.btn.setBorderColor(context.getResources().getColor(R.color.order_border));
+                        b.btn.setBodyColor(context.getResources().getColor(R.color.white));
+                        break;
+                }
+                // Runs after the text and colors are set.
+                b.btn.drawDefault();
+            } else {
+                // When showBtn is false, the button is hidden and no click handling is attached.
+                b.btn.setVisibility(View.GONE);
+            }
+        }
+    }
+}
