@@ -1,6 +1,516 @@
 package com.fendafen.zzss480;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fendafen.zzss480.databinding.ActivityBrandDetailBeanCommentBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityBrandDetailBeanHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityBrandDetailBeanHeaderCardBottomBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityBrandDetailBeanHeaderCardMidBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityBrandDetailBeanHeaderCardTopBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityBrandDetailBeanPicsBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityBrandDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityBrandDetailBottomBarBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityBrandDetailHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityBuyRedPacketBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityChoosePreferBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityCommentDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityCommentToBeAdBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityConfirmOrderOfExpressBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityConfirmOrderOfSrpBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityConfirmOrderOfTaskBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityConfirmOrderSelectRedPacketBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityCouponGoodsLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityCrabLegsConvertCouponDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityCrabLegsConvertDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityCrabLegsConvertPageBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityCrabLegsConvertRecordBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityCrabLegsMallBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityCrabLegsMallHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDetailMixBeanHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDetailMixBeanHeaderChildGoodsCustomBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDetailMixBeanHeaderChildGoodsFixedBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDetailSrpBeanHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDetailSrpBeanHeaderCardFetBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDetailSrpBeanHeaderCardMixBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDetailSrpBeanHeaderCardTopBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDetailSrpBeanHeaderCouponBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDetailSrpBeanHeaderGiftBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDetailSrpBeanHeaderTasteNewBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityEvaluateGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityExpressDetailBeanHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityExpressDetailBeanHeaderCardMidBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityExpressDetailBeanHeaderCardTopBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityFansSayDetailHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityFoldCommentsBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityForumDetailsBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityForumFansSayBannerBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityForumFansSayBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityFragment1MainPackageBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityFragment1OptionalDivisionListBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityFragment1ShoppingFooterViewBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityGoodsEvaluateListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityGoodsNewBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityGoodsNewFotterBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityGoodsNewHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityGoodsNewItemBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityGoodsNewItemBindingSw240dpImpl;
+import com.fendafen.zzss480.databinding.ActivityGoodsNewItemBindingSw370dpImpl;
+import com.fendafen.zzss480.databinding.ActivityGoodsNewItemsBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityGoodsNewTopInfoBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityLayerHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityLoginByPasswordBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityLoginBySmsCodeBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityLoginFindPasswordBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityLoginSuccessByCodeAndSetPwdBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityLookMachinesInStockBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityMachineListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityMineGoodsCommentBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityModifyMobileBindNewNumberBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityModifyMobileOneKeyVerifyBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityMyCommentsBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityMyCouponHistoryListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityMyCouponListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityNewUserWelfareBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityOtherFetListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityPostTypeListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityPostsDetailBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityPostsDetailFinishedBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityPrizeItemBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityPrizePostDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityPublishPostBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityPublishPostBottomLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityPublishPostSelectImgAddBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityPublishPostSelectImgBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityQrCodeListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityQuestionnaireDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityQuestionnaireListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityResetPasswordLastPageBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityResetPasswordOneKeyVerifyBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityRetailFetChangeBindingImpl;
+import com.fendafen.zzss480.databinding.ActivitySearchGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.ActivitySearchGoodsItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivitySearchGoodsItemForResultBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivitySearchGoodsResultBindingImpl;
+import com.fendafen.zzss480.databinding.ActivitySearchInputBindingImpl;
+import com.fendafen.zzss480.databinding.ActivitySearchResultForHomeBindingImpl;
+import com.fendafen.zzss480.databinding.ActivitySearchResultLookAllForHomeBindingImpl;
+import com.fendafen.zzss480.databinding.ActivitySelectRecommendGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.ActivitySwitchStationListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTaskCenterBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTaskPrizeListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTaskPrizeListItemBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftDetailBottomViewBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftDetailItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftDetailMidViewBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftDetailPriceViewBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftDetailTopInfoBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftGoodsBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftLevelBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftLevelBottomBarBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftLevelCardBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftLevelItemBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftLevelNulllistBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftTopInfoBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTasteNewGiftTopInfoLevelBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTestCenterItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTestCenterListBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTestCenterMarketBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTestCenterMarketItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTestCenterTopInfoBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTestDemoBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTestHistoryItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTestProductCenterBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTestProductHistoryBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTopicDetailHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTopicListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityValidateMobileByCodeBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityViewPage5ForumHomeFragmentBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityViewPage5HomeFragmentHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityViewPage5SearchResultsBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityWxAuthorizeLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityWxLoginAndBindMobileBindingImpl;
+import com.fendafen.zzss480.databinding.AlertCartDeleteGoodsDialogBindingImpl;
+import com.fendafen.zzss480.databinding.AlertCartRefreshStockDialogBindingImpl;
+import com.fendafen.zzss480.databinding.AlertConvertCouponBindingImpl;
+import com.fendafen.zzss480.databinding.AlertLogOutDialogLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.AlertMachineStatusTipsDialogBindingImpl;
+import com.fendafen.zzss480.databinding.AlertOrderStockChangedDialogBindingImpl;
+import com.fendafen.zzss480.databinding.AlertPlusGoodsDialogBindingImpl;
+import com.fendafen.zzss480.databinding.AlertSiteeInfoDialogBindingImpl;
+import com.fendafen.zzss480.databinding.AlertUserLevelTipsDialogBindingImpl;
+import com.fendafen.zzss480.databinding.AlertViewPickUpCodeBindingImpl;
+import com.fendafen.zzss480.databinding.AlertViewRedPacketBuySuccessBindingImpl;
+import com.fendafen.zzss480.databinding.AlertViewRefundDialogBindingImpl;
+import com.fendafen.zzss480.databinding.AlertViewRefundFailDialogBindingImpl;
+import com.fendafen.zzss480.databinding.AlertViewWelfareReceiveSuccessBindingImpl;
+import com.fendafen.zzss480.databinding.BannerCustomHomeAdLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.BannerCustomLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.BottomSheetDialogButtonViewBindingImpl;
+import com.fendafen.zzss480.databinding.BuyGoodsListShowCoverViewBindingImpl;
+import com.fendafen.zzss480.databinding.BuyGoodsSelectCouponChildItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.BuyGoodsSelectCouponCoverViewBindingImpl;
+import com.fendafen.zzss480.databinding.BuyGoodsSelectCouponItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.BuyGoodsSelectCouponItemBeanContentViewBindingImpl;
+import com.fendafen.zzss480.databinding.BuyGoodsSelectRedPacketChildItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.BuyGoodsSelectRedPacketItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.BuyGoodsSelectRedPacketItemBeanContentNewViewBindingImpl;
+import com.fendafen.zzss480.databinding.BuyGoodsSelectRedPacketItemBeanContentViewBindingImpl;
+import com.fendafen.zzss480.databinding.BuyGoodsSelectRedPacketListItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.BuyRedPacketChildBeanBindingImpl;
+import com.fendafen.zzss480.databinding.BuyRedPacketChildItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.BuyRedPacketPayWayBeanBindingImpl;
+import com.fendafen.zzss480.databinding.BuyRedPacketTopItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.CommentBottomBarViewBindingImpl;
+import com.fendafen.zzss480.databinding.CommonSheetDialogBindingImpl;
+import com.fendafen.zzss480.databinding.CrabLegsChangeGoodsAreaBindingImpl;
+import com.fendafen.zzss480.databinding.CustomFotterItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.DialogEvaluateGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.DialogFragmentSelectMachineBindingImpl;
+import com.fendafen.zzss480.databinding.DialogTasteNewTestCardEntryBindingImpl;
+import com.fendafen.zzss480.databinding.FansSayAdItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.FansSayHomeLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.FansSayItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.FansSayItemHeaderBeanBindingImpl;
+import com.fendafen.zzss480.databinding.FansSayItemHomeBeanBindingImpl;
+import com.fendafen.zzss480.databinding.FetArticleCommentBindingImpl;
+import com.fendafen.zzss480.databinding.FetArticleCommentDetailBindingImpl;
+import com.fendafen.zzss480.databinding.FloatViewOfPickUpBindingImpl;
+import com.fendafen.zzss480.databinding.FloatViewOfPushBindingImpl;
+import com.fendafen.zzss480.databinding.FloatViewPermissionIntroduceBindingImpl;
+import com.fendafen.zzss480.databinding.FloatWindowOfHomeRemindBindingImpl;
+import com.fendafen.zzss480.databinding.ForumFansSayDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ForumFansSayHomeLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ForumGoodsCommentLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.FragmentCommentsAlreadyBindingImpl;
+import com.fendafen.zzss480.databinding.FragmentCommentsToBeBindingImpl;
+import com.fendafen.zzss480.databinding.FragmentCouponDialogViewBindingImpl;
+import com.fendafen.zzss480.databinding.FragmentCouponListOfAllBindingImpl;
+import com.fendafen.zzss480.databinding.FragmentHomeChildNullBindingImpl;
+import com.fendafen.zzss480.databinding.FullbrowerBindingImpl;
+import com.fendafen.zzss480.databinding.GoodsDetailBottomBarBindingImpl;
+import com.fendafen.zzss480.databinding.GuidePage3FragmentBindingImpl;
+import com.fendafen.zzss480.databinding.GuidePage3FragmentPermissionOptionsBindingImpl;
+import com.fendafen.zzss480.databinding.ItemBeanQuestionnaireBindingImpl;
+import com.fendafen.zzss480.databinding.ItemBuyGoodsSelectCouponNullBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemBuyGoodsSelectCouponTabTitleBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemBuyGoodsSelectRedPacketTabTitleBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemChildGoodsExpressOrderBindingImpl;
+import com.fendafen.zzss480.databinding.ItemCommentDetailNoReplayBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemCommentDetailReplayBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemCommentDetailTopBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemCommonTextBindingImpl;
+import com.fendafen.zzss480.databinding.ItemCouponExpiredBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemCouponNewUserBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemCrabLegsConvertRecordBindingImpl;
+import com.fendafen.zzss480.databinding.ItemFetListBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemFoldGoodsCommentBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemFoldGoodsCommentTipsBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsCommentImgAddBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsCommentImgBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsDetailJoinMixBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsEvaluateBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsEvaluateImgBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsEvaluateListHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsEvaluateListInfoBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsEvaluateListScoreBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsEvaluateListTabBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsEvaluateMoreBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsOneBuyBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsOrderDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ItemHomeChildNullBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemHomeFreeBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemHomeFreeOfSrpBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemLookMachinesInStockBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemLookMachinesNoStockBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemMyCouponListBindingImpl;
+import com.fendafen.zzss480.databinding.ItemMyCouponListEndLookMoreBindingImpl;
+import com.fendafen.zzss480.databinding.ItemMyCouponListGoodsBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemMyCouponWeChatGuideBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemMyRedPacketBindingImpl;
+import com.fendafen.zzss480.databinding.ItemMyRedPacketListToBuyBindingImpl;
+import com.fendafen.zzss480.databinding.ItemNewUserWelfareBottomBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemNewUserWelfareCouponItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemNewUserWelfareMainBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemNormalCommentLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ItemNormalFetBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemNormalFetBeanForQrcodeBindingImpl;
+import com.fendafen.zzss480.databinding.ItemOrderDetailStatusAddressBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemOtherFetBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemQuestionnairePrizeBindingImpl;
+import com.fendafen.zzss480.databinding.ItemReportSheetDialogBindingImpl;
+import com.fendafen.zzss480.databinding.ItemSearchResultGoodsBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemSearchResultMessageBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemSearchResultTabTitleBarBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemSearchResultTopicBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemSelectGoodsBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemSheetDialogBindingImpl;
+import com.fendafen.zzss480.databinding.ItemSheetDialogHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ItemSrpCodeGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.ItemSrpCodeGoodsChildBindingImpl;
+import com.fendafen.zzss480.databinding.LayoutSatisfiedDegreeBindingImpl;
+import com.fendafen.zzss480.databinding.LegsRuleDialogFragmentBindingImpl;
+import com.fendafen.zzss480.databinding.LocationBarViewBindingImpl;
+import com.fendafen.zzss480.databinding.LocationBarViewHomeBindingImpl;
+import com.fendafen.zzss480.databinding.MallItemCouponBeanBindingImpl;
+import com.fendafen.zzss480.databinding.MallItemCouponListBindingImpl;
+import com.fendafen.zzss480.databinding.MallItemDetailCouponBindingImpl;
+import com.fendafen.zzss480.databinding.MallItemDetailGoodsCoverBindingImpl;
+import com.fendafen.zzss480.databinding.MallItemDetailGoodsInfoBindingImpl;
+import com.fendafen.zzss480.databinding.MallItemDetailGoodsParamBindingImpl;
+import com.fendafen.zzss480.databinding.MallItemGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.MallItemGoodsListBindingImpl;
+import com.fendafen.zzss480.databinding.MallItemTopInfoBindingImpl;
+import com.fendafen.zzss480.databinding.MixDetailCustomChildBeanBindingImpl;
+import com.fendafen.zzss480.databinding.NormalNullBeanBindingImpl;
+import com.fendafen.zzss480.databinding.NormalTopSearchLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.OpenMapAppsDialogBindingImpl;
+import com.fendafen.zzss480.databinding.OrderDetailBottomBarViewBindingImpl;
+import com.fendafen.zzss480.databinding.OrderDetailBottomBeanBindingImpl;
+import com.fendafen.zzss480.databinding.OrderDetailPriceInfoBeanBindingImpl;
+import com.fendafen.zzss480.databinding.OrderDetailSheetDialogBindingImpl;
+import com.fendafen.zzss480.databinding.OrderGiftGoodsItemBindingImpl;
+import com.fendafen.zzss480.databinding.OrderListEmptyViewBeanBindingImpl;
+import com.fendafen.zzss480.databinding.PayWayDialogBindingImpl;
+import com.fendafen.zzss480.databinding.PickUpCodeGoodsItemOfSrpBindingImpl;
+import com.fendafen.zzss480.databinding.PickUpCodeItemOfSrpBindingImpl;
+import com.fendafen.zzss480.databinding.PostDetailGoodsItemLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.QrcodeDetailGoodsItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.QrcodeDetailGoodsItemChildBeanBindingImpl;
+import com.fendafen.zzss480.databinding.QuestionnaireAlreadyListItemBindingImpl;
+import com.fendafen.zzss480.databinding.QuestionnaireViewItemMatrixSelectMultDoneBindingImpl;
+import com.fendafen.zzss480.databinding.QuestionnaireViewItemMatrixSelectSingleDoneBindingImpl;
+import com.fendafen.zzss480.databinding.QunaCodeCardBindingImpl;
+import com.fendafen.zzss480.databinding.QunaQrCodeDetailBindingImpl;
+import com.fendafen.zzss480.databinding.QunaQrCodeOfActivationBindingImpl;
+import com.fendafen.zzss480.databinding.QunaQrCodeOfMarketGoodsInfoBindingImpl;
+import com.fendafen.zzss480.databinding.QunaRequestFinishBindingImpl;
+import com.fendafen.zzss480.databinding.QunaRequestOutGoodsPageBindingImpl;
+import com.fendafen.zzss480.databinding.QunaRequestOutGoodsPageOfMarketBindingImpl;
+import com.fendafen.zzss480.databinding.RecommendGoodsItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.RefundReasonDialogFragmentBindingImpl;
+import com.fendafen.zzss480.databinding.RefundReasonItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ReportBottomSheetDialogBindingImpl;
+import com.fendafen.zzss480.databinding.ReportReasonSheetDialogBindingImpl;
+import com.fendafen.zzss480.databinding.RvItemSpaceViewBindingImpl;
+import com.fendafen.zzss480.databinding.SelectMachineItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.SplashGoodsItemBindingImpl;
+import com.fendafen.zzss480.databinding.SplashGoodsItemChildBindingImpl;
+import com.fendafen.zzss480.databinding.SrpDetailGiftChildBindingImpl;
+import com.fendafen.zzss480.databinding.SwitchStationCityBeanBindingImpl;
+import com.fendafen.zzss480.databinding.SwitchStationItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.TabViewOfSrpHomeBindingImpl;
+import com.fendafen.zzss480.databinding.TaskCenterItemBuyGoodsTaskBindingImpl;
+import com.fendafen.zzss480.databinding.TaskCenterItemChildBuyGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.TaskCenterItemChildDoTaskBindingImpl;
+import com.fendafen.zzss480.databinding.TaskCenterItemChildGoodsBeanBindingImpl;
+import com.fendafen.zzss480.databinding.TaskCenterItemDoTaskBindingImpl;
+import com.fendafen.zzss480.databinding.TaskCenterItemLegsChangeBindingImpl;
+import com.fendafen.zzss480.databinding.TaskCenterItemNewUserTaskBindingImpl;
+import com.fendafen.zzss480.databinding.TaskCenterItemSignInBindingImpl;
+import com.fendafen.zzss480.databinding.TaskCenterItemUserInfoBindingImpl;
+import com.fendafen.zzss480.databinding.TastePointPriceLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.TopicItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.TopicLabelItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.UpdateAgeDialogItemLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.UpdateAgeDialogLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.UpdateBirthdayDialogLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.UpdateUserInfoDialogLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ViewArticleCommentItemMineBindingImpl;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanImageSrpBindingImpl;
+import com.fendafen.zzss480.databinding.ViewBottomBarConfirmOrderBindingImpl;
+import com.fendafen.zzss480.databinding.ViewCardCxlbBindingImpl;
+import com.fendafen.zzss480.databinding.ViewCardQuestionnaireEntryBindingImpl;
+import com.fendafen.zzss480.databinding.ViewCardQuestionnaireEntryGradientBindingImpl;
+import com.fendafen.zzss480.databinding.ViewCardTasteGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.ViewCardXppcBindingImpl;
+import com.fendafen.zzss480.databinding.ViewCardXptjBindingImpl;
+import com.fendafen.zzss480.databinding.ViewDisplayLayerBindingImpl;
+import com.fendafen.zzss480.databinding.ViewEmptyBindingImpl;
+import com.fendafen.zzss480.databinding.ViewFetCommentItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewGoodsOrderItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewInfoCenterGroupItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewInfoCenterItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewInfoCenterItemChatBindingImpl;
+import com.fendafen.zzss480.databinding.ViewListRefreshBindingImpl;
+import com.fendafen.zzss480.databinding.ViewMineItem3BindingImpl;
+import com.fendafen.zzss480.databinding.ViewNewUserGiftBindingImpl;
+import com.fendafen.zzss480.databinding.ViewNewUserGiftCouponBindingImpl;
+import com.fendafen.zzss480.databinding.ViewNewUserGiftCouponChild2BindingImpl;
+import com.fendafen.zzss480.databinding.ViewNewUserGiftCouponChildBindingImpl;
+import com.fendafen.zzss480.databinding.ViewNoticeBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailBottomBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailCouponBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailExpressBottomBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailExpressListBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailExpressListItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailExpressUserInfoBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailGoodsListBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailReceiveAddressBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailRedPacketBottomBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailRedPacketItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailRedPacketItemClosedBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailRedPacketListBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderPlusGoodsChildItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderPlusGoodsItemDialogBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrdersListItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrdersListReceivedItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1ArticleCommentBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1ArticleCommentDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1ArticleDetailFetBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1ArticleDetailSrpBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1BannerViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1BindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1BrandListViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1FuncAreaBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1H5AreaBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1HotNewsViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1MinBannerViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1PreCodeItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1PreCodeViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1SearchBarTopBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1SplashGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1TasteNewViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2BindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2BottomReduceLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2BoughtGoodsAreaBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2FetSearchBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2FetSearchResultBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2NewGoodsAreaBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2NewGoodsItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2TopCouponLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2TopFetInfoLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3BindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3RefundCoverViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3RefundCoverViewItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3RefundNewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3RefundNewGoodsCardBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3RefundOfExpressBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartPayExpressSuccessBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartPaySuccessBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4AboutBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4AddressAddBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4AddressBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4AddressEditBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4AddressItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4BindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4BrandZoneItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4BrandZoneSearchListHeadBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4BrandZoneSearchListItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4ChatItemFriendImageBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4ChatItemFriendTextBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4ChatItemMeImageBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4ChatItemMeTextBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4ChatItemTimeBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CommentDetailContentItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CommentDetailGoodsItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CommentDetailOptionsItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CommentDetailStarItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CommentsAlreadyItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CommentsToBeItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CrabLegsHistoryBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CrabLegsHistoryBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CrabLegsHistoryHeaderBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4DoGoodsCommentBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4ExpressDetailsBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4FollowListItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4FollowerListItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4HeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4MyOrdersBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4MyTopicAlreadyCreatedBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4MyTopicBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4MyTopicConcernBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4MyTopicHaveParticipatedBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4OrderDetailOfExpressNewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4OrderDetailOfMarketBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4OrderDetailOfRedPacketBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4OrderDetailOfSrpBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4PreCodeItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4PreCodeViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4PrivacySetBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4QuestionnaireViewItemMatrixSelectMultBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4QuestionnaireViewItemMatrixSelectSingleBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4SecurityBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4SelectAddressBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4SettingBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4UserCenterBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4UserCenterListHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4UserCenterListItemFetBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4UserCenterListItemMapBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4UserCenterListItemNormalBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4UserinfoBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4UserinfoUsernameEditBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPageErrorViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewReceiveCouponAndRedPacketDialogBindingImpl;
+import com.fendafen.zzss480.databinding.ViewReplayPopBindingImpl;
+import com.fendafen.zzss480.databinding.ViewRetailFetChangeCityItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewRetailFetListItemTipsTitleBindingImpl;
+import com.fendafen.zzss480.databinding.ViewRetailFetListItemTitleBindingImpl;
+import com.fendafen.zzss480.databinding.ViewRetailFetTopSpaceBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartBottomBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartBoxItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartContentBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartCoverViewSplitPayBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartCoverViewSplitPayItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartExpiredItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartFetChildItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartFetParentItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartGoodExpiredItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartGoodNormalChildItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartGoodNormalItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartGoodSingleItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderAdBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderArticlesTopBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderCouponBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderCouponExpressBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderExpressHeaderBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderExtraGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderExtraGoodsChildBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderExtraGoodsNoStockBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderGoodsCardBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderGoodsCardOfTaskBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderGoodsChildItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderGoodsItem11BindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderGoodsItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderGoodsPopupItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderGoodsSturtItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderLegsRuleBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderLegsRuleGoodsItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderOtherCouponBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderPayWayItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderPlusGoodsBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderPointBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderRedPacketContentItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderRedPacketContentNewItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderRedPacketItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderRedPacketToBuyItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderRpChildBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderSrpHeaderBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderTasteGiftItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewSkuItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewSkuadItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewSplashAdvertiseBindingImpl;
+import com.fendafen.zzss480.databinding.ViewSrpDetailFetSwitchBindingImpl;
+import com.fendafen.zzss480.databinding.ViewSrpMixItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewSrpSkuItemGoodsLabelsLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ViewSrpSkuItemGoodsPriceLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ViewSrpTypeItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewWxFollowLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ViewWxFollowLayoutRectBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /*
  * Layout id constants that the data binder mapper uses to identify each generated layout.
@@ -562,4 +1072,5139 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ITEMSHEETDIALOGHEADER = 245;
 
+
+  /**
+   * 246 is the lowest value in the list and 494 the highest. That gives 494 - 246 + 1 = 249 values
+   * for the 249 constants, so there are no gaps and no repeats.
+   */
+  private static final int LAYOUT_ITEMSRPCODEGOODS = 246;
+
+  private static final int LAYOUT_ITEMSRPCODEGOODSCHILD = 247;
+
+  private static final int LAYOUT_LAYOUTSATISFIEDDEGREE = 248;
+
+  private static final int LAYOUT_LEGSRULEDIALOGFRAGMENT = 249;
+
+  private static final int LAYOUT_LOCATIONBARVIEW = 250;
+
+  private static final int LAYOUT_LOCATIONBARVIEWHOME = 251;
+
+  private static final int LAYOUT_MALLITEMCOUPONBEAN = 252;
+
+  private static final int LAYOUT_MALLITEMCOUPONLIST = 253;
+
+  private static final int LAYOUT_MALLITEMDETAILCOUPON = 254;
+
+  private static final int LAYOUT_MALLITEMDETAILGOODSCOVER = 255;
+
+  private static final int LAYOUT_MALLITEMDETAILGOODSINFO = 256;
+
+  private static final int LAYOUT_MALLITEMDETAILGOODSPARAM = 257;
+
+  private static final int LAYOUT_MALLITEMGOODS = 258;
+
+  private static final int LAYOUT_MALLITEMGOODSLIST = 259;
+
+  private static final int LAYOUT_MALLITEMTOPINFO = 260;
+
+  private static final int LAYOUT_MIXDETAILCUSTOMCHILDBEAN = 261;
+
+  private static final int LAYOUT_NORMALNULLBEAN = 262;
+
+  private static final int LAYOUT_NORMALTOPSEARCHLAYOUT = 263;
+
+  private static final int LAYOUT_OPENMAPAPPSDIALOG = 264;
+
+  private static final int LAYOUT_ORDERDETAILBOTTOMBARVIEW = 265;
+
+  private static final int LAYOUT_ORDERDETAILBOTTOMBEAN = 266;
+
+  private static final int LAYOUT_ORDERDETAILPRICEINFOBEAN = 267;
+
+  private static final int LAYOUT_ORDERDETAILSHEETDIALOG = 268;
+
+  private static final int LAYOUT_ORDERGIFTGOODSITEM = 269;
+
+  private static final int LAYOUT_ORDERLISTEMPTYVIEWBEAN = 270;
+
+  private static final int LAYOUT_PAYWAYDIALOG = 271;
+
+  private static final int LAYOUT_PICKUPCODEGOODSITEMOFSRP = 272;
+
+  private static final int LAYOUT_PICKUPCODEITEMOFSRP = 273;
+
+  private static final int LAYOUT_POSTDETAILGOODSITEMLAYOUT = 274;
+
+  private static final int LAYOUT_QRCODEDETAILGOODSITEMBEAN = 275;
+
+  private static final int LAYOUT_QRCODEDETAILGOODSITEMCHILDBEAN = 276;
+
+  private static final int LAYOUT_QUESTIONNAIREALREADYLISTITEM = 277;
+
+  private static final int LAYOUT_QUESTIONNAIREVIEWITEMMATRIXSELECTMULTDONE = 278;
+
+  private static final int LAYOUT_QUESTIONNAIREVIEWITEMMATRIXSELECTSINGLEDONE = 279;
+
+  private static final int LAYOUT_QUNACODECARD = 280;
+
+  private static final int LAYOUT_QUNAQRCODEDETAIL = 281;
+
+  private static final int LAYOUT_QUNAQRCODEOFACTIVATION = 282;
+
+  private static final int LAYOUT_QUNAQRCODEOFMARKETGOODSINFO = 283;
+
+  private static final int LAYOUT_QUNAREQUESTFINISH = 284;
+
+  private static final int LAYOUT_QUNAREQUESTOUTGOODSPAGE = 285;
+
+  private static final int LAYOUT_QUNAREQUESTOUTGOODSPAGEOFMARKET = 286;
+
+  private static final int LAYOUT_RECOMMENDGOODSITEMBEAN = 287;
+
+  private static final int LAYOUT_REFUNDREASONDIALOGFRAGMENT = 288;
+
+  private static final int LAYOUT_REFUNDREASONITEMBEAN = 289;
+
+  private static final int LAYOUT_REPORTBOTTOMSHEETDIALOG = 290;
+
+  private static final int LAYOUT_REPORTREASONSHEETDIALOG = 291;
+
+  private static final int LAYOUT_RVITEMSPACEVIEW = 292;
+
+  private static final int LAYOUT_SELECTMACHINEITEMBEAN = 293;
+
+  private static final int LAYOUT_SPLASHGOODSITEM = 294;
+
+  private static final int LAYOUT_SPLASHGOODSITEMCHILD = 295;
+
+  private static final int LAYOUT_SRPDETAILGIFTCHILD = 296;
+
+  private static final int LAYOUT_SWITCHSTATIONCITYBEAN = 297;
+
+  private static final int LAYOUT_SWITCHSTATIONITEMBEAN = 298;
+
+  private static final int LAYOUT_TABVIEWOFSRPHOME = 299;
+
+  private static final int LAYOUT_TASKCENTERITEMBUYGOODSTASK = 300;
+
+  private static final int LAYOUT_TASKCENTERITEMCHILDBUYGOODS = 301;
+
+  private static final int LAYOUT_TASKCENTERITEMCHILDDOTASK = 302;
+
+  private static final int LAYOUT_TASKCENTERITEMCHILDGOODSBEAN = 303;
+
+  private static final int LAYOUT_TASKCENTERITEMDOTASK = 304;
+
+  private static final int LAYOUT_TASKCENTERITEMLEGSCHANGE = 305;
+
+  private static final int LAYOUT_TASKCENTERITEMNEWUSERTASK = 306;
+
+  private static final int LAYOUT_TASKCENTERITEMSIGNIN = 307;
+
+  private static final int LAYOUT_TASKCENTERITEMUSERINFO = 308;
+
+  private static final int LAYOUT_TASTEPOINTPRICELAYOUT = 309;
+
+  private static final int LAYOUT_TOPICITEMBEAN = 310;
+
+  private static final int LAYOUT_TOPICLABELITEMBEAN = 311;
+
+  private static final int LAYOUT_UPDATEAGEDIALOGITEMLAYOUT = 312;
+
+  private static final int LAYOUT_UPDATEAGEDIALOGLAYOUT = 313;
+
+  private static final int LAYOUT_UPDATEBIRTHDAYDIALOGLAYOUT = 314;
+
+  private static final int LAYOUT_UPDATEUSERINFODIALOGLAYOUT = 315;
+
+  private static final int LAYOUT_VIEWARTICLECOMMENTITEMMINE = 316;
+
+  private static final int LAYOUT_VIEWARTICLEDETAILBEANIMAGESRP = 317;
+
+  private static final int LAYOUT_VIEWBOTTOMBARCONFIRMORDER = 318;
+
+  private static final int LAYOUT_VIEWCARDCXLB = 319;
+
+  private static final int LAYOUT_VIEWCARDQUESTIONNAIREENTRY = 320;
+
+  private static final int LAYOUT_VIEWCARDQUESTIONNAIREENTRYGRADIENT = 321;
+
+  private static final int LAYOUT_VIEWCARDTASTEGOODS = 322;
+
+  private static final int LAYOUT_VIEWCARDXPPC = 323;
+
+  private static final int LAYOUT_VIEWCARDXPTJ = 324;
+
+  private static final int LAYOUT_VIEWDISPLAYLAYER = 325;
+
+  private static final int LAYOUT_VIEWEMPTY = 326;
+
+  private static final int LAYOUT_VIEWFETCOMMENTITEM = 327;
+
+  private static final int LAYOUT_VIEWGOODSORDERITEM = 328;
+
+  private static final int LAYOUT_VIEWINFOCENTERGROUPITEM = 329;
+
+  private static final int LAYOUT_VIEWINFOCENTERITEM = 330;
+
+  private static final int LAYOUT_VIEWINFOCENTERITEMCHAT = 331;
+
+  private static final int LAYOUT_VIEWLISTREFRESH = 332;
+
+  private static final int LAYOUT_VIEWMINEITEM3 = 333;
+
+  private static final int LAYOUT_VIEWNEWUSERGIFT = 334;
+
+  private static final int LAYOUT_VIEWNEWUSERGIFTCOUPON = 335;
+
+  private static final int LAYOUT_VIEWNEWUSERGIFTCOUPONCHILD = 336;
+
+  private static final int LAYOUT_VIEWNEWUSERGIFTCOUPONCHILD2 = 337;
+
+  private static final int LAYOUT_VIEWNOTICEBEAN = 338;
+
+  private static final int LAYOUT_VIEWORDERDETAILBOTTOMBEAN = 339;
+
+  private static final int LAYOUT_VIEWORDERDETAILCOUPONBEAN = 340;
+
+  private static final int LAYOUT_VIEWORDERDETAILEXPRESSBOTTOMBEAN = 341;
+
+  private static final int LAYOUT_VIEWORDERDETAILEXPRESSLISTBEAN = 342;
+
+  private static final int LAYOUT_VIEWORDERDETAILEXPRESSLISTITEMBEAN = 343;
+
+  private static final int LAYOUT_VIEWORDERDETAILEXPRESSUSERINFOBEAN = 344;
+
+  private static final int LAYOUT_VIEWORDERDETAILGOODSLISTBEAN = 345;
+
+  private static final int LAYOUT_VIEWORDERDETAILRECEIVEADDRESSBEAN = 346;
+
+  private static final int LAYOUT_VIEWORDERDETAILREDPACKETBOTTOMBEAN = 347;
+
+  private static final int LAYOUT_VIEWORDERDETAILREDPACKETITEMBEAN = 348;
+
+  private static final int LAYOUT_VIEWORDERDETAILREDPACKETITEMCLOSEDBEAN = 349;
+
+  private static final int LAYOUT_VIEWORDERDETAILREDPACKETLISTBEAN = 350;
+
+  private static final int LAYOUT_VIEWORDERPLUSGOODSCHILDITEM = 351;
+
+  private static final int LAYOUT_VIEWORDERPLUSGOODSITEMDIALOG = 352;
+
+  private static final int LAYOUT_VIEWORDERSLISTITEMBEAN = 353;
+
+  private static final int LAYOUT_VIEWORDERSLISTRECEIVEDITEMBEAN = 354;
+
+  /**
+   * The numbering jumps from 354 to 358 here. The three VIEWPAGE4MYTOPIC... constants further down
+   * hold 355 to 357, even though their names sort after this one.
+   */
+  private static final int LAYOUT_VIEWPAGE1 = 358;
+
+  private static final int LAYOUT_VIEWPAGE1ARTICLECOMMENT = 359;
+
+  private static final int LAYOUT_VIEWPAGE1ARTICLECOMMENTDETAIL = 360;
+
+  private static final int LAYOUT_VIEWPAGE1ARTICLEDETAILFET = 361;
+
+  private static final int LAYOUT_VIEWPAGE1ARTICLEDETAILSRP = 362;
+
+  private static final int LAYOUT_VIEWPAGE1BANNERVIEW = 363;
+
+  private static final int LAYOUT_VIEWPAGE1BRANDLISTVIEW = 364;
+
+  private static final int LAYOUT_VIEWPAGE1FUNCAREA = 365;
+
+  private static final int LAYOUT_VIEWPAGE1H5AREA = 366;
+
+  private static final int LAYOUT_VIEWPAGE1HOTNEWSVIEW = 367;
+
+  private static final int LAYOUT_VIEWPAGE1MINBANNERVIEW = 368;
+
+  private static final int LAYOUT_VIEWPAGE1PRECODEITEM = 369;
+
+  private static final int LAYOUT_VIEWPAGE1PRECODEVIEW = 370;
+
+  private static final int LAYOUT_VIEWPAGE1SEARCHBARTOP = 371;
+
+  private static final int LAYOUT_VIEWPAGE1SPLASHGOODS = 372;
+
+  private static final int LAYOUT_VIEWPAGE1TASTENEWVIEW = 373;
+
+  private static final int LAYOUT_VIEWPAGE2 = 374;
+
+  private static final int LAYOUT_VIEWPAGE2BOTTOMREDUCELAYOUT = 375;
+
+  private static final int LAYOUT_VIEWPAGE2BOUGHTGOODSAREA = 376;
+
+  private static final int LAYOUT_VIEWPAGE2FETSEARCH = 377;
+
+  private static final int LAYOUT_VIEWPAGE2FETSEARCHRESULT = 378;
+
+  private static final int LAYOUT_VIEWPAGE2NEWGOODSAREA = 379;
+
+  private static final int LAYOUT_VIEWPAGE2NEWGOODSITEM = 380;
+
+  private static final int LAYOUT_VIEWPAGE2TOPCOUPONLAYOUT = 381;
+
+  private static final int LAYOUT_VIEWPAGE2TOPFETINFOLAYOUT = 382;
+
+  private static final int LAYOUT_VIEWPAGE3 = 383;
+
+  private static final int LAYOUT_VIEWPAGE3REFUNDCOVERVIEW = 384;
+
+  private static final int LAYOUT_VIEWPAGE3REFUNDCOVERVIEWITEM = 385;
+
+  private static final int LAYOUT_VIEWPAGE3REFUNDNEW = 386;
+
+  private static final int LAYOUT_VIEWPAGE3REFUNDNEWGOODSCARD = 387;
+
+  private static final int LAYOUT_VIEWPAGE3REFUNDOFEXPRESS = 388;
+
+  private static final int LAYOUT_VIEWPAGE3SHOPPINGCART = 389;
+
+  private static final int LAYOUT_VIEWPAGE3SHOPPINGCARTPAYEXPRESSSUCCESS = 390;
+
+  private static final int LAYOUT_VIEWPAGE3SHOPPINGCARTPAYSUCCESS = 391;
+
+  private static final int LAYOUT_VIEWPAGE4 = 392;
+
+  private static final int LAYOUT_VIEWPAGE4ABOUT = 393;
+
+  private static final int LAYOUT_VIEWPAGE4ADDRESS = 394;
+
+  private static final int LAYOUT_VIEWPAGE4ADDRESSADD = 395;
+
+  private static final int LAYOUT_VIEWPAGE4ADDRESSEDIT = 396;
+
+  private static final int LAYOUT_VIEWPAGE4ADDRESSITEM = 397;
+
+  private static final int LAYOUT_VIEWPAGE4BRANDZONEITEM = 398;
+
+  private static final int LAYOUT_VIEWPAGE4BRANDZONESEARCHLISTHEAD = 399;
+
+  private static final int LAYOUT_VIEWPAGE4BRANDZONESEARCHLISTITEM = 400;
+
+  private static final int LAYOUT_VIEWPAGE4CHATITEMFRIENDIMAGE = 401;
+
+  private static final int LAYOUT_VIEWPAGE4CHATITEMFRIENDTEXT = 402;
+
+  private static final int LAYOUT_VIEWPAGE4CHATITEMMEIMAGE = 403;
+
+  private static final int LAYOUT_VIEWPAGE4CHATITEMMETEXT = 404;
+
+  private static final int LAYOUT_VIEWPAGE4CHATITEMTIME = 405;
+
+  private static final int LAYOUT_VIEWPAGE4COMMENTDETAILCONTENTITEMBEAN = 406;
+
+  private static final int LAYOUT_VIEWPAGE4COMMENTDETAILGOODSITEMBEAN = 407;
+
+  private static final int LAYOUT_VIEWPAGE4COMMENTDETAILOPTIONSITEMBEAN = 408;
+
+  private static final int LAYOUT_VIEWPAGE4COMMENTDETAILSTARITEMBEAN = 409;
+
+  private static final int LAYOUT_VIEWPAGE4COMMENTSALREADYITEM = 410;
+
+  private static final int LAYOUT_VIEWPAGE4COMMENTSTOBEITEM = 411;
+
+  private static final int LAYOUT_VIEWPAGE4CRABLEGSHISTORY = 412;
+
+  private static final int LAYOUT_VIEWPAGE4CRABLEGSHISTORYBEAN = 413;
+
+  private static final int LAYOUT_VIEWPAGE4CRABLEGSHISTORYHEADERBEAN = 414;
+
+  private static final int LAYOUT_VIEWPAGE4DOGOODSCOMMENT = 415;
+
+  private static final int LAYOUT_VIEWPAGE4EXPRESSDETAILS = 416;
+
+  /**
+   * These two are declared out of numeric order: FOLLOWERLISTITEM holds 418 and FOLLOWLISTITEM
+   * holds 417. Swapping the values to match declaration order would change which layout each
+   * number stands for.
+   */
+  private static final int LAYOUT_VIEWPAGE4FOLLOWERLISTITEM = 418;
+
+  private static final int LAYOUT_VIEWPAGE4FOLLOWLISTITEM = 417;
+
+  private static final int LAYOUT_VIEWPAGE4HEADER = 419;
+
+  private static final int LAYOUT_VIEWPAGE4MYORDERS = 420;
+
+  private static final int LAYOUT_VIEWPAGE4MYTOPIC = 421;
+
+  /**
+   * These three hold 355, 356 and 357. They fill the gap between VIEWORDERSLISTRECEIVEDITEMBEAN
+   * (354) and VIEWPAGE1 (358) rather than continuing from VIEWPAGE4MYTOPIC (421). The constant
+   * after them resumes at 422.
+   */
+  private static final int LAYOUT_VIEWPAGE4MYTOPICALREADYCREATED = 355;
+
+  private static final int LAYOUT_VIEWPAGE4MYTOPICCONCERN = 356;
+
+  private static final int LAYOUT_VIEWPAGE4MYTOPICHAVEPARTICIPATED = 357;
+
+  private static final int LAYOUT_VIEWPAGE4ORDERDETAILOFEXPRESSNEW = 422;
+
+  private static final int LAYOUT_VIEWPAGE4ORDERDETAILOFMARKET = 423;
+
+  private static final int LAYOUT_VIEWPAGE4ORDERDETAILOFREDPACKET = 424;
+
+  private static final int LAYOUT_VIEWPAGE4ORDERDETAILOFSRP = 425;
+
+  private static final int LAYOUT_VIEWPAGE4PRECODEITEM = 426;
+
+  private static final int LAYOUT_VIEWPAGE4PRECODEVIEW = 427;
+
+  private static final int LAYOUT_VIEWPAGE4PRIVACYSET = 428;
+
+  private static final int LAYOUT_VIEWPAGE4QUESTIONNAIREVIEWITEMMATRIXSELECTMULT = 429;
+
+  private static final int LAYOUT_VIEWPAGE4QUESTIONNAIREVIEWITEMMATRIXSELECTSINGLE = 430;
+
+  private static final int LAYOUT_VIEWPAGE4SECURITY = 431;
+
+  private static final int LAYOUT_VIEWPAGE4SELECTADDRESS = 432;
+
+  private static final int LAYOUT_VIEWPAGE4SETTING = 433;
+
+  private static final int LAYOUT_VIEWPAGE4USERCENTER = 434;
+
+  private static final int LAYOUT_VIEWPAGE4USERCENTERLISTHEADER = 435;
+
+  private static final int LAYOUT_VIEWPAGE4USERCENTERLISTITEMFET = 436;
+
+  private static final int LAYOUT_VIEWPAGE4USERCENTERLISTITEMMAP = 437;
+
+  private static final int LAYOUT_VIEWPAGE4USERCENTERLISTITEMNORMAL = 438;
+
+  private static final int LAYOUT_VIEWPAGE4USERINFO = 439;
+
+  private static final int LAYOUT_VIEWPAGE4USERINFOUSERNAMEEDIT = 440;
+
+  private static final int LAYOUT_VIEWPAGEERRORVIEW = 441;
+
+  private static final int LAYOUT_VIEWRECEIVECOUPONANDREDPACKETDIALOG = 442;
+
+  private static final int LAYOUT_VIEWREPLAYPOP = 443;
+
+  private static final int LAYOUT_VIEWRETAILFETCHANGECITYITEM = 444;
+
+  private static final int LAYOUT_VIEWRETAILFETLISTITEMTIPSTITLE = 445;
+
+  private static final int LAYOUT_VIEWRETAILFETLISTITEMTITLE = 446;
+
+  private static final int LAYOUT_VIEWRETAILFETTOPSPACEBEAN = 447;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTBOTTOM = 448;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTBOXITEM = 449;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTCONTENT = 450;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTCOVERVIEWSPLITPAY = 451;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTCOVERVIEWSPLITPAYITEM = 452;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTEXPIREDITEM = 453;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTFETCHILDITEM = 454;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTFETPARENTITEM = 455;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTGOODEXPIREDITEM = 456;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTGOODNORMALCHILDITEM = 457;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTGOODNORMALITEM = 458;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTGOODSINGLEITEM = 459;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERADBEAN = 460;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERARTICLESTOP = 461;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERCOUPONBEAN = 462;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERCOUPONEXPRESSBEAN = 463;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDEREXPRESSHEADER = 464;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDEREXTRAGOODS = 465;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDEREXTRAGOODSCHILD = 466;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDEREXTRAGOODSNOSTOCKBEAN = 467;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERGOODSCARD = 468;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERGOODSCARDOFTASK = 469;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERGOODSCHILDITEM = 470;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERGOODSITEM = 471;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERGOODSITEM11 = 472;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERGOODSPOPUPITEM = 473;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERGOODSSTURTITEM = 474;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERLEGSRULEBEAN = 475;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERLEGSRULEGOODSITEM = 476;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDEROTHERCOUPON = 477;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERPAYWAYITEMBEAN = 478;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERPLUSGOODS = 479;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERPOINTBEAN = 480;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERREDPACKETCONTENTITEMBEAN = 481;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERREDPACKETCONTENTNEWITEMBEAN = 482;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERREDPACKETITEMBEAN = 483;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERREDPACKETTOBUYITEMBEAN = 484;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERRPCHILDBEAN = 485;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERSRPHEADERBEAN = 486;
+
+  private static final int LAYOUT_VIEWSHOPPINGCARTORDERTASTEGIFTITEM = 487;
+
+  /**
+   * Like the FOLLOW pair, this pair is reversed against declaration order: SKUADITEMBEAN holds 489
+   * and SKUITEMBEAN holds 488.
+   */
+  private static final int LAYOUT_VIEWSKUADITEMBEAN = 489;
+
+  private static final int LAYOUT_VIEWSKUITEMBEAN = 488;
+
+  private static final int LAYOUT_VIEWSPLASHADVERTISE = 490;
+
+  private static final int LAYOUT_VIEWSRPDETAILFETSWITCH = 491;
+
+  private static final int LAYOUT_VIEWSRPMIXITEM = 492;
+
+  private static final int LAYOUT_VIEWSRPSKUITEMGOODSLABELSLAYOUT = 493;
+
+  /**
+   * 494 closes the range. A renumbered or added constant must not reuse any value from 246 to 494,
+   * or two layouts would share one key.
+   */
+  private static final int LAYOUT_VIEWSRPSKUITEMGOODSPRICELAYOUT = 494;
+
+  /**
+   * The shown part of this DataBinderMapper subclass is its static table. The table turns an Android
+   * layout resource ID into a dense index from 1 to 497, with exactly one index per listed layout.
+   */
+
+
+  /**
+   * The three highest indices are named constants, while indices 1 to 494 are written as literals.
+   * These constants must stay exactly one past the last literal and consecutive (495, 496, 497),
+   * because the last three put calls use them to continue the literal run. If a layout is inserted
+   * earlier in the list, all three move up by one, together with every literal after the insertion
+   * point and the map's initial capacity.
+   */
+  private static final int LAYOUT_VIEWSRPTYPEITEM = 495;
+
+  /**
+   * Must stay equal to LAYOUT_VIEWSRPTYPEITEM + 1, so that no two layouts share an index.
+   */
+  private static final int LAYOUT_VIEWWXFOLLOWLAYOUT = 496;
+
+  /**
+   * Highest index in the table. It also equals the number of entries and the capacity passed to
+   * the SparseIntArray below, so raising one means raising the others.
+   */
+  private static final int LAYOUT_VIEWWXFOLLOWLAYOUTRECT = 497;
+
+  // Maps each layout resource ID to an internal layout index.
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(497);
+
+  static {
+    // Numbering starts at 1, not 0, on purpose. SparseIntArray.get(int) returns 0 for a key that
+    // was never put, so reserving 0 keeps an unknown layout ID distinct from every real entry. Any
+    // new layout must also get a value of at least 1.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_detail, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_detail_bean_comment, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_detail_bean_header, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_detail_bean_header_card_bottom, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_detail_bean_header_card_mid, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_detail_bean_header_card_top, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_detail_bean_pics, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_detail_bottom_bar, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_brand_detail_header, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_buy_red_packet, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_prefer, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_detail, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_comment_to_be_ad_bean, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order_of_express, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order_of_srp, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order_of_task, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_confirm_order_select_red_packet, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_coupon_goods_layout, 18);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crab_legs_convert_coupon_detail, 19);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crab_legs_convert_detail, 20);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crab_legs_convert_page, 21);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crab_legs_convert_record, 22);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crab_legs_mall, 23);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crab_legs_mall_header, 24);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_mix_bean_header, 25);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_mix_bean_header_child_goods_custom, 26);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_mix_bean_header_child_goods_fixed, 27);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_srp_bean_header, 28);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_srp_bean_header_card_fet, 29);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_srp_bean_header_card_mix, 30);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_srp_bean_header_card_top, 31);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_srp_bean_header_coupon, 32);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_srp_bean_header_gift, 33);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail_srp_bean_header_taste_new, 34);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_evaluate_goods, 35);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_express_detail_bean_header, 36);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_express_detail_bean_header_card_mid, 37);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_express_detail_bean_header_card_top, 38);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fans_say_detail_header, 39);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fold_comments, 40);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forum_details, 41);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forum_fans_say_banner_bean, 42);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forum_fans_say_bean, 43);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_main_package, 44);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_optional_division_list_bean, 45);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_shopping_footer_view, 46);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_evaluate_list, 47);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_new, 48);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_new_fotter, 49);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_new_header, 50);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_new_item, 51);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_new_items, 52);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_goods_new_top_info, 53);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_layer_header, 54);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_by_password, 55);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_by_sms_code, 56);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_find_password, 57);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login_success_by_code_and_set_pwd, 58);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_look_machines_in_stock, 59);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_machine_list, 60);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mine_goods_comment, 61);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_mobile_bind_new_number, 62);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_modify_mobile_one_key_verify, 63);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_comments, 64);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_coupon_history_list, 65);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_coupon_list, 66);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_user_welfare, 67);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_other_fet_list, 68);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_post_type_list, 69);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_posts_detail_bean, 70);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_posts_detail_finished_bean, 71);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prize_item, 72);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_prize_post_detail, 73);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_publish_post, 74);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_publish_post_bottom_layout, 75);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_publish_post_select_img_add_bean, 76);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_publish_post_select_img_bean, 77);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_code_list, 78);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_questionnaire_detail, 79);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_questionnaire_list, 80);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password_last_page, 81);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reset_password_one_key_verify, 82);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_retail_fet_change, 83);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_goods, 84);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_goods_item_bean, 85);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_goods_item_for_result_bean, 86);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_goods_result, 87);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_input, 88);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_result_for_home, 89);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_result_look_all_for_home, 90);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_select_recommend_goods, 91);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_switch_station_list, 92);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_center, 93);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_prize_list, 94);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_prize_list_item, 95);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift, 96);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_detail, 97);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_detail_bottom_view, 98);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_detail_item_bean, 99);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_detail_mid_view, 100);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_detail_price_view, 101);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_detail_top_info, 102);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_goods_bean, 103);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_header, 104);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_item_bean, 105);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_level, 106);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_level_bottom_bar, 107);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_level_card, 108);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_level_item, 109);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_level_nulllist, 110);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_top_info, 111);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_taste_new_gift_top_info_level, 112);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_center_item_bean, 113);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_center_list_bean, 114);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_center_market_bean, 115);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_center_market_item_bean, 116);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_center_top_info_bean, 117);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_demo, 118);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_history_item_bean, 119);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_product_center, 120);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_product_history, 121);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_topic_detail_header, 122);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_topic_list, 123);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_validate_mobile_by_code, 124);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_page5_home_fragment_header, 125);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_page5_search_results, 126);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_page_5_forum_home_fragment, 127);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wx_authorize_layout, 128);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_wx_login_and_bind_mobile, 129);
+    // Numbering carries straight on across the change of name prefix: this entry takes 130, right
+    // after 129 on the previous line. Inserting a layout alphabetically anywhere in the list means
+    // renumbering every entry after it, not only those within the same prefix group.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_cart_delete_goods_dialog, 130);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_cart_refresh_stock_dialog, 131);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_convert_coupon, 132);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_log_out_dialog_layout, 133);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_machine_status_tips_dialog, 134);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_order_stock_changed_dialog, 135);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_plus_goods_dialog, 136);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_sitee_info_dialog, 137);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_user_level_tips_dialog, 138);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_view_pick_up_code, 139);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_view_red_packet_buy_success, 140);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_view_refund_dialog, 141);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_view_refund_fail_dialog, 142);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_view_welfare_receive_success, 143);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_custom_home_ad_layout, 144);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.banner_custom_layout, 145);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_dialog_button_view, 146);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_goods_list_show_cover_view, 147);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_goods_select_coupon_child_item_bean, 148);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_goods_select_coupon_cover_view, 149);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_goods_select_coupon_item_bean, 150);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_goods_select_coupon_item_bean_content_view, 151);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_goods_select_red_packet_child_item_bean, 152);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_goods_select_red_packet_item_bean, 153);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_goods_select_red_packet_item_bean_content_new_view, 154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_goods_select_red_packet_item_bean_content_view, 155);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_goods_select_red_packet_list_item_bean, 156);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_red_packet_child_bean, 157);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_red_packet_child_item_bean, 158);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_red_packet_pay_way_bean, 159);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buy_red_packet_top_item_bean, 160);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comment_bottom_bar_view, 161);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.common_sheet_dialog, 162);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.crab_legs_change_goods_area, 163);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_fotter_item_bean, 164);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_evaluate_goods, 165);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_select_machine, 166);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_taste_new_test_card_entry, 167);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fans_say_ad_item_bean, 168);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fans_say_home_layout, 169);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fans_say_item_bean, 170);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fans_say_item_header_bean, 171);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fans_say_item_home_bean, 172);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fet_article_comment, 173);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fet_article_comment_detail, 174);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.float_view_of_pick_up, 175);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.float_view_of_push, 176);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.float_view_permission_introduce, 177);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.float_window_of_home_remind, 178);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.forum_fans_say_detail, 179);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.forum_fans_say_home_layout, 180);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.forum_goods_comment_layout, 181);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comments_already, 182);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_comments_to_be, 183);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon_dialog_view, 184);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_coupon_list_of_all, 185);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_child_null, 186);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fullbrower, 187);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.goods_detail_bottom_bar, 188);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guide_page3_fragment, 189);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guide_page3_fragment_permission_options, 190);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bean_questionnaire, 191);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_buy_goods_select_coupon_null_bean, 192);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_buy_goods_select_coupon_tab_title_bean, 193);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_buy_goods_select_red_packet_tab_title_bean, 194);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_child_goods_express_order, 195);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment_detail_no_replay_bean, 196);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment_detail_replay_bean, 197);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_comment_detail_top_bean, 198);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_text, 199);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_expired_bean, 200);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coupon_new_user_bean, 201);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_crab_legs_convert_record, 202);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fet_list_bean, 203);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fold_goods_comment_bean, 204);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_fold_goods_comment_tips_bean, 205);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_comment_img_add_bean, 206);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_comment_img_bean, 207);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_detail_join_mix_bean, 208);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_evaluate_bean, 209);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_evaluate_img_bean, 210);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_evaluate_list_header, 211);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_evaluate_list_info, 212);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_evaluate_list_score, 213);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_evaluate_list_tab_bean, 214);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_evaluate_more_bean, 215);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_one_buy_bean, 216);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_order_detail, 217);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_child_null_bean, 218);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_free_bean, 219);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_free_of_srp_bean, 220);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_look_machines_in_stock_bean, 221);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_look_machines_no_stock_bean, 222);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_coupon_list, 223);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_coupon_list_end_look_more, 224);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_coupon_list_goods_bean, 225);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_coupon_we_chat_guide_bean, 226);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_red_packet, 227);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_red_packet_list_to_buy, 228);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_user_welfare_bottom_bean, 229);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_user_welfare_coupon_item_bean, 230);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_new_user_welfare_main_bean, 231);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_normal_comment_layout, 232);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_normal_fet_bean, 233);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_normal_fet_bean_for_qrcode, 234);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order_detail_status_address_bean, 235);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_other_fet_bean, 236);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_questionnaire_prize, 237);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_report_sheet_dialog, 238);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_result_goods_bean, 239);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_result_message_bean, 240);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_result_tab_title_bar_bean, 241);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_result_topic_bean, 242);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_goods_bean, 243);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sheet_dialog, 244);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sheet_dialog_header, 245);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_srp_code_goods, 246);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_srp_code_goods_child, 247);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_satisfied_degree, 248);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.legs_rule_dialog_fragment, 249);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_bar_view, 250);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.location_bar_view_home, 251);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mall_item_coupon_bean, 252);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mall_item_coupon_list, 253);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mall_item_detail_coupon, 254);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mall_item_detail_goods_cover, 255);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mall_item_detail_goods_info, 256);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mall_item_detail_goods_param, 257);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mall_item_goods, 258);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mall_item_goods_list, 259);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mall_item_top_info, 260);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mix_detail_custom_child_bean, 261);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.normal_null_bean, 262);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.normal_top_search_layout, 263);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_map_apps_dialog, 264);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_detail_bottom_bar_view, 265);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_detail_bottom_bean, 266);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_detail_price_info_bean, 267);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_detail_sheet_dialog, 268);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_gift_goods_item, 269);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_list_empty_view_bean, 270);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pay_way_dialog, 271);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pick_up_code_goods_item_of_srp, 272);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pick_up_code_item_of_srp, 273);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_detail_goods_item_layout, 274);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qrcode_detail_goods_item_bean, 275);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qrcode_detail_goods_item_child_bean, 276);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.questionnaire_already_list_item, 277);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.questionnaire_view_item_matrix_select_mult_done, 278);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.questionnaire_view_item_matrix_select_single_done, 279);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_code_card, 280);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_qr_code_detail, 281);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_qr_code_of_activation, 282);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_qr_code_of_market_goods_info, 283);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_request_finish, 284);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_request_out_goods_page, 285);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_request_out_goods_page_of_market, 286);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recommend_goods_item_bean, 287);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refund_reason_dialog_fragment, 288);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.refund_reason_item_bean, 289);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_bottom_sheet_dialog, 290);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_reason_sheet_dialog, 291);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_item_space_view, 292);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_machine_item_bean, 293);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_goods_item, 294);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.splash_goods_item_child, 295);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.srp_detail_gift_child, 296);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_station_city_bean, 297);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.switch_station_item_bean, 298);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_view_of_srp_home, 299);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_center_item_buy_goods_task, 300);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_center_item_child_buy_goods, 301);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_center_item_child_do_task, 302);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_center_item_child_goods_bean, 303);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_center_item_do_task, 304);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_center_item_legs_change, 305);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_center_item_new_user_task, 306);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_center_item_sign_in, 307);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_center_item_user_info, 308);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.taste_point_price_layout, 309);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.topic_item_bean, 310);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.topic_label_item_bean, 311);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.update_age_dialog_item_layout, 312);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.update_age_dialog_layout, 313);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.update_birthday_dialog_layout, 314);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.update_user_info_dialog_layout, 315);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_comment_item_mine, 316);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_image_srp, 317);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bottom_bar_confirm_order, 318);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_cxlb, 319);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_questionnaire_entry, 320);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_questionnaire_entry_gradient, 321);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_taste_goods, 322);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_xppc, 323);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_card_xptj, 324);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_display_layer, 325);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, 326);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_fet_comment_item, 327);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_goods_order_item, 328);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_info_center_group_item, 329);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_info_center_item, 330);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_info_center_item_chat, 331);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_list_refresh, 332);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mine_item3, 333);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_new_user_gift, 334);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_new_user_gift_coupon, 335);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_new_user_gift_coupon_child, 336);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_new_user_gift_coupon_child_2, 337);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notice_bean, 338);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_bottom_bean, 339);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_coupon_bean, 340);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_express_bottom_bean, 341);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_express_list_bean, 342);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_express_list_item_bean, 343);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_express_user_info_bean, 344);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_goods_list_bean, 345);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_receive_address_bean, 346);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_red_packet_bottom_bean, 347);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_red_packet_item_bean, 348);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_red_packet_item_closed_bean, 349);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail_red_packet_list_bean, 350);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_plus_goods_child_item, 351);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_plus_goods_item_dialog, 352);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_item_bean, 353);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_received_item_bean, 354);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page4_my_topic_already_created, 355);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page4_my_topic_concern, 356);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page4_my_topic_have_participated, 357);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1, 358);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_article_comment, 359);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_article_comment_detail, 360);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_article_detail_fet, 361);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_article_detail_srp, 362);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_banner_view, 363);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_brand_list_view, 364);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_func_area, 365);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_h5_area, 366);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_hot_news_view, 367);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_min_banner_view, 368);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_pre_code_item, 369);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_pre_code_view, 370);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_search_bar_top, 371);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_splash_goods, 372);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_taste_new_view, 373);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2, 374);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2_bottom_reduce_layout, 375);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2_bought_goods_area, 376);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2_fet_search, 377);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2_fet_search_result, 378);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2_new_goods_area, 379);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2_new_goods_item, 380);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2_top_coupon_layout, 381);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2_top_fet_info_layout, 382);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3, 383);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_refund_cover_view, 384);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_refund_cover_view_item, 385);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_refund_new, 386);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_refund_new_goods_card, 387);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_refund_of_express, 388);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_shopping_cart, 389);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_shopping_cart_pay_express_success, 390);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_shopping_cart_pay_success, 391);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4, 392);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_about, 393);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_address, 394);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_address_add, 395);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_address_edit, 396);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_address_item, 397);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_brand_zone_item, 398);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_brand_zone_search_list_head, 399);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_brand_zone_search_list_item, 400);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_chat_item_friend_image, 401);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_chat_item_friend_text, 402);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_chat_item_me_image, 403);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_chat_item_me_text, 404);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_chat_item_time, 405);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_comment_detail_content_item_bean, 406);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_comment_detail_goods_item_bean, 407);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_comment_detail_options_item_bean, 408);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_comment_detail_star_item_bean, 409);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_comments_already_item, 410);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_comments_to_be_item, 411);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_crab_legs_history, 412);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_crab_legs_history_bean, 413);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_crab_legs_history_header_bean, 414);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_do_goods_comment, 415);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_express_details, 416);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_follow_list_item, 417);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_follower_list_item, 418);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_header, 419);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_my_orders, 420);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_my_topic, 421);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_order_detail_of_express_new, 422);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_order_detail_of_market, 423);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_order_detail_of_red_packet, 424);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_order_detail_of_srp, 425);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_pre_code_item, 426);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_pre_code_view, 427);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_privacy_set, 428);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_questionnaire_view_item_matrix_select_mult, 429);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_questionnaire_view_item_matrix_select_single, 430);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_security, 431);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_select_address, 432);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_setting, 433);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_user_center, 434);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_user_center_list_header, 435);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_user_center_list_item_fet, 436);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_user_center_list_item_map, 437);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_user_center_list_item_normal, 438);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_userinfo, 439);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_userinfo_username_edit, 440);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_error_view, 441);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_receive_coupon_and_red_packet_dialog, 442);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_replay_pop, 443);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_retail_fet_change_city_item, 444);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_retail_fet_list_item_tips_title, 445);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_retail_fet_list_item_title, 446);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_retail_fet_top_space_bean, 447);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_bottom, 448);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_box_item, 449);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_content, 450);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_cover_view_split_pay, 451);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_cover_view_split_pay_item, 452);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_expired_item, 453);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_fet_child_item, 454);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_fet_parent_item, 455);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_good_expired_item, 456);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_good_normal_child_item, 457);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_good_normal_item, 458);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_good_single_item, 459);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_ad_bean, 460);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_articles_top, 461);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_coupon_bean, 462);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_coupon_express_bean, 463);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_express_header, 464);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_extra_goods, 465);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_extra_goods_child, 466);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_extra_goods_no_stock_bean, 467);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_goods_card, 468);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_goods_card_of_task, 469);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_goods_child_item, 470);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_goods_item, 471);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_goods_item11, 472);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_goods_popup_item, 473);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_goods_sturt_item, 474);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_legs_rule_bean, 475);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_legs_rule_goods_item, 476);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_other_coupon, 477);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_pay_way_item_bean, 478);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_plus_goods, 479);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_point_bean, 480);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_red_packet_content_item_bean, 481);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_red_packet_content_new_item_bean, 482);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_red_packet_item_bean, 483);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_red_packet_to_buy_item_bean, 484);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_rp_child_bean, 485);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_srp_header_bean, 486);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_taste_gift_item, 487);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_sku_item_bean, 488);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_skuad_item_bean, 489);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_splash_advertise, 490);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_srp_detail_fet_switch, 491);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_srp_mix_item, 492);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_srp_sku_item_goods_labels_layout, 493);
+    // 494 is the last literal index. The next put uses LAYOUT_VIEWSRPTYPEITEM, which is 495. A new
+    // literal 495 added here without moving the constants would collide with that entry, so one
+    // layout's index would be shared by two keys.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_srp_sku_item_goods_price_layout, 494);
+    // These three puts close the sequence with the named constants. Their values are the same as
+    // writing 495, 496 and 497, so the whole table still reads as one unbroken run from 1 to 497.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_srp_type_item, LAYOUT_VIEWSRPTYPEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_wx_follow_layout, LAYOUT_VIEWWXFOLLOWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_wx_follow_layout_rect, LAYOUT_VIEWWXFOLLOWLAYOUTRECT);
+  }
+
+
+  // Maps an internal layout id to its generated binding, after checking the view's layout tag.
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
+        View view, int internalId, Object tag) {
+    // Only ids 1 to 50 are handled here. Each case either returns a new binding or throws, so no
+    // case falls through to the next, and any other id reaches the null return at the end.
+    switch(internalId) {
+      // Every case follows one rule. The id picks the binding class, and the view's tag must equal
+      // "layout/" plus that same layout name plus "_0" before the class is built. The string
+      // literal is the receiver of equals, so a null tag simply fails the check and throws below
+      // instead of raising a NullPointerException.
+      case  1: {
+        // The "_0" suffix is part of the expected tag. A view whose tag carries the right layout
+        // name with any other suffix is still rejected.
+        if ("layout/activity_brand_detail_0".equals(tag)) {
+          return new ActivityBrandDetailBindingImpl(component, view);
+        }
+        // A wrong tag means the view was not inflated from the layout this id names. Throwing here
+        // keeps a binding from being wired onto a view tree with different children. The message
+        // includes the received tag, which prints as "null" when the view had none.
+        throw new IllegalArgumentException("The tag for activity_brand_detail is invalid. Received: " + tag);
+      }
+      case  2: {
+        if ("layout/activity_brand_detail_bean_comment_0".equals(tag)) {
+          return new ActivityBrandDetailBeanCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_brand_detail_bean_comment is invalid. Received: " + tag);
+      }
+      case  3: {
+        if ("layout/activity_brand_detail_bean_header_0".equals(tag)) {
+          return new ActivityBrandDetailBeanHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_brand_detail_bean_header is invalid. Received: " + tag);
+      }
+      // Cases 4 to 6 are the card layouts that sit beside the header in case 3. Each card view
+      // must carry its own card tag, because a header tag on a card view fails the exact
+      // comparison and throws.
+      case  4: {
+        if ("layout/activity_brand_detail_bean_header_card_bottom_0".equals(tag)) {
+          return new ActivityBrandDetailBeanHeaderCardBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_brand_detail_bean_header_card_bottom is invalid. Received: " + tag);
+      }
+      case  5: {
+        if ("layout/activity_brand_detail_bean_header_card_mid_0".equals(tag)) {
+          return new ActivityBrandDetailBeanHeaderCardMidBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_brand_detail_bean_header_card_mid is invalid. Received: " + tag);
+      }
+      case  6: {
+        if ("layout/activity_brand_detail_bean_header_card_top_0".equals(tag)) {
+          return new ActivityBrandDetailBeanHeaderCardTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_brand_detail_bean_header_card_top is invalid. Received: " + tag);
+      }
+      case  7: {
+        if ("layout/activity_brand_detail_bean_pics_0".equals(tag)) {
+          return new ActivityBrandDetailBeanPicsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_brand_detail_bean_pics is invalid. Received: " + tag);
+      }
+      case  8: {
+        if ("layout/activity_brand_detail_bottom_bar_0".equals(tag)) {
+          return new ActivityBrandDetailBottomBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_brand_detail_bottom_bar is invalid. Received: " + tag);
+      }
+      case  9: {
+        if ("layout/activity_brand_detail_header_0".equals(tag)) {
+          return new ActivityBrandDetailHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_brand_detail_header is invalid. Received: " + tag);
+      }
+      case  10: {
+        if ("layout/activity_buy_red_packet_0".equals(tag)) {
+          return new ActivityBuyRedPacketBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_buy_red_packet is invalid. Received: " + tag);
+      }
+      case  11: {
+        if ("layout/activity_choose_prefer_0".equals(tag)) {
+          return new ActivityChoosePreferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_choose_prefer is invalid. Received: " + tag);
+      }
+      case  12: {
+        if ("layout/activity_comment_detail_0".equals(tag)) {
+          return new ActivityCommentDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_comment_detail is invalid. Received: " + tag);
+      }
+      case  13: {
+        if ("layout/activity_comment_to_be_ad_bean_0".equals(tag)) {
+          return new ActivityCommentToBeAdBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_comment_to_be_ad_bean is invalid. Received: " + tag);
+      }
+      // The three order confirmation variants in cases 14 to 16 each accept only their own tag. A
+      // view inflated from one variant cannot be bound with another variant's id.
+      case  14: {
+        if ("layout/activity_confirm_order_of_express_0".equals(tag)) {
+          return new ActivityConfirmOrderOfExpressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_confirm_order_of_express is invalid. Received: " + tag);
+      }
+      case  15: {
+        if ("layout/activity_confirm_order_of_srp_0".equals(tag)) {
+          return new ActivityConfirmOrderOfSrpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_confirm_order_of_srp is invalid. Received: " + tag);
+      }
+      case  16: {
+        if ("layout/activity_confirm_order_of_task_0".equals(tag)) {
+          return new ActivityConfirmOrderOfTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_confirm_order_of_task is invalid. Received: " + tag);
+      }
+      case  17: {
+        if ("layout/activity_confirm_order_select_red_packet_0".equals(tag)) {
+          return new ActivityConfirmOrderSelectRedPacketBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_confirm_order_select_red_packet is invalid. Received: " + tag);
+      }
+      case  18: {
+        if ("layout/activity_coupon_goods_layout_0".equals(tag)) {
+          return new ActivityCouponGoodsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_coupon_goods_layout is invalid. Received: " + tag);
+      }
+      // Ids follow the alphabetical order of the layout names. For example,
+      // activity_crab_legs_convert_coupon_detail is 19 and activity_crab_legs_convert_detail is
+      // 20, because "coupon" sorts before "detail". Whatever id a layout gets, its case must name
+      // that same layout in both the tag and the class.
+      case  19: {
+        if ("layout/activity_crab_legs_convert_coupon_detail_0".equals(tag)) {
+          return new ActivityCrabLegsConvertCouponDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_crab_legs_convert_coupon_detail is invalid. Received: " + tag);
+      }
+      case  20: {
+        if ("layout/activity_crab_legs_convert_detail_0".equals(tag)) {
+          return new ActivityCrabLegsConvertDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_crab_legs_convert_detail is invalid. Received: " + tag);
+      }
+      case  21: {
+        if ("layout/activity_crab_legs_convert_page_0".equals(tag)) {
+          return new ActivityCrabLegsConvertPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_crab_legs_convert_page is invalid. Received: " + tag);
+      }
+      case  22: {
+        if ("layout/activity_crab_legs_convert_record_0".equals(tag)) {
+          return new ActivityCrabLegsConvertRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_crab_legs_convert_record is invalid. Received: " + tag);
+      }
+      case  23: {
+        if ("layout/activity_crab_legs_mall_0".equals(tag)) {
+          return new ActivityCrabLegsMallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_crab_legs_mall is invalid. Received: " + tag);
+      }
+      case  24: {
+        if ("layout/activity_crab_legs_mall_header_0".equals(tag)) {
+          return new ActivityCrabLegsMallHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_crab_legs_mall_header is invalid. Received: " + tag);
+      }
+      // Cases 25 to 27 share the mix header prefix. The comparison is exact rather than a prefix
+      // match, so the longer child goods tags never satisfy the plain header case, and the reverse
+      // is also true.
+      case  25: {
+        if ("layout/activity_detail_mix_bean_header_0".equals(tag)) {
+          return new ActivityDetailMixBeanHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_mix_bean_header is invalid. Received: " + tag);
+      }
+      case  26: {
+        if ("layout/activity_detail_mix_bean_header_child_goods_custom_0".equals(tag)) {
+          return new ActivityDetailMixBeanHeaderChildGoodsCustomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_mix_bean_header_child_goods_custom is invalid. Received: " + tag);
+      }
+      case  27: {
+        if ("layout/activity_detail_mix_bean_header_child_goods_fixed_0".equals(tag)) {
+          return new ActivityDetailMixBeanHeaderChildGoodsFixedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_mix_bean_header_child_goods_fixed is invalid. Received: " + tag);
+      }
+      // Cases 28 to 34 hold seven variants of the srp header. A new variant needs its own id and
+      // its own tag here, since each case accepts a single tag and reusing an id would reject one
+      // of the two layouts.
+      case  28: {
+        if ("layout/activity_detail_srp_bean_header_0".equals(tag)) {
+          return new ActivityDetailSrpBeanHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_srp_bean_header is invalid. Received: " + tag);
+      }
+      case  29: {
+        if ("layout/activity_detail_srp_bean_header_card_fet_0".equals(tag)) {
+          return new ActivityDetailSrpBeanHeaderCardFetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_srp_bean_header_card_fet is invalid. Received: " + tag);
+      }
+      case  30: {
+        if ("layout/activity_detail_srp_bean_header_card_mix_0".equals(tag)) {
+          return new ActivityDetailSrpBeanHeaderCardMixBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_srp_bean_header_card_mix is invalid. Received: " + tag);
+      }
+      case  31: {
+        if ("layout/activity_detail_srp_bean_header_card_top_0".equals(tag)) {
+          return new ActivityDetailSrpBeanHeaderCardTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_srp_bean_header_card_top is invalid. Received: " + tag);
+      }
+      case  32: {
+        if ("layout/activity_detail_srp_bean_header_coupon_0".equals(tag)) {
+          return new ActivityDetailSrpBeanHeaderCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_srp_bean_header_coupon is invalid. Received: " + tag);
+      }
+      case  33: {
+        if ("layout/activity_detail_srp_bean_header_gift_0".equals(tag)) {
+          return new ActivityDetailSrpBeanHeaderGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_srp_bean_header_gift is invalid. Received: " + tag);
+      }
+      case  34: {
+        if ("layout/activity_detail_srp_bean_header_taste_new_0".equals(tag)) {
+          return new ActivityDetailSrpBeanHeaderTasteNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_detail_srp_bean_header_taste_new is invalid. Received: " + tag);
+      }
+      case  35: {
+        if ("layout/activity_evaluate_goods_0".equals(tag)) {
+          return new ActivityEvaluateGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_evaluate_goods is invalid. Received: " + tag);
+      }
+      case  36: {
+        if ("layout/activity_express_detail_bean_header_0".equals(tag)) {
+          return new ActivityExpressDetailBeanHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_express_detail_bean_header is invalid. Received: " + tag);
+      }
+      case  37: {
+        if ("layout/activity_express_detail_bean_header_card_mid_0".equals(tag)) {
+          return new ActivityExpressDetailBeanHeaderCardMidBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_express_detail_bean_header_card_mid is invalid. Received: " + tag);
+      }
+      case  38: {
+        if ("layout/activity_express_detail_bean_header_card_top_0".equals(tag)) {
+          return new ActivityExpressDetailBeanHeaderCardTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_express_detail_bean_header_card_top is invalid. Received: " + tag);
+      }
+      case  39: {
+        if ("layout/activity_fans_say_detail_header_0".equals(tag)) {
+          return new ActivityFansSayDetailHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fans_say_detail_header is invalid. Received: " + tag);
+      }
+      case  40: {
+        if ("layout/activity_fold_comments_0".equals(tag)) {
+          return new ActivityFoldCommentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fold_comments is invalid. Received: " + tag);
+      }
+      case  41: {
+        if ("layout/activity_forum_details_0".equals(tag)) {
+          return new ActivityForumDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_forum_details is invalid. Received: " + tag);
+      }
+      case  42: {
+        if ("layout/activity_forum_fans_say_banner_bean_0".equals(tag)) {
+          return new ActivityForumFansSayBannerBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_forum_fans_say_banner_bean is invalid. Received: " + tag);
+      }
+      case  43: {
+        if ("layout/activity_forum_fans_say_bean_0".equals(tag)) {
+          return new ActivityForumFansSayBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_forum_fans_say_bean is invalid. Received: " + tag);
+      }
+      // The digit in fragment1 belongs to the layout name. It must appear in the tag string
+      // exactly as it does in the resource name for the check to pass.
+      case  44: {
+        if ("layout/activity_fragment1_main_package_0".equals(tag)) {
+          return new ActivityFragment1MainPackageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fragment1_main_package is invalid. Received: " + tag);
+      }
+      case  45: {
+        if ("layout/activity_fragment1_optional_division_list_bean_0".equals(tag)) {
+          return new ActivityFragment1OptionalDivisionListBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fragment1_optional_division_list_bean is invalid. Received: " + tag);
+      }
+      case  46: {
+        if ("layout/activity_fragment1_shopping_footer_view_0".equals(tag)) {
+          return new ActivityFragment1ShoppingFooterViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fragment1_shopping_footer_view is invalid. Received: " + tag);
+      }
+      case  47: {
+        if ("layout/activity_goods_evaluate_list_0".equals(tag)) {
+          return new ActivityGoodsEvaluateListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_evaluate_list is invalid. Received: " + tag);
+      }
+      case  48: {
+        if ("layout/activity_goods_new_0".equals(tag)) {
+          return new ActivityGoodsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_new is invalid. Received: " + tag);
+      }
+      // The tag text and the class name must match the layout resource name exactly as it is
+      // spelled. Changing the spelling on one side alone makes this case throw for every view of
+      // that layout.
+      case  49: {
+        if ("layout/activity_goods_new_fotter_0".equals(tag)) {
+          return new ActivityGoodsNewFotterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_new_fotter is invalid. Received: " + tag);
+      }
+      // Id 50 is the highest handled here. A layout added after it needs a new case with a
+      // matching tag and class, or its id will fall through to the null return.
+      case  50: {
+        if ("layout/activity_goods_new_header_0".equals(tag)) {
+          return new ActivityGoodsNewHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_new_header is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only for ids outside 1 to 50. Returning null rather than throwing lets the
+    // caller treat the id as one this method does not map, while a known id with a wrong tag
+    // always throws above.
+    return null;
+  }
+
+  /**
+   * Turns a layout id plus the tag stored on the inflated root view into the binding implementation
+   * for that layout. The tag check guards against building a binding for a view that came from a
+   * different layout or variant than the id claims.
+   */
+
+
+  // Maps layout ids 51..100 to their binding implementations, checked against the view's tag.
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view, int layoutId,
+      Object tag) {
+    // Ids are matched by exact value. An id inside 51..100 with no case here falls out of the
+    // switch and returns null, the same as an id outside the range. Each new layout in this range
+    // needs its own case.
+    switch(layoutId) {
+      case 51: {
+        // Layout id 51 is shared by three resource variants, and only the tag on the view tells
+        // them apart. Each qualifier directory needs its own branch that builds the binding class
+        // for that variant. The checks use exact equals on distinct strings, so their order does
+        // not change which branch wins.
+        if ("layout-sw370dp/activity_goods_new_item_0".equals(tag)) {
+          // The sw370dp variant gets its own binding class because its views can differ from the
+          // default layout. Building the default class for this tag would bind against the wrong
+          // view set.
+          return new ActivityGoodsNewItemBindingSw370dpImpl(component, view);
+        }
+        // The default layout directory has no qualifier in its tag. It is one of three equal
+        // alternatives here, not a fallback: a tag matching none of them still throws below.
+        if ("layout/activity_goods_new_item_0".equals(tag)) {
+          return new ActivityGoodsNewItemBindingImpl(component, view);
+        }
+        // Android's resource system picks the sw240dp variant by smallest screen width, not this
+        // method. Here the tag is only read back, so a tag string that drifts from its directory
+        // name throws even on a device where that variant was inflated.
+        if ("layout-sw240dp/activity_goods_new_item_0".equals(tag)) {
+          return new ActivityGoodsNewItemBindingSw240dpImpl(component, view);
+        }
+        // A null tag, a tag of another type or an unlisted variant all end here, because
+        // String.equals returns false for null and for any non-String argument. The message then
+        // names the layout and the received value, for example "Received: null".
+        throw new IllegalArgumentException("The tag for activity_goods_new_item is invalid. Received: " + tag);
+      }
+      // No case has a break, and none needs one: each block ends in a return or a throw, so
+      // control never falls through into the next id.
+      case 52: {
+        // Layouts with a single default variant accept exactly one tag. The tag's layout name, the
+        // binding class and the name in the exception message must stay in step, or the error
+        // points at the wrong layout.
+        if ("layout/activity_goods_new_items_0".equals(tag)) {
+          return new ActivityGoodsNewItemsBindingImpl(component, view);
+        }
+        // A wrong tag here is a mismatch between the id and the view, not a missing layout. So it
+        // throws instead of returning null, which keeps it from being mistaken for an unhandled
+        // id.
+        throw new IllegalArgumentException("The tag for activity_goods_new_items is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/activity_goods_new_top_info_0".equals(tag)) {
+          return new ActivityGoodsNewTopInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_goods_new_top_info is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/activity_layer_header_0".equals(tag)) {
+          return new ActivityLayerHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_layer_header is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/activity_login_by_password_0".equals(tag)) {
+          return new ActivityLoginByPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_by_password is invalid. Received: " + tag);
+      }
+      case 56: {
+        if ("layout/activity_login_by_sms_code_0".equals(tag)) {
+          return new ActivityLoginBySmsCodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_by_sms_code is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/activity_login_find_password_0".equals(tag)) {
+          return new ActivityLoginFindPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_find_password is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/activity_login_success_by_code_and_set_pwd_0".equals(tag)) {
+          return new ActivityLoginSuccessByCodeAndSetPwdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_login_success_by_code_and_set_pwd is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/activity_look_machines_in_stock_0".equals(tag)) {
+          return new ActivityLookMachinesInStockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_look_machines_in_stock is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/activity_machine_list_0".equals(tag)) {
+          return new ActivityMachineListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_machine_list is invalid. Received: " + tag);
+      }
+      case 61: {
+        if ("layout/activity_mine_goods_comment_0".equals(tag)) {
+          return new ActivityMineGoodsCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mine_goods_comment is invalid. Received: " + tag);
+      }
+      case 62: {
+        if ("layout/activity_modify_mobile_bind_new_number_0".equals(tag)) {
+          return new ActivityModifyMobileBindNewNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_modify_mobile_bind_new_number is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/activity_modify_mobile_one_key_verify_0".equals(tag)) {
+          return new ActivityModifyMobileOneKeyVerifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_modify_mobile_one_key_verify is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/activity_my_comments_0".equals(tag)) {
+          return new ActivityMyCommentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_comments is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/activity_my_coupon_history_list_0".equals(tag)) {
+          return new ActivityMyCouponHistoryListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_coupon_history_list is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/activity_my_coupon_list_0".equals(tag)) {
+          return new ActivityMyCouponListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_coupon_list is invalid. Received: " + tag);
+      }
+      case 67: {
+        if ("layout/activity_new_user_welfare_0".equals(tag)) {
+          return new ActivityNewUserWelfareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_new_user_welfare is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/activity_other_fet_list_0".equals(tag)) {
+          return new ActivityOtherFetListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_other_fet_list is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/activity_post_type_list_0".equals(tag)) {
+          return new ActivityPostTypeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_post_type_list is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/activity_posts_detail_bean_0".equals(tag)) {
+          return new ActivityPostsDetailBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_posts_detail_bean is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/activity_posts_detail_finished_bean_0".equals(tag)) {
+          return new ActivityPostsDetailFinishedBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_posts_detail_finished_bean is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/activity_prize_item_0".equals(tag)) {
+          return new ActivityPrizeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_prize_item is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/activity_prize_post_detail_0".equals(tag)) {
+          return new ActivityPrizePostDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_prize_post_detail is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/activity_publish_post_0".equals(tag)) {
+          return new ActivityPublishPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_publish_post is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/activity_publish_post_bottom_layout_0".equals(tag)) {
+          return new ActivityPublishPostBottomLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_publish_post_bottom_layout is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/activity_publish_post_select_img_add_bean_0".equals(tag)) {
+          return new ActivityPublishPostSelectImgAddBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_publish_post_select_img_add_bean is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/activity_publish_post_select_img_bean_0".equals(tag)) {
+          return new ActivityPublishPostSelectImgBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_publish_post_select_img_bean is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/activity_qr_code_list_0".equals(tag)) {
+          return new ActivityQrCodeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_code_list is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/activity_questionnaire_detail_0".equals(tag)) {
+          return new ActivityQuestionnaireDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_questionnaire_detail is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/activity_questionnaire_list_0".equals(tag)) {
+          return new ActivityQuestionnaireListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_questionnaire_list is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/activity_reset_password_last_page_0".equals(tag)) {
+          return new ActivityResetPasswordLastPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reset_password_last_page is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/activity_reset_password_one_key_verify_0".equals(tag)) {
+          return new ActivityResetPasswordOneKeyVerifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reset_password_one_key_verify is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/activity_retail_fet_change_0".equals(tag)) {
+          return new ActivityRetailFetChangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_retail_fet_change is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/activity_search_goods_0".equals(tag)) {
+          return new ActivitySearchGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_goods is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/activity_search_goods_item_bean_0".equals(tag)) {
+          return new ActivitySearchGoodsItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_goods_item_bean is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/activity_search_goods_item_for_result_bean_0".equals(tag)) {
+          return new ActivitySearchGoodsItemForResultBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_goods_item_for_result_bean is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/activity_search_goods_result_0".equals(tag)) {
+          return new ActivitySearchGoodsResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_goods_result is invalid. Received: " + tag);
+      }
+      case 88: {
+        if ("layout/activity_search_input_0".equals(tag)) {
+          return new ActivitySearchInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_input is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/activity_search_result_for_home_0".equals(tag)) {
+          return new ActivitySearchResultForHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_result_for_home is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/activity_search_result_look_all_for_home_0".equals(tag)) {
+          return new ActivitySearchResultLookAllForHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_result_look_all_for_home is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/activity_select_recommend_goods_0".equals(tag)) {
+          return new ActivitySelectRecommendGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_recommend_goods is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/activity_switch_station_list_0".equals(tag)) {
+          return new ActivitySwitchStationListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_switch_station_list is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/activity_task_center_0".equals(tag)) {
+          return new ActivityTaskCenterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_task_center is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/activity_task_prize_list_0".equals(tag)) {
+          return new ActivityTaskPrizeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_task_prize_list is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/activity_task_prize_list_item_0".equals(tag)) {
+          return new ActivityTaskPrizeListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_task_prize_list_item is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/activity_taste_new_gift_0".equals(tag)) {
+          return new ActivityTasteNewGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_taste_new_gift is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/activity_taste_new_gift_detail_0".equals(tag)) {
+          return new ActivityTasteNewGiftDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_taste_new_gift_detail is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/activity_taste_new_gift_detail_bottom_view_0".equals(tag)) {
+          return new ActivityTasteNewGiftDetailBottomViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_taste_new_gift_detail_bottom_view is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/activity_taste_new_gift_detail_item_bean_0".equals(tag)) {
+          return new ActivityTasteNewGiftDetailItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_taste_new_gift_detail_item_bean is invalid. Received: " + tag);
+      }
+      // 100 is the top of the range this method covers. Ids above it never match a case here and
+      // get null from the end of the method.
+      case 100: {
+        if ("layout/activity_taste_new_gift_detail_mid_view_0".equals(tag)) {
+          return new ActivityTasteNewGiftDetailMidViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_taste_new_gift_detail_mid_view is invalid. Received: " + tag);
+      }
+    }
+    // Only a layoutId outside 51..100 reaches this line, because every case either returns a
+    // binding or throws. So null means "id not handled here", and an exception means "id handled
+    // but tag wrong". Keep that split when adding cases.
+    return null;
+  }
+
+
+  /**
+   * Builds bindings for internal ids 101 through 150 only. Each id is tied to exactly one layout,
+   * and the root view's tag must name that same layout before a binding is created. A new binding
+   * object is constructed on every call; nothing is cached or reused between calls.
+   */
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The ids here run in sorted order of layout file name, not binding class name. Any
+    // id-to-layout pairing changed here must stay in step with whatever supplies internalId, or a
+    // valid view will be rejected by the tag check below.
+    switch (internalId) {
+      case 101:
+        // The literal is the receiver of equals, so a root view with no tag (a null tag) gives
+        // false and reaches the throw with "Received: null" instead of causing a
+        // NullPointerException. Only the "_0" form of the tag is accepted. A root tagged with any
+        // other suffix for the same layout also throws.
+        if (!"layout/activity_taste_new_gift_detail_price_view_0".equals(tag)) {
+          // Throwing here stops a binding from being built over a view tree inflated from a
+          // different layout, whose children would not match what this binding class reads. The
+          // message names the expected layout without its "layout/" prefix and "_0" suffix, then
+          // appends the tag actually found.
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_detail_price_view is invalid. Received: "
+              + tag);
+        }
+        // The tag has already been checked at this point, so the constructor only ever receives a
+        // root view carrying this layout's tag.
+        return new ActivityTasteNewGiftDetailPriceViewBindingImpl(component, view);
+      case 102:
+        if (!"layout/activity_taste_new_gift_detail_top_info_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_detail_top_info is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftDetailTopInfoBindingImpl(component, view);
+      case 103:
+        if (!"layout/activity_taste_new_gift_goods_bean_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_goods_bean is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftGoodsBeanBindingImpl(component, view);
+      case 104:
+        if (!"layout/activity_taste_new_gift_header_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_header is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftHeaderBindingImpl(component, view);
+      case 105:
+        if (!"layout/activity_taste_new_gift_item_bean_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_item_bean is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftItemBeanBindingImpl(component, view);
+      case 106:
+        if (!"layout/activity_taste_new_gift_level_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_level is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftLevelBindingImpl(component, view);
+      case 107:
+        if (!"layout/activity_taste_new_gift_level_bottom_bar_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_level_bottom_bar is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftLevelBottomBarBindingImpl(component, view);
+      case 108:
+        // The comparison is exact and case-sensitive, so the literal must keep the layout name's
+        // "nulllist" spelling as it stands. A one-character difference in either place makes every
+        // inflation of this layout throw.
+        if (!"layout/activity_taste_new_gift_level_card_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_level_card is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftLevelCardBindingImpl(component, view);
+      case 109:
+        if (!"layout/activity_taste_new_gift_level_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_level_item is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftLevelItemBindingImpl(component, view);
+      case 110:
+        if (!"layout/activity_taste_new_gift_level_nulllist_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_level_nulllist is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftLevelNulllistBindingImpl(component, view);
+      // The binding class name drops the underscore between "page" and "5", but the tag literal
+      // keeps it. The tag must match the layout file name, not the class name, so renaming one
+      // without the other breaks this case.
+      case 111:
+        if (!"layout/activity_taste_new_gift_top_info_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_top_info is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftTopInfoBindingImpl(component, view);
+      case 112:
+        if (!"layout/activity_taste_new_gift_top_info_level_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_taste_new_gift_top_info_level is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTasteNewGiftTopInfoLevelBindingImpl(component, view);
+      case 113:
+        if (!"layout/activity_test_center_item_bean_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_test_center_item_bean is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTestCenterItemBeanBindingImpl(component, view);
+      case 114:
+        if (!"layout/activity_test_center_list_bean_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_test_center_list_bean is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTestCenterListBeanBindingImpl(component, view);
+      case 115:
+        if (!"layout/activity_test_center_market_bean_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_test_center_market_bean is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTestCenterMarketBeanBindingImpl(component, view);
+      case 116:
+        if (!"layout/activity_test_center_market_item_bean_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_test_center_market_item_bean is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTestCenterMarketItemBeanBindingImpl(component, view);
+      case 117:
+        if (!"layout/activity_test_center_top_info_bean_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_test_center_top_info_bean is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTestCenterTopInfoBeanBindingImpl(component, view);
+      case 118:
+        if (!"layout/activity_test_demo_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_test_demo is invalid. Received: " + tag);
+        }
+        return new ActivityTestDemoBindingImpl(component, view);
+      case 119:
+        if (!"layout/activity_test_history_item_bean_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_test_history_item_bean is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTestHistoryItemBeanBindingImpl(component, view);
+      case 120:
+        if (!"layout/activity_test_product_center_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_test_product_center is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTestProductCenterBindingImpl(component, view);
+      case 121:
+        if (!"layout/activity_test_product_history_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_test_product_history is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTestProductHistoryBindingImpl(component, view);
+      case 122:
+        if (!"layout/activity_topic_detail_header_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_topic_detail_header is invalid. Received: "
+              + tag);
+        }
+        return new ActivityTopicDetailHeaderBindingImpl(component, view);
+      case 123:
+        if (!"layout/activity_topic_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_topic_list is invalid. Received: " + tag);
+        }
+        return new ActivityTopicListBindingImpl(component, view);
+      case 124:
+        if (!"layout/activity_validate_mobile_by_code_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_validate_mobile_by_code is invalid. Received: "
+              + tag);
+        }
+        return new ActivityValidateMobileByCodeBindingImpl(component, view);
+      case 125:
+        if (!"layout/activity_view_page5_home_fragment_header_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_view_page5_home_fragment_header is invalid. Received: "
+              + tag);
+        }
+        return new ActivityViewPage5HomeFragmentHeaderBindingImpl(component, view);
+      case 126:
+        if (!"layout/activity_view_page5_search_results_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_view_page5_search_results is invalid. Received: "
+              + tag);
+        }
+        return new ActivityViewPage5SearchResultsBindingImpl(component, view);
+      case 127:
+        if (!"layout/activity_view_page_5_forum_home_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_view_page_5_forum_home_fragment is invalid. Received: "
+              + tag);
+        }
+        return new ActivityViewPage5ForumHomeFragmentBindingImpl(component, view);
+      case 128:
+        if (!"layout/activity_wx_authorize_layout_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_wx_authorize_layout is invalid. Received: "
+              + tag);
+        }
+        return new ActivityWxAuthorizeLayoutBindingImpl(component, view);
+      case 129:
+        if (!"layout/activity_wx_login_and_bind_mobile_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for activity_wx_login_and_bind_mobile is invalid. Received: "
+              + tag);
+        }
+        return new ActivityWxLoginAndBindMobileBindingImpl(component, view);
+      case 130:
+        if (!"layout/alert_cart_delete_goods_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_cart_delete_goods_dialog is invalid. Received: "
+              + tag);
+        }
+        return new AlertCartDeleteGoodsDialogBindingImpl(component, view);
+      case 131:
+        if (!"layout/alert_cart_refresh_stock_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_cart_refresh_stock_dialog is invalid. Received: "
+              + tag);
+        }
+        return new AlertCartRefreshStockDialogBindingImpl(component, view);
+      case 132:
+        if (!"layout/alert_convert_coupon_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_convert_coupon is invalid. Received: " + tag);
+        }
+        return new AlertConvertCouponBindingImpl(component, view);
+      case 133:
+        if (!"layout/alert_log_out_dialog_layout_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_log_out_dialog_layout is invalid. Received: "
+              + tag);
+        }
+        return new AlertLogOutDialogLayoutBindingImpl(component, view);
+      case 134:
+        if (!"layout/alert_machine_status_tips_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_machine_status_tips_dialog is invalid. Received: "
+              + tag);
+        }
+        return new AlertMachineStatusTipsDialogBindingImpl(component, view);
+      case 135:
+        if (!"layout/alert_order_stock_changed_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_order_stock_changed_dialog is invalid. Received: "
+              + tag);
+        }
+        return new AlertOrderStockChangedDialogBindingImpl(component, view);
+      case 136:
+        if (!"layout/alert_plus_goods_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_plus_goods_dialog is invalid. Received: " + tag);
+        }
+        return new AlertPlusGoodsDialogBindingImpl(component, view);
+      case 137:
+        if (!"layout/alert_sitee_info_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_sitee_info_dialog is invalid. Received: " + tag);
+        }
+        return new AlertSiteeInfoDialogBindingImpl(component, view);
+      case 138:
+        if (!"layout/alert_user_level_tips_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_user_level_tips_dialog is invalid. Received: "
+              + tag);
+        }
+        return new AlertUserLevelTipsDialogBindingImpl(component, view);
+      case 139:
+        if (!"layout/alert_view_pick_up_code_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_view_pick_up_code is invalid. Received: " + tag);
+        }
+        return new AlertViewPickUpCodeBindingImpl(component, view);
+      case 140:
+        if (!"layout/alert_view_red_packet_buy_success_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_view_red_packet_buy_success is invalid. Received: "
+              + tag);
+        }
+        return new AlertViewRedPacketBuySuccessBindingImpl(component, view);
+      case 141:
+        if (!"layout/alert_view_refund_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_view_refund_dialog is invalid. Received: " + tag);
+        }
+        return new AlertViewRefundDialogBindingImpl(component, view);
+      case 142:
+        if (!"layout/alert_view_refund_fail_dialog_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_view_refund_fail_dialog is invalid. Received: "
+              + tag);
+        }
+        return new AlertViewRefundFailDialogBindingImpl(component, view);
+      case 143:
+        if (!"layout/alert_view_welfare_receive_success_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for alert_view_welfare_receive_success is invalid. Received: "
+              + tag);
+        }
+        return new AlertViewWelfareReceiveSuccessBindingImpl(component, view);
+      case 144:
+        if (!"layout/banner_custom_home_ad_layout_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for banner_custom_home_ad_layout is invalid. Received: "
+              + tag);
+        }
+        return new BannerCustomHomeAdLayoutBindingImpl(component, view);
+      case 145:
+        if (!"layout/banner_custom_layout_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for banner_custom_layout is invalid. Received: " + tag);
+        }
+        return new BannerCustomLayoutBindingImpl(component, view);
+      case 146:
+        if (!"layout/bottom_sheet_dialog_button_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for bottom_sheet_dialog_button_view is invalid. Received: "
+              + tag);
+        }
+        return new BottomSheetDialogButtonViewBindingImpl(component, view);
+      case 147:
+        if (!"layout/buy_goods_list_show_cover_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for buy_goods_list_show_cover_view is invalid. Received: "
+              + tag);
+        }
+        return new BuyGoodsListShowCoverViewBindingImpl(component, view);
+      case 148:
+        if (!"layout/buy_goods_select_coupon_child_item_bean_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for buy_goods_select_coupon_child_item_bean is invalid. Received: "
+              + tag);
+        }
+        return new BuyGoodsSelectCouponChildItemBeanBindingImpl(component, view);
+      case 149:
+        if (!"layout/buy_goods_select_coupon_cover_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for buy_goods_select_coupon_cover_view is invalid. Received: "
+              + tag);
+        }
+        return new BuyGoodsSelectCouponCoverViewBindingImpl(component, view);
+      case 150:
+        if (!"layout/buy_goods_select_coupon_item_bean_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for buy_goods_select_coupon_item_bean is invalid. Received: "
+              + tag);
+        }
+        return new BuyGoodsSelectCouponItemBeanBindingImpl(component, view);
+      // Any id outside 101 to 150 ends up here and yields null rather than an exception. Callers
+      // must treat null as "no binding from this method", which is different from a tag mismatch;
+      // a tag mismatch always throws.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Maps layout ids and their tags to the matching generated binding implementations.
+   */
+
+
+  /**
+   * Creates the binding for layout ids 151 to 200; throws if the view's tag does not
+   * match the expected layout tag, and returns null for ids outside this range.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Every case ends in a return or a throw, so nothing falls through to the next id. Each id
+    // from 151 to 200 pairs with exactly one layout name and one binding class. Adding, moving or
+    // renumbering a layout means the id, the tag string and the constructed class must all change
+    // together. If only one changes, the view gets the wrong binding or the tag check fails.
+    switch (internalId) {
+        // This is the lowest id handled in this method. Ids below 151 fall to the final null
+        // return, like ids above 200.
+        case  151: {
+          // The literal is the receiver of equals, so a null tag makes the test false instead of
+          // throwing a NullPointerException. A null tag then reaches the IllegalArgumentException
+          // below, and its message reads "Received: null".
+          if ("layout/buy_goods_select_coupon_item_bean_content_view_0".equals(tag)) {
+            // A fresh binding object is created on every matching call. Nothing is cached in this
+            // method, so two calls with the same view give two separate instances.
+            return new BuyGoodsSelectCouponItemBeanContentViewBindingImpl(component, view);
+          }
+          // A recognised id with a mismatched tag throws rather than returning null. A view from
+          // the wrong layout therefore fails fast instead of being bound with the wrong class. The
+          // raw tag goes into the message so the mismatch can be seen.
+          throw new IllegalArgumentException("The tag for buy_goods_select_coupon_item_bean_content_view is invalid. Received: " + tag);
+        }
+        case  152: {
+          if ("layout/buy_goods_select_red_packet_child_item_bean_0".equals(tag)) {
+            return new BuyGoodsSelectRedPacketChildItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for buy_goods_select_red_packet_child_item_bean is invalid. Received: " + tag);
+        }
+        case  153: {
+          if ("layout/buy_goods_select_red_packet_item_bean_0".equals(tag)) {
+            return new BuyGoodsSelectRedPacketItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for buy_goods_select_red_packet_item_bean is invalid. Received: " + tag);
+        }
+        case  154: {
+          // Both the "content_new_view" and "content_view" layouts (154 and 155) are matched in
+          // full. A tag that is a prefix of another never matches it, so the two ids stay
+          // distinct.
+          if ("layout/buy_goods_select_red_packet_item_bean_content_new_view_0".equals(tag)) {
+            return new BuyGoodsSelectRedPacketItemBeanContentNewViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for buy_goods_select_red_packet_item_bean_content_new_view is invalid. Received: " + tag);
+        }
+        case  155: {
+          if ("layout/buy_goods_select_red_packet_item_bean_content_view_0".equals(tag)) {
+            return new BuyGoodsSelectRedPacketItemBeanContentViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for buy_goods_select_red_packet_item_bean_content_view is invalid. Received: " + tag);
+        }
+        case  156: {
+          if ("layout/buy_goods_select_red_packet_list_item_bean_0".equals(tag)) {
+            return new BuyGoodsSelectRedPacketListItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for buy_goods_select_red_packet_list_item_bean is invalid. Received: " + tag);
+        }
+        case  157: {
+          if ("layout/buy_red_packet_child_bean_0".equals(tag)) {
+            return new BuyRedPacketChildBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for buy_red_packet_child_bean is invalid. Received: " + tag);
+        }
+        case  158: {
+          if ("layout/buy_red_packet_child_item_bean_0".equals(tag)) {
+            return new BuyRedPacketChildItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for buy_red_packet_child_item_bean is invalid. Received: " + tag);
+        }
+        case  159: {
+          if ("layout/buy_red_packet_pay_way_bean_0".equals(tag)) {
+            return new BuyRedPacketPayWayBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for buy_red_packet_pay_way_bean is invalid. Received: " + tag);
+        }
+        case  160: {
+          if ("layout/buy_red_packet_top_item_bean_0".equals(tag)) {
+            return new BuyRedPacketTopItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for buy_red_packet_top_item_bean is invalid. Received: " + tag);
+        }
+        case  161: {
+          if ("layout/comment_bottom_bar_view_0".equals(tag)) {
+            return new CommentBottomBarViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_bottom_bar_view is invalid. Received: " + tag);
+        }
+        case  162: {
+          if ("layout/common_sheet_dialog_0".equals(tag)) {
+            return new CommonSheetDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for common_sheet_dialog is invalid. Received: " + tag);
+        }
+        case  163: {
+          if ("layout/crab_legs_change_goods_area_0".equals(tag)) {
+            return new CrabLegsChangeGoodsAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for crab_legs_change_goods_area is invalid. Received: " + tag);
+        }
+        case  164: {
+          // The tag is matched character for character, spelling included. Changing
+          // "custom_fotter" here without changing the layout's own name would make every bind of
+          // that view throw.
+          if ("layout/custom_fotter_item_bean_0".equals(tag)) {
+            return new CustomFotterItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for custom_fotter_item_bean is invalid. Received: " + tag);
+        }
+        case  165: {
+          if ("layout/dialog_evaluate_goods_0".equals(tag)) {
+            return new DialogEvaluateGoodsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_evaluate_goods is invalid. Received: " + tag);
+        }
+        case  166: {
+          if ("layout/dialog_fragment_select_machine_0".equals(tag)) {
+            return new DialogFragmentSelectMachineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fragment_select_machine is invalid. Received: " + tag);
+        }
+        case  167: {
+          if ("layout/dialog_taste_new_test_card_entry_0".equals(tag)) {
+            return new DialogTasteNewTestCardEntryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_taste_new_test_card_entry is invalid. Received: " + tag);
+        }
+        case  168: {
+          if ("layout/fans_say_ad_item_bean_0".equals(tag)) {
+            return new FansSayAdItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fans_say_ad_item_bean is invalid. Received: " + tag);
+        }
+        case  169: {
+          if ("layout/fans_say_home_layout_0".equals(tag)) {
+            return new FansSayHomeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fans_say_home_layout is invalid. Received: " + tag);
+        }
+        case  170: {
+          if ("layout/fans_say_item_bean_0".equals(tag)) {
+            return new FansSayItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fans_say_item_bean is invalid. Received: " + tag);
+        }
+        case  171: {
+          if ("layout/fans_say_item_header_bean_0".equals(tag)) {
+            return new FansSayItemHeaderBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fans_say_item_header_bean is invalid. Received: " + tag);
+        }
+        case  172: {
+          if ("layout/fans_say_item_home_bean_0".equals(tag)) {
+            return new FansSayItemHomeBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fans_say_item_home_bean is invalid. Received: " + tag);
+        }
+        case  173: {
+          if ("layout/fet_article_comment_0".equals(tag)) {
+            return new FetArticleCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fet_article_comment is invalid. Received: " + tag);
+        }
+        case  174: {
+          if ("layout/fet_article_comment_detail_0".equals(tag)) {
+            return new FetArticleCommentDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fet_article_comment_detail is invalid. Received: " + tag);
+        }
+        case  175: {
+          if ("layout/float_view_of_pick_up_0".equals(tag)) {
+            return new FloatViewOfPickUpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for float_view_of_pick_up is invalid. Received: " + tag);
+        }
+        case  176: {
+          if ("layout/float_view_of_push_0".equals(tag)) {
+            return new FloatViewOfPushBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for float_view_of_push is invalid. Received: " + tag);
+        }
+        case  177: {
+          if ("layout/float_view_permission_introduce_0".equals(tag)) {
+            return new FloatViewPermissionIntroduceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for float_view_permission_introduce is invalid. Received: " + tag);
+        }
+        case  178: {
+          if ("layout/float_window_of_home_remind_0".equals(tag)) {
+            return new FloatWindowOfHomeRemindBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for float_window_of_home_remind is invalid. Received: " + tag);
+        }
+        case  179: {
+          if ("layout/forum_fans_say_detail_0".equals(tag)) {
+            return new ForumFansSayDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for forum_fans_say_detail is invalid. Received: " + tag);
+        }
+        case  180: {
+          if ("layout/forum_fans_say_home_layout_0".equals(tag)) {
+            return new ForumFansSayHomeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for forum_fans_say_home_layout is invalid. Received: " + tag);
+        }
+        case  181: {
+          if ("layout/forum_goods_comment_layout_0".equals(tag)) {
+            return new ForumGoodsCommentLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for forum_goods_comment_layout is invalid. Received: " + tag);
+        }
+        case  182: {
+          if ("layout/fragment_comments_already_0".equals(tag)) {
+            return new FragmentCommentsAlreadyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_comments_already is invalid. Received: " + tag);
+        }
+        case  183: {
+          if ("layout/fragment_comments_to_be_0".equals(tag)) {
+            return new FragmentCommentsToBeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_comments_to_be is invalid. Received: " + tag);
+        }
+        case  184: {
+          if ("layout/fragment_coupon_dialog_view_0".equals(tag)) {
+            return new FragmentCouponDialogViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_coupon_dialog_view is invalid. Received: " + tag);
+        }
+        case  185: {
+          if ("layout/fragment_coupon_list_of_all_0".equals(tag)) {
+            return new FragmentCouponListOfAllBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_coupon_list_of_all is invalid. Received: " + tag);
+        }
+        case  186: {
+          if ("layout/fragment_home_child_null_0".equals(tag)) {
+            return new FragmentHomeChildNullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_child_null is invalid. Received: " + tag);
+        }
+        case  187: {
+          // For example, id 187 with tag "layout/fullbrower_0" yields FullbrowerBindingImpl. The
+          // same id with "layout/fullbrower_1", or with null, throws IllegalArgumentException. The
+          // spelling must match the layout name exactly as written.
+          if ("layout/fullbrower_0".equals(tag)) {
+            return new FullbrowerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fullbrower is invalid. Received: " + tag);
+        }
+        case  188: {
+          if ("layout/goods_detail_bottom_bar_0".equals(tag)) {
+            return new GoodsDetailBottomBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for goods_detail_bottom_bar is invalid. Received: " + tag);
+        }
+        case  189: {
+          // The digit in "page3" is part of the layout name, not a configuration suffix. Only the
+          // trailing "_0" is the variant marker that this method accepts.
+          if ("layout/guide_page3_fragment_0".equals(tag)) {
+            return new GuidePage3FragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for guide_page3_fragment is invalid. Received: " + tag);
+        }
+        case  190: {
+          // This tag begins with the same text as the one for id 189. Because equals compares the
+          // whole string, each tag still maps to only its own id.
+          if ("layout/guide_page3_fragment_permission_options_0".equals(tag)) {
+            return new GuidePage3FragmentPermissionOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for guide_page3_fragment_permission_options is invalid. Received: " + tag);
+        }
+        case  191: {
+          if ("layout/item_bean_questionnaire_0".equals(tag)) {
+            return new ItemBeanQuestionnaireBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_bean_questionnaire is invalid. Received: " + tag);
+        }
+        case  192: {
+          // Only the "_0" form of each tag is accepted anywhere in this method. A view tagged with
+          // any other suffix for the same layout name throws at its id.
+          if ("layout/item_buy_goods_select_coupon_null_bean_0".equals(tag)) {
+            return new ItemBuyGoodsSelectCouponNullBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_buy_goods_select_coupon_null_bean is invalid. Received: " + tag);
+        }
+        case  193: {
+          if ("layout/item_buy_goods_select_coupon_tab_title_bean_0".equals(tag)) {
+            return new ItemBuyGoodsSelectCouponTabTitleBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_buy_goods_select_coupon_tab_title_bean is invalid. Received: " + tag);
+        }
+        case  194: {
+          if ("layout/item_buy_goods_select_red_packet_tab_title_bean_0".equals(tag)) {
+            return new ItemBuyGoodsSelectRedPacketTabTitleBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_buy_goods_select_red_packet_tab_title_bean is invalid. Received: " + tag);
+        }
+        case  195: {
+          if ("layout/item_child_goods_express_order_0".equals(tag)) {
+            return new ItemChildGoodsExpressOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_child_goods_express_order is invalid. Received: " + tag);
+        }
+        case  196: {
+          if ("layout/item_comment_detail_no_replay_bean_0".equals(tag)) {
+            return new ItemCommentDetailNoReplayBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_detail_no_replay_bean is invalid. Received: " + tag);
+        }
+        case  197: {
+          if ("layout/item_comment_detail_replay_bean_0".equals(tag)) {
+            return new ItemCommentDetailReplayBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_detail_replay_bean is invalid. Received: " + tag);
+        }
+        case  198: {
+          if ("layout/item_comment_detail_top_bean_0".equals(tag)) {
+            return new ItemCommentDetailTopBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_comment_detail_top_bean is invalid. Received: " + tag);
+        }
+        case  199: {
+          if ("layout/item_common_text_0".equals(tag)) {
+            return new ItemCommonTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_text is invalid. Received: " + tag);
+        }
+        // This is the highest id handled in this method. Id 201 and above skip every case and
+        // return null.
+        case  200: {
+          // This is the last mapping in the block. A layout added after it needs an id above 200,
+          // and this method would return null for that id.
+          if ("layout/item_coupon_expired_bean_0".equals(tag)) {
+            return new ItemCouponExpiredBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_coupon_expired_bean is invalid. Received: " + tag);
+        }
+    }
+    // Null here means the id falls outside 151 to 200. It is a normal result, not an error. Only
+    // ids inside the range ever reach a tag check or a throw.
+    return null;
+  }
+
+  /**
+   * Maps layout ids and root view tags to generated binding classes. Each id is tied to one tag
+   * string and one binding constructor. Changing either side alone makes that layout throw
+   * IllegalArgumentException when inflated.
+   */
+
+  // Turns a layout id in the range 201..250 and its tag into the matching generated binding.
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Only ids 201 through 250 are handled here, one layout per id. Cases run in alphabetical
+    // order of layout name, so 201 is item_coupon_new_user_bean and 250 is location_bar_view. For
+    // example, layoutId 223 with tag "layout/item_my_coupon_list_0" builds an
+    // ItemMyCouponListBindingImpl.
+    switch (layoutId) {
+      // Each case needs three things to agree: the id, the tag literal, and the binding class. The
+      // tag and the error message both repeat the layout name, so renaming a layout means updating
+      // both strings in its case.
+      case 201: {
+        // The id alone is not trusted. The view's root tag must equal exactly "layout/" plus the
+        // layout name plus "_0". A tag with a different suffix or prefix fails this check and
+        // throws, even though the id matched.
+        if ("layout/item_coupon_new_user_bean_0".equals(tag)) {
+          return new ItemCouponNewUserBeanBindingImpl(component, view);
+        }
+        // A matching id with a non-matching tag is an error rather than a null result. This keeps
+        // a binding class from being built over a view tree whose root tag names another layout.
+        // Since the literal is the receiver of equals, a null tag gives false here, not a
+        // NullPointerException. The message then reads "Received: null".
+        throw new IllegalArgumentException("The tag for item_coupon_new_user_bean is invalid. Received: " + tag);
+      }
+      case 202: {
+        // The tag check and the message both use the plain layout name
+        // item_crab_legs_convert_record. The message drops the "layout/" prefix and the "_0"
+        // suffix that the tag must carry.
+        if ("layout/item_crab_legs_convert_record_0".equals(tag)) {
+          return new ItemCrabLegsConvertRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_crab_legs_convert_record is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/item_fet_list_bean_0".equals(tag)) {
+          return new ItemFetListBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fet_list_bean is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/item_fold_goods_comment_bean_0".equals(tag)) {
+          return new ItemFoldGoodsCommentBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fold_goods_comment_bean is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/item_fold_goods_comment_tips_bean_0".equals(tag)) {
+          return new ItemFoldGoodsCommentTipsBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_fold_goods_comment_tips_bean is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/item_goods_comment_img_add_bean_0".equals(tag)) {
+          return new ItemGoodsCommentImgAddBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_comment_img_add_bean is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/item_goods_comment_img_bean_0".equals(tag)) {
+          return new ItemGoodsCommentImgBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_comment_img_bean is invalid. Received: " + tag);
+      }
+      case 208: {
+        if ("layout/item_goods_detail_join_mix_bean_0".equals(tag)) {
+          return new ItemGoodsDetailJoinMixBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_detail_join_mix_bean is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/item_goods_evaluate_bean_0".equals(tag)) {
+          return new ItemGoodsEvaluateBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_evaluate_bean is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/item_goods_evaluate_img_bean_0".equals(tag)) {
+          return new ItemGoodsEvaluateImgBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_evaluate_img_bean is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout/item_goods_evaluate_list_header_0".equals(tag)) {
+          return new ItemGoodsEvaluateListHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_evaluate_list_header is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/item_goods_evaluate_list_info_0".equals(tag)) {
+          return new ItemGoodsEvaluateListInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_evaluate_list_info is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/item_goods_evaluate_list_score_0".equals(tag)) {
+          return new ItemGoodsEvaluateListScoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_evaluate_list_score is invalid. Received: " + tag);
+      }
+      case 214: {
+        if ("layout/item_goods_evaluate_list_tab_bean_0".equals(tag)) {
+          return new ItemGoodsEvaluateListTabBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_evaluate_list_tab_bean is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/item_goods_evaluate_more_bean_0".equals(tag)) {
+          return new ItemGoodsEvaluateMoreBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_evaluate_more_bean is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/item_goods_one_buy_bean_0".equals(tag)) {
+          return new ItemGoodsOneBuyBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_one_buy_bean is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/item_goods_order_detail_0".equals(tag)) {
+          return new ItemGoodsOrderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_goods_order_detail is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/item_home_child_null_bean_0".equals(tag)) {
+          return new ItemHomeChildNullBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_child_null_bean is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/item_home_free_bean_0".equals(tag)) {
+          return new ItemHomeFreeBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_free_bean is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/item_home_free_of_srp_bean_0".equals(tag)) {
+          return new ItemHomeFreeOfSrpBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_free_of_srp_bean is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/item_look_machines_in_stock_bean_0".equals(tag)) {
+          return new ItemLookMachinesInStockBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_look_machines_in_stock_bean is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/item_look_machines_no_stock_bean_0".equals(tag)) {
+          return new ItemLookMachinesNoStockBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_look_machines_no_stock_bean is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/item_my_coupon_list_0".equals(tag)) {
+          return new ItemMyCouponListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_coupon_list is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/item_my_coupon_list_end_look_more_0".equals(tag)) {
+          return new ItemMyCouponListEndLookMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_coupon_list_end_look_more is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/item_my_coupon_list_goods_bean_0".equals(tag)) {
+          return new ItemMyCouponListGoodsBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_coupon_list_goods_bean is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/item_my_coupon_we_chat_guide_bean_0".equals(tag)) {
+          return new ItemMyCouponWeChatGuideBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_coupon_we_chat_guide_bean is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/item_my_red_packet_0".equals(tag)) {
+          return new ItemMyRedPacketBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_red_packet is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/item_my_red_packet_list_to_buy_0".equals(tag)) {
+          return new ItemMyRedPacketListToBuyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_my_red_packet_list_to_buy is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/item_new_user_welfare_bottom_bean_0".equals(tag)) {
+          return new ItemNewUserWelfareBottomBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_user_welfare_bottom_bean is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/item_new_user_welfare_coupon_item_bean_0".equals(tag)) {
+          return new ItemNewUserWelfareCouponItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_user_welfare_coupon_item_bean is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/item_new_user_welfare_main_bean_0".equals(tag)) {
+          return new ItemNewUserWelfareMainBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_new_user_welfare_main_bean is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/item_normal_comment_layout_0".equals(tag)) {
+          return new ItemNormalCommentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_normal_comment_layout is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/item_normal_fet_bean_0".equals(tag)) {
+          return new ItemNormalFetBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_normal_fet_bean is invalid. Received: " + tag);
+      }
+      // item_normal_fet_bean_for_qrcode is its own layout with its own id and binding. It is not a
+      // variant of item_normal_fet_bean at 233, so a view tagged for one is rejected under the
+      // other's id.
+      case 234: {
+        if ("layout/item_normal_fet_bean_for_qrcode_0".equals(tag)) {
+          return new ItemNormalFetBeanForQrcodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_normal_fet_bean_for_qrcode is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/item_order_detail_status_address_bean_0".equals(tag)) {
+          return new ItemOrderDetailStatusAddressBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_order_detail_status_address_bean is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/item_other_fet_bean_0".equals(tag)) {
+          return new ItemOtherFetBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_other_fet_bean is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/item_questionnaire_prize_0".equals(tag)) {
+          return new ItemQuestionnairePrizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_questionnaire_prize is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/item_report_sheet_dialog_0".equals(tag)) {
+          return new ItemReportSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_report_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/item_search_result_goods_bean_0".equals(tag)) {
+          return new ItemSearchResultGoodsBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_result_goods_bean is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/item_search_result_message_bean_0".equals(tag)) {
+          return new ItemSearchResultMessageBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_result_message_bean is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/item_search_result_tab_title_bar_bean_0".equals(tag)) {
+          return new ItemSearchResultTabTitleBarBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_result_tab_title_bar_bean is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/item_search_result_topic_bean_0".equals(tag)) {
+          return new ItemSearchResultTopicBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_result_topic_bean is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/item_select_goods_bean_0".equals(tag)) {
+          return new ItemSelectGoodsBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_goods_bean is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/item_sheet_dialog_0".equals(tag)) {
+          return new ItemSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/item_sheet_dialog_header_0".equals(tag)) {
+          return new ItemSheetDialogHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_sheet_dialog_header is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/item_srp_code_goods_0".equals(tag)) {
+          return new ItemSrpCodeGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_srp_code_goods is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/item_srp_code_goods_child_0".equals(tag)) {
+          return new ItemSrpCodeGoodsChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_srp_code_goods_child is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/layout_satisfied_degree_0".equals(tag)) {
+          return new LayoutSatisfiedDegreeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_satisfied_degree is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/legs_rule_dialog_fragment_0".equals(tag)) {
+          return new LegsRuleDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for legs_rule_dialog_fragment is invalid. Received: " + tag);
+      }
+      // This is the upper end of the range handled by this method. An id added past 250 is not
+      // matched here and falls through to the null return.
+      case 250: {
+        if ("layout/location_bar_view_0".equals(tag)) {
+          return new LocationBarViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for location_bar_view is invalid. Received: " + tag);
+      }
+    }
+    // Any id outside 201..250 reaches this line, so a null result means "not in this range", not
+    // "bad tag". A bad tag inside the range always throws instead. For example, layoutId 251 or
+    // 200 returns null with no check of the tag.
+    return null;
+  }
+
+  /**
+   * Lookup from layout id and tag to a binding class for the layouts listed in this file. The ids
+   * form one contiguous block, so a new case must use an id not already taken by another case. It
+   * also needs a matching tag string and an import for its binding class.
+   */
+
+
+  /**
+   * Maps a layout id in the block 251 to 300 (fifty consecutive values), together with the view's
+   * tag, to a new binding for that view. Each matching call constructs a new object and nothing is
+   * cached, so two calls with the same view return two distinct bindings. component and view are
+   * passed to the constructor unchanged and are not checked here.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+    // The id and the tag must agree, and each id accepts exactly one tag string. For example, 258
+    // with "layout/mall_item_goods_0" returns a MallItemGoodsBindingImpl. But 258 with
+    // "layout/mall_item_goods_list_0" throws, even though that tag is the one accepted for 259.
+    // Renumbering a case therefore means moving its tag string and binding class with it.
+    switch(localizedLayoutId) {
+      // Each case is braced and has the same shape: an exact tag test, then construction,
+      // otherwise a throw that names the layout in its message. Keeping that shape means every id
+      // either yields its own binding or fails loudly.
+      case 251: {
+        // The constant string is the receiver of equals, so a null tag compares false and reaches
+        // the throw below instead of raising a NullPointerException. Because tag is an Object, a
+        // tag that is not a String also fails this check. So does a String that differs in any
+        // character, including the trailing "_0".
+        if ("layout/location_bar_view_home_0".equals(tag)) {
+          // The return type is ViewDataBinding, so a caller that needs the concrete class must
+          // cast. That cast only holds if the id passed in is the one mapped to that class.
+          return new LocationBarViewHomeBindingImpl(component, view);
+        }
+        // Throwing here ends the case, so no case falls through into the next one. The message
+        // concatenates tag, so a null tag prints as "null" and building the exception does not
+        // itself fail.
+        throw new IllegalArgumentException("The tag for location_bar_view_home is invalid. Received: " + tag);
+      }
+      case 252: {
+        if ("layout/mall_item_coupon_bean_0".equals(tag)) {
+          return new MallItemCouponBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_item_coupon_bean is invalid. Received: " + tag);
+      }
+      case 253: {
+        if ("layout/mall_item_coupon_list_0".equals(tag)) {
+          return new MallItemCouponListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_item_coupon_list is invalid. Received: " + tag);
+      }
+      case 254: {
+        if ("layout/mall_item_detail_coupon_0".equals(tag)) {
+          return new MallItemDetailCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_item_detail_coupon is invalid. Received: " + tag);
+      }
+      case 255: {
+        if ("layout/mall_item_detail_goods_cover_0".equals(tag)) {
+          return new MallItemDetailGoodsCoverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_item_detail_goods_cover is invalid. Received: " + tag);
+      }
+      case 256: {
+        if ("layout/mall_item_detail_goods_info_0".equals(tag)) {
+          return new MallItemDetailGoodsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_item_detail_goods_info is invalid. Received: " + tag);
+      }
+      case 257: {
+        if ("layout/mall_item_detail_goods_param_0".equals(tag)) {
+          return new MallItemDetailGoodsParamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_item_detail_goods_param is invalid. Received: " + tag);
+      }
+      case 258: {
+        if ("layout/mall_item_goods_0".equals(tag)) {
+          return new MallItemGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_item_goods is invalid. Received: " + tag);
+      }
+      case 259: {
+        if ("layout/mall_item_goods_list_0".equals(tag)) {
+          return new MallItemGoodsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_item_goods_list is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout/mall_item_top_info_0".equals(tag)) {
+          return new MallItemTopInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mall_item_top_info is invalid. Received: " + tag);
+      }
+      case 261: {
+        if ("layout/mix_detail_custom_child_bean_0".equals(tag)) {
+          return new MixDetailCustomChildBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mix_detail_custom_child_bean is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/normal_null_bean_0".equals(tag)) {
+          return new NormalNullBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for normal_null_bean is invalid. Received: " + tag);
+      }
+      case 263: {
+        if ("layout/normal_top_search_layout_0".equals(tag)) {
+          return new NormalTopSearchLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for normal_top_search_layout is invalid. Received: " + tag);
+      }
+      case 264: {
+        if ("layout/open_map_apps_dialog_0".equals(tag)) {
+          return new OpenMapAppsDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for open_map_apps_dialog is invalid. Received: " + tag);
+      }
+      case 265: {
+        if ("layout/order_detail_bottom_bar_view_0".equals(tag)) {
+          return new OrderDetailBottomBarViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_detail_bottom_bar_view is invalid. Received: " + tag);
+      }
+      case 266: {
+        if ("layout/order_detail_bottom_bean_0".equals(tag)) {
+          return new OrderDetailBottomBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_detail_bottom_bean is invalid. Received: " + tag);
+      }
+      case 267: {
+        if ("layout/order_detail_price_info_bean_0".equals(tag)) {
+          return new OrderDetailPriceInfoBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_detail_price_info_bean is invalid. Received: " + tag);
+      }
+      case 268: {
+        if ("layout/order_detail_sheet_dialog_0".equals(tag)) {
+          return new OrderDetailSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_detail_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 269: {
+        if ("layout/order_gift_goods_item_0".equals(tag)) {
+          return new OrderGiftGoodsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_gift_goods_item is invalid. Received: " + tag);
+      }
+      case 270: {
+        if ("layout/order_list_empty_view_bean_0".equals(tag)) {
+          return new OrderListEmptyViewBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for order_list_empty_view_bean is invalid. Received: " + tag);
+      }
+      case 271: {
+        if ("layout/pay_way_dialog_0".equals(tag)) {
+          return new PayWayDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pay_way_dialog is invalid. Received: " + tag);
+      }
+      case 272: {
+        if ("layout/pick_up_code_goods_item_of_srp_0".equals(tag)) {
+          return new PickUpCodeGoodsItemOfSrpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pick_up_code_goods_item_of_srp is invalid. Received: " + tag);
+      }
+      case 273: {
+        if ("layout/pick_up_code_item_of_srp_0".equals(tag)) {
+          return new PickUpCodeItemOfSrpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pick_up_code_item_of_srp is invalid. Received: " + tag);
+      }
+      case 274: {
+        if ("layout/post_detail_goods_item_layout_0".equals(tag)) {
+          return new PostDetailGoodsItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for post_detail_goods_item_layout is invalid. Received: " + tag);
+      }
+      case 275: {
+        if ("layout/qrcode_detail_goods_item_bean_0".equals(tag)) {
+          return new QrcodeDetailGoodsItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qrcode_detail_goods_item_bean is invalid. Received: " + tag);
+      }
+      case 276: {
+        if ("layout/qrcode_detail_goods_item_child_bean_0".equals(tag)) {
+          return new QrcodeDetailGoodsItemChildBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for qrcode_detail_goods_item_child_bean is invalid. Received: " + tag);
+      }
+      case 277: {
+        if ("layout/questionnaire_already_list_item_0".equals(tag)) {
+          return new QuestionnaireAlreadyListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for questionnaire_already_list_item is invalid. Received: " + tag);
+      }
+      case 278: {
+        if ("layout/questionnaire_view_item_matrix_select_mult_done_0".equals(tag)) {
+          return new QuestionnaireViewItemMatrixSelectMultDoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for questionnaire_view_item_matrix_select_mult_done is invalid. Received: " + tag);
+      }
+      case 279: {
+        if ("layout/questionnaire_view_item_matrix_select_single_done_0".equals(tag)) {
+          return new QuestionnaireViewItemMatrixSelectSingleDoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for questionnaire_view_item_matrix_select_single_done is invalid. Received: " + tag);
+      }
+      case 280: {
+        if ("layout/quna_code_card_0".equals(tag)) {
+          return new QunaCodeCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quna_code_card is invalid. Received: " + tag);
+      }
+      case 281: {
+        if ("layout/quna_qr_code_detail_0".equals(tag)) {
+          return new QunaQrCodeDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quna_qr_code_detail is invalid. Received: " + tag);
+      }
+      case 282: {
+        if ("layout/quna_qr_code_of_activation_0".equals(tag)) {
+          return new QunaQrCodeOfActivationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quna_qr_code_of_activation is invalid. Received: " + tag);
+      }
+      case 283: {
+        if ("layout/quna_qr_code_of_market_goods_info_0".equals(tag)) {
+          return new QunaQrCodeOfMarketGoodsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quna_qr_code_of_market_goods_info is invalid. Received: " + tag);
+      }
+      case 284: {
+        if ("layout/quna_request_finish_0".equals(tag)) {
+          return new QunaRequestFinishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quna_request_finish is invalid. Received: " + tag);
+      }
+      case 285: {
+        if ("layout/quna_request_out_goods_page_0".equals(tag)) {
+          return new QunaRequestOutGoodsPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quna_request_out_goods_page is invalid. Received: " + tag);
+      }
+      case 286: {
+        if ("layout/quna_request_out_goods_page_of_market_0".equals(tag)) {
+          return new QunaRequestOutGoodsPageOfMarketBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quna_request_out_goods_page_of_market is invalid. Received: " + tag);
+      }
+      case 287: {
+        if ("layout/recommend_goods_item_bean_0".equals(tag)) {
+          return new RecommendGoodsItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recommend_goods_item_bean is invalid. Received: " + tag);
+      }
+      case 288: {
+        if ("layout/refund_reason_dialog_fragment_0".equals(tag)) {
+          return new RefundReasonDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for refund_reason_dialog_fragment is invalid. Received: " + tag);
+      }
+      case 289: {
+        if ("layout/refund_reason_item_bean_0".equals(tag)) {
+          return new RefundReasonItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for refund_reason_item_bean is invalid. Received: " + tag);
+      }
+      case 290: {
+        if ("layout/report_bottom_sheet_dialog_0".equals(tag)) {
+          return new ReportBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for report_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 291: {
+        if ("layout/report_reason_sheet_dialog_0".equals(tag)) {
+          return new ReportReasonSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for report_reason_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 292: {
+        if ("layout/rv_item_space_view_0".equals(tag)) {
+          return new RvItemSpaceViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rv_item_space_view is invalid. Received: " + tag);
+      }
+      case 293: {
+        if ("layout/select_machine_item_bean_0".equals(tag)) {
+          return new SelectMachineItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for select_machine_item_bean is invalid. Received: " + tag);
+      }
+      case 294: {
+        if ("layout/splash_goods_item_0".equals(tag)) {
+          return new SplashGoodsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for splash_goods_item is invalid. Received: " + tag);
+      }
+      case 295: {
+        if ("layout/splash_goods_item_child_0".equals(tag)) {
+          return new SplashGoodsItemChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for splash_goods_item_child is invalid. Received: " + tag);
+      }
+      case 296: {
+        if ("layout/srp_detail_gift_child_0".equals(tag)) {
+          return new SrpDetailGiftChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for srp_detail_gift_child is invalid. Received: " + tag);
+      }
+      case 297: {
+        if ("layout/switch_station_city_bean_0".equals(tag)) {
+          return new SwitchStationCityBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for switch_station_city_bean is invalid. Received: " + tag);
+      }
+      case 298: {
+        if ("layout/switch_station_item_bean_0".equals(tag)) {
+          return new SwitchStationItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for switch_station_item_bean is invalid. Received: " + tag);
+      }
+      case 299: {
+        if ("layout/tab_view_of_srp_home_0".equals(tag)) {
+          return new TabViewOfSrpHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_view_of_srp_home is invalid. Received: " + tag);
+      }
+      // Upper bound of the handled range. Id 301 and above skip every case and return null, as do
+      // ids of 250 and below.
+      case 300: {
+        if ("layout/task_center_item_buy_goods_task_0".equals(tag)) {
+          return new TaskCenterItemBuyGoodsTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_center_item_buy_goods_task is invalid. Received: " + tag);
+      }
+    }
+    // Any id outside 251 to 300 ends here, so null means this method does not handle the id. It
+    // does not mean a failed match: a wrong tag for an id inside the range throws instead. Callers
+    // must treat null and the exception differently, and an id from another range gets null rather
+    // than an error.
+    return null;
+  }
+
+  /**
+   * Turns a layout id and the view's tag into the matching generated ViewDataBinding. The tag is
+   * checked against the layout name before any binding is built.
+   */
+
+
+  // Maps layout ids 301 to 350 to their generated binding implementations, returning null for any other id.
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component, View view, int internalId, Object tag) {
+    // Every case ends in a return or a throw, so none falls through into the next. A new case must
+    // keep that shape, and its id, tag string, binding class and error message must all name the
+    // same layout.
+    switch(internalId) {
+      case  301: {
+        // The constant is the receiver of equals, so a null tag compares false and reaches the
+        // throw instead of raising a NullPointerException. The message then ends in "Received:
+        // null".
+        if ("layout/task_center_item_child_buy_goods_0".equals(tag)) {
+          // A new binding object is built on every matching call; nothing here caches one or
+          // reuses it for the same view.
+          return new TaskCenterItemChildBuyGoodsBindingImpl(component, view);
+        }
+        // An id inside the handled range with a mismatched tag is an error, not a miss: it throws
+        // here, whereas an id with no case returns null at the end. The two failures give the
+        // caller different outcomes.
+        throw new IllegalArgumentException("The tag for task_center_item_child_buy_goods is invalid. Received: " + tag);
+      }
+      case  302: {
+        if ("layout/task_center_item_child_do_task_0".equals(tag)) {
+          return new TaskCenterItemChildDoTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_center_item_child_do_task is invalid. Received: " + tag);
+      }
+      case  303: {
+        if ("layout/task_center_item_child_goods_bean_0".equals(tag)) {
+          return new TaskCenterItemChildGoodsBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_center_item_child_goods_bean is invalid. Received: " + tag);
+      }
+      case  304: {
+        if ("layout/task_center_item_do_task_0".equals(tag)) {
+          return new TaskCenterItemDoTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_center_item_do_task is invalid. Received: " + tag);
+      }
+      case  305: {
+        if ("layout/task_center_item_legs_change_0".equals(tag)) {
+          return new TaskCenterItemLegsChangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_center_item_legs_change is invalid. Received: " + tag);
+      }
+      case  306: {
+        if ("layout/task_center_item_new_user_task_0".equals(tag)) {
+          return new TaskCenterItemNewUserTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_center_item_new_user_task is invalid. Received: " + tag);
+      }
+      case  307: {
+        if ("layout/task_center_item_sign_in_0".equals(tag)) {
+          return new TaskCenterItemSignInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_center_item_sign_in is invalid. Received: " + tag);
+      }
+      case  308: {
+        if ("layout/task_center_item_user_info_0".equals(tag)) {
+          return new TaskCenterItemUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_center_item_user_info is invalid. Received: " + tag);
+      }
+      case  309: {
+        if ("layout/taste_point_price_layout_0".equals(tag)) {
+          return new TastePointPriceLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for taste_point_price_layout is invalid. Received: " + tag);
+      }
+      case  310: {
+        if ("layout/topic_item_bean_0".equals(tag)) {
+          return new TopicItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for topic_item_bean is invalid. Received: " + tag);
+      }
+      case  311: {
+        if ("layout/topic_label_item_bean_0".equals(tag)) {
+          return new TopicLabelItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for topic_label_item_bean is invalid. Received: " + tag);
+      }
+      case  312: {
+        if ("layout/update_age_dialog_item_layout_0".equals(tag)) {
+          return new UpdateAgeDialogItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for update_age_dialog_item_layout is invalid. Received: " + tag);
+      }
+      case  313: {
+        if ("layout/update_age_dialog_layout_0".equals(tag)) {
+          return new UpdateAgeDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for update_age_dialog_layout is invalid. Received: " + tag);
+      }
+      case  314: {
+        if ("layout/update_birthday_dialog_layout_0".equals(tag)) {
+          return new UpdateBirthdayDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for update_birthday_dialog_layout is invalid. Received: " + tag);
+      }
+      case  315: {
+        if ("layout/update_user_info_dialog_layout_0".equals(tag)) {
+          return new UpdateUserInfoDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for update_user_info_dialog_layout is invalid. Received: " + tag);
+      }
+      case  316: {
+        if ("layout/view_article_comment_item_mine_0".equals(tag)) {
+          return new ViewArticleCommentItemMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_article_comment_item_mine is invalid. Received: " + tag);
+      }
+      case  317: {
+        if ("layout/view_article_detail_bean_image_srp_0".equals(tag)) {
+          return new ViewArticleDetailBeanImageSrpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_article_detail_bean_image_srp is invalid. Received: " + tag);
+      }
+      case  318: {
+        if ("layout/view_bottom_bar_confirm_order_0".equals(tag)) {
+          return new ViewBottomBarConfirmOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bottom_bar_confirm_order is invalid. Received: " + tag);
+      }
+      case  319: {
+        if ("layout/view_card_cxlb_0".equals(tag)) {
+          return new ViewCardCxlbBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_cxlb is invalid. Received: " + tag);
+      }
+      case  320: {
+        if ("layout/view_card_questionnaire_entry_0".equals(tag)) {
+          return new ViewCardQuestionnaireEntryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_questionnaire_entry is invalid. Received: " + tag);
+      }
+      case  321: {
+        if ("layout/view_card_questionnaire_entry_gradient_0".equals(tag)) {
+          return new ViewCardQuestionnaireEntryGradientBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_questionnaire_entry_gradient is invalid. Received: " + tag);
+      }
+      case  322: {
+        if ("layout/view_card_taste_goods_0".equals(tag)) {
+          return new ViewCardTasteGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_taste_goods is invalid. Received: " + tag);
+      }
+      case  323: {
+        if ("layout/view_card_xppc_0".equals(tag)) {
+          return new ViewCardXppcBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_xppc is invalid. Received: " + tag);
+      }
+      case  324: {
+        if ("layout/view_card_xptj_0".equals(tag)) {
+          return new ViewCardXptjBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_xptj is invalid. Received: " + tag);
+      }
+      case  325: {
+        if ("layout/view_display_layer_0".equals(tag)) {
+          return new ViewDisplayLayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_display_layer is invalid. Received: " + tag);
+      }
+      case  326: {
+        if ("layout/view_empty_0".equals(tag)) {
+          return new ViewEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
+      }
+      case  327: {
+        if ("layout/view_fet_comment_item_0".equals(tag)) {
+          return new ViewFetCommentItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fet_comment_item is invalid. Received: " + tag);
+      }
+      case  328: {
+        if ("layout/view_goods_order_item_0".equals(tag)) {
+          return new ViewGoodsOrderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_goods_order_item is invalid. Received: " + tag);
+      }
+      case  329: {
+        if ("layout/view_info_center_group_item_0".equals(tag)) {
+          return new ViewInfoCenterGroupItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_info_center_group_item is invalid. Received: " + tag);
+      }
+      case  330: {
+        if ("layout/view_info_center_item_0".equals(tag)) {
+          return new ViewInfoCenterItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_info_center_item is invalid. Received: " + tag);
+      }
+      case  331: {
+        if ("layout/view_info_center_item_chat_0".equals(tag)) {
+          return new ViewInfoCenterItemChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_info_center_item_chat is invalid. Received: " + tag);
+      }
+      case  332: {
+        if ("layout/view_list_refresh_0".equals(tag)) {
+          return new ViewListRefreshBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_list_refresh is invalid. Received: " + tag);
+      }
+      case  333: {
+        if ("layout/view_mine_item3_0".equals(tag)) {
+          return new ViewMineItem3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_mine_item3 is invalid. Received: " + tag);
+      }
+      case  334: {
+        if ("layout/view_new_user_gift_0".equals(tag)) {
+          return new ViewNewUserGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_new_user_gift is invalid. Received: " + tag);
+      }
+      case  335: {
+        if ("layout/view_new_user_gift_coupon_0".equals(tag)) {
+          return new ViewNewUserGiftCouponBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_new_user_gift_coupon is invalid. Received: " + tag);
+      }
+      case  336: {
+        if ("layout/view_new_user_gift_coupon_child_0".equals(tag)) {
+          return new ViewNewUserGiftCouponChildBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_new_user_gift_coupon_child is invalid. Received: " + tag);
+      }
+      case  337: {
+        // The match is on the whole string, including the "layout/" prefix and the trailing "_0".
+        // For example, "layout/view_new_user_gift_coupon_child_2" (no "_0") throws here, and so
+        // does the tag that case 336 accepts.
+        if ("layout/view_new_user_gift_coupon_child_2_0".equals(tag)) {
+          return new ViewNewUserGiftCouponChild2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_new_user_gift_coupon_child_2 is invalid. Received: " + tag);
+      }
+      case  338: {
+        if ("layout/view_notice_bean_0".equals(tag)) {
+          return new ViewNoticeBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_notice_bean is invalid. Received: " + tag);
+      }
+      case  339: {
+        if ("layout/view_order_detail_bottom_bean_0".equals(tag)) {
+          return new ViewOrderDetailBottomBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_bottom_bean is invalid. Received: " + tag);
+      }
+      case  340: {
+        if ("layout/view_order_detail_coupon_bean_0".equals(tag)) {
+          return new ViewOrderDetailCouponBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_coupon_bean is invalid. Received: " + tag);
+      }
+      case  341: {
+        if ("layout/view_order_detail_express_bottom_bean_0".equals(tag)) {
+          return new ViewOrderDetailExpressBottomBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_express_bottom_bean is invalid. Received: " + tag);
+      }
+      case  342: {
+        if ("layout/view_order_detail_express_list_bean_0".equals(tag)) {
+          return new ViewOrderDetailExpressListBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_express_list_bean is invalid. Received: " + tag);
+      }
+      case  343: {
+        if ("layout/view_order_detail_express_list_item_bean_0".equals(tag)) {
+          return new ViewOrderDetailExpressListItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_express_list_item_bean is invalid. Received: " + tag);
+      }
+      case  344: {
+        if ("layout/view_order_detail_express_user_info_bean_0".equals(tag)) {
+          return new ViewOrderDetailExpressUserInfoBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_express_user_info_bean is invalid. Received: " + tag);
+      }
+      case  345: {
+        if ("layout/view_order_detail_goods_list_bean_0".equals(tag)) {
+          return new ViewOrderDetailGoodsListBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_goods_list_bean is invalid. Received: " + tag);
+      }
+      case  346: {
+        if ("layout/view_order_detail_receive_address_bean_0".equals(tag)) {
+          return new ViewOrderDetailReceiveAddressBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_receive_address_bean is invalid. Received: " + tag);
+      }
+      case  347: {
+        if ("layout/view_order_detail_red_packet_bottom_bean_0".equals(tag)) {
+          return new ViewOrderDetailRedPacketBottomBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_red_packet_bottom_bean is invalid. Received: " + tag);
+      }
+      case  348: {
+        if ("layout/view_order_detail_red_packet_item_bean_0".equals(tag)) {
+          return new ViewOrderDetailRedPacketItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_red_packet_item_bean is invalid. Received: " + tag);
+      }
+      case  349: {
+        if ("layout/view_order_detail_red_packet_item_closed_bean_0".equals(tag)) {
+          return new ViewOrderDetailRedPacketItemClosedBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_red_packet_item_closed_bean is invalid. Received: " + tag);
+      }
+      case  350: {
+        if ("layout/view_order_detail_red_packet_list_bean_0".equals(tag)) {
+          return new ViewOrderDetailRedPacketListBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_detail_red_packet_list_bean is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId has no case above; no tag check happens on this path.
+    return null;
+  }
+
+  /**
+   * Builds the binding for one inflated view whose layout id falls in 351 to 400. Every match
+   * returns a fresh binding object, so nothing is cached or shared between calls. An id in range
+   * whose tag does not match throws. An id outside the range returns null, which means "not
+   * handled here", not "failed".
+   */
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case pairs one id with exactly one tag string and one binding class. If any of the
+    // three is changed, the other two must change with it, or a valid view will be rejected or
+    // bound to the wrong class.
+    switch(internalId) {
+      case 351: {
+        // The tag must equal the full string, including the "layout/" prefix and the "_0" suffix.
+        // Calling equals on the literal means a null tag is simply a mismatch and reaches the
+        // throw below, rather than causing a NullPointerException.
+        if ("layout/view_order_plus_goods_child_item_0".equals(tag)) {
+          return new ViewOrderPlusGoodsChildItemBindingImpl(component, view);
+        }
+        // A wrong or absent tag means the view was not inflated from this layout. Building a
+        // binding over it would look up views that are not there, so it fails here with the
+        // received tag in the message. The message names the layout without its prefix and suffix.
+        throw new IllegalArgumentException("The tag for view_order_plus_goods_child_item is invalid. Received: " + tag);
+      }
+      case 352: {
+        if ("layout/view_order_plus_goods_item_dialog_0".equals(tag)) {
+          return new ViewOrderPlusGoodsItemDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_order_plus_goods_item_dialog is invalid. Received: " + tag);
+      }
+      case 353: {
+        if ("layout/view_orders_list_item_bean_0".equals(tag)) {
+          return new ViewOrdersListItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_orders_list_item_bean is invalid. Received: " + tag);
+      }
+      case 354: {
+        if ("layout/view_orders_list_received_item_bean_0".equals(tag)) {
+          return new ViewOrdersListReceivedItemBeanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_orders_list_received_item_bean is invalid. Received: " + tag);
+      }
+      // Ids in this range follow ascending order of layout name. This is why the
+      // view_page4_my_topic layouts (355 to 357) come before view_page_1 (358): '4' (0x34) sorts
+      // before '_' (0x5F). Any new entry has to follow the same order.
+      case 355: {
+        if ("layout/view_page4_my_topic_already_created_0".equals(tag)) {
+          return new ViewPage4MyTopicAlreadyCreatedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page4_my_topic_already_created is invalid. Received: " + tag);
+      }
+      case 356: {
+        if ("layout/view_page4_my_topic_concern_0".equals(tag)) {
+          return new ViewPage4MyTopicConcernBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page4_my_topic_concern is invalid. Received: " + tag);
+      }
+      case 357: {
+        if ("layout/view_page4_my_topic_have_participated_0".equals(tag)) {
+          return new ViewPage4MyTopicHaveParticipatedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page4_my_topic_have_participated is invalid. Received: " + tag);
+      }
+      // This is the first of the view_page_N screen roots. Each root is followed by the layouts
+      // whose names extend it, such as view_page_1 followed by view_page_1_article_comment, up to
+      // the next root at 374.
+      case 358: {
+        if ("layout/view_page_1_0".equals(tag)) {
+          return new ViewPage1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1 is invalid. Received: " + tag);
+      }
+      case 359: {
+        if ("layout/view_page_1_article_comment_0".equals(tag)) {
+          return new ViewPage1ArticleCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_article_comment is invalid. Received: " + tag);
+      }
+      case 360: {
+        if ("layout/view_page_1_article_comment_detail_0".equals(tag)) {
+          return new ViewPage1ArticleCommentDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_article_comment_detail is invalid. Received: " + tag);
+      }
+      case 361: {
+        if ("layout/view_page_1_article_detail_fet_0".equals(tag)) {
+          return new ViewPage1ArticleDetailFetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_article_detail_fet is invalid. Received: " + tag);
+      }
+      case 362: {
+        if ("layout/view_page_1_article_detail_srp_0".equals(tag)) {
+          return new ViewPage1ArticleDetailSrpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_article_detail_srp is invalid. Received: " + tag);
+      }
+      case 363: {
+        if ("layout/view_page_1_banner_view_0".equals(tag)) {
+          return new ViewPage1BannerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_banner_view is invalid. Received: " + tag);
+      }
+      case 364: {
+        if ("layout/view_page_1_brand_list_view_0".equals(tag)) {
+          return new ViewPage1BrandListViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_brand_list_view is invalid. Received: " + tag);
+      }
+      case 365: {
+        if ("layout/view_page_1_func_area_0".equals(tag)) {
+          return new ViewPage1FuncAreaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_func_area is invalid. Received: " + tag);
+      }
+      case 366: {
+        if ("layout/view_page_1_h5_area_0".equals(tag)) {
+          return new ViewPage1H5AreaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_h5_area is invalid. Received: " + tag);
+      }
+      case 367: {
+        if ("layout/view_page_1_hot_news_view_0".equals(tag)) {
+          return new ViewPage1HotNewsViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_hot_news_view is invalid. Received: " + tag);
+      }
+      case 368: {
+        if ("layout/view_page_1_min_banner_view_0".equals(tag)) {
+          return new ViewPage1MinBannerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_min_banner_view is invalid. Received: " + tag);
+      }
+      case 369: {
+        if ("layout/view_page_1_pre_code_item_0".equals(tag)) {
+          return new ViewPage1PreCodeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_pre_code_item is invalid. Received: " + tag);
+      }
+      case 370: {
+        if ("layout/view_page_1_pre_code_view_0".equals(tag)) {
+          return new ViewPage1PreCodeViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_pre_code_view is invalid. Received: " + tag);
+      }
+      case 371: {
+        if ("layout/view_page_1_search_bar_top_0".equals(tag)) {
+          return new ViewPage1SearchBarTopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_search_bar_top is invalid. Received: " + tag);
+      }
+      case 372: {
+        if ("layout/view_page_1_splash_goods_0".equals(tag)) {
+          return new ViewPage1SplashGoodsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_splash_goods is invalid. Received: " + tag);
+      }
+      case 373: {
+        if ("layout/view_page_1_taste_new_view_0".equals(tag)) {
+          return new ViewPage1TasteNewViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_1_taste_new_view is invalid. Received: " + tag);
+      }
+      // view_page_2 starts a new name prefix, so its id comes right after the last view_page_1
+      // entry at 373.
+      case 374: {
+        if ("layout/view_page_2_0".equals(tag)) {
+          return new ViewPage2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_2 is invalid. Received: " + tag);
+      }
+      case 375: {
+        if ("layout/view_page_2_bottom_reduce_layout_0".equals(tag)) {
+          return new ViewPage2BottomReduceLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_2_bottom_reduce_layout is invalid. Received: " + tag);
+      }
+      case 376: {
+        if ("layout/view_page_2_bought_goods_area_0".equals(tag)) {
+          return new ViewPage2BoughtGoodsAreaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_2_bought_goods_area is invalid. Received: " + tag);
+      }
+      case 377: {
+        if ("layout/view_page_2_fet_search_0".equals(tag)) {
+          return new ViewPage2FetSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_2_fet_search is invalid. Received: " + tag);
+      }
+      case 378: {
+        if ("layout/view_page_2_fet_search_result_0".equals(tag)) {
+          return new ViewPage2FetSearchResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_2_fet_search_result is invalid. Received: " + tag);
+      }
+      case 379: {
+        if ("layout/view_page_2_new_goods_area_0".equals(tag)) {
+          return new ViewPage2NewGoodsAreaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_2_new_goods_area is invalid. Received: " + tag);
+      }
+      case 380: {
+        if ("layout/view_page_2_new_goods_item_0".equals(tag)) {
+          return new ViewPage2NewGoodsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_2_new_goods_item is invalid. Received: " + tag);
+      }
+      case 381: {
+        if ("layout/view_page_2_top_coupon_layout_0".equals(tag)) {
+          return new ViewPage2TopCouponLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_2_top_coupon_layout is invalid. Received: " + tag);
+      }
+      case 382: {
+        if ("layout/view_page_2_top_fet_info_layout_0".equals(tag)) {
+          return new ViewPage2TopFetInfoLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_2_top_fet_info_layout is invalid. Received: " + tag);
+      }
+      // view_page_3 starts a new name prefix, so its id comes right after the last view_page_2
+      // entry at 382.
+      case 383: {
+        if ("layout/view_page_3_0".equals(tag)) {
+          return new ViewPage3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_3 is invalid. Received: " + tag);
+      }
+      // A view tagged for refund_cover_view_item is refused here, because only the exact tag for
+      // this id is accepted even though the names share a prefix.
+      case 384: {
+        if ("layout/view_page_3_refund_cover_view_0".equals(tag)) {
+          return new ViewPage3RefundCoverViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_3_refund_cover_view is invalid. Received: " + tag);
+      }
+      case 385: {
+        if ("layout/view_page_3_refund_cover_view_item_0".equals(tag)) {
+          return new ViewPage3RefundCoverViewItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_3_refund_cover_view_item is invalid. Received: " + tag);
+      }
+      case 386: {
+        if ("layout/view_page_3_refund_new_0".equals(tag)) {
+          return new ViewPage3RefundNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_3_refund_new is invalid. Received: " + tag);
+      }
+      case 387: {
+        if ("layout/view_page_3_refund_new_goods_card_0".equals(tag)) {
+          return new ViewPage3RefundNewGoodsCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_3_refund_new_goods_card is invalid. Received: " + tag);
+      }
+      case 388: {
+        if ("layout/view_page_3_refund_of_express_0".equals(tag)) {
+          return new ViewPage3RefundOfExpressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_3_refund_of_express is invalid. Received: " + tag);
+      }
+      case 389: {
+        if ("layout/view_page_3_shopping_cart_0".equals(tag)) {
+          return new ViewPage3ShoppingCartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_3_shopping_cart is invalid. Received: " + tag);
+      }
+      // The express variant has its own id and class. A pay_express_success view presented with
+      // the pay_success tag is rejected here, not bound as the other screen.
+      case 390: {
+        if ("layout/view_page_3_shopping_cart_pay_express_success_0".equals(tag)) {
+          return new ViewPage3ShoppingCartPayExpressSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_3_shopping_cart_pay_express_success is invalid. Received: " + tag);
+      }
+      case 391: {
+        if ("layout/view_page_3_shopping_cart_pay_success_0".equals(tag)) {
+          return new ViewPage3ShoppingCartPaySuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_3_shopping_cart_pay_success is invalid. Received: " + tag);
+      }
+      // view_page_4 starts a new name prefix, so its id comes right after the last view_page_3
+      // entry at 391.
+      case 392: {
+        if ("layout/view_page_4_0".equals(tag)) {
+          return new ViewPage4BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_4 is invalid. Received: " + tag);
+      }
+      case 393: {
+        if ("layout/view_page_4_about_0".equals(tag)) {
+          return new ViewPage4AboutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_4_about is invalid. Received: " + tag);
+      }
+      case 394: {
+        if ("layout/view_page_4_address_0".equals(tag)) {
+          return new ViewPage4AddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_4_address is invalid. Received: " + tag);
+      }
+      case 395: {
+        if ("layout/view_page_4_address_add_0".equals(tag)) {
+          return new ViewPage4AddressAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_4_address_add is invalid. Received: " + tag);
+      }
+      case 396: {
+        if ("layout/view_page_4_address_edit_0".equals(tag)) {
+          return new ViewPage4AddressEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_4_address_edit is invalid. Received: " + tag);
+      }
+      case 397: {
+        if ("layout/view_page_4_address_item_0".equals(tag)) {
+          return new ViewPage4AddressItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_4_address_item is invalid. Received: " + tag);
+      }
+      case 398: {
+        if ("layout/view_page_4_brand_zone_item_0".equals(tag)) {
+          return new ViewPage4BrandZoneItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_4_brand_zone_item is invalid. Received: " + tag);
+      }
+      case 399: {
+        if ("layout/view_page_4_brand_zone_search_list_head_0".equals(tag)) {
+          return new ViewPage4BrandZoneSearchListHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_4_brand_zone_search_list_head is invalid. Received: " + tag);
+      }
+      // This is the highest id handled by this method. An id of 401 or more, like one of 350 or
+      // less, drops through the switch to the null return.
+      case 400: {
+        if ("layout/view_page_4_brand_zone_search_list_item_0".equals(tag)) {
+          return new ViewPage4BrandZoneSearchListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_page_4_brand_zone_search_list_item is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids with no case in this method. The caller has to treat null as "try
+    // elsewhere", since this method does not throw for unknown ids.
+    return null;
+  }
+
+  /**
+   * Maps a layout id and the root view's tag to the matching binding class. Each case accepts
+   * exactly one layout, so an id and its tag string must always name the same layout.
+   */
+
+
+  // Creates the binding for layout ids 401..450 after checking the root view's tag.
+  private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // There is no default branch. Any id outside 401..450 matches no case and reaches the null
+    // return below, never an exception. A null result therefore means the id is not in this range,
+    // while a thrown exception means the id is known but the tag disagrees.
+    switch(internalId) {
+        // Every case either returns or throws, so no case falls through into the next one even
+        // though none uses break. Any new case must also end in a return or throw, or it will run
+        // into the following case's check.
+        case  401: {
+          // The comparison is called on the string literal, so a null tag gives false and reaches
+          // the throw below instead of causing a NullPointerException. The match is exact,
+          // including the "layout/" prefix and the trailing "_0". A tag for any other variant of
+          // the same layout name is rejected.
+          if ("layout/view_page_4_chat_item_friend_image_0".equals(tag)) {
+            // The component and view are passed through unchanged. Whether a null component is
+            // acceptable is left to the binding class.
+            return new ViewPage4ChatItemFriendImageBindingImpl(component, view);
+          }
+          // The message concatenates the tag, so a null tag is reported as the text "null". A
+          // mismatch always ends the call here, so a binding is never built over a view whose tag
+          // names a different layout.
+          throw new IllegalArgumentException("The tag for view_page_4_chat_item_friend_image is invalid. Received: " + tag);
+        }
+        case  402: {
+          if ("layout/view_page_4_chat_item_friend_text_0".equals(tag)) {
+            return new ViewPage4ChatItemFriendTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_chat_item_friend_text is invalid. Received: " + tag);
+        }
+        case  403: {
+          if ("layout/view_page_4_chat_item_me_image_0".equals(tag)) {
+            return new ViewPage4ChatItemMeImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_chat_item_me_image is invalid. Received: " + tag);
+        }
+        case  404: {
+          if ("layout/view_page_4_chat_item_me_text_0".equals(tag)) {
+            return new ViewPage4ChatItemMeTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_chat_item_me_text is invalid. Received: " + tag);
+        }
+        case  405: {
+          if ("layout/view_page_4_chat_item_time_0".equals(tag)) {
+            return new ViewPage4ChatItemTimeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_chat_item_time is invalid. Received: " + tag);
+        }
+        case  406: {
+          if ("layout/view_page_4_comment_detail_content_item_bean_0".equals(tag)) {
+            return new ViewPage4CommentDetailContentItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_comment_detail_content_item_bean is invalid. Received: " + tag);
+        }
+        case  407: {
+          if ("layout/view_page_4_comment_detail_goods_item_bean_0".equals(tag)) {
+            return new ViewPage4CommentDetailGoodsItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_comment_detail_goods_item_bean is invalid. Received: " + tag);
+        }
+        case  408: {
+          if ("layout/view_page_4_comment_detail_options_item_bean_0".equals(tag)) {
+            return new ViewPage4CommentDetailOptionsItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_comment_detail_options_item_bean is invalid. Received: " + tag);
+        }
+        case  409: {
+          if ("layout/view_page_4_comment_detail_star_item_bean_0".equals(tag)) {
+            return new ViewPage4CommentDetailStarItemBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_comment_detail_star_item_bean is invalid. Received: " + tag);
+        }
+        case  410: {
+          if ("layout/view_page_4_comments_already_item_0".equals(tag)) {
+            return new ViewPage4CommentsAlreadyItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_comments_already_item is invalid. Received: " + tag);
+        }
+        case  411: {
+          if ("layout/view_page_4_comments_to_be_item_0".equals(tag)) {
+            return new ViewPage4CommentsToBeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_comments_to_be_item is invalid. Received: " + tag);
+        }
+        // Cases 412, 413 and 414 have names that share the prefix "view_page_4_crab_legs_history".
+        // Because the match is exact, "layout/view_page_4_crab_legs_history_bean_0" passed with id
+        // 412 throws rather than returning the 413 binding. The same holds for the comment_detail
+        // (406..409) and user_center (434..438) groups.
+        case  412: {
+          if ("layout/view_page_4_crab_legs_history_0".equals(tag)) {
+            return new ViewPage4CrabLegsHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_crab_legs_history is invalid. Received: " + tag);
+        }
+        // The bean and header_bean layouts have ids next to the plain history layout, but each is
+        // a separate binding class. Swapping two of these ids without also swapping their tag
+        // strings makes both cases throw on every call.
+        case  413: {
+          if ("layout/view_page_4_crab_legs_history_bean_0".equals(tag)) {
+            return new ViewPage4CrabLegsHistoryBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_crab_legs_history_bean is invalid. Received: " + tag);
+        }
+        case  414: {
+          if ("layout/view_page_4_crab_legs_history_header_bean_0".equals(tag)) {
+            return new ViewPage4CrabLegsHistoryHeaderBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_crab_legs_history_header_bean is invalid. Received: " + tag);
+        }
+        case  415: {
+          if ("layout/view_page_4_do_goods_comment_0".equals(tag)) {
+            return new ViewPage4DoGoodsCommentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_do_goods_comment is invalid. Received: " + tag);
+        }
+        case  416: {
+          if ("layout/view_page_4_express_details_0".equals(tag)) {
+            return new ViewPage4ExpressDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_express_details is invalid. Received: " + tag);
+        }
+        case  417: {
+          if ("layout/view_page_4_follow_list_item_0".equals(tag)) {
+            return new ViewPage4FollowListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_follow_list_item is invalid. Received: " + tag);
+        }
+        case  418: {
+          if ("layout/view_page_4_follower_list_item_0".equals(tag)) {
+            return new ViewPage4FollowerListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_follower_list_item is invalid. Received: " + tag);
+        }
+        case  419: {
+          if ("layout/view_page_4_header_0".equals(tag)) {
+            return new ViewPage4HeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_header is invalid. Received: " + tag);
+        }
+        case  420: {
+          if ("layout/view_page_4_my_orders_0".equals(tag)) {
+            return new ViewPage4MyOrdersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_my_orders is invalid. Received: " + tag);
+        }
+        case  421: {
+          if ("layout/view_page_4_my_topic_0".equals(tag)) {
+            return new ViewPage4MyTopicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_my_topic is invalid. Received: " + tag);
+        }
+        case  422: {
+          if ("layout/view_page_4_order_detail_of_express_new_0".equals(tag)) {
+            return new ViewPage4OrderDetailOfExpressNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_order_detail_of_express_new is invalid. Received: " + tag);
+        }
+        case  423: {
+          if ("layout/view_page_4_order_detail_of_market_0".equals(tag)) {
+            return new ViewPage4OrderDetailOfMarketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_order_detail_of_market is invalid. Received: " + tag);
+        }
+        case  424: {
+          if ("layout/view_page_4_order_detail_of_red_packet_0".equals(tag)) {
+            return new ViewPage4OrderDetailOfRedPacketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_order_detail_of_red_packet is invalid. Received: " + tag);
+        }
+        case  425: {
+          if ("layout/view_page_4_order_detail_of_srp_0".equals(tag)) {
+            return new ViewPage4OrderDetailOfSrpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_order_detail_of_srp is invalid. Received: " + tag);
+        }
+        case  426: {
+          if ("layout/view_page_4_pre_code_item_0".equals(tag)) {
+            return new ViewPage4PreCodeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_pre_code_item is invalid. Received: " + tag);
+        }
+        case  427: {
+          if ("layout/view_page_4_pre_code_view_0".equals(tag)) {
+            return new ViewPage4PreCodeViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_pre_code_view is invalid. Received: " + tag);
+        }
+        case  428: {
+          if ("layout/view_page_4_privacy_set_0".equals(tag)) {
+            // Cases 429 and 430 differ only in the "mult" and "single" suffix, on the tag and on
+            // the class alike. When one of them is renamed, its tag literal and its message must
+            // be updated together, or the error text will name the wrong layout.
+            return new ViewPage4PrivacySetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_privacy_set is invalid. Received: " + tag);
+        }
+        // In this block the ids rise in alphabetical order of layout name. The
+        // "view_page_4_questionnaire" entries come before "view_page_4_security" for that reason,
+        // not because they are related.
+        case  429: {
+          if ("layout/view_page_4_questionnaire_view_item_matrix_select_mult_0".equals(tag)) {
+            return new ViewPage4QuestionnaireViewItemMatrixSelectMultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_questionnaire_view_item_matrix_select_mult is invalid. Received: " + tag);
+        }
+        case  430: {
+          if ("layout/view_page_4_questionnaire_view_item_matrix_select_single_0".equals(tag)) {
+            return new ViewPage4QuestionnaireViewItemMatrixSelectSingleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_questionnaire_view_item_matrix_select_single is invalid. Received: " + tag);
+        }
+        case  431: {
+          if ("layout/view_page_4_security_0".equals(tag)) {
+            return new ViewPage4SecurityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_security is invalid. Received: " + tag);
+        }
+        case  432: {
+          if ("layout/view_page_4_select_address_0".equals(tag)) {
+            return new ViewPage4SelectAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_select_address is invalid. Received: " + tag);
+        }
+        case  433: {
+          if ("layout/view_page_4_setting_0".equals(tag)) {
+            return new ViewPage4SettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_setting is invalid. Received: " + tag);
+        }
+        case  434: {
+          if ("layout/view_page_4_user_center_0".equals(tag)) {
+            return new ViewPage4UserCenterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_user_center is invalid. Received: " + tag);
+        }
+        case  435: {
+          if ("layout/view_page_4_user_center_list_header_0".equals(tag)) {
+            return new ViewPage4UserCenterListHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_user_center_list_header is invalid. Received: " + tag);
+        }
+        case  436: {
+          if ("layout/view_page_4_user_center_list_item_fet_0".equals(tag)) {
+            return new ViewPage4UserCenterListItemFetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_user_center_list_item_fet is invalid. Received: " + tag);
+        }
+        case  437: {
+          if ("layout/view_page_4_user_center_list_item_map_0".equals(tag)) {
+            return new ViewPage4UserCenterListItemMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_user_center_list_item_map is invalid. Received: " + tag);
+        }
+        case  438: {
+          if ("layout/view_page_4_user_center_list_item_normal_0".equals(tag)) {
+            return new ViewPage4UserCenterListItemNormalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_user_center_list_item_normal is invalid. Received: " + tag);
+        }
+        case  439: {
+          if ("layout/view_page_4_userinfo_0".equals(tag)) {
+            return new ViewPage4UserinfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_userinfo is invalid. Received: " + tag);
+        }
+        case  440: {
+          if ("layout/view_page_4_userinfo_username_edit_0".equals(tag)) {
+            return new ViewPage4UserinfoUsernameEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_4_userinfo_username_edit is invalid. Received: " + tag);
+        }
+        // From 441 on, the layout names no longer start with "view_page_4". The alphabetical
+        // ordering still holds, and this entry follows "view_page_4_userinfo_username_edit"
+        // because "view_page_" sorts before "view_page_4_" only when the next character is
+        // compared.
+        case  441: {
+          if ("layout/view_page_error_view_0".equals(tag)) {
+            return new ViewPageErrorViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_page_error_view is invalid. Received: " + tag);
+        }
+        // Case 442's tag and message use the full layout name
+        // "view_receive_coupon_and_red_packet_dialog". A shortened tag, or one missing the "_0"
+        // suffix, is rejected like any other mismatch.
+        case  442: {
+          if ("layout/view_receive_coupon_and_red_packet_dialog_0".equals(tag)) {
+            return new ViewReceiveCouponAndRedPacketDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_receive_coupon_and_red_packet_dialog is invalid. Received: " + tag);
+        }
+        case  443: {
+          if ("layout/view_replay_pop_0".equals(tag)) {
+            return new ViewReplayPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_replay_pop is invalid. Received: " + tag);
+        }
+        case  444: {
+          if ("layout/view_retail_fet_change_city_item_0".equals(tag)) {
+            return new ViewRetailFetChangeCityItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_retail_fet_change_city_item is invalid. Received: " + tag);
+        }
+        case  445: {
+          if ("layout/view_retail_fet_list_item_tips_title_0".equals(tag)) {
+            return new ViewRetailFetListItemTipsTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_retail_fet_list_item_tips_title is invalid. Received: " + tag);
+        }
+        case  446: {
+          if ("layout/view_retail_fet_list_item_title_0".equals(tag)) {
+            return new ViewRetailFetListItemTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_retail_fet_list_item_title is invalid. Received: " + tag);
+        }
+        case  447: {
+          if ("layout/view_retail_fet_top_space_bean_0".equals(tag)) {
+            return new ViewRetailFetTopSpaceBeanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_retail_fet_top_space_bean is invalid. Received: " + tag);
+        }
+        case  448: {
+          if ("layout/view_shopping_cart_bottom_0".equals(tag)) {
+            return new ViewShoppingCartBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shopping_cart_bottom is invalid. Received: " + tag);
+        }
+        case  449: {
+          if ("layout/view_shopping_cart_box_item_0".equals(tag)) {
+            return new ViewShoppingCartBoxItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shopping_cart_box_item is invalid. Received: " + tag);
+        }
+        // 450 is the highest id handled here. An id of 451 or above, like one below 401, is not
+        // rejected by this method but falls through to the null return.
+        case  450: {
+          if ("layout/view_shopping_cart_content_0".equals(tag)) {
+            return new ViewShoppingCartContentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_shopping_cart_content is invalid. Received: " + tag);
+        }
+    }
+    // This is reached only when internalId matched no case. No binding is created and the view is
+    // left untouched. Callers must treat null as "id not handled here", which is different from
+    // the IllegalArgumentException thrown for a known id with a wrong tag.
+    return null;
+  }
+
+  /**
+   * Maps layouts to their binding classes in two steps. A framework layout id becomes a dense
+   * internal id through INTERNAL_LAYOUT_ID_LOOKUP. The internal id then picks a constructor, but
+   * only after the root view's tag matches the expected layout string.
+   */
+
+    /**
+     * Resolves internal ids 451 to 497, the tenth group of 50. Every case requires the view's tag
+     * to equal one exact "layout/..." string before it builds a binding. The tag is compared with
+     * String.equals on the literal, so a tag that is not a String never matches and ends in the
+     * exception.
+     */
+    private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component, View view,
+            int internalId, Object tag) {
+        switch(internalId) {
+            case 451: {
+                if ("layout/view_shopping_cart_cover_view_split_pay_0".equals(tag)) {
+                    // This layout's binding is built from an array of root views, so the single
+                    // view is wrapped in a one-element array. It is the same layout that the
+                    // View[] overload of getDataBinder accepts.
+                    return new ViewShoppingCartCoverViewSplitPayBindingImpl(component, new View[]{view});
+                }
+                // A known id with the wrong tag throws instead of returning null, so a view
+                // inflated from a different layout fails here with the tag it carried. It does not
+                // come back as a missing binding.
+                throw new IllegalArgumentException("The tag for view_shopping_cart_cover_view_split_pay is invalid. Received: " + tag);
+            }
+            case 452: {
+                if ("layout/view_shopping_cart_cover_view_split_pay_item_0".equals(tag)) {
+                    return new ViewShoppingCartCoverViewSplitPayItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_cover_view_split_pay_item is invalid. Received: " + tag);
+            }
+            case 453: {
+                if ("layout/view_shopping_cart_expired_item_0".equals(tag)) {
+                    return new ViewShoppingCartExpiredItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_expired_item is invalid. Received: " + tag);
+            }
+            case 454: {
+                if ("layout/view_shopping_cart_fet_child_item_0".equals(tag)) {
+                    return new ViewShoppingCartFetChildItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_fet_child_item is invalid. Received: " + tag);
+            }
+            case 455: {
+                if ("layout/view_shopping_cart_fet_parent_item_0".equals(tag)) {
+                    return new ViewShoppingCartFetParentItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_fet_parent_item is invalid. Received: " + tag);
+            }
+            case 456: {
+                if ("layout/view_shopping_cart_good_expired_item_0".equals(tag)) {
+                    return new ViewShoppingCartGoodExpiredItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_good_expired_item is invalid. Received: " + tag);
+            }
+            case 457: {
+                if ("layout/view_shopping_cart_good_normal_child_item_0".equals(tag)) {
+                    return new ViewShoppingCartGoodNormalChildItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_good_normal_child_item is invalid. Received: " + tag);
+            }
+            case 458: {
+                if ("layout/view_shopping_cart_good_normal_item_0".equals(tag)) {
+                    return new ViewShoppingCartGoodNormalItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_good_normal_item is invalid. Received: " + tag);
+            }
+            case 459: {
+                if ("layout/view_shopping_cart_good_single_item_0".equals(tag)) {
+                    return new ViewShoppingCartGoodSingleItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_good_single_item is invalid. Received: " + tag);
+            }
+            case 460: {
+                if ("layout/view_shopping_cart_order_ad_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderAdBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_ad_bean is invalid. Received: " + tag);
+            }
+            case 461: {
+                if ("layout/view_shopping_cart_order_articles_top_0".equals(tag)) {
+                    return new ViewShoppingCartOrderArticlesTopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_articles_top is invalid. Received: " + tag);
+            }
+            case 462: {
+                if ("layout/view_shopping_cart_order_coupon_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderCouponBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_coupon_bean is invalid. Received: " + tag);
+            }
+            case 463: {
+                if ("layout/view_shopping_cart_order_coupon_express_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderCouponExpressBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_coupon_express_bean is invalid. Received: " + tag);
+            }
+            case 464: {
+                if ("layout/view_shopping_cart_order_express_header_0".equals(tag)) {
+                    return new ViewShoppingCartOrderExpressHeaderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_express_header is invalid. Received: " + tag);
+            }
+            case 465: {
+                if ("layout/view_shopping_cart_order_extra_goods_0".equals(tag)) {
+                    return new ViewShoppingCartOrderExtraGoodsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_extra_goods is invalid. Received: " + tag);
+            }
+            case 466: {
+                if ("layout/view_shopping_cart_order_extra_goods_child_0".equals(tag)) {
+                    return new ViewShoppingCartOrderExtraGoodsChildBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_extra_goods_child is invalid. Received: " + tag);
+            }
+            case 467: {
+                if ("layout/view_shopping_cart_order_extra_goods_no_stock_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderExtraGoodsNoStockBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_extra_goods_no_stock_bean is invalid. Received: " + tag);
+            }
+            case 468: {
+                if ("layout/view_shopping_cart_order_goods_card_0".equals(tag)) {
+                    return new ViewShoppingCartOrderGoodsCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_goods_card is invalid. Received: " + tag);
+            }
+            case 469: {
+                if ("layout/view_shopping_cart_order_goods_card_of_task_0".equals(tag)) {
+                    return new ViewShoppingCartOrderGoodsCardOfTaskBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_goods_card_of_task is invalid. Received: " + tag);
+            }
+            case 470: {
+                if ("layout/view_shopping_cart_order_goods_child_item_0".equals(tag)) {
+                    return new ViewShoppingCartOrderGoodsChildItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_goods_child_item is invalid. Received: " + tag);
+            }
+            case 471: {
+                if ("layout/view_shopping_cart_order_goods_item_0".equals(tag)) {
+                    return new ViewShoppingCartOrderGoodsItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_goods_item is invalid. Received: " + tag);
+            }
+            case 472: {
+                if ("layout/view_shopping_cart_order_goods_item11_0".equals(tag)) {
+                    return new ViewShoppingCartOrderGoodsItem11BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_goods_item11 is invalid. Received: " + tag);
+            }
+            case 473: {
+                if ("layout/view_shopping_cart_order_goods_popup_item_0".equals(tag)) {
+                    return new ViewShoppingCartOrderGoodsPopupItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_goods_popup_item is invalid. Received: " + tag);
+            }
+            case 474: {
+                if ("layout/view_shopping_cart_order_goods_sturt_item_0".equals(tag)) {
+                    return new ViewShoppingCartOrderGoodsSturtItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_goods_sturt_item is invalid. Received: " + tag);
+            }
+            case 475: {
+                if ("layout/view_shopping_cart_order_legs_rule_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderLegsRuleBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_legs_rule_bean is invalid. Received: " + tag);
+            }
+            case 476: {
+                if ("layout/view_shopping_cart_order_legs_rule_goods_item_0".equals(tag)) {
+                    return new ViewShoppingCartOrderLegsRuleGoodsItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_legs_rule_goods_item is invalid. Received: " + tag);
+            }
+            case 477: {
+                if ("layout/view_shopping_cart_order_other_coupon_0".equals(tag)) {
+                    return new ViewShoppingCartOrderOtherCouponBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_other_coupon is invalid. Received: " + tag);
+            }
+            case 478: {
+                if ("layout/view_shopping_cart_order_pay_way_item_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderPayWayItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_pay_way_item_bean is invalid. Received: " + tag);
+            }
+            case 479: {
+                if ("layout/view_shopping_cart_order_plus_goods_0".equals(tag)) {
+                    return new ViewShoppingCartOrderPlusGoodsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_plus_goods is invalid. Received: " + tag);
+            }
+            case 480: {
+                if ("layout/view_shopping_cart_order_point_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderPointBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_point_bean is invalid. Received: " + tag);
+            }
+            case 481: {
+                if ("layout/view_shopping_cart_order_red_packet_content_item_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderRedPacketContentItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_red_packet_content_item_bean is invalid. Received: " + tag);
+            }
+            case 482: {
+                if ("layout/view_shopping_cart_order_red_packet_content_new_item_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderRedPacketContentNewItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_red_packet_content_new_item_bean is invalid. Received: " + tag);
+            }
+            case 483: {
+                if ("layout/view_shopping_cart_order_red_packet_item_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderRedPacketItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_red_packet_item_bean is invalid. Received: " + tag);
+            }
+            case 484: {
+                if ("layout/view_shopping_cart_order_red_packet_to_buy_item_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderRedPacketToBuyItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_red_packet_to_buy_item_bean is invalid. Received: " + tag);
+            }
+            case 485: {
+                if ("layout/view_shopping_cart_order_rp_child_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderRpChildBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_rp_child_bean is invalid. Received: " + tag);
+            }
+            case 486: {
+                if ("layout/view_shopping_cart_order_srp_header_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderSrpHeaderBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_srp_header_bean is invalid. Received: " + tag);
+            }
+            case 487: {
+                if ("layout/view_shopping_cart_order_taste_gift_item_0".equals(tag)) {
+                    return new ViewShoppingCartOrderTasteGiftItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_taste_gift_item is invalid. Received: " + tag);
+            }
+            case 488: {
+                if ("layout/view_sku_item_bean_0".equals(tag)) {
+                    return new ViewSkuItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_sku_item_bean is invalid. Received: " + tag);
+            }
+            case 489: {
+                if ("layout/view_skuad_item_bean_0".equals(tag)) {
+                    return new ViewSkuadItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_skuad_item_bean is invalid. Received: " + tag);
+            }
+            case 490: {
+                if ("layout/view_splash_advertise_0".equals(tag)) {
+                    return new ViewSplashAdvertiseBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_splash_advertise is invalid. Received: " + tag);
+            }
+            case 491: {
+                if ("layout/view_srp_detail_fet_switch_0".equals(tag)) {
+                    return new ViewSrpDetailFetSwitchBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_srp_detail_fet_switch is invalid. Received: " + tag);
+            }
+            case 492: {
+                if ("layout/view_srp_mix_item_0".equals(tag)) {
+                    return new ViewSrpMixItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_srp_mix_item is invalid. Received: " + tag);
+            }
+            case 493: {
+                if ("layout/view_srp_sku_item_goods_labels_layout_0".equals(tag)) {
+                    return new ViewSrpSkuItemGoodsLabelsLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_srp_sku_item_goods_labels_layout is invalid. Received: " + tag);
+            }
+            case 494: {
+                if ("layout/view_srp_sku_item_goods_price_layout_0".equals(tag)) {
+                    return new ViewSrpSkuItemGoodsPriceLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_srp_sku_item_goods_price_layout is invalid. Received: " + tag);
+            }
+            case 495: {
+                if ("layout/view_srp_type_item_0".equals(tag)) {
+                    return new ViewSrpTypeItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_srp_type_item is invalid. Received: " + tag);
+            }
+            case 496: {
+                if ("layout/view_wx_follow_layout_0".equals(tag)) {
+                    return new ViewWxFollowLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_wx_follow_layout is invalid. Received: " + tag);
+            }
+            case 497: {
+                if ("layout/view_wx_follow_layout_rect_0".equals(tag)) {
+                    return new ViewWxFollowLayoutRectBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_wx_follow_layout_rect is invalid. Received: " + tag);
+            }
+        }
+        // An id outside 451 to 497 that still reaches this method matches no case and yields null
+        // rather than an exception.
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        // SparseIntArray.get returns 0 for a key it does not hold, so internal ids start at 1 and
+        // 0 means "not a layout of this module". Such ids skip the tag check and return null,
+        // leaving the lookup to other mappers.
+        if(localizedLayoutId > 0) {
+            // The binding class is chosen and checked by this tag. A known layout whose view has
+            // no tag throws a RuntimeException, while an unknown layout returns null without
+            // reading the tag.
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // layouts are split into groups of 50 per lookup method
+            switch((localizedLayoutId - 1) / 50) {
+                case 0: {
+                    return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+                }
+                case 1: {
+                    return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+                }
+                case 2: {
+                    return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+                }
+                case 3: {
+                    return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+                }
+                case 4: {
+                    return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+                }
+                case 5: {
+                    return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+                }
+                case 6: {
+                    return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+                }
+                case 7: {
+                    return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
+                }
+                case 8: {
+                    return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+                }
+                case 9: {
+                    return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // A null tag returns 0, the same "no layout" value used for a tag that is not in the map.
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        // The null check comes before unboxing, because unboxing a missing entry would throw
+        // NullPointerException. An unknown tag therefore gives 0, which the layout lookups treat
+        // as absent.
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
+        // A null or empty array returns null before view[0] is read, so an empty root list never
+        // throws ArrayIndexOutOfBoundsException.
+        if(view == null || view.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            // Only the first root view's tag is read; tags on the remaining roots are not checked.
+            final Object tag = view[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            // The array form switches on the internal id directly rather than by group of 50. Only
+            // id 451 is handled, and any other known layout returns null here even when its tag is
+            // valid.
+            switch(localizedLayoutId) {
+                case 451: {
+                    if ("layout/view_shopping_cart_cover_view_split_pay_0".equals(tag)) {
+                        return new ViewShoppingCartCoverViewSplitPayBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_shopping_cart_cover_view_split_pay is invalid. Received: " + tag);
+                }
+            }
+        }
+        return null;
+    }
+
+  /**
+   * Holds two lookup tables, each in its own nested holder class so neither is built before it is
+   * first used. One maps int keys to names; the other maps folder-qualified layout keys to R.layout
+   * constants.
+   */
+
+    /**
+     * Holder class: its static block runs when this class is first used, not when
+     * DataBinderMapperImpl loads. The JVM runs that block exactly once. Its writes are visible to
+     * every thread that later reads sKeys, even though SparseArray is not synchronized. Entries
+     * put from outside the static block would not get that guarantee.
+     */
+    private static class InnerBrLookup {
+        /**
+         * Capacity 2 matches the two entries below. SparseArray keys are plain ints, kept sorted
+         * and found by binary search, so lookups need no boxing. The final modifier fixes only the
+         * reference; the contents stay mutable, and the static block below fills them.
+         */
+        static final SparseArray<String> sKeys = new SparseArray(2);
+
+        static {
+            // Keys need not be contiguous, but each int must appear once. A second put with the
+            // same key silently replaces the earlier string.
+            sKeys.put(0, "_all");
+            // A new name needs an unused int key. The capacity of 2 is only a starting size and
+            // grows as entries are added.
+            sKeys.put(1, "select");
+        }
+    }
+
+    /**
+     * Same holder pattern as InnerBrLookup, so this map is built once, on first use of this class,
+     * and its contents are visible to every thread that reads it afterwards. Keys take the form
+     * "<folder>/<layout name>_0"; for example the name view_empty gives "layout/view_empty_0". A
+     * key absent from the map gives null from get, so a lookup must handle a missing key.
+     */
+    private static class InnerLayoutIdLookup {
+        /**
+         * Sized for the 499 puts below. HashMap rounds 499 up to a table of 512. At the default
+         * load factor of 0.75 it resizes once the size passes 384, so filling it with these keys
+         * still triggers one resize, to 1024 with a threshold of 768. The argument is only a
+         * starting size, not a limit; more keys just cost further resizes.
+         */
+        static final HashMap<String, Integer> sKeys = new HashMap(499);
+
+        static {
+            // Entries run in alphabetical order of layout name only to keep the list easy to scan;
+            // HashMap ignores insertion order. A repeated key would silently overwrite the earlier
+            // value, so each key must appear once. The value must be the R.layout constant for the
+            // layout named in the key.
+            sKeys.put("layout/activity_brand_detail_0", Integer.valueOf(R.layout.activity_brand_detail));
+            sKeys.put("layout/activity_brand_detail_bean_comment_0", Integer.valueOf(R.layout.activity_brand_detail_bean_comment));
+            sKeys.put("layout/activity_brand_detail_bean_header_0", Integer.valueOf(R.layout.activity_brand_detail_bean_header));
+            sKeys.put("layout/activity_brand_detail_bean_header_card_bottom_0", Integer.valueOf(R.layout.activity_brand_detail_bean_header_card_bottom));
+            sKeys.put("layout/activity_brand_detail_bean_header_card_mid_0", Integer.valueOf(R.layout.activity_brand_detail_bean_header_card_mid));
+            sKeys.put("layout/activity_brand_detail_bean_header_card_top_0", Integer.valueOf(R.layout.activity_brand_detail_bean_header_card_top));
+            sKeys.put("layout/activity_brand_detail_bean_pics_0", Integer.valueOf(R.layout.activity_brand_detail_bean_pics));
+            sKeys.put("layout/activity_brand_detail_bottom_bar_0", Integer.valueOf(R.layout.activity_brand_detail_bottom_bar));
+            sKeys.put("layout/activity_brand_detail_header_0", Integer.valueOf(R.layout.activity_brand_detail_header));
+            sKeys.put("layout/activity_buy_red_packet_0", Integer.valueOf(R.layout.activity_buy_red_packet));
+            sKeys.put("layout/activity_choose_prefer_0", Integer.valueOf(R.layout.activity_choose_prefer));
+            sKeys.put("layout/activity_comment_detail_0", Integer.valueOf(R.layout.activity_comment_detail));
+            sKeys.put("layout/activity_comment_to_be_ad_bean_0", Integer.valueOf(R.layout.activity_comment_to_be_ad_bean));
+            sKeys.put("layout/activity_confirm_order_of_express_0", Integer.valueOf(R.layout.activity_confirm_order_of_express));
+            sKeys.put("layout/activity_confirm_order_of_srp_0", Integer.valueOf(R.layout.activity_confirm_order_of_srp));
+            sKeys.put("layout/activity_confirm_order_of_task_0", Integer.valueOf(R.layout.activity_confirm_order_of_task));
+            sKeys.put("layout/activity_confirm_order_select_red_packet_0", Integer.valueOf(R.layout.activity_confirm_order_select_red_packet));
+            sKeys.put("layout/activity_coupon_goods_layout_0", Integer.valueOf(R.layout.activity_coupon_goods_layout));
+            sKeys.put("layout/activity_crab_legs_convert_coupon_detail_0", Integer.valueOf(R.layout.activity_crab_legs_convert_coupon_detail));
+            sKeys.put("layout/activity_crab_legs_convert_detail_0", Integer.valueOf(R.layout.activity_crab_legs_convert_detail));
+            sKeys.put("layout/activity_crab_legs_convert_page_0", Integer.valueOf(R.layout.activity_crab_legs_convert_page));
+            sKeys.put("layout/activity_crab_legs_convert_record_0", Integer.valueOf(R.layout.activity_crab_legs_convert_record));
+            sKeys.put("layout/activity_crab_legs_mall_0", Integer.valueOf(R.layout.activity_crab_legs_mall));
+            sKeys.put("layout/activity_crab_legs_mall_header_0", Integer.valueOf(R.layout.activity_crab_legs_mall_header));
+            sKeys.put("layout/activity_detail_mix_bean_header_0", Integer.valueOf(R.layout.activity_detail_mix_bean_header));
+            sKeys.put("layout/activity_detail_mix_bean_header_child_goods_custom_0", Integer.valueOf(R.layout.activity_detail_mix_bean_header_child_goods_custom));
+            sKeys.put("layout/activity_detail_mix_bean_header_child_goods_fixed_0", Integer.valueOf(R.layout.activity_detail_mix_bean_header_child_goods_fixed));
+            sKeys.put("layout/activity_detail_srp_bean_header_0", Integer.valueOf(R.layout.activity_detail_srp_bean_header));
+            sKeys.put("layout/activity_detail_srp_bean_header_card_fet_0", Integer.valueOf(R.layout.activity_detail_srp_bean_header_card_fet));
+            sKeys.put("layout/activity_detail_srp_bean_header_card_mix_0", Integer.valueOf(R.layout.activity_detail_srp_bean_header_card_mix));
+            sKeys.put("layout/activity_detail_srp_bean_header_card_top_0", Integer.valueOf(R.layout.activity_detail_srp_bean_header_card_top));
+            sKeys.put("layout/activity_detail_srp_bean_header_coupon_0", Integer.valueOf(R.layout.activity_detail_srp_bean_header_coupon));
+            sKeys.put("layout/activity_detail_srp_bean_header_gift_0", Integer.valueOf(R.layout.activity_detail_srp_bean_header_gift));
+            sKeys.put("layout/activity_detail_srp_bean_header_taste_new_0", Integer.valueOf(R.layout.activity_detail_srp_bean_header_taste_new));
+            sKeys.put("layout/activity_evaluate_goods_0", Integer.valueOf(R.layout.activity_evaluate_goods));
+            sKeys.put("layout/activity_express_detail_bean_header_0", Integer.valueOf(R.layout.activity_express_detail_bean_header));
+            sKeys.put("layout/activity_express_detail_bean_header_card_mid_0", Integer.valueOf(R.layout.activity_express_detail_bean_header_card_mid));
+            sKeys.put("layout/activity_express_detail_bean_header_card_top_0", Integer.valueOf(R.layout.activity_express_detail_bean_header_card_top));
+            sKeys.put("layout/activity_fans_say_detail_header_0", Integer.valueOf(R.layout.activity_fans_say_detail_header));
+            sKeys.put("layout/activity_fold_comments_0", Integer.valueOf(R.layout.activity_fold_comments));
+            sKeys.put("layout/activity_forum_details_0", Integer.valueOf(R.layout.activity_forum_details));
+            sKeys.put("layout/activity_forum_fans_say_banner_bean_0", Integer.valueOf(R.layout.activity_forum_fans_say_banner_bean));
+            sKeys.put("layout/activity_forum_fans_say_bean_0", Integer.valueOf(R.layout.activity_forum_fans_say_bean));
+            sKeys.put("layout/activity_fragment1_main_package_0", Integer.valueOf(R.layout.activity_fragment1_main_package));
+            sKeys.put("layout/activity_fragment1_optional_division_list_bean_0", Integer.valueOf(R.layout.activity_fragment1_optional_division_list_bean));
+            sKeys.put("layout/activity_fragment1_shopping_footer_view_0", Integer.valueOf(R.layout.activity_fragment1_shopping_footer_view));
+            sKeys.put("layout/activity_goods_evaluate_list_0", Integer.valueOf(R.layout.activity_goods_evaluate_list));
+            sKeys.put("layout/activity_goods_new_0", Integer.valueOf(R.layout.activity_goods_new));
+            sKeys.put("layout/activity_goods_new_fotter_0", Integer.valueOf(R.layout.activity_goods_new_fotter));
+            sKeys.put("layout/activity_goods_new_header_0", Integer.valueOf(R.layout.activity_goods_new_header));
+            // Boxed once and shared by the three keys that follow, so all three return the same
+            // Integer object and the same value. Android gives same-named layout files in
+            // qualified folders one shared constant, which is why the sw370dp, plain and sw240dp
+            // variants all map here.
+            Integer valueOf = Integer.valueOf(R.layout.activity_goods_new_item);
+            // Keys carry the resource folder as written, qualifier included. A key starting
+            // "layout-sw370dp/" matches only this entry, not the plain "layout/" key, so each
+            // qualified folder holding this layout needs its own key.
+            sKeys.put("layout-sw370dp/activity_goods_new_item_0", valueOf);
+            sKeys.put("layout/activity_goods_new_item_0", valueOf);
+            // The order of these three puts does not matter. Their keys differ, so none replaces
+            // another, and HashMap keeps no insertion order.
+            sKeys.put("layout-sw240dp/activity_goods_new_item_0", valueOf);
+            // Separate from activity_goods_new_item above. This name ends in "items" and has one
+            // key, in the plain folder only, with no sw-qualified variants.
+            sKeys.put("layout/activity_goods_new_items_0", Integer.valueOf(R.layout.activity_goods_new_items));
+            sKeys.put("layout/activity_goods_new_top_info_0", Integer.valueOf(R.layout.activity_goods_new_top_info));
+            sKeys.put("layout/activity_layer_header_0", Integer.valueOf(R.layout.activity_layer_header));
+            sKeys.put("layout/activity_login_by_password_0", Integer.valueOf(R.layout.activity_login_by_password));
+            sKeys.put("layout/activity_login_by_sms_code_0", Integer.valueOf(R.layout.activity_login_by_sms_code));
+            sKeys.put("layout/activity_login_find_password_0", Integer.valueOf(R.layout.activity_login_find_password));
+            sKeys.put("layout/activity_login_success_by_code_and_set_pwd_0", Integer.valueOf(R.layout.activity_login_success_by_code_and_set_pwd));
+            sKeys.put("layout/activity_look_machines_in_stock_0", Integer.valueOf(R.layout.activity_look_machines_in_stock));
+            sKeys.put("layout/activity_machine_list_0", Integer.valueOf(R.layout.activity_machine_list));
+            sKeys.put("layout/activity_mine_goods_comment_0", Integer.valueOf(R.layout.activity_mine_goods_comment));
+            sKeys.put("layout/activity_modify_mobile_bind_new_number_0", Integer.valueOf(R.layout.activity_modify_mobile_bind_new_number));
+            sKeys.put("layout/activity_modify_mobile_one_key_verify_0", Integer.valueOf(R.layout.activity_modify_mobile_one_key_verify));
+            sKeys.put("layout/activity_my_comments_0", Integer.valueOf(R.layout.activity_my_comments));
+            sKeys.put("layout/activity_my_coupon_history_list_0", Integer.valueOf(R.layout.activity_my_coupon_history_list));
+            sKeys.put("layout/activity_my_coupon_list_0", Integer.valueOf(R.layout.activity_my_coupon_list));
+            sKeys.put("layout/activity_new_user_welfare_0", Integer.valueOf(R.layout.activity_new_user_welfare));
+            sKeys.put("layout/activity_other_fet_list_0", Integer.valueOf(R.layout.activity_other_fet_list));
+            sKeys.put("layout/activity_post_type_list_0", Integer.valueOf(R.layout.activity_post_type_list));
+            sKeys.put("layout/activity_posts_detail_bean_0", Integer.valueOf(R.layout.activity_posts_detail_bean));
+            sKeys.put("layout/activity_posts_detail_finished_bean_0", Integer.valueOf(R.layout.activity_posts_detail_finished_bean));
+            sKeys.put("layout/activity_prize_item_0", Integer.valueOf(R.layout.activity_prize_item));
+            sKeys.put("layout/activity_prize_post_detail_0", Integer.valueOf(R.layout.activity_prize_post_detail));
+            sKeys.put("layout/activity_publish_post_0", Integer.valueOf(R.layout.activity_publish_post));
+            sKeys.put("layout/activity_publish_post_bottom_layout_0", Integer.valueOf(R.layout.activity_publish_post_bottom_layout));
+            sKeys.put("layout/activity_publish_post_select_img_add_bean_0", Integer.valueOf(R.layout.activity_publish_post_select_img_add_bean));
+            sKeys.put("layout/activity_publish_post_select_img_bean_0", Integer.valueOf(R.layout.activity_publish_post_select_img_bean));
+            sKeys.put("layout/activity_qr_code_list_0", Integer.valueOf(R.layout.activity_qr_code_list));
+            sKeys.put("layout/activity_questionnaire_detail_0", Integer.valueOf(R.layout.activity_questionnaire_detail));
+            sKeys.put("layout/activity_questionnaire_list_0", Integer.valueOf(R.layout.activity_questionnaire_list));
+            sKeys.put("layout/activity_reset_password_last_page_0", Integer.valueOf(R.layout.activity_reset_password_last_page));
+            sKeys.put("layout/activity_reset_password_one_key_verify_0", Integer.valueOf(R.layout.activity_reset_password_one_key_verify));
+            sKeys.put("layout/activity_retail_fet_change_0", Integer.valueOf(R.layout.activity_retail_fet_change));
+            sKeys.put("layout/activity_search_goods_0", Integer.valueOf(R.layout.activity_search_goods));
+            sKeys.put("layout/activity_search_goods_item_bean_0", Integer.valueOf(R.layout.activity_search_goods_item_bean));
+            sKeys.put("layout/activity_search_goods_item_for_result_bean_0", Integer.valueOf(R.layout.activity_search_goods_item_for_result_bean));
+            sKeys.put("layout/activity_search_goods_result_0", Integer.valueOf(R.layout.activity_search_goods_result));
+            sKeys.put("layout/activity_search_input_0", Integer.valueOf(R.layout.activity_search_input));
+            sKeys.put("layout/activity_search_result_for_home_0", Integer.valueOf(R.layout.activity_search_result_for_home));
+            sKeys.put("layout/activity_search_result_look_all_for_home_0", Integer.valueOf(R.layout.activity_search_result_look_all_for_home));
+            sKeys.put("layout/activity_select_recommend_goods_0", Integer.valueOf(R.layout.activity_select_recommend_goods));
+            sKeys.put("layout/activity_switch_station_list_0", Integer.valueOf(R.layout.activity_switch_station_list));
+            sKeys.put("layout/activity_task_center_0", Integer.valueOf(R.layout.activity_task_center));
+            sKeys.put("layout/activity_task_prize_list_0", Integer.valueOf(R.layout.activity_task_prize_list));
+            sKeys.put("layout/activity_task_prize_list_item_0", Integer.valueOf(R.layout.activity_task_prize_list_item));
+            sKeys.put("layout/activity_taste_new_gift_0", Integer.valueOf(R.layout.activity_taste_new_gift));
+            sKeys.put("layout/activity_taste_new_gift_detail_0", Integer.valueOf(R.layout.activity_taste_new_gift_detail));
+            sKeys.put("layout/activity_taste_new_gift_detail_bottom_view_0", Integer.valueOf(R.layout.activity_taste_new_gift_detail_bottom_view));
+            sKeys.put("layout/activity_taste_new_gift_detail_item_bean_0", Integer.valueOf(R.layout.activity_taste_new_gift_detail_item_bean));
+            sKeys.put("layout/activity_taste_new_gift_detail_mid_view_0", Integer.valueOf(R.layout.activity_taste_new_gift_detail_mid_view));
+            sKeys.put("layout/activity_taste_new_gift_detail_price_view_0", Integer.valueOf(R.layout.activity_taste_new_gift_detail_price_view));
+            sKeys.put("layout/activity_taste_new_gift_detail_top_info_0", Integer.valueOf(R.layout.activity_taste_new_gift_detail_top_info));
+            sKeys.put("layout/activity_taste_new_gift_goods_bean_0", Integer.valueOf(R.layout.activity_taste_new_gift_goods_bean));
+            sKeys.put("layout/activity_taste_new_gift_header_0", Integer.valueOf(R.layout.activity_taste_new_gift_header));
+            sKeys.put("layout/activity_taste_new_gift_item_bean_0", Integer.valueOf(R.layout.activity_taste_new_gift_item_bean));
+            sKeys.put("layout/activity_taste_new_gift_level_0", Integer.valueOf(R.layout.activity_taste_new_gift_level));
+            sKeys.put("layout/activity_taste_new_gift_level_bottom_bar_0", Integer.valueOf(R.layout.activity_taste_new_gift_level_bottom_bar));
+            sKeys.put("layout/activity_taste_new_gift_level_card_0", Integer.valueOf(R.layout.activity_taste_new_gift_level_card));
+            sKeys.put("layout/activity_taste_new_gift_level_item_0", Integer.valueOf(R.layout.activity_taste_new_gift_level_item));
+            sKeys.put("layout/activity_taste_new_gift_level_nulllist_0", Integer.valueOf(R.layout.activity_taste_new_gift_level_nulllist));
+            sKeys.put("layout/activity_taste_new_gift_top_info_0", Integer.valueOf(R.layout.activity_taste_new_gift_top_info));
+            sKeys.put("layout/activity_taste_new_gift_top_info_level_0", Integer.valueOf(R.layout.activity_taste_new_gift_top_info_level));
+            sKeys.put("layout/activity_test_center_item_bean_0", Integer.valueOf(R.layout.activity_test_center_item_bean));
+            sKeys.put("layout/activity_test_center_list_bean_0", Integer.valueOf(R.layout.activity_test_center_list_bean));
+            sKeys.put("layout/activity_test_center_market_bean_0", Integer.valueOf(R.layout.activity_test_center_market_bean));
+            sKeys.put("layout/activity_test_center_market_item_bean_0", Integer.valueOf(R.layout.activity_test_center_market_item_bean));
+            sKeys.put("layout/activity_test_center_top_info_bean_0", Integer.valueOf(R.layout.activity_test_center_top_info_bean));
+            sKeys.put("layout/activity_test_demo_0", Integer.valueOf(R.layout.activity_test_demo));
+            sKeys.put("layout/activity_test_history_item_bean_0", Integer.valueOf(R.layout.activity_test_history_item_bean));
+            sKeys.put("layout/activity_test_product_center_0", Integer.valueOf(R.layout.activity_test_product_center));
+            sKeys.put("layout/activity_test_product_history_0", Integer.valueOf(R.layout.activity_test_product_history));
+            sKeys.put("layout/activity_topic_detail_header_0", Integer.valueOf(R.layout.activity_topic_detail_header));
+            sKeys.put("layout/activity_topic_list_0", Integer.valueOf(R.layout.activity_topic_list));
+            sKeys.put("layout/activity_validate_mobile_by_code_0", Integer.valueOf(R.layout.activity_validate_mobile_by_code));
+            sKeys.put("layout/activity_view_page5_home_fragment_header_0", Integer.valueOf(R.layout.activity_view_page5_home_fragment_header));
+            sKeys.put("layout/activity_view_page5_search_results_0", Integer.valueOf(R.layout.activity_view_page5_search_results));
+            // A different layout from view_page5_search_results and
+            // view_page5_home_fragment_header above. Lookup is exact string matching, so the
+            // underscore before the 5 must match the file name as written.
+            sKeys.put("layout/activity_view_page_5_forum_home_fragment_0", Integer.valueOf(R.layout.activity_view_page_5_forum_home_fragment));
+            sKeys.put("layout/activity_wx_authorize_layout_0", Integer.valueOf(R.layout.activity_wx_authorize_layout));
+            sKeys.put("layout/activity_wx_login_and_bind_mobile_0", Integer.valueOf(R.layout.activity_wx_login_and_bind_mobile));
+            sKeys.put("layout/alert_cart_delete_goods_dialog_0", Integer.valueOf(R.layout.alert_cart_delete_goods_dialog));
+            sKeys.put("layout/alert_cart_refresh_stock_dialog_0", Integer.valueOf(R.layout.alert_cart_refresh_stock_dialog));
+            sKeys.put("layout/alert_convert_coupon_0", Integer.valueOf(R.layout.alert_convert_coupon));
+            sKeys.put("layout/alert_log_out_dialog_layout_0", Integer.valueOf(R.layout.alert_log_out_dialog_layout));
+            sKeys.put("layout/alert_machine_status_tips_dialog_0", Integer.valueOf(R.layout.alert_machine_status_tips_dialog));
+            sKeys.put("layout/alert_order_stock_changed_dialog_0", Integer.valueOf(R.layout.alert_order_stock_changed_dialog));
+            sKeys.put("layout/alert_plus_goods_dialog_0", Integer.valueOf(R.layout.alert_plus_goods_dialog));
+            sKeys.put("layout/alert_sitee_info_dialog_0", Integer.valueOf(R.layout.alert_sitee_info_dialog));
+            sKeys.put("layout/alert_user_level_tips_dialog_0", Integer.valueOf(R.layout.alert_user_level_tips_dialog));
+            sKeys.put("layout/alert_view_pick_up_code_0", Integer.valueOf(R.layout.alert_view_pick_up_code));
+            sKeys.put("layout/alert_view_red_packet_buy_success_0", Integer.valueOf(R.layout.alert_view_red_packet_buy_success));
+            sKeys.put("layout/alert_view_refund_dialog_0", Integer.valueOf(R.layout.alert_view_refund_dialog));
+            sKeys.put("layout/alert_view_refund_fail_dialog_0", Integer.valueOf(R.layout.alert_view_refund_fail_dialog));
+            sKeys.put("layout/alert_view_welfare_receive_success_0", Integer.valueOf(R.layout.alert_view_welfare_receive_success));
+            sKeys.put("layout/banner_custom_home_ad_layout_0", Integer.valueOf(R.layout.banner_custom_home_ad_layout));
+            sKeys.put("layout/banner_custom_layout_0", Integer.valueOf(R.layout.banner_custom_layout));
+            sKeys.put("layout/bottom_sheet_dialog_button_view_0", Integer.valueOf(R.layout.bottom_sheet_dialog_button_view));
+            sKeys.put("layout/buy_goods_list_show_cover_view_0", Integer.valueOf(R.layout.buy_goods_list_show_cover_view));
+            sKeys.put("layout/buy_goods_select_coupon_child_item_bean_0", Integer.valueOf(R.layout.buy_goods_select_coupon_child_item_bean));
+            sKeys.put("layout/buy_goods_select_coupon_cover_view_0", Integer.valueOf(R.layout.buy_goods_select_coupon_cover_view));
+            sKeys.put("layout/buy_goods_select_coupon_item_bean_0", Integer.valueOf(R.layout.buy_goods_select_coupon_item_bean));
+            sKeys.put("layout/buy_goods_select_coupon_item_bean_content_view_0", Integer.valueOf(R.layout.buy_goods_select_coupon_item_bean_content_view));
+            sKeys.put("layout/buy_goods_select_red_packet_child_item_bean_0", Integer.valueOf(R.layout.buy_goods_select_red_packet_child_item_bean));
+            sKeys.put("layout/buy_goods_select_red_packet_item_bean_0", Integer.valueOf(R.layout.buy_goods_select_red_packet_item_bean));
+            sKeys.put("layout/buy_goods_select_red_packet_item_bean_content_new_view_0", Integer.valueOf(R.layout.buy_goods_select_red_packet_item_bean_content_new_view));
+            sKeys.put("layout/buy_goods_select_red_packet_item_bean_content_view_0", Integer.valueOf(R.layout.buy_goods_select_red_packet_item_bean_content_view));
+            sKeys.put("layout/buy_goods_select_red_packet_list_item_bean_0", Integer.valueOf(R.layout.buy_goods_select_red_packet_list_item_bean));
+            sKeys.put("layout/buy_red_packet_child_bean_0", Integer.valueOf(R.layout.buy_red_packet_child_bean));
+            sKeys.put("layout/buy_red_packet_child_item_bean_0", Integer.valueOf(R.layout.buy_red_packet_child_item_bean));
+            sKeys.put("layout/buy_red_packet_pay_way_bean_0", Integer.valueOf(R.layout.buy_red_packet_pay_way_bean));
+            sKeys.put("layout/buy_red_packet_top_item_bean_0", Integer.valueOf(R.layout.buy_red_packet_top_item_bean));
+            sKeys.put("layout/comment_bottom_bar_view_0", Integer.valueOf(R.layout.comment_bottom_bar_view));
+            sKeys.put("layout/common_sheet_dialog_0", Integer.valueOf(R.layout.common_sheet_dialog));
+            sKeys.put("layout/crab_legs_change_goods_area_0", Integer.valueOf(R.layout.crab_legs_change_goods_area));
+            sKeys.put("layout/custom_fotter_item_bean_0", Integer.valueOf(R.layout.custom_fotter_item_bean));
+            sKeys.put("layout/dialog_evaluate_goods_0", Integer.valueOf(R.layout.dialog_evaluate_goods));
+            sKeys.put("layout/dialog_fragment_select_machine_0", Integer.valueOf(R.layout.dialog_fragment_select_machine));
+            sKeys.put("layout/dialog_taste_new_test_card_entry_0", Integer.valueOf(R.layout.dialog_taste_new_test_card_entry));
+            sKeys.put("layout/fans_say_ad_item_bean_0", Integer.valueOf(R.layout.fans_say_ad_item_bean));
+            sKeys.put("layout/fans_say_home_layout_0", Integer.valueOf(R.layout.fans_say_home_layout));
+            sKeys.put("layout/fans_say_item_bean_0", Integer.valueOf(R.layout.fans_say_item_bean));
+            sKeys.put("layout/fans_say_item_header_bean_0", Integer.valueOf(R.layout.fans_say_item_header_bean));
+            sKeys.put("layout/fans_say_item_home_bean_0", Integer.valueOf(R.layout.fans_say_item_home_bean));
+            sKeys.put("layout/fet_article_comment_0", Integer.valueOf(R.layout.fet_article_comment));
+            sKeys.put("layout/fet_article_comment_detail_0", Integer.valueOf(R.layout.fet_article_comment_detail));
+            sKeys.put("layout/float_view_of_pick_up_0", Integer.valueOf(R.layout.float_view_of_pick_up));
+            sKeys.put("layout/float_view_of_push_0", Integer.valueOf(R.layout.float_view_of_push));
+            sKeys.put("layout/float_view_permission_introduce_0", Integer.valueOf(R.layout.float_view_permission_introduce));
+            sKeys.put("layout/float_window_of_home_remind_0", Integer.valueOf(R.layout.float_window_of_home_remind));
+            sKeys.put("layout/forum_fans_say_detail_0", Integer.valueOf(R.layout.forum_fans_say_detail));
+            sKeys.put("layout/forum_fans_say_home_layout_0", Integer.valueOf(R.layout.forum_fans_say_home_layout));
+            sKeys.put("layout/forum_goods_comment_layout_0", Integer.valueOf(R.layout.forum_goods_comment_layout));
+            sKeys.put("layout/fragment_comments_already_0", Integer.valueOf(R.layout.fragment_comments_already));
+            sKeys.put("layout/fragment_comments_to_be_0", Integer.valueOf(R.layout.fragment_comments_to_be));
+            sKeys.put("layout/fragment_coupon_dialog_view_0", Integer.valueOf(R.layout.fragment_coupon_dialog_view));
+            sKeys.put("layout/fragment_coupon_list_of_all_0", Integer.valueOf(R.layout.fragment_coupon_list_of_all));
+            sKeys.put("layout/fragment_home_child_null_0", Integer.valueOf(R.layout.fragment_home_child_null));
+            sKeys.put("layout/fullbrower_0", Integer.valueOf(R.layout.fullbrower));
+            sKeys.put("layout/goods_detail_bottom_bar_0", Integer.valueOf(R.layout.goods_detail_bottom_bar));
+            sKeys.put("layout/guide_page3_fragment_0", Integer.valueOf(R.layout.guide_page3_fragment));
+            sKeys.put("layout/guide_page3_fragment_permission_options_0", Integer.valueOf(R.layout.guide_page3_fragment_permission_options));
+            sKeys.put("layout/item_bean_questionnaire_0", Integer.valueOf(R.layout.item_bean_questionnaire));
+            sKeys.put("layout/item_buy_goods_select_coupon_null_bean_0", Integer.valueOf(R.layout.item_buy_goods_select_coupon_null_bean));
+            sKeys.put("layout/item_buy_goods_select_coupon_tab_title_bean_0", Integer.valueOf(R.layout.item_buy_goods_select_coupon_tab_title_bean));
+            sKeys.put("layout/item_buy_goods_select_red_packet_tab_title_bean_0", Integer.valueOf(R.layout.item_buy_goods_select_red_packet_tab_title_bean));
+            sKeys.put("layout/item_child_goods_express_order_0", Integer.valueOf(R.layout.item_child_goods_express_order));
+            sKeys.put("layout/item_comment_detail_no_replay_bean_0", Integer.valueOf(R.layout.item_comment_detail_no_replay_bean));
+            sKeys.put("layout/item_comment_detail_replay_bean_0", Integer.valueOf(R.layout.item_comment_detail_replay_bean));
+            sKeys.put("layout/item_comment_detail_top_bean_0", Integer.valueOf(R.layout.item_comment_detail_top_bean));
+            sKeys.put("layout/item_common_text_0", Integer.valueOf(R.layout.item_common_text));
+            sKeys.put("layout/item_coupon_expired_bean_0", Integer.valueOf(R.layout.item_coupon_expired_bean));
+            sKeys.put("layout/item_coupon_new_user_bean_0", Integer.valueOf(R.layout.item_coupon_new_user_bean));
+            sKeys.put("layout/item_crab_legs_convert_record_0", Integer.valueOf(R.layout.item_crab_legs_convert_record));
+            sKeys.put("layout/item_fet_list_bean_0", Integer.valueOf(R.layout.item_fet_list_bean));
+            sKeys.put("layout/item_fold_goods_comment_bean_0", Integer.valueOf(R.layout.item_fold_goods_comment_bean));
+            sKeys.put("layout/item_fold_goods_comment_tips_bean_0", Integer.valueOf(R.layout.item_fold_goods_comment_tips_bean));
+            sKeys.put("layout/item_goods_comment_img_add_bean_0", Integer.valueOf(R.layout.item_goods_comment_img_add_bean));
+            sKeys.put("layout/item_goods_comment_img_bean_0", Integer.valueOf(R.layout.item_goods_comment_img_bean));
+            sKeys.put("layout/item_goods_detail_join_mix_bean_0", Integer.valueOf(R.layout.item_goods_detail_join_mix_bean));
+            sKeys.put("layout/item_goods_evaluate_bean_0", Integer.valueOf(R.layout.item_goods_evaluate_bean));
+            sKeys.put("layout/item_goods_evaluate_img_bean_0", Integer.valueOf(R.layout.item_goods_evaluate_img_bean));
+            sKeys.put("layout/item_goods_evaluate_list_header_0", Integer.valueOf(R.layout.item_goods_evaluate_list_header));
+            sKeys.put("layout/item_goods_evaluate_list_info_0", Integer.valueOf(R.layout.item_goods_evaluate_list_info));
+            sKeys.put("layout/item_goods_evaluate_list_score_0", Integer.valueOf(R.layout.item_goods_evaluate_list_score));
+            sKeys.put("layout/item_goods_evaluate_list_tab_bean_0", Integer.valueOf(R.layout.item_goods_evaluate_list_tab_bean));
+            sKeys.put("layout/item_goods_evaluate_more_bean_0", Integer.valueOf(R.layout.item_goods_evaluate_more_bean));
+            sKeys.put("layout/item_goods_one_buy_bean_0", Integer.valueOf(R.layout.item_goods_one_buy_bean));
+            sKeys.put("layout/item_goods_order_detail_0", Integer.valueOf(R.layout.item_goods_order_detail));
+            sKeys.put("layout/item_home_child_null_bean_0", Integer.valueOf(R.layout.item_home_child_null_bean));
+            sKeys.put("layout/item_home_free_bean_0", Integer.valueOf(R.layout.item_home_free_bean));
+            sKeys.put("layout/item_home_free_of_srp_bean_0", Integer.valueOf(R.layout.item_home_free_of_srp_bean));
+            sKeys.put("layout/item_look_machines_in_stock_bean_0", Integer.valueOf(R.layout.item_look_machines_in_stock_bean));
+            sKeys.put("layout/item_look_machines_no_stock_bean_0", Integer.valueOf(R.layout.item_look_machines_no_stock_bean));
+            sKeys.put("layout/item_my_coupon_list_0", Integer.valueOf(R.layout.item_my_coupon_list));
+            sKeys.put("layout/item_my_coupon_list_end_look_more_0", Integer.valueOf(R.layout.item_my_coupon_list_end_look_more));
+            sKeys.put("layout/item_my_coupon_list_goods_bean_0", Integer.valueOf(R.layout.item_my_coupon_list_goods_bean));
+            sKeys.put("layout/item_my_coupon_we_chat_guide_bean_0", Integer.valueOf(R.layout.item_my_coupon_we_chat_guide_bean));
+            sKeys.put("layout/item_my_red_packet_0", Integer.valueOf(R.layout.item_my_red_packet));
+            sKeys.put("layout/item_my_red_packet_list_to_buy_0", Integer.valueOf(R.layout.item_my_red_packet_list_to_buy));
+            sKeys.put("layout/item_new_user_welfare_bottom_bean_0", Integer.valueOf(R.layout.item_new_user_welfare_bottom_bean));
+            sKeys.put("layout/item_new_user_welfare_coupon_item_bean_0", Integer.valueOf(R.layout.item_new_user_welfare_coupon_item_bean));
+            sKeys.put("layout/item_new_user_welfare_main_bean_0", Integer.valueOf(R.layout.item_new_user_welfare_main_bean));
+            sKeys.put("layout/item_normal_comment_layout_0", Integer.valueOf(R.layout.item_normal_comment_layout));
+            sKeys.put("layout/item_normal_fet_bean_0", Integer.valueOf(R.layout.item_normal_fet_bean));
+            sKeys.put("layout/item_normal_fet_bean_for_qrcode_0", Integer.valueOf(R.layout.item_normal_fet_bean_for_qrcode));
+            sKeys.put("layout/item_order_detail_status_address_bean_0", Integer.valueOf(R.layout.item_order_detail_status_address_bean));
+            sKeys.put("layout/item_other_fet_bean_0", Integer.valueOf(R.layout.item_other_fet_bean));
+            sKeys.put("layout/item_questionnaire_prize_0", Integer.valueOf(R.layout.item_questionnaire_prize));
+            sKeys.put("layout/item_report_sheet_dialog_0", Integer.valueOf(R.layout.item_report_sheet_dialog));
+            sKeys.put("layout/item_search_result_goods_bean_0", Integer.valueOf(R.layout.item_search_result_goods_bean));
+            sKeys.put("layout/item_search_result_message_bean_0", Integer.valueOf(R.layout.item_search_result_message_bean));
+            sKeys.put("layout/item_search_result_tab_title_bar_bean_0", Integer.valueOf(R.layout.item_search_result_tab_title_bar_bean));
+            sKeys.put("layout/item_search_result_topic_bean_0", Integer.valueOf(R.layout.item_search_result_topic_bean));
+            sKeys.put("layout/item_select_goods_bean_0", Integer.valueOf(R.layout.item_select_goods_bean));
+            sKeys.put("layout/item_sheet_dialog_0", Integer.valueOf(R.layout.item_sheet_dialog));
+            sKeys.put("layout/item_sheet_dialog_header_0", Integer.valueOf(R.layout.item_sheet_dialog_header));
+            sKeys.put("layout/item_srp_code_goods_0", Integer.valueOf(R.layout.item_srp_code_goods));
+            sKeys.put("layout/item_srp_code_goods_child_0", Integer.valueOf(R.layout.item_srp_code_goods_child));
+            sKeys.put("layout/layout_satisfied_degree_0", Integer.valueOf(R.layout.layout_satisfied_degree));
+            sKeys.put("layout/legs_rule_dialog_fragment_0", Integer.valueOf(R.layout.legs_rule_dialog_fragment));
+            sKeys.put("layout/location_bar_view_0", Integer.valueOf(R.layout.location_bar_view));
+            sKeys.put("layout/location_bar_view_home_0", Integer.valueOf(R.layout.location_bar_view_home));
+            sKeys.put("layout/mall_item_coupon_bean_0", Integer.valueOf(R.layout.mall_item_coupon_bean));
+            sKeys.put("layout/mall_item_coupon_list_0", Integer.valueOf(R.layout.mall_item_coupon_list));
+            sKeys.put("layout/mall_item_detail_coupon_0", Integer.valueOf(R.layout.mall_item_detail_coupon));
+            sKeys.put("layout/mall_item_detail_goods_cover_0", Integer.valueOf(R.layout.mall_item_detail_goods_cover));
+            sKeys.put("layout/mall_item_detail_goods_info_0", Integer.valueOf(R.layout.mall_item_detail_goods_info));
+            sKeys.put("layout/mall_item_detail_goods_param_0", Integer.valueOf(R.layout.mall_item_detail_goods_param));
+            sKeys.put("layout/mall_item_goods_0", Integer.valueOf(R.layout.mall_item_goods));
+            sKeys.put("layout/mall_item_goods_list_0", Integer.valueOf(R.layout.mall_item_goods_list));
+            sKeys.put("layout/mall_item_top_info_0", Integer.valueOf(R.layout.mall_item_top_info));
+            sKeys.put("layout/mix_detail_custom_child_bean_0", Integer.valueOf(R.layout.mix_detail_custom_child_bean));
+            sKeys.put("layout/normal_null_bean_0", Integer.valueOf(R.layout.normal_null_bean));
+            sKeys.put("layout/normal_top_search_layout_0", Integer.valueOf(R.layout.normal_top_search_layout));
+            sKeys.put("layout/open_map_apps_dialog_0", Integer.valueOf(R.layout.open_map_apps_dialog));
+            sKeys.put("layout/order_detail_bottom_bar_view_0", Integer.valueOf(R.layout.order_detail_bottom_bar_view));
+            sKeys.put("layout/order_detail_bottom_bean_0", Integer.valueOf(R.layout.order_detail_bottom_bean));
+            sKeys.put("layout/order_detail_price_info_bean_0", Integer.valueOf(R.layout.order_detail_price_info_bean));
+            sKeys.put("layout/order_detail_sheet_dialog_0", Integer.valueOf(R.layout.order_detail_sheet_dialog));
+            sKeys.put("layout/order_gift_goods_item_0", Integer.valueOf(R.layout.order_gift_goods_item));
+            sKeys.put("layout/order_list_empty_view_bean_0", Integer.valueOf(R.layout.order_list_empty_view_bean));
+            sKeys.put("layout/pay_way_dialog_0", Integer.valueOf(R.layout.pay_way_dialog));
+            sKeys.put("layout/pick_up_code_goods_item_of_srp_0", Integer.valueOf(R.layout.pick_up_code_goods_item_of_srp));
+            sKeys.put("layout/pick_up_code_item_of_srp_0", Integer.valueOf(R.layout.pick_up_code_item_of_srp));
+            sKeys.put("layout/post_detail_goods_item_layout_0", Integer.valueOf(R.layout.post_detail_goods_item_layout));
+            sKeys.put("layout/qrcode_detail_goods_item_bean_0", Integer.valueOf(R.layout.qrcode_detail_goods_item_bean));
+            sKeys.put("layout/qrcode_detail_goods_item_child_bean_0", Integer.valueOf(R.layout.qrcode_detail_goods_item_child_bean));
+            sKeys.put("layout/questionnaire_already_list_item_0", Integer.valueOf(R.layout.questionnaire_already_list_item));
+            sKeys.put("layout/questionnaire_view_item_matrix_select_mult_done_0", Integer.valueOf(R.layout.questionnaire_view_item_matrix_select_mult_done));
+            sKeys.put("layout/questionnaire_view_item_matrix_select_single_done_0", Integer.valueOf(R.layout.questionnaire_view_item_matrix_select_single_done));
+            sKeys.put("layout/quna_code_card_0", Integer.valueOf(R.layout.quna_code_card));
+            sKeys.put("layout/quna_qr_code_detail_0", Integer.valueOf(R.layout.quna_qr_code_detail));
+            sKeys.put("layout/quna_qr_code_of_activation_0", Integer.valueOf(R.layout.quna_qr_code_of_activation));
+            sKeys.put("layout/quna_qr_code_of_market_goods_info_0", Integer.valueOf(R.layout.quna_qr_code_of_market_goods_info));
+            sKeys.put("layout/quna_request_finish_0", Integer.valueOf(R.layout.quna_request_finish));
+            sKeys.put("layout/quna_request_out_goods_page_0", Integer.valueOf(R.layout.quna_request_out_goods_page));
+            sKeys.put("layout/quna_request_out_goods_page_of_market_0", Integer.valueOf(R.layout.quna_request_out_goods_page_of_market));
+            sKeys.put("layout/recommend_goods_item_bean_0", Integer.valueOf(R.layout.recommend_goods_item_bean));
+            sKeys.put("layout/refund_reason_dialog_fragment_0", Integer.valueOf(R.layout.refund_reason_dialog_fragment));
+            sKeys.put("layout/refund_reason_item_bean_0", Integer.valueOf(R.layout.refund_reason_item_bean));
+            sKeys.put("layout/report_bottom_sheet_dialog_0", Integer.valueOf(R.layout.report_bottom_sheet_dialog));
+            sKeys.put("layout/report_reason_sheet_dialog_0", Integer.valueOf(R.layout.report_reason_sheet_dialog));
+            sKeys.put("layout/rv_item_space_view_0", Integer.valueOf(R.layout.rv_item_space_view));
+            sKeys.put("layout/select_machine_item_bean_0", Integer.valueOf(R.layout.select_machine_item_bean));
+            sKeys.put("layout/splash_goods_item_0", Integer.valueOf(R.layout.splash_goods_item));
+            sKeys.put("layout/splash_goods_item_child_0", Integer.valueOf(R.layout.splash_goods_item_child));
+            sKeys.put("layout/srp_detail_gift_child_0", Integer.valueOf(R.layout.srp_detail_gift_child));
+            sKeys.put("layout/switch_station_city_bean_0", Integer.valueOf(R.layout.switch_station_city_bean));
+            sKeys.put("layout/switch_station_item_bean_0", Integer.valueOf(R.layout.switch_station_item_bean));
+            sKeys.put("layout/tab_view_of_srp_home_0", Integer.valueOf(R.layout.tab_view_of_srp_home));
+            sKeys.put("layout/task_center_item_buy_goods_task_0", Integer.valueOf(R.layout.task_center_item_buy_goods_task));
+            sKeys.put("layout/task_center_item_child_buy_goods_0", Integer.valueOf(R.layout.task_center_item_child_buy_goods));
+            sKeys.put("layout/task_center_item_child_do_task_0", Integer.valueOf(R.layout.task_center_item_child_do_task));
+            sKeys.put("layout/task_center_item_child_goods_bean_0", Integer.valueOf(R.layout.task_center_item_child_goods_bean));
+            sKeys.put("layout/task_center_item_do_task_0", Integer.valueOf(R.layout.task_center_item_do_task));
+            sKeys.put("layout/task_center_item_legs_change_0", Integer.valueOf(R.layout.task_center_item_legs_change));
+            sKeys.put("layout/task_center_item_new_user_task_0", Integer.valueOf(R.layout.task_center_item_new_user_task));
+            sKeys.put("layout/task_center_item_sign_in_0", Integer.valueOf(R.layout.task_center_item_sign_in));
+            sKeys.put("layout/task_center_item_user_info_0", Integer.valueOf(R.layout.task_center_item_user_info));
+            sKeys.put("layout/taste_point_price_layout_0", Integer.valueOf(R.layout.taste_point_price_layout));
+            sKeys.put("layout/topic_item_bean_0", Integer.valueOf(R.layout.topic_item_bean));
+            sKeys.put("layout/topic_label_item_bean_0", Integer.valueOf(R.layout.topic_label_item_bean));
+            sKeys.put("layout/update_age_dialog_item_layout_0", Integer.valueOf(R.layout.update_age_dialog_item_layout));
+            sKeys.put("layout/update_age_dialog_layout_0", Integer.valueOf(R.layout.update_age_dialog_layout));
+            sKeys.put("layout/update_birthday_dialog_layout_0", Integer.valueOf(R.layout.update_birthday_dialog_layout));
+            sKeys.put("layout/update_user_info_dialog_layout_0", Integer.valueOf(R.layout.update_user_info_dialog_layout));
+            sKeys.put("layout/view_article_comment_item_mine_0", Integer.valueOf(R.layout.view_article_comment_item_mine));
+            sKeys.put("layout/view_article_detail_bean_image_srp_0", Integer.valueOf(R.layout.view_article_detail_bean_image_srp));
+            sKeys.put("layout/view_bottom_bar_confirm_order_0", Integer.valueOf(R.layout.view_bottom_bar_confirm_order));
+            sKeys.put("layout/view_card_cxlb_0", Integer.valueOf(R.layout.view_card_cxlb));
+            sKeys.put("layout/view_card_questionnaire_entry_0", Integer.valueOf(R.layout.view_card_questionnaire_entry));
+            sKeys.put("layout/view_card_questionnaire_entry_gradient_0", Integer.valueOf(R.layout.view_card_questionnaire_entry_gradient));
+            sKeys.put("layout/view_card_taste_goods_0", Integer.valueOf(R.layout.view_card_taste_goods));
+            sKeys.put("layout/view_card_xppc_0", Integer.valueOf(R.layout.view_card_xppc));
+            sKeys.put("layout/view_card_xptj_0", Integer.valueOf(R.layout.view_card_xptj));
+            sKeys.put("layout/view_display_layer_0", Integer.valueOf(R.layout.view_display_layer));
+            sKeys.put("layout/view_empty_0", Integer.valueOf(R.layout.view_empty));
+            sKeys.put("layout/view_fet_comment_item_0", Integer.valueOf(R.layout.view_fet_comment_item));
+            sKeys.put("layout/view_goods_order_item_0", Integer.valueOf(R.layout.view_goods_order_item));
+            sKeys.put("layout/view_info_center_group_item_0", Integer.valueOf(R.layout.view_info_center_group_item));
+            sKeys.put("layout/view_info_center_item_0", Integer.valueOf(R.layout.view_info_center_item));
+            sKeys.put("layout/view_info_center_item_chat_0", Integer.valueOf(R.layout.view_info_center_item_chat));
+            sKeys.put("layout/view_list_refresh_0", Integer.valueOf(R.layout.view_list_refresh));
+            sKeys.put("layout/view_mine_item3_0", Integer.valueOf(R.layout.view_mine_item3));
+            sKeys.put("layout/view_new_user_gift_0", Integer.valueOf(R.layout.view_new_user_gift));
+            sKeys.put("layout/view_new_user_gift_coupon_0", Integer.valueOf(R.layout.view_new_user_gift_coupon));
+            sKeys.put("layout/view_new_user_gift_coupon_child_0", Integer.valueOf(R.layout.view_new_user_gift_coupon_child));
+            // The "_0" is appended after the full layout name even when the name already ends in a
+            // number. The name view_new_user_gift_coupon_child_2 gives "..._child_2_0". To get the
+            // name back, remove exactly the final "_0", not any trailing number.
+            sKeys.put("layout/view_new_user_gift_coupon_child_2_0", Integer.valueOf(R.layout.view_new_user_gift_coupon_child_2));
+            sKeys.put("layout/view_notice_bean_0", Integer.valueOf(R.layout.view_notice_bean));
+            sKeys.put("layout/view_order_detail_bottom_bean_0", Integer.valueOf(R.layout.view_order_detail_bottom_bean));
+            sKeys.put("layout/view_order_detail_coupon_bean_0", Integer.valueOf(R.layout.view_order_detail_coupon_bean));
+            sKeys.put("layout/view_order_detail_express_bottom_bean_0", Integer.valueOf(R.layout.view_order_detail_express_bottom_bean));
+            sKeys.put("layout/view_order_detail_express_list_bean_0", Integer.valueOf(R.layout.view_order_detail_express_list_bean));
+            sKeys.put("layout/view_order_detail_express_list_item_bean_0", Integer.valueOf(R.layout.view_order_detail_express_list_item_bean));
+            sKeys.put("layout/view_order_detail_express_user_info_bean_0", Integer.valueOf(R.layout.view_order_detail_express_user_info_bean));
+            sKeys.put("layout/view_order_detail_goods_list_bean_0", Integer.valueOf(R.layout.view_order_detail_goods_list_bean));
+            sKeys.put("layout/view_order_detail_receive_address_bean_0", Integer.valueOf(R.layout.view_order_detail_receive_address_bean));
+            sKeys.put("layout/view_order_detail_red_packet_bottom_bean_0", Integer.valueOf(R.layout.view_order_detail_red_packet_bottom_bean));
+            sKeys.put("layout/view_order_detail_red_packet_item_bean_0", Integer.valueOf(R.layout.view_order_detail_red_packet_item_bean));
+            sKeys.put("layout/view_order_detail_red_packet_item_closed_bean_0", Integer.valueOf(R.layout.view_order_detail_red_packet_item_closed_bean));
+            sKeys.put("layout/view_order_detail_red_packet_list_bean_0", Integer.valueOf(R.layout.view_order_detail_red_packet_list_bean));
+            sKeys.put("layout/view_order_plus_goods_child_item_0", Integer.valueOf(R.layout.view_order_plus_goods_child_item));
+            sKeys.put("layout/view_order_plus_goods_item_dialog_0", Integer.valueOf(R.layout.view_order_plus_goods_item_dialog));
+            sKeys.put("layout/view_orders_list_item_bean_0", Integer.valueOf(R.layout.view_orders_list_item_bean));
+            sKeys.put("layout/view_orders_list_received_item_bean_0", Integer.valueOf(R.layout.view_orders_list_received_item_bean));
+            sKeys.put("layout/view_page4_my_topic_already_created_0", Integer.valueOf(R.layout.view_page4_my_topic_already_created));
+            sKeys.put("layout/view_page4_my_topic_concern_0", Integer.valueOf(R.layout.view_page4_my_topic_concern));
+            sKeys.put("layout/view_page4_my_topic_have_participated_0", Integer.valueOf(R.layout.view_page4_my_topic_have_participated));
+            sKeys.put("layout/view_page_1_0", Integer.valueOf(R.layout.view_page_1));
+            sKeys.put("layout/view_page_1_article_comment_0", Integer.valueOf(R.layout.view_page_1_article_comment));
+            sKeys.put("layout/view_page_1_article_comment_detail_0", Integer.valueOf(R.layout.view_page_1_article_comment_detail));
+            sKeys.put("layout/view_page_1_article_detail_fet_0", Integer.valueOf(R.layout.view_page_1_article_detail_fet));
+            sKeys.put("layout/view_page_1_article_detail_srp_0", Integer.valueOf(R.layout.view_page_1_article_detail_srp));
+            sKeys.put("layout/view_page_1_banner_view_0", Integer.valueOf(R.layout.view_page_1_banner_view));
+            sKeys.put("layout/view_page_1_brand_list_view_0", Integer.valueOf(R.layout.view_page_1_brand_list_view));
+            sKeys.put("layout/view_page_1_func_area_0", Integer.valueOf(R.layout.view_page_1_func_area));
+            sKeys.put("layout/view_page_1_h5_area_0", Integer.valueOf(R.layout.view_page_1_h5_area));
+            sKeys.put("layout/view_page_1_hot_news_view_0", Integer.valueOf(R.layout.view_page_1_hot_news_view));
+            sKeys.put("layout/view_page_1_min_banner_view_0", Integer.valueOf(R.layout.view_page_1_min_banner_view));
+            sKeys.put("layout/view_page_1_pre_code_item_0", Integer.valueOf(R.layout.view_page_1_pre_code_item));
+            sKeys.put("layout/view_page_1_pre_code_view_0", Integer.valueOf(R.layout.view_page_1_pre_code_view));
+            sKeys.put("layout/view_page_1_search_bar_top_0", Integer.valueOf(R.layout.view_page_1_search_bar_top));
+            sKeys.put("layout/view_page_1_splash_goods_0", Integer.valueOf(R.layout.view_page_1_splash_goods));
+            sKeys.put("layout/view_page_1_taste_new_view_0", Integer.valueOf(R.layout.view_page_1_taste_new_view));
+            sKeys.put("layout/view_page_2_0", Integer.valueOf(R.layout.view_page_2));
+            sKeys.put("layout/view_page_2_bottom_reduce_layout_0", Integer.valueOf(R.layout.view_page_2_bottom_reduce_layout));
+            sKeys.put("layout/view_page_2_bought_goods_area_0", Integer.valueOf(R.layout.view_page_2_bought_goods_area));
+            sKeys.put("layout/view_page_2_fet_search_0", Integer.valueOf(R.layout.view_page_2_fet_search));
+            sKeys.put("layout/view_page_2_fet_search_result_0", Integer.valueOf(R.layout.view_page_2_fet_search_result));
+            sKeys.put("layout/view_page_2_new_goods_area_0", Integer.valueOf(R.layout.view_page_2_new_goods_area));
+            sKeys.put("layout/view_page_2_new_goods_item_0", Integer.valueOf(R.layout.view_page_2_new_goods_item));
+            sKeys.put("layout/view_page_2_top_coupon_layout_0", Integer.valueOf(R.layout.view_page_2_top_coupon_layout));
+            sKeys.put("layout/view_page_2_top_fet_info_layout_0", Integer.valueOf(R.layout.view_page_2_top_fet_info_layout));
+            sKeys.put("layout/view_page_3_0", Integer.valueOf(R.layout.view_page_3));
+            sKeys.put("layout/view_page_3_refund_cover_view_0", Integer.valueOf(R.layout.view_page_3_refund_cover_view));
+            sKeys.put("layout/view_page_3_refund_cover_view_item_0", Integer.valueOf(R.layout.view_page_3_refund_cover_view_item));
+            sKeys.put("layout/view_page_3_refund_new_0", Integer.valueOf(R.layout.view_page_3_refund_new));
+            sKeys.put("layout/view_page_3_refund_new_goods_card_0", Integer.valueOf(R.layout.view_page_3_refund_new_goods_card));
+            sKeys.put("layout/view_page_3_refund_of_express_0", Integer.valueOf(R.layout.view_page_3_refund_of_express));
+            sKeys.put("layout/view_page_3_shopping_cart_0", Integer.valueOf(R.layout.view_page_3_shopping_cart));
+            sKeys.put("layout/view_page_3_shopping_cart_pay_express_success_0", Integer.valueOf(R.layout.view_page_3_shopping_cart_pay_express_success));
+            sKeys.put("layout/view_page_3_shopping_cart_pay_success_0", Integer.valueOf(R.layout.view_page_3_shopping_cart_pay_success));
+            sKeys.put("layout/view_page_4_0", Integer.valueOf(R.layout.view_page_4));
+            sKeys.put("layout/view_page_4_about_0", Integer.valueOf(R.layout.view_page_4_about));
+            sKeys.put("layout/view_page_4_address_0", Integer.valueOf(R.layout.view_page_4_address));
+            sKeys.put("layout/view_page_4_address_add_0", Integer.valueOf(R.layout.view_page_4_address_add));
+            sKeys.put("layout/view_page_4_address_edit_0", Integer.valueOf(R.layout.view_page_4_address_edit));
+            sKeys.put("layout/view_page_4_address_item_0", Integer.valueOf(R.layout.view_page_4_address_item));
+            sKeys.put("layout/view_page_4_brand_zone_item_0", Integer.valueOf(R.layout.view_page_4_brand_zone_item));
+            sKeys.put("layout/view_page_4_brand_zone_search_list_head_0", Integer.valueOf(R.layout.view_page_4_brand_zone_search_list_head));
+            sKeys.put("layout/view_page_4_brand_zone_search_list_item_0", Integer.valueOf(R.layout.view_page_4_brand_zone_search_list_item));
+            sKeys.put("layout/view_page_4_chat_item_friend_image_0", Integer.valueOf(R.layout.view_page_4_chat_item_friend_image));
+            sKeys.put("layout/view_page_4_chat_item_friend_text_0", Integer.valueOf(R.layout.view_page_4_chat_item_friend_text));
+            sKeys.put("layout/view_page_4_chat_item_me_image_0", Integer.valueOf(R.layout.view_page_4_chat_item_me_image));
+            sKeys.put("layout/view_page_4_chat_item_me_text_0", Integer.valueOf(R.layout.view_page_4_chat_item_me_text));
+            sKeys.put("layout/view_page_4_chat_item_time_0", Integer.valueOf(R.layout.view_page_4_chat_item_time));
+            sKeys.put("layout/view_page_4_comment_detail_content_item_bean_0", Integer.valueOf(R.layout.view_page_4_comment_detail_content_item_bean));
+            sKeys.put("layout/view_page_4_comment_detail_goods_item_bean_0", Integer.valueOf(R.layout.view_page_4_comment_detail_goods_item_bean));
+            sKeys.put("layout/view_page_4_comment_detail_options_item_bean_0", Integer.valueOf(R.layout.view_page_4_comment_detail_options_item_bean));
+            sKeys.put("layout/view_page_4_comment_detail_star_item_bean_0", Integer.valueOf(R.layout.view_page_4_comment_detail_star_item_bean));
+            sKeys.put("layout/view_page_4_comments_already_item_0", Integer.valueOf(R.layout.view_page_4_comments_already_item));
+            sKeys.put("layout/view_page_4_comments_to_be_item_0", Integer.valueOf(R.layout.view_page_4_comments_to_be_item));
+            sKeys.put("layout/view_page_4_crab_legs_history_0", Integer.valueOf(R.layout.view_page_4_crab_legs_history));
+            sKeys.put("layout/view_page_4_crab_legs_history_bean_0", Integer.valueOf(R.layout.view_page_4_crab_legs_history_bean));
+            sKeys.put("layout/view_page_4_crab_legs_history_header_bean_0", Integer.valueOf(R.layout.view_page_4_crab_legs_history_header_bean));
+            sKeys.put("layout/view_page_4_do_goods_comment_0", Integer.valueOf(R.layout.view_page_4_do_goods_comment));
+            sKeys.put("layout/view_page_4_express_details_0", Integer.valueOf(R.layout.view_page_4_express_details));
+            sKeys.put("layout/view_page_4_follow_list_item_0", Integer.valueOf(R.layout.view_page_4_follow_list_item));
+            sKeys.put("layout/view_page_4_follower_list_item_0", Integer.valueOf(R.layout.view_page_4_follower_list_item));
+            sKeys.put("layout/view_page_4_header_0", Integer.valueOf(R.layout.view_page_4_header));
+            sKeys.put("layout/view_page_4_my_orders_0", Integer.valueOf(R.layout.view_page_4_my_orders));
+            sKeys.put("layout/view_page_4_my_topic_0", Integer.valueOf(R.layout.view_page_4_my_topic));
+            sKeys.put("layout/view_page_4_order_detail_of_express_new_0", Integer.valueOf(R.layout.view_page_4_order_detail_of_express_new));
+            sKeys.put("layout/view_page_4_order_detail_of_market_0", Integer.valueOf(R.layout.view_page_4_order_detail_of_market));
+            sKeys.put("layout/view_page_4_order_detail_of_red_packet_0", Integer.valueOf(R.layout.view_page_4_order_detail_of_red_packet));
+            sKeys.put("layout/view_page_4_order_detail_of_srp_0", Integer.valueOf(R.layout.view_page_4_order_detail_of_srp));
+            sKeys.put("layout/view_page_4_pre_code_item_0", Integer.valueOf(R.layout.view_page_4_pre_code_item));
+            sKeys.put("layout/view_page_4_pre_code_view_0", Integer.valueOf(R.layout.view_page_4_pre_code_view));
+            sKeys.put("layout/view_page_4_privacy_set_0", Integer.valueOf(R.layout.view_page_4_privacy_set));
+            sKeys.put("layout/view_page_4_questionnaire_view_item_matrix_select_mult_0", Integer.valueOf(R.layout.view_page_4_questionnaire_view_item_matrix_select_mult));
+            sKeys.put("layout/view_page_4_questionnaire_view_item_matrix_select_single_0", Integer.valueOf(R.layout.view_page_4_questionnaire_view_item_matrix_select_single));
+            sKeys.put("layout/view_page_4_security_0", Integer.valueOf(R.layout.view_page_4_security));
+            sKeys.put("layout/view_page_4_select_address_0", Integer.valueOf(R.layout.view_page_4_select_address));
+            sKeys.put("layout/view_page_4_setting_0", Integer.valueOf(R.layout.view_page_4_setting));
+            sKeys.put("layout/view_page_4_user_center_0", Integer.valueOf(R.layout.view_page_4_user_center));
+            sKeys.put("layout/view_page_4_user_center_list_header_0", Integer.valueOf(R.layout.view_page_4_user_center_list_header));
+            sKeys.put("layout/view_page_4_user_center_list_item_fet_0", Integer.valueOf(R.layout.view_page_4_user_center_list_item_fet));
+            sKeys.put("layout/view_page_4_user_center_list_item_map_0", Integer.valueOf(R.layout.view_page_4_user_center_list_item_map));
+            sKeys.put("layout/view_page_4_user_center_list_item_normal_0", Integer.valueOf(R.layout.view_page_4_user_center_list_item_normal));
+            sKeys.put("layout/view_page_4_userinfo_0", Integer.valueOf(R.layout.view_page_4_userinfo));
+            sKeys.put("layout/view_page_4_userinfo_username_edit_0", Integer.valueOf(R.layout.view_page_4_userinfo_username_edit));
+            sKeys.put("layout/view_page_error_view_0", Integer.valueOf(R.layout.view_page_error_view));
+            sKeys.put("layout/view_receive_coupon_and_red_packet_dialog_0", Integer.valueOf(R.layout.view_receive_coupon_and_red_packet_dialog));
+            sKeys.put("layout/view_replay_pop_0", Integer.valueOf(R.layout.view_replay_pop));
+            sKeys.put("layout/view_retail_fet_change_city_item_0", Integer.valueOf(R.layout.view_retail_fet_change_city_item));
+            sKeys.put("layout/view_retail_fet_list_item_tips_title_0", Integer.valueOf(R.layout.view_retail_fet_list_item_tips_title));
+            sKeys.put("layout/view_retail_fet_list_item_title_0", Integer.valueOf(R.layout.view_retail_fet_list_item_title));
+            sKeys.put("layout/view_retail_fet_top_space_bean_0", Integer.valueOf(R.layout.view_retail_fet_top_space_bean));
+            sKeys.put("layout/view_shopping_cart_bottom_0", Integer.valueOf(R.layout.view_shopping_cart_bottom));
+            sKeys.put("layout/view_shopping_cart_box_item_0", Integer.valueOf(R.layout.view_shopping_cart_box_item));
+            sKeys.put("layout/view_shopping_cart_content_0", Integer.valueOf(R.layout.view_shopping_cart_content));
+            sKeys.put("layout/view_shopping_cart_cover_view_split_pay_0", Integer.valueOf(R.layout.view_shopping_cart_cover_view_split_pay));
+            sKeys.put("layout/view_shopping_cart_cover_view_split_pay_item_0", Integer.valueOf(R.layout.view_shopping_cart_cover_view_split_pay_item));
+            sKeys.put("layout/view_shopping_cart_expired_item_0", Integer.valueOf(R.layout.view_shopping_cart_expired_item));
+            sKeys.put("layout/view_shopping_cart_fet_child_item_0", Integer.valueOf(R.layout.view_shopping_cart_fet_child_item));
+            sKeys.put("layout/view_shopping_cart_fet_parent_item_0", Integer.valueOf(R.layout.view_shopping_cart_fet_parent_item));
+            sKeys.put("layout/view_shopping_cart_good_expired_item_0", Integer.valueOf(R.layout.view_shopping_cart_good_expired_item));
+            sKeys.put("layout/view_shopping_cart_good_normal_child_item_0", Integer.valueOf(R.layout.view_shopping_cart_good_normal_child_item));
+            sKeys.put("layout/view_shopping_cart_good_normal_item_0", Integer.valueOf(R.layout.view_shopping_cart_good_normal_item));
+            sKeys.put("layout/view_shopping_cart_good_single_item_0", Integer.valueOf(R.layout.view_shopping_cart_good_single_item));
+            sKeys.put("layout/view_shopping_cart_order_ad_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_ad_bean));
+            sKeys.put("layout/view_shopping_cart_order_articles_top_0", Integer.valueOf(R.layout.view_shopping_cart_order_articles_top));
+            sKeys.put("layout/view_shopping_cart_order_coupon_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_coupon_bean));
+            sKeys.put("layout/view_shopping_cart_order_coupon_express_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_coupon_express_bean));
+            sKeys.put("layout/view_shopping_cart_order_express_header_0", Integer.valueOf(R.layout.view_shopping_cart_order_express_header));
+            sKeys.put("layout/view_shopping_cart_order_extra_goods_0", Integer.valueOf(R.layout.view_shopping_cart_order_extra_goods));
+            sKeys.put("layout/view_shopping_cart_order_extra_goods_child_0", Integer.valueOf(R.layout.view_shopping_cart_order_extra_goods_child));
+            sKeys.put("layout/view_shopping_cart_order_extra_goods_no_stock_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_extra_goods_no_stock_bean));
+            sKeys.put("layout/view_shopping_cart_order_goods_card_0", Integer.valueOf(R.layout.view_shopping_cart_order_goods_card));
+            sKeys.put("layout/view_shopping_cart_order_goods_card_of_task_0", Integer.valueOf(R.layout.view_shopping_cart_order_goods_card_of_task));
+            sKeys.put("layout/view_shopping_cart_order_goods_child_item_0", Integer.valueOf(R.layout.view_shopping_cart_order_goods_child_item));
+            sKeys.put("layout/view_shopping_cart_order_goods_item_0", Integer.valueOf(R.layout.view_shopping_cart_order_goods_item));
+            // The trailing 11 is part of the layout name, so the key ends "item11_0". It does not
+            // collide with the view_shopping_cart_order_goods_item key just above.
+            sKeys.put("layout/view_shopping_cart_order_goods_item11_0", Integer.valueOf(R.layout.view_shopping_cart_order_goods_item11));
+            sKeys.put("layout/view_shopping_cart_order_goods_popup_item_0", Integer.valueOf(R.layout.view_shopping_cart_order_goods_popup_item));
+            sKeys.put("layout/view_shopping_cart_order_goods_sturt_item_0", Integer.valueOf(R.layout.view_shopping_cart_order_goods_sturt_item));
+            sKeys.put("layout/view_shopping_cart_order_legs_rule_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_legs_rule_bean));
+            sKeys.put("layout/view_shopping_cart_order_legs_rule_goods_item_0", Integer.valueOf(R.layout.view_shopping_cart_order_legs_rule_goods_item));
+            sKeys.put("layout/view_shopping_cart_order_other_coupon_0", Integer.valueOf(R.layout.view_shopping_cart_order_other_coupon));
+            sKeys.put("layout/view_shopping_cart_order_pay_way_item_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_pay_way_item_bean));
+            sKeys.put("layout/view_shopping_cart_order_plus_goods_0", Integer.valueOf(R.layout.view_shopping_cart_order_plus_goods));
+            sKeys.put("layout/view_shopping_cart_order_point_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_point_bean));
+            sKeys.put("layout/view_shopping_cart_order_red_packet_content_item_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_red_packet_content_item_bean));
+            sKeys.put("layout/view_shopping_cart_order_red_packet_content_new_item_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_red_packet_content_new_item_bean));
+            sKeys.put("layout/view_shopping_cart_order_red_packet_item_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_red_packet_item_bean));
+            sKeys.put("layout/view_shopping_cart_order_red_packet_to_buy_item_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_red_packet_to_buy_item_bean));
+            sKeys.put("layout/view_shopping_cart_order_rp_child_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_rp_child_bean));
+            sKeys.put("layout/view_shopping_cart_order_srp_header_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_srp_header_bean));
+            sKeys.put("layout/view_shopping_cart_order_taste_gift_item_0", Integer.valueOf(R.layout.view_shopping_cart_order_taste_gift_item));
+            sKeys.put("layout/view_sku_item_bean_0", Integer.valueOf(R.layout.view_sku_item_bean));
+            sKeys.put("layout/view_skuad_item_bean_0", Integer.valueOf(R.layout.view_skuad_item_bean));
+            sKeys.put("layout/view_splash_advertise_0", Integer.valueOf(R.layout.view_splash_advertise));
+            sKeys.put("layout/view_srp_detail_fet_switch_0", Integer.valueOf(R.layout.view_srp_detail_fet_switch));
+            sKeys.put("layout/view_srp_mix_item_0", Integer.valueOf(R.layout.view_srp_mix_item));
+            sKeys.put("layout/view_srp_sku_item_goods_labels_layout_0", Integer.valueOf(R.layout.view_srp_sku_item_goods_labels_layout));
+            sKeys.put("layout/view_srp_sku_item_goods_price_layout_0", Integer.valueOf(R.layout.view_srp_sku_item_goods_price_layout));
+            sKeys.put("layout/view_srp_type_item_0", Integer.valueOf(R.layout.view_srp_type_item));
+            sKeys.put("layout/view_wx_follow_layout_0", Integer.valueOf(R.layout.view_wx_follow_layout));
+            // Last of the 499 puts, one per key, matching the size given at construction. When a
+            // layout is renamed, its key and the constant on the right must change together;
+            // otherwise get returns null for the new name.
+            sKeys.put("layout/view_wx_follow_layout_rect_0", Integer.valueOf(R.layout.view_wx_follow_layout_rect));
+        }
+    }
 }

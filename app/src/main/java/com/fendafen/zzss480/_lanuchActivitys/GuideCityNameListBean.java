@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.object.json_struct.City;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.widget.recyclelist.ClassBean;
 import com.fendafen.zzss480.widget.recyclelist.ZZSSRecycleList;
 

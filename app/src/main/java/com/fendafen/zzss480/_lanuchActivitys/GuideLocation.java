@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;

@@ -10,15 +10,15 @@ import androidx.core.app.ActivityCompat;
 import android.view.View;
 
 import com.baidu.location.BDLocation;
-import com.sina.util.dnscache.b_2;
+import com.sina.util.dnscache.DNSCache;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.Static;
 import com.fendafen.zzss480.global.network.StaticIni;
 import com.fendafen.zzss480.misc.ZZSSApp;
-import com.fendafen.zzss480.utility.PermissionUtils;
+import com.fendafen.zzss480.utils.permisson_util.PermissionUtils;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.view.alert.ZZSSAlertLoadingLocation;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 
@@ -88,7 +88,7 @@ public class GuidePage extends ViewPageActivity implements ActivityCompat.OnRequ
                                         @Override
                                         public void run() {
                                             // 初始化dns解析
-                                            b_2.a().a(new String[]{Static.DOMAIN});
+                                            DNSCache.getInstance().preLoadDomains(new String[]{Static.DOMAIN});
                                             // The layout is set only here. initView must follow
                                             // setContentView, and must precede
                                             // getGrantedPermissions, since grant touches rb1 to

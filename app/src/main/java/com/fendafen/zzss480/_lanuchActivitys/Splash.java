@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.download.DownLoadADVideo;
 import com.fendafen.zzss480.global.G;
@@ -178,7 +178,7 @@ public class Splash extends ViewPageActivity implements JumpAction
 
 							},null);
 
-							com.sina.util.dnscache.b_2.a().a( new String[]{ Static.DOMAIN }) ;
+							com.sina.util.dnscache.DNSCache.getInstance().preLoadDomains( new String[]{ Static.DOMAIN }) ;
 
 							// When INIT_TIME_OUT is set, the advertisement is skipped and the main
 							// screen opens at once.
@@ -324,7 +324,7 @@ public class Splash extends ViewPageActivity implements JumpAction
 			// For a GIF, splashImage is also passed to e_2.a before leaving.
 			if(isGif(type))
 			{
-				e_2.a( splashImage );
+				Glide.with(Splash.this).clear( splashImage );
 			}
 			JumpActivity.jump( Splash.this , "com.fendafen.intent.action.ZZSS_MAIN", android.R.anim.fade_in , android.R.anim.fade_out, true ) ;
 		}
@@ -352,7 +352,7 @@ public class Splash extends ViewPageActivity implements JumpAction
 		splashImage.setVisibility( View.VISIBLE );
 		splashImage.setScaleType(ImageView.ScaleType.FIT_START);
 
-		e_2.a(this).a(file).a( b_2.NONE).a(splashImage);
+		Glide.with(this).load(file).diskCacheStrategy( DiskCacheStrategy.NONE).into(splashImage);
 		Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in);
 		splashImage.startAnimation(animation);
 	}

@@ -30,7 +30,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.network.StaticIni;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.ADInfo;
 import com.fendafen.zzss480.thread.RestartHandler;
 import com.fendafen.zzss480.utils.Util;
@@ -42,7 +42,7 @@ import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.utils.net_util.NetUtil;
 import com.fendafen.zzss480.utils.permisson_util.PermissionHelper;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
-import com.fendafen.zzss480.widget.countdownview.CountDownCircleButton;
+import com.fendafen.zzss480.view.CountDownCircleButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import tracking.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * launcher页面，软件开启之后第一个进入的页面
@@ -594,7 +594,7 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
             this.binding.skipBtn.setVisibility(View.VISIBLE);
             // 设置跳过点击事件
             this.binding.skipBtn.setOnClickListener(v -> {
-                ViewClickTracker.trackViewClick(v);
+                ClickTracker.trackViewClick(v);
                 if (S.record != null && adInfo != null) {
                     // 启动页跳过按钮点击打点统计
                     String adl_id = !TextUtils.isEmpty(adInfo.id) ? adInfo.id : "";

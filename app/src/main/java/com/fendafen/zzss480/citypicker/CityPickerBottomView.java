@@ -34,7 +34,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Shows a three-level province, city and area picker in a full-screen bottom popup. selectCityList

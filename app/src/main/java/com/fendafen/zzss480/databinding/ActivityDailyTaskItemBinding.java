@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.struct.DailyTaskListStruct;
-import com.fendafen.zzss480.widget.imageview.RoundNetworkImageView;
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
 
 /**
@@ -42,7 +42,7 @@ public abstract class ActivityDailyTaskItemBinding extends ViewDataBinding {
    * The view references are stored exactly as passed. _localFieldCount goes straight to super, and
    * the subclass passes 1.
    */
-  protected ActivityDailyTaskItemBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityDailyTaskItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView completed, TextView getPrize, RoundNetworkImageView taskImage,
       BoldTextView taskName, TextView taskPrize, TextView taskSub, TextView toComplete) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -63,16 +63,16 @@ public abstract class ActivityDailyTaskItemBinding extends ViewDataBinding {
 
   public static ActivityDailyTaskItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityDailyTaskItemBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
-    return (ActivityDailyTaskItemBinding) androidx.databinding.g.a(inflater, R.layout.activity_daily_task_item, root, attachToRoot, component);
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
+    return (ActivityDailyTaskItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_daily_task_item, root, attachToRoot, component);
   }
 
   public static ActivityDailyTaskItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -80,12 +80,12 @@ public abstract class ActivityDailyTaskItemBinding extends ViewDataBinding {
    * container itself.
    */
   public static ActivityDailyTaskItemBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f component) {
-    return (ActivityDailyTaskItemBinding) androidx.databinding.g.a(inflater, R.layout.activity_daily_task_item, null, false, component);
+      androidx.databinding.DataBindingComponent component) {
+    return (ActivityDailyTaskItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_daily_task_item, null, false, component);
   }
 
   public static ActivityDailyTaskItemBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -93,7 +93,7 @@ public abstract class ActivityDailyTaskItemBinding extends ViewDataBinding {
    * binding returned for that layout id is this type.
    */
   public static ActivityDailyTaskItemBinding bind(View view,
-      androidx.databinding.f component) {
+      androidx.databinding.DataBindingComponent component) {
     return (ActivityDailyTaskItemBinding)bind(component, view, R.layout.activity_daily_task_item);
   }
 }

@@ -10,7 +10,7 @@ import com.fendafen.zzss480.R;
 
 public class ActivityDailyTaskItemBindingImpl extends ActivityDailyTaskItemBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each value is a slot in the bindings array. It must match the bindings[n] cast for that view
      * in the constructor. Slot 0 is the root LinearLayout, so the ids take slots 1 to 7.
@@ -28,18 +28,18 @@ public class ActivityDailyTaskItemBindingImpl extends ActivityDailyTaskItemBindi
     }
     private final LinearLayout mboundView0;
 
-    public ActivityDailyTaskItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ActivityDailyTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 8 is the root plus the seven id views. Adding a view without raising this
         // leaves its slot outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityDailyTaskItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityDailyTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, local field 0 (data), which is the only case handled in
         // onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[5]
-            , (com.fendafen.zzss480.widget.imageview.RoundNetworkImageView) bindings[1]
+            , (com.fendafen.zzss480.widget.RoundNetworkImageView) bindings[1]
             , (com.fendafen.zzss480.widget.textview.BoldTextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]

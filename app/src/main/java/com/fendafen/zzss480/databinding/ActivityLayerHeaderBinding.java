@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.widget.dotview.RoundTips;
+import com.fendafen.zzss480.view.RoundTips;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
 

@@ -53,7 +53,7 @@ public class ActivityLayerHeaderBindingImpl extends ActivityLayerHeaderBinding  
             , (android.widget.TextView) bindings[6]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.ImageView) bindings[8]
-            , (com.fendafen.zzss480.widget.dotview.RoundTips) bindings[10]
+            , (com.fendafen.zzss480.view.RoundTips) bindings[10]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.ImageView) bindings[9]

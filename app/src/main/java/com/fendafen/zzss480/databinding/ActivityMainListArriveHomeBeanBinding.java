@@ -1,8 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -13,11 +13,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.view.SquareLayout;
+import com.fendafen.zzss480.widget.layout.SquareLayout;
 import com.fendafen.zzss480.view.ViewPageIndicator;
 import com.fendafen.zzss480.view.view_lists.page1.main_list_view.MainViewPage;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.data.DefaultData;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * Binds layout activity_main_list_arrive_home_bean: a square card with a pager and indicator, plus

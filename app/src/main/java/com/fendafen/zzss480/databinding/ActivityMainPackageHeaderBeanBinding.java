@@ -26,7 +26,7 @@ public abstract class ActivityMainPackageHeaderBeanBinding extends ViewDataBindi
 
   public final Banner topBanner;
 
-  protected ActivityMainPackageHeaderBeanBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ActivityMainPackageHeaderBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, SquareLayoutMini bannerLayout,
       ItemGoodsDetailCouponAndInMixBeanBinding couponAndInMix,
       ViewArticleDetailBeanInfoNormalBinding goodsInfo, RelativeLayout rlCouponAndInMix,
@@ -45,31 +45,31 @@ public abstract class ActivityMainPackageHeaderBeanBinding extends ViewDataBindi
 
   public static ActivityMainPackageHeaderBeanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMainPackageHeaderBeanBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
-    return (ActivityMainPackageHeaderBeanBinding) androidx.databinding.g.a(inflater, R.layout.activity_main_package_header_bean, root, attachToRoot, component);
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
+    return (ActivityMainPackageHeaderBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main_package_header_bean, root, attachToRoot, component);
   }
 
   public static ActivityMainPackageHeaderBeanBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMainPackageHeaderBeanBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f component) {
+      androidx.databinding.DataBindingComponent component) {
     // Inflates with no parent and without attaching. The caller must add the returned root view
     // itself.
-    return (ActivityMainPackageHeaderBeanBinding) androidx.databinding.g.a(inflater, R.layout.activity_main_package_header_bean, null, false, component);
+    return (ActivityMainPackageHeaderBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_main_package_header_bean, null, false, component);
   }
 
   public static ActivityMainPackageHeaderBeanBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMainPackageHeaderBeanBinding bind(View view,
-      androidx.databinding.f component) {
+      androidx.databinding.DataBindingComponent component) {
     // The view must be the root of an activity_main_package_header_bean layout for the cast to
     // hold.
     return (ActivityMainPackageHeaderBeanBinding)bind(component, view, R.layout.activity_main_package_header_bean);

@@ -10,26 +10,26 @@ import com.fendafen.zzss480.R;
 
 public class ActivityMainPackageHeaderBeanBindingImpl extends ActivityMainPackageHeaderBeanBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The int arrays {2} and {3} must agree with the bindings[2] and bindings[3] casts in the
         // constructor. Those slots hold goodsInfo and couponAndInMix.
-        sIncludes = new ViewDataBinding.b(6);
-        sIncludes.a(0, new String[]{"view_article_detail_bean_info_normal"}, new int[]{2}, new int[]{com.fendafen.zzss480.R.layout.view_article_detail_bean_info_normal});
-        sIncludes.a(1, new String[]{"item_goods_detail_coupon_and_in_mix_bean"}, new int[]{3}, new int[]{com.fendafen.zzss480.R.layout.item_goods_detail_coupon_and_in_mix_bean});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"view_article_detail_bean_info_normal"}, new int[]{2}, new int[]{com.fendafen.zzss480.R.layout.view_article_detail_bean_info_normal});
+        sIncludes.setIncludes(1, new String[]{"item_goods_detail_coupon_and_in_mix_bean"}, new int[]{3}, new int[]{com.fendafen.zzss480.R.layout.item_goods_detail_coupon_and_in_mix_bean});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bannerLayout, 4);
         sViewsWithIds.put(R.id.topBanner, 5);
     }
     private final LinearLayout mboundView0;
 
-    public ActivityMainPackageHeaderBeanBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ActivityMainPackageHeaderBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root and 1 is rlCouponAndInMix. Slots 2 and 3 are the included
         // bindings, and 4 and 5 are bannerLayout and topBanner.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityMainPackageHeaderBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityMainPackageHeaderBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: 0 is couponAndInMix and 1 is goodsInfo, matching the onFieldChange
         // cases and flags 0x1 and 0x2.
         super(bindingComponent, root, 2
@@ -78,7 +78,7 @@ public class ActivityMainPackageHeaderBeanBindingImpl extends ActivityMainPackag
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.k lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Forwarded so both included bindings observe with the same lifecycle owner as this one.
         super.setLifecycleOwner(lifecycleOwner);
         goodsInfo.setLifecycleOwner(lifecycleOwner);

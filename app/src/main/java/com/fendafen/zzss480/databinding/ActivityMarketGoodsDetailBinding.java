@@ -84,7 +84,7 @@ public abstract class ActivityMarketGoodsDetailBinding extends ViewDataBinding {
    * exactly this order. llMenu1 to llMenu5 are all LinearLayout and tvMenu1 to tvMenu5 are all
    * TextView, so swapping two of them still compiles and silently wires the wrong view.
    */
-  protected ActivityMarketGoodsDetailBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ActivityMarketGoodsDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, BaseRecyclerView baseRecyclerView,
       UndispatchLinearLayout favourButton, TextView favourText, ToggleButton favourToggle,
       View footerLine, ImageView headBack, ImageView headShare, ActivityHeader header,
@@ -130,33 +130,33 @@ public abstract class ActivityMarketGoodsDetailBinding extends ViewDataBinding {
 
   public static ActivityMarketGoodsDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMarketGoodsDetailBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
     // When attachToRoot is true, root must be non-null. The returned binding still describes the
     // inflated layout, not root.
-    return (ActivityMarketGoodsDetailBinding) androidx.databinding.g.a(inflater, R.layout.activity_market_goods_detail, root, attachToRoot, component);
+    return (ActivityMarketGoodsDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_market_goods_detail, root, attachToRoot, component);
   }
 
   public static ActivityMarketGoodsDetailBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMarketGoodsDetailBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f component) {
+      androidx.databinding.DataBindingComponent component) {
     // No parent is given and nothing is attached, so the caller places the returned root view in a
     // container.
-    return (ActivityMarketGoodsDetailBinding) androidx.databinding.g.a(inflater, R.layout.activity_market_goods_detail, null, false, component);
+    return (ActivityMarketGoodsDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_market_goods_detail, null, false, component);
   }
 
   public static ActivityMarketGoodsDetailBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityMarketGoodsDetailBinding bind(View view,
-      androidx.databinding.f component) {
+      androidx.databinding.DataBindingComponent component) {
     // The view must be the root of an activity_market_goods_detail layout. The cast assumes the
     // binding found for that layout id is this type.
     return (ActivityMarketGoodsDetailBinding)bind(component, view, R.layout.activity_market_goods_detail);

@@ -13,7 +13,7 @@ import com.fendafen.zzss480.R;
  */
 public class ActivityMarketGoodsDetailBindingImpl extends ActivityMarketGoodsDetailBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its index in the bindings array. Every index used by the constructor
      * casts must appear here, except 0, which is the root.
@@ -52,13 +52,13 @@ public class ActivityMarketGoodsDetailBindingImpl extends ActivityMarketGoodsDet
         sViewsWithIds.put(R.id.footerLine, 28);
     }
 
-    public ActivityMarketGoodsDetailBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ActivityMarketGoodsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 29 is the highest slot (28) plus one. If a slot is added without raising this count, the
         // constructor cast reads past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMarketGoodsDetailBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityMarketGoodsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0, so nothing is observed and onFieldChange below always returns
         // false. The casts follow the superclass parameter order, not the slot order.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.fendafen.zzss480.R;
  */
 public class ActivityNewProductFirstLookBindingImpl extends ActivityNewProductFirstLookBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The ids take slots 1 to 3, and slot 0 is the root RelativeLayout.
      */
@@ -26,12 +26,12 @@ public class ActivityNewProductFirstLookBindingImpl extends ActivityNewProductFi
         sViewsWithIds.put(R.id.emptyView, 3);
     }
 
-    public ActivityNewProductFirstLookBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ActivityNewProductFirstLookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the three id slots plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActivityNewProductFirstLookBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityNewProductFirstLookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: no fields are observed, so onFieldChange returns false.
         super(bindingComponent, root, 0
                 , (com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView) bindings[2]

@@ -81,7 +81,7 @@ public abstract class ActivityNewProductListBinding extends ViewDataBinding {
      * casts each slot to the type in this position. Swapping two parameters of the same type would
      * compile but bind the wrong views.
      */
-    protected ActivityNewProductListBinding(androidx.databinding.f _bindingComponent, android.view.View _root, int _localFieldCount
+    protected ActivityNewProductListBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.core.widget.NestedScrollView NestedScrollView
         , com.google.android.material.appbar.AppBarLayout appBarLayout
         , com.youth.banner.Banner bannerNewProductTop
@@ -146,27 +146,27 @@ public abstract class ActivityNewProductListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityNewProductListBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {
         // Uses androidx.databinding.g.a() as the component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityNewProductListBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @NonNull androidx.databinding.f component) {
+    public static ActivityNewProductListBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @NonNull androidx.databinding.DataBindingComponent component) {
         // The cast holds because the layout passed is always R.layout.activity_new_product_list.
-        return (ActivityNewProductListBinding)androidx.databinding.g.a(inflater, R.layout.activity_new_product_list, root, attachToRoot, component);
+        return (ActivityNewProductListBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityNewProductListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ActivityNewProductListBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull androidx.databinding.f component) {
+    public static ActivityNewProductListBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull androidx.databinding.DataBindingComponent component) {
         // Inflates with a null parent and attachToRoot false, so layout params from a parent are
         // not applied.
-        return (ActivityNewProductListBinding)androidx.databinding.g.a(inflater, R.layout.activity_new_product_list, null, false, component);
+        return (ActivityNewProductListBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list, null, false, component);
     }
     public static ActivityNewProductListBinding bind(@NonNull android.view.View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityNewProductListBinding bind(@NonNull android.view.View view, @NonNull androidx.databinding.f component) {
+    public static ActivityNewProductListBinding bind(@NonNull android.view.View view, @NonNull androidx.databinding.DataBindingComponent component) {
         // view should be the root of an activity_new_product_list hierarchy, because the result is
         // cast to this binding type.
         return (ActivityNewProductListBinding)bind(component, view, R.layout.activity_new_product_list);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 
@@ -17,31 +17,31 @@ import com.fendafen.zzss480.R;
  */
 public class ActivityNewProductListBindingImpl extends ActivityNewProductListBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 26 matches the slot count passed to mapBindings.
-        sIncludes = new ViewDataBinding.b(26);
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // The top-bar layout in slot 7 is nested in slot 3, which the constructor casts to the
         // Toolbar.
-        sIncludes.a(3
+        sIncludes.setIncludes(3
             , new String[] {"activity_new_product_list_top_bar"}
             , new int[] {7}
             , new int[] {R.layout.activity_new_product_list_top_bar});
         // The same top-bar layout again, as slot 8 inside slot 4 (rlNewProductTopBar). It becomes
         // outNewProductTopBar.
-        sIncludes.a(4
+        sIncludes.setIncludes(4
             , new String[] {"activity_new_product_list_top_bar"}
             , new int[] {8}
             , new int[] {R.layout.activity_new_product_list_top_bar});
         // The hot list layout in slot 6 sits inside slot 2, rlNewProductHotList.
-        sIncludes.a(2
+        sIncludes.setIncludes(2
             , new String[] {"activity_new_product_list_hot"}
             , new int[] {6}
             , new int[] {R.layout.activity_new_product_list_hot});
         // The topic list layout in slot 5 sits inside slot 1, rlNewProductTopicList.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"activity_new_product_list_topic"}
             , new int[] {5}
             , new int[] {R.layout.activity_new_product_list_topic});
@@ -66,12 +66,12 @@ public class ActivityNewProductListBindingImpl extends ActivityNewProductListBin
         sViewsWithIds.put(R.id.iv_cart, 25);
     }
 
-    public ActivityNewProductListBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ActivityNewProductListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 is the highest slot (25) plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    private ActivityNewProductListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityNewProductListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4: the four includes are observed as fields 0 to 3, matching the cases
         // in onFieldChange.
         super(bindingComponent, root, 4
@@ -151,7 +151,7 @@ public class ActivityNewProductListBindingImpl extends ActivityNewProductListBin
     }
 
     @Override
-    public void setLifecycleOwner(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is passed to every include, or LiveData inside them would not be observed with
         // it.
         super.setLifecycleOwner(lifecycleOwner);

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
@@ -31,7 +31,7 @@ public abstract class ActivityNewProductListHotBinding extends ViewDataBinding {
      * Each included binding goes to setContainedBinding right after it is assigned, so this
      * binding tracks it as a child. The RelativeLayouts, card and title are only stored.
      */
-    protected ActivityNewProductListHotBinding(f bindingComponent, View root, int localFieldCount, CardView cardViewFetItem, ActivityNewProductListHotItemBinding llNewProductHot1, ActivityNewProductListHotItemBinding llNewProductHot2, ActivityNewProductListHotItemBinding llNewProductHot3, RelativeLayout rlNewProductHot1, RelativeLayout rlNewProductHot2, RelativeLayout rlNewProductHot3, BoldTextView tvTabTitle) {
+    protected ActivityNewProductListHotBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, CardView cardViewFetItem, ActivityNewProductListHotItemBinding llNewProductHot1, ActivityNewProductListHotItemBinding llNewProductHot2, ActivityNewProductListHotItemBinding llNewProductHot3, RelativeLayout rlNewProductHot1, RelativeLayout rlNewProductHot2, RelativeLayout rlNewProductHot3, BoldTextView tvTabTitle) {
         super(bindingComponent, root, localFieldCount);
         this.cardViewFetItem = cardViewFetItem;
         this.llNewProductHot1 = llNewProductHot1;
@@ -51,27 +51,27 @@ public abstract class ActivityNewProductListHotBinding extends ViewDataBinding {
      * overloads without a component pass g.a().
      */
     public static ActivityNewProductListHotBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListHotBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, f component) {
-        return (ActivityNewProductListHotBinding)g.a(inflater, R.layout.activity_new_product_list_hot, root, attachToRoot, component);
+    public static ActivityNewProductListHotBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (ActivityNewProductListHotBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list_hot, root, attachToRoot, component);
     }
 
     public static ActivityNewProductListHotBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListHotBinding inflate(LayoutInflater inflater, f component) {
+    public static ActivityNewProductListHotBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // No parent is given here, so attachToRoot is always false.
-        return (ActivityNewProductListHotBinding)g.a(inflater, R.layout.activity_new_product_list_hot, null, false, component);
+        return (ActivityNewProductListHotBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list_hot, null, false, component);
     }
 
     public static ActivityNewProductListHotBinding bind(View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListHotBinding bind(View view, f component) {
+    public static ActivityNewProductListHotBinding bind(View view, DataBindingComponent component) {
         // The cast assumes the view was inflated from activity_new_product_list_hot.
         return (ActivityNewProductListHotBinding)bind(component, view, R.layout.activity_new_product_list_hot);
     }

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.k;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
@@ -17,28 +17,28 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
  * llNewProductHot1, and invalidateAll sets 8.
  */
 public class ActivityNewProductListHotBindingImpl extends ActivityNewProductListHotBinding {
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final RelativeLayout mboundView0;
 
     static {
-        (sIncludes = new ViewDataBinding.b(9)).a(2, new String[]{"activity_new_product_list_hot_item"}, new int[]{5}, new int[]{R.layout.activity_new_product_list_hot_item});
+        (sIncludes = new ViewDataBinding.IncludedLayouts(9)).setIncludes(2, new String[]{"activity_new_product_list_hot_item"}, new int[]{5}, new int[]{R.layout.activity_new_product_list_hot_item});
         // Slot layout: 0 is the root, 1-3 are the RelativeLayouts and 4-6 their included items (1
         // holds 4, 2 holds 5, 3 holds 6), and 7-8 are the title and card. That makes 9 slots.
-        sIncludes.a(1, new String[]{"activity_new_product_list_hot_item"}, new int[]{4}, new int[]{R.layout.activity_new_product_list_hot_item});
-        sIncludes.a(3, new String[]{"activity_new_product_list_hot_item"}, new int[]{6}, new int[]{R.layout.activity_new_product_list_hot_item});
+        sIncludes.setIncludes(1, new String[]{"activity_new_product_list_hot_item"}, new int[]{4}, new int[]{R.layout.activity_new_product_list_hot_item});
+        sIncludes.setIncludes(3, new String[]{"activity_new_product_list_hot_item"}, new int[]{6}, new int[]{R.layout.activity_new_product_list_hot_item});
         (sViewsWithIds = new SparseIntArray()).put(R.id.tvTabTitle, 7);
         sViewsWithIds.put(R.id.cardViewFetItem, 8);
     }
 
-    public ActivityNewProductListHotBindingImpl(f bindingComponent, View root) {
+    public ActivityNewProductListHotBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 9 must match the slot count given to ViewDataBinding.b and cover indexes 0-8 read
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ActivityNewProductListHotBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityNewProductListHotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 3 provides the local field ids 0-2 that onFieldChange maps to the
         // included bindings.
         super(bindingComponent, root, 3, (CardView)bindings[8], (ActivityNewProductListHotItemBinding)bindings[4], (ActivityNewProductListHotItemBinding)bindings[5], (ActivityNewProductListHotItemBinding)bindings[6], (RelativeLayout)bindings[1], (RelativeLayout)bindings[2], (RelativeLayout)bindings[3], (BoldTextView)bindings[7]);
@@ -90,7 +90,7 @@ public class ActivityNewProductListHotBindingImpl extends ActivityNewProductList
     }
 
     @Override
-    public void setLifecycleOwner(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each included binding gets the same owner.
         super.setLifecycleOwner(lifecycleOwner);
         llNewProductHot1.setLifecycleOwner(lifecycleOwner);

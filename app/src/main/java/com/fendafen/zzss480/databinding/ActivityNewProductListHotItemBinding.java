@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
@@ -25,7 +25,7 @@ public abstract class ActivityNewProductListHotItemBinding extends ViewDataBindi
     public final TextView tvInfoDesc;
     public final BoldTextView tvInfoTitle;
 
-    protected ActivityNewProductListHotItemBinding(f bindingComponent, View root, int localFieldCount, Button btnLook, ImageView ivInfoCover, ImageView ivTopIcon, TextView tvInfoDesc, BoldTextView tvInfoTitle) {
+    protected ActivityNewProductListHotItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button btnLook, ImageView ivInfoCover, ImageView ivTopIcon, TextView tvInfoDesc, BoldTextView tvInfoTitle) {
         super(bindingComponent, root, localFieldCount);
         this.btnLook = btnLook;
         this.ivInfoCover = ivInfoCover;
@@ -39,27 +39,27 @@ public abstract class ActivityNewProductListHotItemBinding extends ViewDataBindi
      * overloads without a component pass g.a().
      */
     public static ActivityNewProductListHotItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListHotItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, f component) {
-        return (ActivityNewProductListHotItemBinding)g.a(inflater, R.layout.activity_new_product_list_hot_item, root, attachToRoot, component);
+    public static ActivityNewProductListHotItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (ActivityNewProductListHotItemBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list_hot_item, root, attachToRoot, component);
     }
 
     public static ActivityNewProductListHotItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListHotItemBinding inflate(LayoutInflater inflater, f component) {
+    public static ActivityNewProductListHotItemBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // With no parent given, attachToRoot is always false.
-        return (ActivityNewProductListHotItemBinding)g.a(inflater, R.layout.activity_new_product_list_hot_item, null, false, component);
+        return (ActivityNewProductListHotItemBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list_hot_item, null, false, component);
     }
 
     public static ActivityNewProductListHotItemBinding bind(View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListHotItemBinding bind(View view, f component) {
+    public static ActivityNewProductListHotItemBinding bind(View view, DataBindingComponent component) {
         // The cast assumes the view came from activity_new_product_list_hot_item.
         return (ActivityNewProductListHotItemBinding)bind(component, view, R.layout.activity_new_product_list_hot_item);
     }

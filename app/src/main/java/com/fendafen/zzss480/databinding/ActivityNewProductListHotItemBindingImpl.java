@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
@@ -18,7 +18,7 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
  * rebind is pending.
  */
 public class ActivityNewProductListHotItemBindingImpl extends ActivityNewProductListHotItemBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     private final RelativeLayout mboundView0;
@@ -33,11 +33,11 @@ public class ActivityNewProductListHotItemBindingImpl extends ActivityNewProduct
         sViewsWithIds.put(R.id.btnLook, 5);
     }
 
-    public ActivityNewProductListHotItemBindingImpl(f bindingComponent, View root) {
+    public ActivityNewProductListHotItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityNewProductListHotItemBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityNewProductListHotItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0 means nothing is observed, so onFieldChange has nothing to route.
         super(bindingComponent, root, 0, (Button)bindings[5], (ImageView)bindings[1], (ImageView)bindings[4], (TextView)bindings[3], (BoldTextView)bindings[2]);
         mboundView0 = (RelativeLayout)bindings[0];

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 
@@ -17,7 +17,7 @@ import com.fendafen.zzss480.R;
 public abstract class ActivityNewProductListTopBarBinding extends ViewDataBinding {
     public final FrameLayout flBackOfNewProduct;
 
-    protected ActivityNewProductListTopBarBinding(f bindingComponent, View root, int localFieldCount, FrameLayout flBackOfNewProduct) {
+    protected ActivityNewProductListTopBarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, FrameLayout flBackOfNewProduct) {
         super(bindingComponent, root, localFieldCount);
         this.flBackOfNewProduct = flBackOfNewProduct;
     }
@@ -27,27 +27,27 @@ public abstract class ActivityNewProductListTopBarBinding extends ViewDataBindin
      * without a component pass g.a().
      */
     public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, f component) {
-        return (ActivityNewProductListTopBarBinding)g.a(inflater, R.layout.activity_new_product_list_top_bar, root, attachToRoot, component);
+    public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (ActivityNewProductListTopBarBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list_top_bar, root, attachToRoot, component);
     }
 
     public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater, f component) {
+    public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // No parent is given, so attachToRoot is false.
-        return (ActivityNewProductListTopBarBinding)g.a(inflater, R.layout.activity_new_product_list_top_bar, null, false, component);
+        return (ActivityNewProductListTopBarBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list_top_bar, null, false, component);
     }
 
     public static ActivityNewProductListTopBarBinding bind(View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListTopBarBinding bind(View view, f component) {
+    public static ActivityNewProductListTopBarBinding bind(View view, DataBindingComponent component) {
         // The cast assumes the view was inflated from activity_new_product_list_top_bar.
         return (ActivityNewProductListTopBarBinding)bind(component, view, R.layout.activity_new_product_list_top_bar);
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 
@@ -15,7 +15,7 @@ import com.fendafen.zzss480.R;
  * no includes.
  */
 public class ActivityNewProductListTopBarBindingImpl extends ActivityNewProductListTopBarBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     private final RelativeLayout mboundView0;
@@ -24,12 +24,12 @@ public class ActivityNewProductListTopBarBindingImpl extends ActivityNewProductL
         sViewsWithIds.put(R.id.flBackOfNewProduct, 1);
     }
 
-    public ActivityNewProductListTopBarBindingImpl(f bindingComponent, View root) {
+    public ActivityNewProductListTopBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 2 must cover slot indexes 0 and 1 read in the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ActivityNewProductListTopBarBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ActivityNewProductListTopBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0, so onFieldChange has nothing to route and returns false.
         super(bindingComponent, root, 0, (FrameLayout)bindings[1]);
         mboundView0 = (RelativeLayout)bindings[0];

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
@@ -29,7 +29,7 @@ public abstract class ActivityNewProductListTopicBinding extends ViewDataBinding
      * Each included binding is passed to setContainedBinding right after assignment, so this
      * binding tracks it. The RelativeLayouts and title are only stored.
      */
-    protected ActivityNewProductListTopicBinding(f bindingComponent, View root, int localFieldCount, ActivityNewProductListTopicItemBinding llNewProductInfo1, ActivityNewProductListTopicItemBinding llNewProductInfo2, ActivityNewProductListTopicItemBinding llNewProductInfo3, RelativeLayout rlNewProductInfo1, RelativeLayout rlNewProductInfo2, RelativeLayout rlNewProductInfo3, BoldTextView tvTabTitle) {
+    protected ActivityNewProductListTopicBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ActivityNewProductListTopicItemBinding llNewProductInfo1, ActivityNewProductListTopicItemBinding llNewProductInfo2, ActivityNewProductListTopicItemBinding llNewProductInfo3, RelativeLayout rlNewProductInfo1, RelativeLayout rlNewProductInfo2, RelativeLayout rlNewProductInfo3, BoldTextView tvTabTitle) {
         super(bindingComponent, root, localFieldCount);
         this.llNewProductInfo1 = llNewProductInfo1;
         setContainedBinding(this.llNewProductInfo1);
@@ -48,27 +48,27 @@ public abstract class ActivityNewProductListTopicBinding extends ViewDataBinding
      * R.layout.activity_new_product_list_topic.
      */
     public static ActivityNewProductListTopicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListTopicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, f component) {
-        return (ActivityNewProductListTopicBinding)g.a(inflater, R.layout.activity_new_product_list_topic, root, attachToRoot, component);
+    public static ActivityNewProductListTopicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent component) {
+        return (ActivityNewProductListTopicBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list_topic, root, attachToRoot, component);
     }
 
     public static ActivityNewProductListTopicBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListTopicBinding inflate(LayoutInflater inflater, f component) {
+    public static ActivityNewProductListTopicBinding inflate(LayoutInflater inflater, DataBindingComponent component) {
         // With no parent given, attachToRoot is false.
-        return (ActivityNewProductListTopicBinding)g.a(inflater, R.layout.activity_new_product_list_topic, null, false, component);
+        return (ActivityNewProductListTopicBinding)DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list_topic, null, false, component);
     }
 
     public static ActivityNewProductListTopicBinding bind(View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityNewProductListTopicBinding bind(View view, f component) {
+    public static ActivityNewProductListTopicBinding bind(View view, DataBindingComponent component) {
         // The cast assumes the view came from activity_new_product_list_topic.
         return (ActivityNewProductListTopicBinding)bind(component, view, R.layout.activity_new_product_list_topic);
     }

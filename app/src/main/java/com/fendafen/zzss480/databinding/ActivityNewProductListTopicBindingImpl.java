@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 
@@ -18,7 +18,7 @@ import com.fendafen.zzss480.R;
 public class ActivityNewProductListTopicBindingImpl extends ActivityNewProductListTopicBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -32,18 +32,18 @@ public class ActivityNewProductListTopicBindingImpl extends ActivityNewProductLi
     static {
         // Eight slots, 0 to 7. Slots 1, 2 and 3 each contain one included item layout, whose
         // bindings land in slots 4, 5 and 6. Slot 7 is the tab title.
-        sIncludes = new ViewDataBinding.b(8);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
             1
             , new String[] {"activity_new_product_list_topic_item"}
             , new int[] {4}
             , new int[] {R.layout.activity_new_product_list_topic_item});
-        sIncludes.a(
+        sIncludes.setIncludes(
             3
             , new String[] {"activity_new_product_list_topic_item"}
             , new int[] {6}
             , new int[] {R.layout.activity_new_product_list_topic_item});
-        sIncludes.a(
+        sIncludes.setIncludes(
             2
             , new String[] {"activity_new_product_list_topic_item"}
             , new int[] {5}
@@ -52,10 +52,10 @@ public class ActivityNewProductListTopicBindingImpl extends ActivityNewProductLi
         sViewsWithIds.put(R.id.tvTabTitle, 7);
     }
 
-    public ActivityNewProductListTopicBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityNewProductListTopicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityNewProductListTopicBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityNewProductListTopicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (com.fendafen.zzss480.databinding.ActivityNewProductListTopicItemBinding) bindings[4]
             , (com.fendafen.zzss480.databinding.ActivityNewProductListTopicItemBinding) bindings[5]
@@ -108,7 +108,7 @@ public class ActivityNewProductListTopicBindingImpl extends ActivityNewProductLi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included items observe with the same owner as this binding.
         llNewProductInfo1.setLifecycleOwner(lifecycleOwner);

@@ -22,7 +22,7 @@ public abstract class ActivityNewProductListTopicItemBinding extends ViewDataBin
      * localFieldCount is the number of observed fields the subclass tracks; the item
      * implementation passes 0.
      */
-    protected ActivityNewProductListTopicItemBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, @Nullable final ImageView ivInfoCover, @Nullable final TextView tvInfoDesc, @Nullable final TextView tvInfoTitle) {
+    protected ActivityNewProductListTopicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, @Nullable final ImageView ivInfoCover, @Nullable final TextView tvInfoDesc, @Nullable final TextView tvInfoTitle) {
         super(bindingComponent, root, localFieldCount);
         this.ivInfoCover = ivInfoCover;
         this.tvInfoDesc = tvInfoDesc;
@@ -31,33 +31,33 @@ public abstract class ActivityNewProductListTopicItemBinding extends ViewDataBin
 
     @NonNull
     public static ActivityNewProductListTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityNewProductListTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-        return androidx.databinding.g.a(inflater, R.layout.activity_new_product_list_topic_item, root, attachToRoot, bindingComponent);
+    public static ActivityNewProductListTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list_topic_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ActivityNewProductListTopicItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityNewProductListTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static ActivityNewProductListTopicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the caller must add the returned root
         // view itself.
-        return androidx.databinding.g.a(inflater, R.layout.activity_new_product_list_topic_item, null, false, bindingComponent);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_new_product_list_topic_item, null, false, bindingComponent);
     }
 
     @NonNull
     public static ActivityNewProductListTopicItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityNewProductListTopicItemBinding bind(@NonNull View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static ActivityNewProductListTopicItemBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of activity_new_product_list_topic_item.
         return (ActivityNewProductListTopicItemBinding)bind(bindingComponent, view, R.layout.activity_new_product_list_topic_item);
     }

@@ -17,7 +17,7 @@ import com.fendafen.zzss480.R;
 public class ActivityNewProductListTopicItemBindingImpl extends ActivityNewProductListTopicItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -37,10 +37,10 @@ public class ActivityNewProductListTopicItemBindingImpl extends ActivityNewProdu
         sViewsWithIds.put(R.id.tvInfoDesc, 3);
     }
 
-    public ActivityNewProductListTopicItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityNewProductListTopicItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityNewProductListTopicItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityNewProductListTopicItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The description (slot 3) is passed before the title (slot 2) to match the base
         // constructor's parameter order.
         super(bindingComponent, root, 0

@@ -22,7 +22,7 @@ public abstract class ActivitySetFaceInfoOneKeyVerifyBinding extends ViewDataBin
     /**
      * Views are stored as given; the implementation passes 0 observed fields.
      */
-    protected ActivitySetFaceInfoOneKeyVerifyBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, @Nullable final Button btnVerify, @Nullable final BoldTextView tvPhoneNumber, @Nullable final TextView tvSmsCodeVerify) {
+    protected ActivitySetFaceInfoOneKeyVerifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, @Nullable final Button btnVerify, @Nullable final BoldTextView tvPhoneNumber, @Nullable final TextView tvSmsCodeVerify) {
         super(bindingComponent, root, localFieldCount);
         this.btnVerify = btnVerify;
         this.tvPhoneNumber = tvPhoneNumber;
@@ -32,32 +32,32 @@ public abstract class ActivitySetFaceInfoOneKeyVerifyBinding extends ViewDataBin
     @NonNull
     public static ActivitySetFaceInfoOneKeyVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, with g.a() as the binding component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySetFaceInfoOneKeyVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-        return androidx.databinding.g.a(inflater, R.layout.activity_set_face_info_one_key_verify, root, attachToRoot, bindingComponent);
+    public static ActivitySetFaceInfoOneKeyVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_set_face_info_one_key_verify, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ActivitySetFaceInfoOneKeyVerifyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySetFaceInfoOneKeyVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static ActivitySetFaceInfoOneKeyVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and detached, so the caller adds the root view.
-        return androidx.databinding.g.a(inflater, R.layout.activity_set_face_info_one_key_verify, null, false, bindingComponent);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_set_face_info_one_key_verify, null, false, bindingComponent);
     }
 
     @NonNull
     public static ActivitySetFaceInfoOneKeyVerifyBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySetFaceInfoOneKeyVerifyBinding bind(@NonNull View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static ActivitySetFaceInfoOneKeyVerifyBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of activity_set_face_info_one_key_verify.
         return (ActivitySetFaceInfoOneKeyVerifyBinding)bind(bindingComponent, view, R.layout.activity_set_face_info_one_key_verify);
     }

@@ -16,7 +16,7 @@ import com.fendafen.zzss480.R;
 public class ActivitySetFaceInfoOneKeyVerifyBindingImpl extends ActivitySetFaceInfoOneKeyVerifyBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -33,10 +33,10 @@ public class ActivitySetFaceInfoOneKeyVerifyBindingImpl extends ActivitySetFaceI
         sViewsWithIds.put(R.id.tvSmsCodeVerify, 3);
     }
 
-    public ActivitySetFaceInfoOneKeyVerifyBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivitySetFaceInfoOneKeyVerifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivitySetFaceInfoOneKeyVerifyBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivitySetFaceInfoOneKeyVerifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button comes from slot 2 and the phone number from slot 1. Argument order follows
         // the base constructor, not the slot order.
         super(bindingComponent, root, 0

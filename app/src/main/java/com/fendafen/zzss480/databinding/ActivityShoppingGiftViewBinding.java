@@ -1,8 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.view.select.SelectBtn;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.select.SelectBtn;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * Holds references to three parallel cards, each with a frame, image, layout, name and select

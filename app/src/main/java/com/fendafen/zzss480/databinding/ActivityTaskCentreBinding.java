@@ -26,7 +26,7 @@ public abstract class ActivityTaskCentreBinding extends ViewDataBinding {
      * Thirteen views, each stored as given. Parameters are in alphabetical name order, not layout
      * order, so the implementation's casts must follow that order.
      */
-    protected ActivityTaskCentreBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, @Nullable final LinearLayout announcement, @Nullable final View line, @Nullable final ImageView myPrize, @Nullable final RelativeLayout roundLayout, @Nullable final LinearLayout tab, @Nullable final TextView tab0, @Nullable final TextView tab1, @Nullable final MarqueeTextView taskAnnouncement, @Nullable final View taskCenterTips1, @Nullable final View taskCenterTips2, @Nullable final TextView tvNickName, @Nullable final ImageView userPhoto, @Nullable final ViewPager viewPager) {
+    protected ActivityTaskCentreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, @Nullable final LinearLayout announcement, @Nullable final View line, @Nullable final ImageView myPrize, @Nullable final RelativeLayout roundLayout, @Nullable final LinearLayout tab, @Nullable final TextView tab0, @Nullable final TextView tab1, @Nullable final MarqueeTextView taskAnnouncement, @Nullable final View taskCenterTips1, @Nullable final View taskCenterTips2, @Nullable final TextView tvNickName, @Nullable final ImageView userPhoto, @Nullable final ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.announcement = announcement;
         this.line = line;
@@ -46,32 +46,32 @@ public abstract class ActivityTaskCentreBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTaskCentreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, with g.a() as the binding component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityTaskCentreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-        return androidx.databinding.g.a(inflater, R.layout.activity_task_centre, root, attachToRoot, bindingComponent);
+    public static ActivityTaskCentreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_task_centre, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ActivityTaskCentreBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityTaskCentreBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static ActivityTaskCentreBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and detached, so the caller adds the root view.
-        return androidx.databinding.g.a(inflater, R.layout.activity_task_centre, null, false, bindingComponent);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_task_centre, null, false, bindingComponent);
     }
 
     @NonNull
     public static ActivityTaskCentreBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityTaskCentreBinding bind(@NonNull View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static ActivityTaskCentreBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of activity_task_centre.
         return (ActivityTaskCentreBinding)bind(bindingComponent, view, R.layout.activity_task_centre);
     }

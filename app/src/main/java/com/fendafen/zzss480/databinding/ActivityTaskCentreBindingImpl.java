@@ -16,7 +16,7 @@ import com.fendafen.zzss480.R;
 public class ActivityTaskCentreBindingImpl extends ActivityTaskCentreBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -43,12 +43,12 @@ public class ActivityTaskCentreBindingImpl extends ActivityTaskCentreBinding  {
         sViewsWithIds.put(R.id.viewPager, 13);
     }
 
-    public ActivityTaskCentreBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityTaskCentreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 must equal the slot count above. A new view with an id needs a new slot and a larger
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityTaskCentreBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityTaskCentreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's alphabetical parameter order, so slot numbers appear
         // out of sequence. Each cast must match the view's type in the layout.
         super(bindingComponent, root, 0

@@ -20,7 +20,7 @@ public abstract class ActivityTaskCentreDailytaskBinding extends ViewDataBinding
     /**
      * Both views are stored as given; localFieldCount comes from the implementation.
      */
-    protected ActivityTaskCentreDailytaskBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount, @Nullable final EmptyView emptyView, @Nullable final BaseRecyclerView rvDailyTask) {
+    protected ActivityTaskCentreDailytaskBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount, @Nullable final EmptyView emptyView, @Nullable final BaseRecyclerView rvDailyTask) {
         super(bindingComponent, root, localFieldCount);
         this.emptyView = emptyView;
         this.rvDailyTask = rvDailyTask;
@@ -29,32 +29,32 @@ public abstract class ActivityTaskCentreDailytaskBinding extends ViewDataBinding
     @NonNull
     public static ActivityTaskCentreDailytaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument form, with g.a() as the binding component.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityTaskCentreDailytaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
-        return androidx.databinding.g.a(inflater, R.layout.activity_task_centre_dailytask, root, attachToRoot, bindingComponent);
+    public static ActivityTaskCentreDailytaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_task_centre_dailytask, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ActivityTaskCentreDailytaskBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityTaskCentreDailytaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.f bindingComponent) {
+    public static ActivityTaskCentreDailytaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and detached, so the caller adds the root view.
-        return androidx.databinding.g.a(inflater, R.layout.activity_task_centre_dailytask, null, false, bindingComponent);
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_task_centre_dailytask, null, false, bindingComponent);
     }
 
     @NonNull
     public static ActivityTaskCentreDailytaskBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityTaskCentreDailytaskBinding bind(@NonNull View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static ActivityTaskCentreDailytaskBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of activity_task_centre_dailytask.
         return (ActivityTaskCentreDailytaskBinding)bind(bindingComponent, view, R.layout.activity_task_centre_dailytask);
     }

@@ -17,7 +17,7 @@ import com.fendafen.zzss480.R;
 public class ActivityTaskCentreDailytaskBindingImpl extends ActivityTaskCentreDailytaskBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class ActivityTaskCentreDailytaskBindingImpl extends ActivityTaskCentreDa
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityTaskCentreDailytaskBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityTaskCentreDailytaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityTaskCentreDailytaskBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityTaskCentreDailytaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match the table above: 2 is the empty view, 1 the list.
         super(bindingComponent, root, 0
             , (com.fendafen.zzss480.widget.recyclerview.EmptyView) bindings[2]

@@ -27,7 +27,7 @@ public abstract class ActivityTaskCentreTimelimitBinding extends ViewDataBinding
    * Argument order is fixed by the Impl: it passes slot 2 as the empty view and slot 1 as the
    * list.
    */
-  protected ActivityTaskCentreTimelimitBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ActivityTaskCentreTimelimitBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, EmptyView emptyViewLimitTime, BaseRecyclerView rvLimitTimeTask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyViewLimitTime = emptyViewLimitTime;
@@ -37,36 +37,36 @@ public abstract class ActivityTaskCentreTimelimitBinding extends ViewDataBinding
   @NonNull
   public static ActivityTaskCentreTimelimitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityTaskCentreTimelimitBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
     // With attachToRoot true the inflated layout is added to root, but the binding still refers to
     // the inflated layout's own root.
-    return (ActivityTaskCentreTimelimitBinding) androidx.databinding.g.a(inflater, R.layout.activity_task_centre_timelimit, root, attachToRoot, component);
+    return (ActivityTaskCentreTimelimitBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_task_centre_timelimit, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityTaskCentreTimelimitBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityTaskCentreTimelimitBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // With no parent, nothing is attached and layout params are not resolved against a parent.
-    return (ActivityTaskCentreTimelimitBinding) androidx.databinding.g.a(inflater, R.layout.activity_task_centre_timelimit, null, false, component);
+    return (ActivityTaskCentreTimelimitBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_task_centre_timelimit, null, false, component);
   }
 
   @NonNull
   public static ActivityTaskCentreTimelimitBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityTaskCentreTimelimitBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // The view must come from activity_task_centre_timelimit, because the result is cast to this
     // type.
     return (ActivityTaskCentreTimelimitBinding)bind(component, view, R.layout.activity_task_centre_timelimit);

@@ -17,7 +17,7 @@ import com.fendafen.zzss480.R;
 public class ActivityTaskCentreTimelimitBindingImpl extends ActivityTaskCentreTimelimitBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class ActivityTaskCentreTimelimitBindingImpl extends ActivityTaskCentreTi
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityTaskCentreTimelimitBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityTaskCentreTimelimitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityTaskCentreTimelimitBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityTaskCentreTimelimitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts rely on the slots above. Renumbering a view means changing both places.
         super(bindingComponent, root, 0
             , (com.fendafen.zzss480.widget.recyclerview.EmptyView) bindings[2]

@@ -17,7 +17,7 @@ import com.fendafen.zzss480.R;
 public class ActivityTimeLimitTaskItemBindingImpl extends ActivityTimeLimitTaskItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,15 +33,15 @@ public class ActivityTimeLimitTaskItemBindingImpl extends ActivityTimeLimitTaskI
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityTimeLimitTaskItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ActivityTimeLimitTaskItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityTimeLimitTaskItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityTimeLimitTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order here is the superclass parameter order (getPrize, taskImage, taskName, taskPrize,
         // taskSub, toComplete), so the slot indices jump: 5, 1, 2, 4, 3, 6.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
-            , (com.fendafen.zzss480.widget.imageview.RoundNetworkImageView) bindings[1]
+            , (com.fendafen.zzss480.widget.RoundNetworkImageView) bindings[1]
             , (com.fendafen.zzss480.widget.textview.BoldTextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]

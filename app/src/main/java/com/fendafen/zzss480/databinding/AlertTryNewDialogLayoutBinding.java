@@ -33,7 +33,7 @@ public abstract class AlertTryNewDialogLayoutBinding extends ViewDataBinding {
   /**
    * Parameter order is alphabetical by field. The Impl passes slots 2, 3, 4 and 1 to match.
    */
-  protected AlertTryNewDialogLayoutBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected AlertTryNewDialogLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, RoundButton btnCancel, RoundButton btnConfirm, ImageView ivClose,
       LinearLayout llMainCard) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,36 +46,36 @@ public abstract class AlertTryNewDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public static AlertTryNewDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AlertTryNewDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
     // If root is null, attachToRoot has nothing to attach to, so the layout comes back detached.
-    return (AlertTryNewDialogLayoutBinding) androidx.databinding.g.a(inflater, R.layout.alert_try_new_dialog_layout, root, attachToRoot, component);
+    return (AlertTryNewDialogLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.alert_try_new_dialog_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static AlertTryNewDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AlertTryNewDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // A detached inflate, so the caller must add the returned root to a window or container
     // itself.
-    return (AlertTryNewDialogLayoutBinding) androidx.databinding.g.a(inflater, R.layout.alert_try_new_dialog_layout, null, false, component);
+    return (AlertTryNewDialogLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.alert_try_new_dialog_layout, null, false, component);
   }
 
   @NonNull
   public static AlertTryNewDialogLayoutBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static AlertTryNewDialogLayoutBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // Binding a view that was not inflated from alert_try_new_dialog_layout cannot produce this
     // type for the cast.
     return (AlertTryNewDialogLayoutBinding)bind(component, view, R.layout.alert_try_new_dialog_layout);

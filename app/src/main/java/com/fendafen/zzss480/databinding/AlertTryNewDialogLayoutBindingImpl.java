@@ -16,7 +16,7 @@ import com.fendafen.zzss480.R;
 public class AlertTryNewDialogLayoutBindingImpl extends AlertTryNewDialogLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class AlertTryNewDialogLayoutBindingImpl extends AlertTryNewDialogLayoutB
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public AlertTryNewDialogLayoutBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public AlertTryNewDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AlertTryNewDialogLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private AlertTryNewDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Buttons come from slots 2 and 3, the close icon from 4 and the card from 1. Each index
         // must agree with the table above.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 
@@ -35,7 +35,7 @@ public abstract class BluetoothItemBeanBinding extends ViewDataBinding {
   @NonNull
   public static BluetoothItemBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   @Deprecated
@@ -45,7 +45,7 @@ public abstract class BluetoothItemBeanBinding extends ViewDataBinding {
   }
   @NonNull
   public static BluetoothItemBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class BluetoothItemBeanBinding extends ViewDataBinding {
    * one.
    */
   public static BluetoothItemBeanBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @Deprecated
   public static BluetoothItemBeanBinding bind(@NonNull View view, @Nullable Object component) {

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 
 public class BluetoothItemBeanBindingImpl extends BluetoothItemBeanBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the array built by mapBindings. Slot 0 is the root, which is why
      * three slots are requested and rlTab is taken from index 0.
@@ -30,10 +30,10 @@ public class BluetoothItemBeanBindingImpl extends BluetoothItemBeanBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public BluetoothItemBeanBindingImpl(e_2 bindingComponent, View root) {
+    public BluetoothItemBeanBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BluetoothItemBeanBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private BluetoothItemBeanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]

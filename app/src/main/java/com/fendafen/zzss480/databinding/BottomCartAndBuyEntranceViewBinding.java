@@ -66,7 +66,7 @@ public abstract class BottomCartAndBuyEntranceViewBinding extends ViewDataBindin
    * 5, 7, 12, 14, 9, 8, 10, 4, 3, 1, 11, 2 and 13 in this sequence. Adding a view means inserting
    * it alphabetically here and renumbering in the Impl.
    */
-  protected BottomCartAndBuyEntranceViewBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected BottomCartAndBuyEntranceViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, TextView addCard, RelativeLayout addCardLayout, TextView addCardNumber,
       RelativeLayout btnOriginalBuy, RelativeLayout btnShareTry, TextView buy,
       RelativeLayout buyLayout, TextView buyNumber, ImageView ivCartIcon, LinearLayout llCartView,
@@ -92,37 +92,37 @@ public abstract class BottomCartAndBuyEntranceViewBinding extends ViewDataBindin
   @NonNull
   public static BottomCartAndBuyEntranceViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BottomCartAndBuyEntranceViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
     // With attachToRoot true the layout is added to root at once. Passing false leaves placement
     // to the caller while root still shapes the layout params.
-    return (BottomCartAndBuyEntranceViewBinding) androidx.databinding.g.a(inflater, R.layout.bottom_cart_and_buy_entrance_view, root, attachToRoot, component);
+    return (BottomCartAndBuyEntranceViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.bottom_cart_and_buy_entrance_view, root, attachToRoot, component);
   }
 
   @NonNull
   public static BottomCartAndBuyEntranceViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BottomCartAndBuyEntranceViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // No parent is used, so layout params on the root element are not resolved and the view is
     // returned detached.
-    return (BottomCartAndBuyEntranceViewBinding) androidx.databinding.g.a(inflater, R.layout.bottom_cart_and_buy_entrance_view, null, false, component);
+    return (BottomCartAndBuyEntranceViewBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.bottom_cart_and_buy_entrance_view, null, false, component);
   }
 
   @NonNull
   public static BottomCartAndBuyEntranceViewBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static BottomCartAndBuyEntranceViewBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // The cast requires a view from bottom_cart_and_buy_entrance_view. A view from any other
     // layout cannot yield this binding type.
     return (BottomCartAndBuyEntranceViewBinding)bind(component, view, R.layout.bottom_cart_and_buy_entrance_view);

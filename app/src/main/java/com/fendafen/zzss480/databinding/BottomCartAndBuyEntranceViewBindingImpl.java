@@ -17,7 +17,7 @@ import com.fendafen.zzss480.R;
 public class BottomCartAndBuyEntranceViewBindingImpl extends BottomCartAndBuyEntranceViewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -42,12 +42,12 @@ public class BottomCartAndBuyEntranceViewBindingImpl extends BottomCartAndBuyEnt
     @NonNull
     private final LinearLayout mboundView0;
 
-    public BottomCartAndBuyEntranceViewBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public BottomCartAndBuyEntranceViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 15 must stay one past the highest slot, or mapBindings has no room for
         // btnShareTry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private BottomCartAndBuyEntranceViewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private BottomCartAndBuyEntranceViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast's index must match the slot table: addCard is slot 6, btnOriginalBuy 12 and
         // llNormalBtnView 1. A wrong index casts the wrong view, or fails when the types differ.
         super(bindingComponent, root, 0

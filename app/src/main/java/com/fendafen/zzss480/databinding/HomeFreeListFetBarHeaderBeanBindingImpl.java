@@ -20,7 +20,7 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
 public class HomeFreeListFetBarHeaderBeanBindingImpl extends HomeFreeListFetBarHeaderBeanBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +33,10 @@ public class HomeFreeListFetBarHeaderBeanBindingImpl extends HomeFreeListFetBarH
         sViewsWithIds.put(R.id.tvDistance, 4);
     }
 
-    public HomeFreeListFetBarHeaderBeanBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public HomeFreeListFetBarHeaderBeanBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HomeFreeListFetBarHeaderBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private HomeFreeListFetBarHeaderBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot numbers here must match sViewsWithIds. Root slot 0 becomes llStoreFetInfo, and
         // the 0 means no local fields are observed.
         super(bindingComponent, root, 0

@@ -34,7 +34,7 @@ public abstract class ItemGoodsDetailCouponAndInMixBeanBinding extends ViewDataB
   @NonNull
   public final BoldTextView tvInMixTabTitle;
 
-  protected ItemGoodsDetailCouponAndInMixBeanBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ItemGoodsDetailCouponAndInMixBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ItemGoodsDetailCouponBeanBinding couponView, LinearLayout groupLayout,
       View line, RelativeLayout rlCoupon, BoldTextView tvInMixTabTitle) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -51,36 +51,36 @@ public abstract class ItemGoodsDetailCouponAndInMixBeanBinding extends ViewDataB
   @NonNull
   public static ItemGoodsDetailCouponAndInMixBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemGoodsDetailCouponAndInMixBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
     // The layout id decides which binding class comes back, which is what makes this cast hold.
     // With attachToRoot true, the view is also added to root.
-    return (ItemGoodsDetailCouponAndInMixBeanBinding)androidx.databinding.g.a(inflater, R.layout.item_goods_detail_coupon_and_in_mix_bean, root, attachToRoot, component);
+    return (ItemGoodsDetailCouponAndInMixBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_goods_detail_coupon_and_in_mix_bean, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemGoodsDetailCouponAndInMixBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemGoodsDetailCouponAndInMixBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // With no parent and attachToRoot false, the root view comes back detached from any container.
-    return (ItemGoodsDetailCouponAndInMixBeanBinding)androidx.databinding.g.a(inflater, R.layout.item_goods_detail_coupon_and_in_mix_bean, null, false, component);
+    return (ItemGoodsDetailCouponAndInMixBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_goods_detail_coupon_and_in_mix_bean, null, false, component);
   }
 
   @NonNull
   public static ItemGoodsDetailCouponAndInMixBeanBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemGoodsDetailCouponAndInMixBeanBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // The cast expects view to be the root of item_goods_detail_coupon_and_in_mix_bean.
     return (ItemGoodsDetailCouponAndInMixBeanBinding)bind(component, view, R.layout.item_goods_detail_coupon_and_in_mix_bean);
   }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
@@ -21,15 +21,15 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
 public class ItemGoodsDetailCouponAndInMixBeanBindingImpl extends ItemGoodsDetailCouponAndInMixBeanBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Index 1 here is rlCoupon's slot, and 2 is the slot the constructor casts to
         // ItemGoodsDetailCouponBeanBinding. These must stay in step with the count of 6 given to
         // mapBindings.
-        sIncludes = new ViewDataBinding.b(6);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(
             1, new String[] {"item_goods_detail_coupon_bean"}, new int[] {2}, new int[] {com.fendafen.zzss480.R.layout.item_goods_detail_coupon_bean});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.line, 3);
@@ -39,10 +39,10 @@ public class ItemGoodsDetailCouponAndInMixBeanBindingImpl extends ItemGoodsDetai
     @NonNull
     private final CardView mboundView0;
 
-    public ItemGoodsDetailCouponAndInMixBeanBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ItemGoodsDetailCouponAndInMixBeanBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemGoodsDetailCouponAndInMixBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemGoodsDetailCouponAndInMixBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included binding is observed as field 0, handled in onFieldChange.
         super(bindingComponent, root, 1
             , (com.fendafen.zzss480.databinding.ItemGoodsDetailCouponBeanBinding) bindings[2]
@@ -86,7 +86,7 @@ public class ItemGoodsDetailCouponAndInMixBeanBindingImpl extends ItemGoodsDetai
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes the same lifecycle owner as this binding.
         couponView.setLifecycleOwner(lifecycleOwner);

@@ -18,7 +18,7 @@ import com.fendafen.zzss480.R;
 public class ItemGoodsDetailCouponBeanBindingImpl extends ItemGoodsDetailCouponBeanBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,10 +32,10 @@ public class ItemGoodsDetailCouponBeanBindingImpl extends ItemGoodsDetailCouponB
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ItemGoodsDetailCouponBeanBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ItemGoodsDetailCouponBeanBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemGoodsDetailCouponBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemGoodsDetailCouponBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]

@@ -17,7 +17,7 @@ import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 public class ItemGoodsDetailGiftListBeanBindingImpl extends ItemGoodsDetailGiftListBeanBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class ItemGoodsDetailGiftListBeanBindingImpl extends ItemGoodsDetailGiftL
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ItemGoodsDetailGiftListBeanBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ItemGoodsDetailGiftListBeanBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemGoodsDetailGiftListBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemGoodsDetailGiftListBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields means nothing is observed, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

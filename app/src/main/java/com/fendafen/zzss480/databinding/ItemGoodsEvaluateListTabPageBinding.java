@@ -42,7 +42,7 @@ public abstract class ItemGoodsEvaluateListTabPageBinding extends ViewDataBindin
   @NonNull
   public final BoldTextView tvEvaluateCount;
 
-  protected ItemGoodsEvaluateListTabPageBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ItemGoodsEvaluateListTabPageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, RoundButton btnAll, RoundButton btnLatest, RoundButton btnPic,
       BaseRecyclerView commentList, EmptyView emptyView, RelativeLayout llMagicTabLayout,
       BoldTextView tvEvaluateCount) {
@@ -63,36 +63,36 @@ public abstract class ItemGoodsEvaluateListTabPageBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The shorter overloads take their component from androidx.databinding.g.a(), so every path
     // reaches the four-argument form.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemGoodsEvaluateListTabPageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
     // The layout id selects this binding type, which makes the cast valid. With attachToRoot true,
     // the view is also added to root.
-    return (ItemGoodsEvaluateListTabPageBinding)androidx.databinding.g.a(inflater, R.layout.item_goods_evaluate_list_tab_page, root, attachToRoot, component);
+    return (ItemGoodsEvaluateListTabPageBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_goods_evaluate_list_tab_page, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemGoodsEvaluateListTabPageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemGoodsEvaluateListTabPageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // No parent and attachToRoot false, so the returned view is unattached.
-    return (ItemGoodsEvaluateListTabPageBinding)androidx.databinding.g.a(inflater, R.layout.item_goods_evaluate_list_tab_page, null, false, component);
+    return (ItemGoodsEvaluateListTabPageBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_goods_evaluate_list_tab_page, null, false, component);
   }
 
   @NonNull
   public static ItemGoodsEvaluateListTabPageBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemGoodsEvaluateListTabPageBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // The cast expects view to be the root of item_goods_evaluate_list_tab_page.
     return (ItemGoodsEvaluateListTabPageBinding)bind(component, view, R.layout.item_goods_evaluate_list_tab_page);
   }

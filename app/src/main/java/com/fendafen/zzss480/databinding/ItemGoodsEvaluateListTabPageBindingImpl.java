@@ -21,7 +21,7 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
 public class ItemGoodsEvaluateListTabPageBindingImpl extends ItemGoodsEvaluateListTabPageBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,10 +40,10 @@ public class ItemGoodsEvaluateListTabPageBindingImpl extends ItemGoodsEvaluateLi
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ItemGoodsEvaluateListTabPageBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ItemGoodsEvaluateListTabPageBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemGoodsEvaluateListTabPageBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemGoodsEvaluateListTabPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. btnLatest is slot 5 but
         // comes before btnPic at slot 4, so reordering these casts would cross the button fields.
         super(bindingComponent, root, 0

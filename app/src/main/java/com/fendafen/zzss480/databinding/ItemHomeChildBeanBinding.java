@@ -93,7 +93,7 @@ public abstract class ItemHomeChildBeanBinding extends ViewDataBinding {
      * Every view is assigned exactly once. The fields are final and marked non-null, so the caller
      * must supply a view for each parameter.
      */
-    protected ItemHomeChildBeanBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected ItemHomeChildBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , SCAddView addCartView, CardView cardHomeItemBean, CardView cardHomeItemIn
         , ImageView ivCommentLabel, ImageView ivCover, ImageView ivExpressLabel, ImageView ivFreeLabel
         , ImageView ivUserHead, LinearLayout llBottomInfo, LinearLayout llUserBar
@@ -129,12 +129,12 @@ public abstract class ItemHomeChildBeanBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemHomeChildBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHomeChildBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-        return (ItemHomeChildBeanBinding)androidx.databinding.g.a(inflater, R.layout.item_home_child_bean, root, attachToRoot, component);
+    public static ItemHomeChildBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (ItemHomeChildBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_child_bean, root, attachToRoot, component);
     }
 
     /**
@@ -142,12 +142,12 @@ public abstract class ItemHomeChildBeanBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemHomeChildBeanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHomeChildBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.f component) {
-        return (ItemHomeChildBeanBinding)androidx.databinding.g.a(inflater, R.layout.item_home_child_bean, null, false, component);
+    public static ItemHomeChildBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (ItemHomeChildBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_child_bean, null, false, component);
     }
 
     /**
@@ -155,14 +155,14 @@ public abstract class ItemHomeChildBeanBinding extends ViewDataBinding {
      * passes androidx.databinding.g.a().
      */
     public static ItemHomeChildBeanBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The layout id passed here must stay item_home_child_bean to match the views this class
      * expects.
      */
-    public static ItemHomeChildBeanBinding bind(@NonNull View view, @Nullable androidx.databinding.f component) {
+    public static ItemHomeChildBeanBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {
         return (ItemHomeChildBeanBinding)bind(component, view, R.layout.item_home_child_bean);
     }
 }

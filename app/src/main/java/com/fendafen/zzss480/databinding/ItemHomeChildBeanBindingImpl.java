@@ -16,7 +16,7 @@ import com.fendafen.zzss480.R;
 public class ItemHomeChildBeanBindingImpl extends ItemHomeChildBeanBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -44,12 +44,12 @@ public class ItemHomeChildBeanBindingImpl extends ItemHomeChildBeanBinding  {
         sViewsWithIds.put(R.id.addCartView, 19);
     }
 
-    public ItemHomeChildBeanBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ItemHomeChildBeanBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 must stay one above the largest slot in sViewsWithIds (19), or bindings[19] falls
         // outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private ItemHomeChildBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemHomeChildBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass parameters. Each cast must match the view's
         // class in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0

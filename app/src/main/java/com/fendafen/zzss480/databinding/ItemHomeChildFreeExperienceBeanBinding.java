@@ -27,7 +27,7 @@ public abstract class ItemHomeChildFreeExperienceBeanBinding extends ViewDataBin
     /**
      * Views arrive in field order, ivCover first and then tvTitle. Both must be non-null.
      */
-    protected ItemHomeChildFreeExperienceBeanBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected ItemHomeChildFreeExperienceBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivCover, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCover = ivCover;
@@ -36,38 +36,38 @@ public abstract class ItemHomeChildFreeExperienceBeanBinding extends ViewDataBin
 
     @NonNull
     public static ItemHomeChildFreeExperienceBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Uses the given component. The view is attached only when attachToRoot is true.
      */
     @NonNull
-    public static ItemHomeChildFreeExperienceBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-        return (ItemHomeChildFreeExperienceBeanBinding)androidx.databinding.g.a(inflater, R.layout.item_home_child_free_experience_bean, root, attachToRoot, component);
+    public static ItemHomeChildFreeExperienceBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (ItemHomeChildFreeExperienceBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_child_free_experience_bean, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemHomeChildFreeExperienceBeanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Passes a null root and false, so the view is never attached.
      */
     @NonNull
-    public static ItemHomeChildFreeExperienceBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.f component) {
-        return (ItemHomeChildFreeExperienceBeanBinding)androidx.databinding.g.a(inflater, R.layout.item_home_child_free_experience_bean, null, false, component);
+    public static ItemHomeChildFreeExperienceBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (ItemHomeChildFreeExperienceBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_child_free_experience_bean, null, false, component);
     }
 
     public static ItemHomeChildFreeExperienceBeanBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Wraps an existing view. The layout id must match the one used in inflate.
      */
-    public static ItemHomeChildFreeExperienceBeanBinding bind(@NonNull View view, @Nullable androidx.databinding.f component) {
+    public static ItemHomeChildFreeExperienceBeanBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {
         return (ItemHomeChildFreeExperienceBeanBinding)bind(component, view, R.layout.item_home_child_free_experience_bean);
     }
 }

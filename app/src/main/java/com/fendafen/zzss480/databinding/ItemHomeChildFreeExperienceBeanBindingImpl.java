@@ -15,7 +15,7 @@ import com.fendafen.zzss480.R;
 public class ItemHomeChildFreeExperienceBeanBindingImpl extends ItemHomeChildFreeExperienceBeanBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class ItemHomeChildFreeExperienceBeanBindingImpl extends ItemHomeChildFre
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public ItemHomeChildFreeExperienceBeanBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ItemHomeChildFreeExperienceBeanBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemHomeChildFreeExperienceBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemHomeChildFreeExperienceBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -55,7 +55,7 @@ public abstract class ItemHomeSplashBeanBinding extends ViewDataBinding {
      * Fields are final and non-null. Arguments must arrive in field order, from addCartView to
      * tvSplashCountLabel.
      */
-    protected ItemHomeSplashBeanBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected ItemHomeSplashBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , SCAddView addCartView, CardView cardSplashGoods, ImageView ivCover
         , TextViewPlus marketPrice, RelativeAddView rlAddCart, BoldTextView tvGoodsName
         , PriceTextView tvPrice, TextView tvSplashCountLabel) {
@@ -76,35 +76,35 @@ public abstract class ItemHomeSplashBeanBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemHomeSplashBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemHomeSplashBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-        return (ItemHomeSplashBeanBinding)androidx.databinding.g.a(inflater, R.layout.item_home_splash_bean, root, attachToRoot, component);
+    public static ItemHomeSplashBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (ItemHomeSplashBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_splash_bean, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemHomeSplashBeanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Passes a null root and false, so the view is never attached to a parent.
      */
     @NonNull
-    public static ItemHomeSplashBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.f component) {
-        return (ItemHomeSplashBeanBinding)androidx.databinding.g.a(inflater, R.layout.item_home_splash_bean, null, false, component);
+    public static ItemHomeSplashBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
+        return (ItemHomeSplashBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_home_splash_bean, null, false, component);
     }
 
     public static ItemHomeSplashBeanBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Wraps an existing view. The layout id must match the one used in inflate.
      */
-    public static ItemHomeSplashBeanBinding bind(@NonNull View view, @Nullable androidx.databinding.f component) {
+    public static ItemHomeSplashBeanBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {
         return (ItemHomeSplashBeanBinding)bind(component, view, R.layout.item_home_splash_bean);
     }
 }

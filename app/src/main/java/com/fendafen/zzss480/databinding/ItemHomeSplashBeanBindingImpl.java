@@ -16,7 +16,7 @@ import com.fendafen.zzss480.R;
 public class ItemHomeSplashBeanBindingImpl extends ItemHomeSplashBeanBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public class ItemHomeSplashBeanBindingImpl extends ItemHomeSplashBeanBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ItemHomeSplashBeanBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ItemHomeSplashBeanBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemHomeSplashBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemHomeSplashBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the superclass parameters. For example, addCartView comes from slot
         // 8 even though its id is mapped last.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import com.fendafen.zzss480.R;
 public class ItemImageBeanLayoutBindingImpl extends ItemImageBeanLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class ItemImageBeanLayoutBindingImpl extends ItemImageBeanLayoutBinding  
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ItemImageBeanLayoutBindingImpl(@NonNull androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ItemImageBeanLayoutBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemImageBeanLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemImageBeanLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

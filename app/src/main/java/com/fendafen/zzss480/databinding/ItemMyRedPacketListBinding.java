@@ -35,7 +35,7 @@ public abstract class ItemMyRedPacketListBinding extends ViewDataBinding {
 
   public final TextView tvDaysRemaining;
 
-  protected ItemMyRedPacketListBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+  protected ItemMyRedPacketListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       Button btnUse, BoldTextView desc, ImageView ivCouponStatus, ImageView ivRedPacketBg,
       PriceTextView priceRedPacket, RelativeLayout rlRedPacket, TextView tvDate,
       TextView tvDaysRemaining) {
@@ -53,33 +53,33 @@ public abstract class ItemMyRedPacketListBinding extends ViewDataBinding {
   }
 
   public static ItemMyRedPacketListBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemMyRedPacketListBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // A null parent with attachToRoot false returns a detached root that the caller must add to a
     // hierarchy itself.
-    return (ItemMyRedPacketListBinding)androidx.databinding.g.a(inflater, R.layout.item_my_red_packet_list, null, false, bindingComponent);
+    return (ItemMyRedPacketListBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_my_red_packet_list, null, false, bindingComponent);
   }
 
   public static ItemMyRedPacketListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemMyRedPacketListBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f bindingComponent) {
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // When attachToRoot is true the inflated layout is added to root.
-    return (ItemMyRedPacketListBinding)androidx.databinding.g.a(inflater, R.layout.item_my_red_packet_list, root, attachToRoot, bindingComponent);
+    return (ItemMyRedPacketListBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_my_red_packet_list, root, attachToRoot, bindingComponent);
   }
 
   public static ItemMyRedPacketListBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemMyRedPacketListBinding bind(View view,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // The layout id here must be the one the view was inflated from, or the returned binding may
     // not be this type and the cast fails.
     return (ItemMyRedPacketListBinding)bind(bindingComponent, view, R.layout.item_my_red_packet_list);

@@ -14,7 +14,7 @@ import com.fendafen.zzss480.R;
  */
 public class ItemMyRedPacketListBindingImpl extends ItemMyRedPacketListBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is reserved for the root, so ids
@@ -34,11 +34,11 @@ public class ItemMyRedPacketListBindingImpl extends ItemMyRedPacketListBinding {
 
   private final CardView mboundView0;
 
-  public ItemMyRedPacketListBindingImpl(androidx.databinding.f bindingComponent, View root) {
+  public ItemMyRedPacketListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Array size 9 is the eight id'd views plus the root in slot 0.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ItemMyRedPacketListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ItemMyRedPacketListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index read here must match sViewsWithIds. For example, btnUse is slot 7 and rlRedPacket
     // is slot 1.
     super(bindingComponent, root, 0

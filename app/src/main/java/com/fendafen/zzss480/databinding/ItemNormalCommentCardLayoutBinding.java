@@ -62,7 +62,7 @@ public abstract class ItemNormalCommentCardLayoutBinding extends ViewDataBinding
 
   public final View viewLine;
 
-  protected ItemNormalCommentCardLayoutBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ItemNormalCommentCardLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, FlowGapLayout commentLabels, GradeView gvGrade,
       HorizontalListView hlCommentPics, ImageView ivCommentIcon, ImageView ivDefLikeIcon,
       ImageView ivGoodsFlag, ShineButton ivLikeIcon, ImageView ivUserHead, ImageView ivUserLevel,
@@ -93,33 +93,33 @@ public abstract class ItemNormalCommentCardLayoutBinding extends ViewDataBinding
   }
 
   public static ItemNormalCommentCardLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemNormalCommentCardLayoutBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // Uses a null parent and does not attach, so the caller places the returned root.
-    return (ItemNormalCommentCardLayoutBinding)androidx.databinding.g.a(inflater, R.layout.item_normal_comment_card_layout, null, false, bindingComponent);
+    return (ItemNormalCommentCardLayoutBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_normal_comment_card_layout, null, false, bindingComponent);
   }
 
   public static ItemNormalCommentCardLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemNormalCommentCardLayoutBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f bindingComponent) {
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflates into root and attaches only when attachToRoot is true. The layout id fixes which
     // layout is inflated.
-    return (ItemNormalCommentCardLayoutBinding)androidx.databinding.g.a(inflater, R.layout.item_normal_comment_card_layout, root, attachToRoot, bindingComponent);
+    return (ItemNormalCommentCardLayoutBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_normal_comment_card_layout, root, attachToRoot, bindingComponent);
   }
 
   public static ItemNormalCommentCardLayoutBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemNormalCommentCardLayoutBinding bind(View view,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // The view must come from item_normal_comment_card_layout. A different layout can yield
     // another binding type and fail the cast.
     return (ItemNormalCommentCardLayoutBinding)bind(bindingComponent, view, R.layout.item_normal_comment_card_layout);

@@ -13,7 +13,7 @@ import com.fendafen.zzss480.R;
  */
 public class ItemNormalCommentCardLayoutBindingImpl extends ItemNormalCommentCardLayoutBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * View id to array slot. Slot 0 is the root, so the nineteen ids take slots 1 to 19.
@@ -43,11 +43,11 @@ public class ItemNormalCommentCardLayoutBindingImpl extends ItemNormalCommentCar
 
   private final LinearLayout mboundView0;
 
-  public ItemNormalCommentCardLayoutBindingImpl(androidx.databinding.f bindingComponent, View root) {
+  public ItemNormalCommentCardLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 20 slots: nineteen id'd views plus the root at index 0.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
-  private ItemNormalCommentCardLayoutBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ItemNormalCommentCardLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices must line up with sViewsWithIds and with the parameter order of the superclass
     // constructor. For example, slot 11 is the ShineButton and slot 17 the reply view.
     super(bindingComponent, root, 0

@@ -33,7 +33,7 @@ public abstract class ItemSrpMachineCouponBeanBinding extends ViewDataBinding {
 
   public final BoldTextView tvRmb;
 
-  protected ItemSrpMachineCouponBeanBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ItemSrpMachineCouponBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, Button btnReceive, BoldTextView desc, LinearLayout llPriceLayout,
       PriceTextView price, BoldTextView time, BoldTextView tvDiscountEnd,
       BoldTextView tvDiscountValue, BoldTextView tvRmb) {
@@ -50,32 +50,32 @@ public abstract class ItemSrpMachineCouponBeanBinding extends ViewDataBinding {
   }
 
   public static ItemSrpMachineCouponBeanBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemSrpMachineCouponBeanBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // A null parent with no attach gives a detached root for the caller to place.
-    return (ItemSrpMachineCouponBeanBinding)androidx.databinding.g.a(inflater, R.layout.item_srp_machine_coupon_bean, null, false, bindingComponent);
+    return (ItemSrpMachineCouponBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_srp_machine_coupon_bean, null, false, bindingComponent);
   }
 
   public static ItemSrpMachineCouponBeanBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemSrpMachineCouponBeanBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f bindingComponent) {
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // Attaches to root only when attachToRoot is true.
-    return (ItemSrpMachineCouponBeanBinding)androidx.databinding.g.a(inflater, R.layout.item_srp_machine_coupon_bean, root, attachToRoot, bindingComponent);
+    return (ItemSrpMachineCouponBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_srp_machine_coupon_bean, root, attachToRoot, bindingComponent);
   }
 
   public static ItemSrpMachineCouponBeanBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemSrpMachineCouponBeanBinding bind(View view,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // The view must have been inflated from item_srp_machine_coupon_bean, or the cast to this type
     // can fail.
     return (ItemSrpMachineCouponBeanBinding)bind(bindingComponent, view, R.layout.item_srp_machine_coupon_bean);

@@ -13,7 +13,7 @@ import com.fendafen.zzss480.R;
  */
 public class ItemSrpMachineCouponBeanBindingImpl extends ItemSrpMachineCouponBeanBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slot per view id. Index 0 belongs to the root, so ids run 1 to 8.
@@ -32,11 +32,11 @@ public class ItemSrpMachineCouponBeanBindingImpl extends ItemSrpMachineCouponBea
 
   private final LinearLayout mboundView0;
 
-  public ItemSrpMachineCouponBeanBindingImpl(androidx.databinding.f bindingComponent, View root) {
+  public ItemSrpMachineCouponBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 = eight id'd views plus the root.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ItemSrpMachineCouponBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ItemSrpMachineCouponBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices must match sViewsWithIds. For example, price is slot 3 and btnReceive is slot 8.
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[8]

@@ -13,7 +13,7 @@ import com.fendafen.zzss480.R;
  */
 public class LayoutOfPayGoodsRecommendStationBindingImpl extends LayoutOfPayGoodsRecommendStationBinding {
 
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -23,12 +23,12 @@ public class LayoutOfPayGoodsRecommendStationBindingImpl extends LayoutOfPayGood
 
   private final LinearLayout mboundView0;
 
-  public LayoutOfPayGoodsRecommendStationBindingImpl(androidx.databinding.f bindingComponent,
+  public LayoutOfPayGoodsRecommendStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 2 slots: the root plus mname.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private LayoutOfPayGoodsRecommendStationBindingImpl(androidx.databinding.f bindingComponent, View root,
+  private LayoutOfPayGoodsRecommendStationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]

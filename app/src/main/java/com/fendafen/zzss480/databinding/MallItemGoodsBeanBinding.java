@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
@@ -45,7 +45,7 @@ public abstract class MallItemGoodsBeanBinding extends ViewDataBinding {
      * Subclasses must pass the views in exactly this parameter order. _localFieldCount is the
      * number of observable fields the subclass watches.
      */
-    protected MallItemGoodsBeanBinding(f _bindingComponent, View _root, int _localFieldCount,
+    protected MallItemGoodsBeanBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         Button btnConvert, ImageView ivGoodsCover, RelativeLayout parentView, TextView tvGoodsDesc,
         BoldTextView tvGoodsName, BoldTextView tvLegs, TextViewPlus tvMarket, BoldTextView tvUnit) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -63,35 +63,35 @@ public abstract class MallItemGoodsBeanBinding extends ViewDataBinding {
     public static MallItemGoodsBeanBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload, with the component taken from g.a().
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MallItemGoodsBeanBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The result is cast to this type, so a layout id that produces some other binding fails
         // with ClassCastException.
-        return (MallItemGoodsBeanBinding)g.a(inflater, R.layout.mall_item_goods_bean, root, attachToRoot, component);
+        return (MallItemGoodsBeanBinding)DataBindingUtil.inflate(inflater, R.layout.mall_item_goods_bean, root, attachToRoot, component);
     }
 
     @NonNull
     public static MallItemGoodsBeanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MallItemGoodsBeanBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable f component) {
+        @Nullable DataBindingComponent component) {
         // Passes a null parent and false, so the inflated view stays detached and the caller must
         // add it to a hierarchy.
-        return (MallItemGoodsBeanBinding)g.a(inflater, R.layout.mall_item_goods_bean, null, false, component);
+        return (MallItemGoodsBeanBinding)DataBindingUtil.inflate(inflater, R.layout.mall_item_goods_bean, null, false, component);
     }
 
     public static MallItemGoodsBeanBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static MallItemGoodsBeanBinding bind(@NonNull View view, @Nullable f component) {
+    public static MallItemGoodsBeanBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // Binds an already inflated view. The cast fails with ClassCastException if the view came
         // from a different layout.
         return (MallItemGoodsBeanBinding)bind(component, view, R.layout.mall_item_goods_bean);

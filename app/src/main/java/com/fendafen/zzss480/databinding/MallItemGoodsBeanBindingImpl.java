@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
@@ -19,7 +19,7 @@ import com.fendafen.zzss480.widget.textview.TextViewPlus;
 public class MallItemGoodsBeanBindingImpl extends MallItemGoodsBeanBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class MallItemGoodsBeanBindingImpl extends MallItemGoodsBeanBinding {
         sViewsWithIds.put(R.id.btnConvert, 7);
     }
 
-    public MallItemGoodsBeanBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public MallItemGoodsBeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root in slot 0 plus the seven ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MallItemGoodsBeanBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private MallItemGoodsBeanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, btnConvert
         // comes first but reads slot 7. If an id's slot changes, its cast here must change too.
         // Zero local fields means nothing is observed.

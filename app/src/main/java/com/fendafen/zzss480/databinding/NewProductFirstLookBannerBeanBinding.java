@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
@@ -29,7 +29,7 @@ public abstract class NewProductFirstLookBannerBeanBinding extends ViewDataBindi
      * The views must be passed in this order. _localFieldCount is the number of observable fields
      * the subclass watches.
      */
-    protected NewProductFirstLookBannerBeanBinding(f _bindingComponent, View _root,
+    protected NewProductFirstLookBannerBeanBinding(DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, SquareLayoutMini bannerBox, Banner bannerFirstLook) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerBox = bannerBox;
@@ -39,35 +39,35 @@ public abstract class NewProductFirstLookBannerBeanBinding extends ViewDataBindi
     @NonNull
     public static NewProductFirstLookBannerBeanBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NewProductFirstLookBannerBeanBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The returned object is cast to this type. A mismatched layout fails with
         // ClassCastException.
-        return (NewProductFirstLookBannerBeanBinding)g.a(inflater, R.layout.new_product_first_look_banner_bean, root, attachToRoot, component);
+        return (NewProductFirstLookBannerBeanBinding)DataBindingUtil.inflate(inflater, R.layout.new_product_first_look_banner_bean, root, attachToRoot, component);
     }
 
     @NonNull
     public static NewProductFirstLookBannerBeanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NewProductFirstLookBannerBeanBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable f component) {
+        @Nullable DataBindingComponent component) {
         // Passes a null parent and false, so the view stays detached until the caller adds it.
-        return (NewProductFirstLookBannerBeanBinding)g.a(inflater, R.layout.new_product_first_look_banner_bean, null, false, component);
+        return (NewProductFirstLookBannerBeanBinding)DataBindingUtil.inflate(inflater, R.layout.new_product_first_look_banner_bean, null, false, component);
     }
 
     public static NewProductFirstLookBannerBeanBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static NewProductFirstLookBannerBeanBinding bind(@NonNull View view,
-        @Nullable f component) {
+        @Nullable DataBindingComponent component) {
         // The cast fails if the view was inflated from another layout.
         return (NewProductFirstLookBannerBeanBinding)bind(component, view, R.layout.new_product_first_look_banner_bean);
     }

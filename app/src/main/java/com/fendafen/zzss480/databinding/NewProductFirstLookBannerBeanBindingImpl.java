@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
@@ -16,7 +16,7 @@ import com.youth.banner.Banner;
 public class NewProductFirstLookBannerBeanBindingImpl extends NewProductFirstLookBannerBeanBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class NewProductFirstLookBannerBeanBindingImpl extends NewProductFirstLoo
     @NonNull
     private final LinearLayout mboundView0;
 
-    public NewProductFirstLookBannerBeanBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public NewProductFirstLookBannerBeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus bannerBox and bannerFirstLook.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private NewProductFirstLookBannerBeanBindingImpl(f bindingComponent, View root,
+    private NewProductFirstLookBannerBeanBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // The casts must match the slots mapped above. bannerFirstLook reads slot 2. With zero
         // local fields, nothing is observed.

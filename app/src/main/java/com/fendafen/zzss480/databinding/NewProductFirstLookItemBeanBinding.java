@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 
@@ -38,7 +38,7 @@ public abstract class NewProductFirstLookItemBeanBinding extends ViewDataBinding
      * Subclasses pass the views in this exact order, which differs from their slot order.
      * _localFieldCount is the number of observed fields.
      */
-    protected NewProductFirstLookItemBeanBinding(f _bindingComponent, View _root,
+    protected NewProductFirstLookItemBeanBinding(DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, ImageView ivGoodsCover, ImageView ivIconAlarm,
         RelativeLayout rlRemind, TextView tvGoodsDesc, TextView tvGoodsName,
         TextView tvReminded) {
@@ -55,36 +55,36 @@ public abstract class NewProductFirstLookItemBeanBinding extends ViewDataBinding
     public static NewProductFirstLookItemBeanBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload, with the component from g.a().
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NewProductFirstLookItemBeanBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The result is cast to this type. A layout producing a different binding fails with
         // ClassCastException.
-        return (NewProductFirstLookItemBeanBinding)g.a(inflater, R.layout.new_product_first_look_item_bean, root, attachToRoot, component);
+        return (NewProductFirstLookItemBeanBinding)DataBindingUtil.inflate(inflater, R.layout.new_product_first_look_item_bean, root, attachToRoot, component);
     }
 
     @NonNull
     public static NewProductFirstLookItemBeanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NewProductFirstLookItemBeanBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable f component) {
+        @Nullable DataBindingComponent component) {
         // Passes a null parent and false, so the caller is responsible for attaching the returned
         // root.
-        return (NewProductFirstLookItemBeanBinding)g.a(inflater, R.layout.new_product_first_look_item_bean, null, false, component);
+        return (NewProductFirstLookItemBeanBinding)DataBindingUtil.inflate(inflater, R.layout.new_product_first_look_item_bean, null, false, component);
     }
 
     public static NewProductFirstLookItemBeanBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static NewProductFirstLookItemBeanBinding bind(@NonNull View view,
-        @Nullable f component) {
+        @Nullable DataBindingComponent component) {
         // The cast fails with ClassCastException if the view belongs to another layout.
         return (NewProductFirstLookItemBeanBinding)bind(component, view, R.layout.new_product_first_look_item_bean);
     }

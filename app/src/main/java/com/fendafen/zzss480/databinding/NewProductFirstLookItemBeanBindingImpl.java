@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 
 public class NewProductFirstLookItemBeanBindingImpl extends NewProductFirstLookItemBeanBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class NewProductFirstLookItemBeanBindingImpl extends NewProductFirstLookI
     @NonNull
     private final CardView mboundView0;
 
-    public NewProductFirstLookItemBeanBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public NewProductFirstLookItemBeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root plus the six ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private NewProductFirstLookItemBeanBindingImpl(f bindingComponent, View root,
+    private NewProductFirstLookItemBeanBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // The order follows the superclass parameters. For example, ivIconAlarm is second but
         // reads slot 5. If an id's slot changes, its cast here must change too.

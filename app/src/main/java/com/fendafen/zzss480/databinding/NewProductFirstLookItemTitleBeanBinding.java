@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 
@@ -21,7 +21,7 @@ public abstract class NewProductFirstLookItemTitleBeanBinding extends ViewDataBi
   /**
    * _localFieldCount is the number of observable fields the subclass watches.
    */
-  protected NewProductFirstLookItemTitleBeanBinding(f _bindingComponent, View _root,
+  protected NewProductFirstLookItemTitleBeanBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
@@ -29,35 +29,35 @@ public abstract class NewProductFirstLookItemTitleBeanBinding extends ViewDataBi
   @NonNull
   public static NewProductFirstLookItemTitleBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NewProductFirstLookItemTitleBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The result is cast to this type. A layout producing another binding fails with
     // ClassCastException.
-    return (NewProductFirstLookItemTitleBeanBinding)g.a(inflater, R.layout.new_product_first_look_item_title_bean, root, attachToRoot, component);
+    return (NewProductFirstLookItemTitleBeanBinding)DataBindingUtil.inflate(inflater, R.layout.new_product_first_look_item_title_bean, root, attachToRoot, component);
   }
 
   @NonNull
   public static NewProductFirstLookItemTitleBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static NewProductFirstLookItemTitleBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Passes a null parent and false, so the inflated view is left detached for the caller to add.
-    return (NewProductFirstLookItemTitleBeanBinding)g.a(inflater, R.layout.new_product_first_look_item_title_bean, null, false, component);
+    return (NewProductFirstLookItemTitleBeanBinding)DataBindingUtil.inflate(inflater, R.layout.new_product_first_look_item_title_bean, null, false, component);
   }
 
   public static NewProductFirstLookItemTitleBeanBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static NewProductFirstLookItemTitleBeanBinding bind(@NonNull View view,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // The cast fails if the view comes from a different layout.
     return (NewProductFirstLookItemTitleBeanBinding)bind(component, view, R.layout.new_product_first_look_item_title_bean);
   }

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 public class NewProductFirstLookItemTitleBeanBindingImpl extends NewProductFirstLookItemTitleBeanBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -22,11 +22,11 @@ public class NewProductFirstLookItemTitleBeanBindingImpl extends NewProductFirst
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public NewProductFirstLookItemTitleBeanBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+  public NewProductFirstLookItemTitleBeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // One slot, holding just the root.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private NewProductFirstLookItemTitleBeanBindingImpl(f bindingComponent, View root,
+  private NewProductFirstLookItemTitleBeanBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         );

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.widget.imageview.RoundNetworkImageView;
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
 
 /**
  * Holds the nine named views of the new_product_free_list_bean layout. Each field is set once in
@@ -45,7 +45,7 @@ public abstract class NewProductFreeListBeanBinding extends ViewDataBinding {
      * Subclasses must pass the views in this parameter order, which is not their slot order.
      * _localFieldCount is the number of observable fields being watched.
      */
-    protected NewProductFreeListBeanBinding(f _bindingComponent, View _root,
+    protected NewProductFreeListBeanBinding(DataBindingComponent _bindingComponent, View _root,
         int _localFieldCount, RoundNetworkImageView image, RoundNetworkImageView imgThumb,
         ImageView ivFreeAdLabel, ImageView ivNoOnLineLabel, LinearLayout llStartTime,
         TextView name, TextView remark, TextView tvLvTips, TextView tvPreviewStartTime) {
@@ -65,35 +65,35 @@ public abstract class NewProductFreeListBeanBinding extends ViewDataBinding {
     public static NewProductFreeListBeanBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Same as the four-argument overload, with the component supplied by g.a().
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NewProductFreeListBeanBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // The returned object is cast to this type. A layout id producing a different binding
         // fails with ClassCastException.
-        return (NewProductFreeListBeanBinding)g.a(inflater, R.layout.new_product_free_list_bean, root, attachToRoot, component);
+        return (NewProductFreeListBeanBinding)DataBindingUtil.inflate(inflater, R.layout.new_product_free_list_bean, root, attachToRoot, component);
     }
 
     @NonNull
     public static NewProductFreeListBeanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static NewProductFreeListBeanBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable f component) {
+        @Nullable DataBindingComponent component) {
         // Passes a null parent and false, so the caller must attach the returned view itself.
-        return (NewProductFreeListBeanBinding)g.a(inflater, R.layout.new_product_free_list_bean, null, false, component);
+        return (NewProductFreeListBeanBinding)DataBindingUtil.inflate(inflater, R.layout.new_product_free_list_bean, null, false, component);
     }
 
     public static NewProductFreeListBeanBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static NewProductFreeListBeanBinding bind(@NonNull View view,
-        @Nullable f component) {
+        @Nullable DataBindingComponent component) {
         // Binds an existing view. The cast fails with ClassCastException if the view was inflated
         // from another layout.
         return (NewProductFreeListBeanBinding)bind(component, view, R.layout.new_product_free_list_bean);

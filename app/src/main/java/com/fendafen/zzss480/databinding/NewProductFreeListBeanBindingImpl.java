@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.widget.imageview.RoundNetworkImageView;
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
 
 public class NewProductFreeListBeanBindingImpl extends NewProductFreeListBeanBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class NewProductFreeListBeanBindingImpl extends NewProductFreeListBeanBin
     @NonNull
     private final CardView mboundView0;
 
-    public NewProductFreeListBeanBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public NewProductFreeListBeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: the root plus the nine ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private NewProductFreeListBeanBindingImpl(f bindingComponent, View root,
+    private NewProductFreeListBeanBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, imgThumb is second but
         // reads slot 9, and tvPreviewStartTime is last but reads slot 4. If an id's slot changes,

@@ -31,7 +31,7 @@ public abstract class OrderGiftGoodsItemOfDetailBinding extends ViewDataBinding 
    * Views are taken in field order: pic, rlGiftCount, rlGoodsCover, tvGiftCount. Subclasses must
    * pass them in exactly this order.
    */
-  protected OrderGiftGoodsItemOfDetailBinding(androidx.databinding.f _bindingComponent,
+  protected OrderGiftGoodsItemOfDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       View _root, int _localFieldCount, NetImageView pic, RelativeLayout rlGiftCount,
       RoundWaveLayout rlGoodsCover, TextView tvGiftCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -44,39 +44,39 @@ public abstract class OrderGiftGoodsItemOfDetailBinding extends ViewDataBinding 
   @NonNull
   public static OrderGiftGoodsItemOfDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderGiftGoodsItemOfDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // This cast holds only while this layout resolves to this binding type. Any other type fails
     // here with a ClassCastException.
-    return (OrderGiftGoodsItemOfDetailBinding)androidx.databinding.g.a(inflater, R.layout.order_gift_goods_item_of_detail, root, attachToRoot, component);
+    return (OrderGiftGoodsItemOfDetailBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.order_gift_goods_item_of_detail, root, attachToRoot, component);
   }
 
   @NonNull
   public static OrderGiftGoodsItemOfDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderGiftGoodsItemOfDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // Inflates with no parent, so no parent layout params are applied. The caller must attach the
     // root view itself.
-    return (OrderGiftGoodsItemOfDetailBinding)androidx.databinding.g.a(inflater, R.layout.order_gift_goods_item_of_detail, null, false, component);
+    return (OrderGiftGoodsItemOfDetailBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.order_gift_goods_item_of_detail, null, false, component);
   }
 
   @NonNull
   public static OrderGiftGoodsItemOfDetailBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderGiftGoodsItemOfDetailBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // The view passed in must be the root of this layout, or the cast below fails.
     return (OrderGiftGoodsItemOfDetailBinding)bind(component, view, R.layout.order_gift_goods_item_of_detail);
   }

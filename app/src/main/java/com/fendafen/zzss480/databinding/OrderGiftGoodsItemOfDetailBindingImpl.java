@@ -20,7 +20,7 @@ import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
 public class OrderGiftGoodsItemOfDetailBindingImpl extends OrderGiftGoodsItemOfDetailBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,12 +37,12 @@ public class OrderGiftGoodsItemOfDetailBindingImpl extends OrderGiftGoodsItemOfD
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public OrderGiftGoodsItemOfDetailBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public OrderGiftGoodsItemOfDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 is the root plus the four ids above. It must grow with sViewsWithIds, or a slot
         // index falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private OrderGiftGoodsItemOfDetailBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OrderGiftGoodsItemOfDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, which is why onFieldChange always returns
         // false. Slots go in field order, not slot order: pic is slot 2 but the first argument.
         super(bindingComponent, root, 0

@@ -40,7 +40,7 @@ public abstract class PopupMachineListBeanBinding extends ViewDataBinding {
    * Views are taken in field order: favourButton, favourText, favourToggle, ivPic, tvDistance,
    * tvMap, tvName, tvStock. Callers must match this order exactly.
    */
-  protected PopupMachineListBeanBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected PopupMachineListBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, UndispatchLinearLayout favourButton, TextView favourText,
       ToggleButton favourToggle, ImageView ivPic, TextView tvDistance, TextView tvMap,
       BoldTextView tvName, TextView tvStock) {
@@ -58,38 +58,38 @@ public abstract class PopupMachineListBeanBinding extends ViewDataBinding {
   @NonNull
   public static PopupMachineListBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PopupMachineListBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // This cast only holds while the layout resolves to this binding type. Otherwise it throws
     // ClassCastException.
-    return (PopupMachineListBeanBinding)androidx.databinding.g.a(inflater, R.layout.popup_machine_list_bean, root, attachToRoot, component);
+    return (PopupMachineListBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.popup_machine_list_bean, root, attachToRoot, component);
   }
 
   @NonNull
   public static PopupMachineListBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PopupMachineListBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // Inflates with a null parent and no attach, so the returned root has no parent layout params.
-    return (PopupMachineListBeanBinding)androidx.databinding.g.a(inflater, R.layout.popup_machine_list_bean, null, false, component);
+    return (PopupMachineListBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.popup_machine_list_bean, null, false, component);
   }
 
   @NonNull
   public static PopupMachineListBeanBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PopupMachineListBeanBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // The view must be this layout's root, or the cast fails.
     return (PopupMachineListBeanBinding)bind(component, view, R.layout.popup_machine_list_bean);
   }

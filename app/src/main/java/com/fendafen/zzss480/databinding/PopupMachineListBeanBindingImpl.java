@@ -22,7 +22,7 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
 public class PopupMachineListBeanBindingImpl extends PopupMachineListBeanBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,12 +43,12 @@ public class PopupMachineListBeanBindingImpl extends PopupMachineListBeanBinding
     @NonNull
     private final LinearLayout mboundView0;
 
-    public PopupMachineListBeanBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public PopupMachineListBeanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 9 is the root plus the eight ids above. Adding an id without raising this puts its
         // slot past the end of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private PopupMachineListBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private PopupMachineListBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, matching onFieldChange returning false. Slots follow field order,
         // not id order: tvName is slot 2 but the seventh argument.
         super(bindingComponent, root, 0

@@ -32,7 +32,7 @@ public abstract class QuestionnaireCanListItemBinding extends ViewDataBinding {
    * questionCanItemQuestionsontime, questionCanItemSubtitle, questionCanItemTitle. Subclasses must
    * pass them the same way.
    */
-  protected QuestionnaireCanListItemBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected QuestionnaireCanListItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, NetImageView questionCanItemImage,
       TextView questionCanItemQuestionreward, TextView questionCanItemQuestionsontime,
       TextView questionCanItemSubtitle, TextView questionCanItemTitle) {
@@ -47,39 +47,39 @@ public abstract class QuestionnaireCanListItemBinding extends ViewDataBinding {
   @NonNull
   public static QuestionnaireCanListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuestionnaireCanListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // The cast is valid only while this layout maps to this binding type. Otherwise
     // ClassCastException is thrown here.
-    return (QuestionnaireCanListItemBinding)androidx.databinding.g.a(inflater, R.layout.questionnaire_can_list_item, root, attachToRoot, component);
+    return (QuestionnaireCanListItemBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.questionnaire_can_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static QuestionnaireCanListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuestionnaireCanListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // Inflates without a parent, so no parent layout params are applied and the caller attaches
     // the view.
-    return (QuestionnaireCanListItemBinding)androidx.databinding.g.a(inflater, R.layout.questionnaire_can_list_item, null, false, component);
+    return (QuestionnaireCanListItemBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.questionnaire_can_list_item, null, false, component);
   }
 
   @NonNull
   public static QuestionnaireCanListItemBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuestionnaireCanListItemBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // Only the root view of this layout may be passed here, or the cast fails.
     return (QuestionnaireCanListItemBinding)bind(component, view, R.layout.questionnaire_can_list_item);
   }

@@ -18,7 +18,7 @@ import com.fendafen.zzss480.widget.imageview.NetImageView;
 public class QuestionnaireCanListItemBindingImpl extends QuestionnaireCanListItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class QuestionnaireCanListItemBindingImpl extends QuestionnaireCanListIte
     @NonNull
     private final LinearLayout mboundView0;
 
-    public QuestionnaireCanListItemBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public QuestionnaireCanListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 6 is the root plus five ids. It has to change together with sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private QuestionnaireCanListItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private QuestionnaireCanListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange always returns false. Arguments follow field
         // order: the reward view is slot 5 yet the second argument, and the title is slot 2 yet
         // the last.

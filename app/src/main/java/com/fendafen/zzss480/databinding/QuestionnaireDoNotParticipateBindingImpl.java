@@ -18,7 +18,7 @@ import com.fendafen.zzss480.widget.recyclerview.EmptyView;
 public class QuestionnaireDoNotParticipateBindingImpl extends QuestionnaireDoNotParticipateBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,12 +32,12 @@ public class QuestionnaireDoNotParticipateBindingImpl extends QuestionnaireDoNot
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public QuestionnaireDoNotParticipateBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public QuestionnaireDoNotParticipateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3 is the root plus the two ids. Adding an id to sViewsWithIds means raising this
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private QuestionnaireDoNotParticipateBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private QuestionnaireDoNotParticipateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange returns false. The empty view is slot 2 but the
         // first argument.
         super(bindingComponent, root, 0

@@ -24,7 +24,7 @@ public abstract class QuestionnaireToParticipateBinding extends ViewDataBinding 
   /**
    * The empty view precedes the list, matching field order rather than slot order.
    */
-  protected QuestionnaireToParticipateBinding(androidx.databinding.f _bindingComponent,
+  protected QuestionnaireToParticipateBinding(androidx.databinding.DataBindingComponent _bindingComponent,
       View _root, int _localFieldCount, EmptyView toEmpty, BaseRecyclerView toParticipateIn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toEmpty = toEmpty;
@@ -34,38 +34,38 @@ public abstract class QuestionnaireToParticipateBinding extends ViewDataBinding 
   @NonNull
   public static QuestionnaireToParticipateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuestionnaireToParticipateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // This cast is valid only while this layout maps to this binding type. Any other type throws
     // ClassCastException.
-    return (QuestionnaireToParticipateBinding)androidx.databinding.g.a(inflater, R.layout.questionnaire_to_participate, root, attachToRoot, component);
+    return (QuestionnaireToParticipateBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.questionnaire_to_participate, root, attachToRoot, component);
   }
 
   @NonNull
   public static QuestionnaireToParticipateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuestionnaireToParticipateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // Inflates with no parent, so no parent layout params apply and the caller attaches the view.
-    return (QuestionnaireToParticipateBinding)androidx.databinding.g.a(inflater, R.layout.questionnaire_to_participate, null, false, component);
+    return (QuestionnaireToParticipateBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.questionnaire_to_participate, null, false, component);
   }
 
   @NonNull
   public static QuestionnaireToParticipateBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static QuestionnaireToParticipateBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     // Pass only this layout's root view, or the cast fails.
     return (QuestionnaireToParticipateBinding)bind(component, view, R.layout.questionnaire_to_participate);
   }

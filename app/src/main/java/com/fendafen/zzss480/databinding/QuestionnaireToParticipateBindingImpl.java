@@ -18,7 +18,7 @@ import com.fendafen.zzss480.widget.recyclerview.EmptyView;
 public class QuestionnaireToParticipateBindingImpl extends QuestionnaireToParticipateBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class QuestionnaireToParticipateBindingImpl extends QuestionnaireToPartic
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public QuestionnaireToParticipateBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public QuestionnaireToParticipateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3 covers the root and the two ids. It must grow whenever sViewsWithIds does.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private QuestionnaireToParticipateBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private QuestionnaireToParticipateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, hence onFieldChange is always false. The empty view is slot 2 but
         // comes first.
         super(bindingComponent, root, 0

@@ -51,7 +51,7 @@ public abstract class QunaQrCodeOfMarketBinding extends ViewDataBinding {
      * Three arguments are bindings of included layouts rather than views: goodsInfo, llFetInfo and
      * qrCodeArea. Each one is passed to setContainedBinding right after it is stored.
      */
-    protected QunaQrCodeOfMarketBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected QunaQrCodeOfMarketBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Banner banner, SquareLayoutMini bannerBox, QunaQrCodeOfMarketGoodsInfoBinding goodsInfo
         , ActivityHeader header, QunaQrCodeOfMarketFetInfoBinding llFetInfo
         , RoundWaveLayout paySuccessTips, QunaRequestQrCodeOfMarketTabLeftBinding qrCodeArea
@@ -81,37 +81,37 @@ public abstract class QunaQrCodeOfMarketBinding extends ViewDataBinding {
     public static QunaQrCodeOfMarketBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // With no component given, the one from androidx.databinding.g.a() is passed on.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static QunaQrCodeOfMarketBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes R.layout.quna_qr_code_of_market produces this binding type. Pointing it
         // at another layout fails here with a ClassCastException.
-        return (QunaQrCodeOfMarketBinding)androidx.databinding.g.a(inflater, R.layout.quna_qr_code_of_market, root, attachToRoot, bindingComponent);
+        return (QunaQrCodeOfMarketBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quna_qr_code_of_market, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static QunaQrCodeOfMarketBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static QunaQrCodeOfMarketBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable androidx.databinding.f bindingComponent) {
+        @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Root is null and attachToRoot is false, so the returned root view is never attached. The
         // caller must add it to a parent.
-        return (QunaQrCodeOfMarketBinding)androidx.databinding.g.a(inflater, R.layout.quna_qr_code_of_market, null, false, bindingComponent);
+        return (QunaQrCodeOfMarketBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quna_qr_code_of_market, null, false, bindingComponent);
     }
 
     @NonNull
     public static QunaQrCodeOfMarketBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static QunaQrCodeOfMarketBinding bind(@NonNull View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static QunaQrCodeOfMarketBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated quna_qr_code_of_market layout, because the same
         // layout id is passed along with it.
         return (QunaQrCodeOfMarketBinding)bind(bindingComponent, view, R.layout.quna_qr_code_of_market);

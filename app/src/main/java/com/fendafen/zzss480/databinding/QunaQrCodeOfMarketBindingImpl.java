@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
@@ -23,7 +23,7 @@ import com.youth.banner.Banner;
 public class QunaQrCodeOfMarketBindingImpl extends QunaQrCodeOfMarketBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -34,12 +34,12 @@ public class QunaQrCodeOfMarketBindingImpl extends QunaQrCodeOfMarketBinding {
     static {
         // The capacity 14 equals the array size given to mapBindings. Slots 0-3 are the root and
         // three LinearLayouts, slots 4-6 are the includes, and slots 7-13 are the id-mapped views.
-        sIncludes = new ViewDataBinding.b(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The include slot numbers must match the casts in the private constructor: 4 is
         // qrCodeArea, 5 is llFetInfo and 6 is goodsInfo.
-        sIncludes.a(2, new String[]{"quna_request_qr_code_of_market_tab_left"}, new int[]{4}, new int[]{R.layout.quna_request_qr_code_of_market_tab_left});
-        sIncludes.a(1, new String[]{"quna_qr_code_of_market_goods_info"}, new int[]{6}, new int[]{R.layout.quna_qr_code_of_market_goods_info});
-        sIncludes.a(3, new String[]{"quna_qr_code_of_market_fet_info"}, new int[]{5}, new int[]{R.layout.quna_qr_code_of_market_fet_info});
+        sIncludes.setIncludes(2, new String[]{"quna_request_qr_code_of_market_tab_left"}, new int[]{4}, new int[]{R.layout.quna_request_qr_code_of_market_tab_left});
+        sIncludes.setIncludes(1, new String[]{"quna_qr_code_of_market_goods_info"}, new int[]{6}, new int[]{R.layout.quna_qr_code_of_market_goods_info});
+        sIncludes.setIncludes(3, new String[]{"quna_qr_code_of_market_fet_info"}, new int[]{5}, new int[]{R.layout.quna_qr_code_of_market_fet_info});
         sViewsWithIds = new SparseIntArray();
         // Each id's slot must match the cast of that slot in the constructor. For example, 11 is
         // cast to Banner. Changing a number on only one side gives a ClassCastException or the
@@ -53,11 +53,11 @@ public class QunaQrCodeOfMarketBindingImpl extends QunaQrCodeOfMarketBinding {
         sViewsWithIds.put(R.id.tvPaySuccessTips, 13);
     }
 
-    public QunaQrCodeOfMarketBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public QunaQrCodeOfMarketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private QunaQrCodeOfMarketBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private QunaQrCodeOfMarketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 3 covers the three includes, which onFieldChange handles as ids
         // 0, 1 and 2.
         super(bindingComponent, root, 3
@@ -126,7 +126,7 @@ public class QunaQrCodeOfMarketBindingImpl extends QunaQrCodeOfMarketBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so that every include uses the same lifecycle as this binding.
         qrCodeArea.setLifecycleOwner(lifecycleOwner);

@@ -44,7 +44,7 @@ public abstract class QunaQrCodeOfMarketFetInfoBinding extends ViewDataBinding {
      * Arguments arrive in field order, not slot order. The Impl takes each one from the slot
      * mapped to that view, so the two orders must be kept in step.
      */
-    protected QunaQrCodeOfMarketFetInfoBinding(androidx.databinding.f _bindingComponent, View _root
+    protected QunaQrCodeOfMarketFetInfoBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , int _localFieldCount, LinearLayout llFetInfoCard, LinearLayout llFetList
         , LinearLayout llFetNormal, LinearLayout llFetNormalOfSrp, LinearLayout llNoMachineInfo
         , LinearLayout llTopInfo, TextView tvFetAddress, TextView tvFetDistance
@@ -67,37 +67,37 @@ public abstract class QunaQrCodeOfMarketFetInfoBinding extends ViewDataBinding {
     public static QunaQrCodeOfMarketFetInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // With no component given, the one from androidx.databinding.g.a() is passed on.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static QunaQrCodeOfMarketFetInfoBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes the fet_info layout produces this binding type. Any other layout fails
         // here with a ClassCastException.
-        return (QunaQrCodeOfMarketFetInfoBinding)androidx.databinding.g.a(inflater, R.layout.quna_qr_code_of_market_fet_info, root, attachToRoot, bindingComponent);
+        return (QunaQrCodeOfMarketFetInfoBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quna_qr_code_of_market_fet_info, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static QunaQrCodeOfMarketFetInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static QunaQrCodeOfMarketFetInfoBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable androidx.databinding.f bindingComponent) {
+        @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The result is never attached to a parent, because root is null and attachToRoot is
         // false.
-        return (QunaQrCodeOfMarketFetInfoBinding)androidx.databinding.g.a(inflater, R.layout.quna_qr_code_of_market_fet_info, null, false, bindingComponent);
+        return (QunaQrCodeOfMarketFetInfoBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quna_qr_code_of_market_fet_info, null, false, bindingComponent);
     }
 
     @NonNull
     public static QunaQrCodeOfMarketFetInfoBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static QunaQrCodeOfMarketFetInfoBinding bind(@NonNull View view, @Nullable androidx.databinding.f bindingComponent) {
+    public static QunaQrCodeOfMarketFetInfoBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated quna_qr_code_of_market_fet_info layout.
         return (QunaQrCodeOfMarketFetInfoBinding)bind(bindingComponent, view, R.layout.quna_qr_code_of_market_fet_info);
     }

@@ -18,7 +18,7 @@ import com.fendafen.zzss480.R;
 public class QunaQrCodeOfMarketFetInfoBindingImpl extends QunaQrCodeOfMarketFetInfoBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,11 +39,11 @@ public class QunaQrCodeOfMarketFetInfoBindingImpl extends QunaQrCodeOfMarketFetI
         sViewsWithIds.put(R.id.llNoMachineInfo, 10);
     }
 
-    public QunaQrCodeOfMarketFetInfoBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public QunaQrCodeOfMarketFetInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private QunaQrCodeOfMarketFetInfoBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private QunaQrCodeOfMarketFetInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

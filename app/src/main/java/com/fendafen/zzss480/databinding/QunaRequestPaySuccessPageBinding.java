@@ -59,7 +59,7 @@ public abstract class QunaRequestPaySuccessPageBinding extends ViewDataBinding {
      * The order of the parameters is the field order. The Impl casts each argument from the slot
      * mapped to that view, so the parameter list and those casts must change together.
      */
-    protected QunaRequestPaySuccessPageBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected QunaRequestPaySuccessPageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , SquareLayoutMini adLayout, SquareLayoutMini bannerLayout, BaseRecyclerView baseRecyclerView
         , RoundButton btnBackHome, Button btnPickUpGoods, ImageView ivAdImage
         , ViewWxFollowLayoutBinding layoutWxFollow, LinearLayout llBtnContent, LinearLayout llContent
@@ -89,38 +89,38 @@ public abstract class QunaRequestPaySuccessPageBinding extends ViewDataBinding {
     public static QunaRequestPaySuccessPageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // With no component given, the one from androidx.databinding.g.a() is passed on.
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static QunaRequestPaySuccessPageBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f bindingComponent) {
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The cast assumes quna_request_pay_success_page produces this binding type. Any other
         // layout fails here with a ClassCastException.
-        return (QunaRequestPaySuccessPageBinding)androidx.databinding.g.a(inflater, R.layout.quna_request_pay_success_page, root, attachToRoot, bindingComponent);
+        return (QunaRequestPaySuccessPageBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quna_request_pay_success_page, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static QunaRequestPaySuccessPageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static QunaRequestPaySuccessPageBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable androidx.databinding.f bindingComponent) {
+        @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The result is never attached to a parent, because root is null and attachToRoot is
         // false. The caller must add it to a parent.
-        return (QunaRequestPaySuccessPageBinding)androidx.databinding.g.a(inflater, R.layout.quna_request_pay_success_page, null, false, bindingComponent);
+        return (QunaRequestPaySuccessPageBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quna_request_pay_success_page, null, false, bindingComponent);
     }
 
     @NonNull
     public static QunaRequestPaySuccessPageBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static QunaRequestPaySuccessPageBinding bind(@NonNull View view,
-        @Nullable androidx.databinding.f bindingComponent) {
+        @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The view must be the root of an inflated quna_request_pay_success_page layout, because
         // that layout id is passed with it.
         return (QunaRequestPaySuccessPageBinding)bind(bindingComponent, view, R.layout.quna_request_pay_success_page);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.button.RoundButton;
@@ -26,7 +26,7 @@ import com.fendafen.zzss480.widget.scrollview.MyScrollView;
 public class QunaRequestPaySuccessPageBindingImpl extends QunaRequestPaySuccessPageBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -35,10 +35,10 @@ public class QunaRequestPaySuccessPageBindingImpl extends QunaRequestPaySuccessP
     static {
         // Sixteen slots: 0 is the root RelativeLayout, 1 is rlWxFollow, 2 is the include and 3-15
         // are the id-mapped views.
-        sIncludes = new ViewDataBinding.b(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // The include goes into slot 2, which the constructor casts to ViewWxFollowLayoutBinding.
         // The two numbers must stay equal.
-        sIncludes.a(1, new String[]{"view_wx_follow_layout"}, new int[]{2}, new int[]{R.layout.view_wx_follow_layout});
+        sIncludes.setIncludes(1, new String[]{"view_wx_follow_layout"}, new int[]{2}, new int[]{R.layout.view_wx_follow_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 3);
         sViewsWithIds.put(R.id.llContent, 4);
@@ -55,11 +55,11 @@ public class QunaRequestPaySuccessPageBindingImpl extends QunaRequestPaySuccessP
         sViewsWithIds.put(R.id.baseRecyclerView, 15);
     }
 
-    public QunaRequestPaySuccessPageBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public QunaRequestPaySuccessPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private QunaRequestPaySuccessPageBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private QunaRequestPaySuccessPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 is the single include, handled as id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (SquareLayoutMini) bindings[12]
@@ -117,7 +117,7 @@ public class QunaRequestPaySuccessPageBindingImpl extends QunaRequestPaySuccessP
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so the include uses the same lifecycle as this page.
         layoutWxFollow.setLifecycleOwner(lifecycleOwner);

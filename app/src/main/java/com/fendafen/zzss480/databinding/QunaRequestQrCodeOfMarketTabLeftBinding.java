@@ -60,7 +60,7 @@ public abstract class QunaRequestQrCodeOfMarketTabLeftBinding extends ViewDataBi
    * The views arrive in alphabetical order of field name, not in layout order. A subclass passing
    * them in another order puts the wrong view in a field.
    */
-  protected QunaRequestQrCodeOfMarketTabLeftBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected QunaRequestQrCodeOfMarketTabLeftBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout barcode, RoundWaveLayout cardQrCode,
       ImageView ivScan, LinearLayout loading, RelativeLayout loadingLayout, ImageView pic,
       LinearLayout qrCodeAre, RoundButton reload, RoundWaveLayout rlClickActive,
@@ -86,7 +86,7 @@ public abstract class QunaRequestQrCodeOfMarketTabLeftBinding extends ViewDataBi
   @NonNull
   public static QunaRequestQrCodeOfMarketTabLeftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -95,13 +95,13 @@ public abstract class QunaRequestQrCodeOfMarketTabLeftBinding extends ViewDataBi
    */
   @NonNull
   public static QunaRequestQrCodeOfMarketTabLeftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-    return (QunaRequestQrCodeOfMarketTabLeftBinding)androidx.databinding.g.a(inflater, R.layout.quna_request_qr_code_of_market_tab_left, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+    return (QunaRequestQrCodeOfMarketTabLeftBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quna_request_qr_code_of_market_tab_left, root, attachToRoot, component);
   }
 
   @NonNull
   public static QunaRequestQrCodeOfMarketTabLeftBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -110,19 +110,19 @@ public abstract class QunaRequestQrCodeOfMarketTabLeftBinding extends ViewDataBi
    */
   @NonNull
   public static QunaRequestQrCodeOfMarketTabLeftBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
-    return (QunaRequestQrCodeOfMarketTabLeftBinding)androidx.databinding.g.a(inflater, R.layout.quna_request_qr_code_of_market_tab_left, null, false, component);
+      @Nullable androidx.databinding.DataBindingComponent component) {
+    return (QunaRequestQrCodeOfMarketTabLeftBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quna_request_qr_code_of_market_tab_left, null, false, component);
   }
 
   /**
    * The view must be the root inflated from this layout, because the result is cast to this type.
    */
   public static QunaRequestQrCodeOfMarketTabLeftBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static QunaRequestQrCodeOfMarketTabLeftBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     return (QunaRequestQrCodeOfMarketTabLeftBinding)bind(component, view, R.layout.quna_request_qr_code_of_market_tab_left);
   }
 }

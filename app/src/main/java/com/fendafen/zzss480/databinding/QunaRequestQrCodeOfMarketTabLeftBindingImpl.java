@@ -15,7 +15,7 @@ import com.fendafen.zzss480.R;
 public class QunaRequestQrCodeOfMarketTabLeftBindingImpl extends QunaRequestQrCodeOfMarketTabLeftBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -33,12 +33,12 @@ public class QunaRequestQrCodeOfMarketTabLeftBindingImpl extends QunaRequestQrCo
         sViewsWithIds.put(R.id.reload, 10);
     }
 
-    public QunaRequestQrCodeOfMarketTabLeftBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public QunaRequestQrCodeOfMarketTabLeftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 11 is the ten ids plus the root. It must stay one above the highest
         // slot put into sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private QunaRequestQrCodeOfMarketTabLeftBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private QunaRequestQrCodeOfMarketTabLeftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing in this layout is observed. The casts fail if
         // a view's type in the layout changes.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -58,7 +58,7 @@ public class QunaRequestSuccessLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RelativeLayout barcode;
   @NonNull
-  public final com.fendafen.zzss480.widget.NetImageView bg;
+  public final com.fendafen.zzss480.widget.imageview.NetImageView bg;
   @NonNull
   public final android.widget.LinearLayout bottom;
   @NonNull
@@ -105,14 +105,14 @@ public class QunaRequestSuccessLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout repertory;
   @NonNull
-  public final com.fendafen.zzss480.widget.MyScrollView scrollView;
+  public final com.fendafen.zzss480.widget.scrollview.MyScrollView scrollView;
   @NonNull
   public final android.widget.TextView textView2;
   @NonNull
   public final android.widget.TextView tip;
   @NonNull
   public final android.widget.TextView title;
-  public QunaRequestSuccessLayoutBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public QunaRequestSuccessLayoutBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The last argument is the number of observed fields, which is zero here.
     super(bindingComponent, root, 0);
     // 27 is the highest slot in sViewsWithIds plus one: 26 mapped views and the root at slot 0.
@@ -120,7 +120,7 @@ public class QunaRequestSuccessLayoutBinding extends ViewDataBinding {
     final Object[] bindings = mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds);
     this.backBtn = (android.widget.ImageView) bindings[2];
     this.barcode = (android.widget.RelativeLayout) bindings[9];
-    this.bg = (com.fendafen.zzss480.widget.NetImageView) bindings[8];
+    this.bg = (com.fendafen.zzss480.widget.imageview.NetImageView) bindings[8];
     this.bottom = (android.widget.LinearLayout) bindings[15];
     this.captureBtn = (android.widget.ImageView) bindings[4];
     this.container = (android.widget.RelativeLayout) bindings[6];
@@ -144,7 +144,7 @@ public class QunaRequestSuccessLayoutBinding extends ViewDataBinding {
     this.rPrice = (android.widget.TextView) bindings[14];
     this.reload = (android.widget.ImageView) bindings[13];
     this.repertory = (android.widget.LinearLayout) bindings[18];
-    this.scrollView = (com.fendafen.zzss480.widget.MyScrollView) bindings[7];
+    this.scrollView = (com.fendafen.zzss480.widget.scrollview.MyScrollView) bindings[7];
     this.textView2 = (android.widget.TextView) bindings[26];
     this.tip = (android.widget.TextView) bindings[16];
     this.title = (android.widget.TextView) bindings[3];
@@ -193,28 +193,28 @@ public class QunaRequestSuccessLayoutBinding extends ViewDataBinding {
   }
   @NonNull
   public static QunaRequestSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static QunaRequestSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static QunaRequestSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // With attachToRoot true, the inflated view is already added to root when this returns.
-    return (QunaRequestSuccessLayoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.quna_request_success_layout, root, attachToRoot, bindingComponent);
+    return (QunaRequestSuccessLayoutBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.quna_request_success_layout, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static QunaRequestSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static QunaRequestSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static QunaRequestSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflated with no parent, so the caller has to add the returned root view to a container.
     return bind(inflater.inflate(R.layout.quna_request_success_layout, null, false), bindingComponent);
   }
   @NonNull
   public static QunaRequestSuccessLayoutBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static QunaRequestSuccessLayoutBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static QunaRequestSuccessLayoutBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // The tag marks a view inflated from this layout. Any other tag, including null, throws.
     if (!"layout/quna_request_success_layout_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

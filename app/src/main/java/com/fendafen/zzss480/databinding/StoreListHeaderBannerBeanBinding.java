@@ -32,7 +32,7 @@ public abstract class StoreListHeaderBannerBeanBinding extends ViewDataBinding {
    * Views are passed in alphabetical order of field name. parentView comes last even though it is
    * the root.
    */
-  protected StoreListHeaderBannerBeanBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected StoreListHeaderBannerBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, SquareLayoutMini bannerBox, Banner bannerStoreList,
       LinearLayout parentView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -48,18 +48,18 @@ public abstract class StoreListHeaderBannerBeanBinding extends ViewDataBinding {
   @NonNull
   public static StoreListHeaderBannerBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StoreListHeaderBannerBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-    return (StoreListHeaderBannerBeanBinding)androidx.databinding.g.a(inflater, R.layout.store_list_header_banner_bean, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+    return (StoreListHeaderBannerBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.store_list_header_banner_bean, root, attachToRoot, component);
   }
 
   @NonNull
   public static StoreListHeaderBannerBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,19 +67,19 @@ public abstract class StoreListHeaderBannerBeanBinding extends ViewDataBinding {
    */
   @NonNull
   public static StoreListHeaderBannerBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
-    return (StoreListHeaderBannerBeanBinding)androidx.databinding.g.a(inflater, R.layout.store_list_header_banner_bean, null, false, component);
+      @Nullable androidx.databinding.DataBindingComponent component) {
+    return (StoreListHeaderBannerBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.store_list_header_banner_bean, null, false, component);
   }
 
   /**
    * The view must be the root of this layout, because the result is cast to this type.
    */
   public static StoreListHeaderBannerBeanBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static StoreListHeaderBannerBeanBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     return (StoreListHeaderBannerBeanBinding)bind(component, view, R.layout.store_list_header_banner_bean);
   }
 }

@@ -14,7 +14,7 @@ import com.fendafen.zzss480.R;
 public class StoreListHeaderBannerBeanBindingImpl extends StoreListHeaderBannerBeanBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -23,11 +23,11 @@ public class StoreListHeaderBannerBeanBindingImpl extends StoreListHeaderBannerB
         sViewsWithIds.put(R.id.bannerStoreList, 2);
     }
 
-    public StoreListHeaderBannerBeanBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public StoreListHeaderBannerBeanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 is the root plus two ids. It must stay one above the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private StoreListHeaderBannerBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private StoreListHeaderBannerBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.fendafen.zzss480.widget.layout.SquareLayoutMini) bindings[1]
             , (com.youth.banner.Banner) bindings[2]

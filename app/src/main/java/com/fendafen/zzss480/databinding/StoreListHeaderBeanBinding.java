@@ -30,7 +30,7 @@ public abstract class StoreListHeaderBeanBinding extends ViewDataBinding {
    * Views are passed in alphabetical order of field name. tvDistance precedes tvStoreFetName even
    * though its slot is higher.
    */
-  protected StoreListHeaderBeanBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected StoreListHeaderBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, LinearLayout llStoreFetInfo, TextView tvDistance,
       TextView tvStoreFetName) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,18 +46,18 @@ public abstract class StoreListHeaderBeanBinding extends ViewDataBinding {
   @NonNull
   public static StoreListHeaderBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StoreListHeaderBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-    return (StoreListHeaderBeanBinding)androidx.databinding.g.a(inflater, R.layout.store_list_header_bean, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+    return (StoreListHeaderBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.store_list_header_bean, root, attachToRoot, component);
   }
 
   @NonNull
   public static StoreListHeaderBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,18 +65,18 @@ public abstract class StoreListHeaderBeanBinding extends ViewDataBinding {
    */
   @NonNull
   public static StoreListHeaderBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
-    return (StoreListHeaderBeanBinding)androidx.databinding.g.a(inflater, R.layout.store_list_header_bean, null, false, component);
+      @Nullable androidx.databinding.DataBindingComponent component) {
+    return (StoreListHeaderBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.store_list_header_bean, null, false, component);
   }
 
   public static StoreListHeaderBeanBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of this layout, because the result is cast to this type.
    */
-  public static StoreListHeaderBeanBinding bind(@NonNull View view, @Nullable androidx.databinding.f component) {
+  public static StoreListHeaderBeanBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {
     return (StoreListHeaderBeanBinding)bind(component, view, R.layout.store_list_header_bean);
   }
 }

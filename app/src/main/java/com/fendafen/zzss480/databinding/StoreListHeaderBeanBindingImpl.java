@@ -14,7 +14,7 @@ import com.fendafen.zzss480.R;
 public class StoreListHeaderBeanBindingImpl extends StoreListHeaderBeanBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -23,11 +23,11 @@ public class StoreListHeaderBeanBindingImpl extends StoreListHeaderBeanBinding  
         sViewsWithIds.put(R.id.tvDistance, 2);
     }
 
-    public StoreListHeaderBeanBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public StoreListHeaderBeanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 3 is the root plus two ids. It must stay one above the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private StoreListHeaderBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private StoreListHeaderBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 1 appear here in argument order, crossed against their slot numbers. Keep
         // them crossed.
         super(bindingComponent, root, 0

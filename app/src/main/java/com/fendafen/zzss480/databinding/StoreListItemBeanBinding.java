@@ -49,7 +49,7 @@ public abstract class StoreListItemBeanBinding extends ViewDataBinding {
    * Views are passed in alphabetical order of field name: addView first, tvSoldOut last. A
    * subclass must match this order exactly.
    */
-  protected StoreListItemBeanBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+  protected StoreListItemBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       SCAddView addView, FrameLayout flAddCart, ImageView ivDiscountBg, ImageView ivGoodsCover,
       PriceTextView price, RelativeLayout rlCover, TextView tvGoodsName, TextView tvSoldOut) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -70,18 +70,18 @@ public abstract class StoreListItemBeanBinding extends ViewDataBinding {
   @NonNull
   public static StoreListItemBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StoreListItemBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-    return (StoreListItemBeanBinding)androidx.databinding.g.a(inflater, R.layout.store_list_item_bean, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+    return (StoreListItemBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.store_list_item_bean, root, attachToRoot, component);
   }
 
   @NonNull
   public static StoreListItemBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -89,18 +89,18 @@ public abstract class StoreListItemBeanBinding extends ViewDataBinding {
    */
   @NonNull
   public static StoreListItemBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
-    return (StoreListItemBeanBinding)androidx.databinding.g.a(inflater, R.layout.store_list_item_bean, null, false, component);
+      @Nullable androidx.databinding.DataBindingComponent component) {
+    return (StoreListItemBeanBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.store_list_item_bean, null, false, component);
   }
 
   public static StoreListItemBeanBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of this layout, because the result is cast to this type.
    */
-  public static StoreListItemBeanBinding bind(@NonNull View view, @Nullable androidx.databinding.f component) {
+  public static StoreListItemBeanBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent component) {
     return (StoreListItemBeanBinding)bind(component, view, R.layout.store_list_item_bean);
   }
 }

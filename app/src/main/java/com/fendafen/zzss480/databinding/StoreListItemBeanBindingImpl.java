@@ -14,7 +14,7 @@ import com.fendafen.zzss480.R;
 public class StoreListItemBeanBindingImpl extends StoreListItemBeanBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public class StoreListItemBeanBindingImpl extends StoreListItemBeanBinding  {
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public StoreListItemBeanBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public StoreListItemBeanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 9 is the root plus eight ids. It must stay one above the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private StoreListItemBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private StoreListItemBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root is not among these arguments. It is kept separately below because the base
         // class has no field for it.
         super(bindingComponent, root, 0

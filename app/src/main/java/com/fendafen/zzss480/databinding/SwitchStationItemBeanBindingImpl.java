@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.widget.imageview.RoundNetworkImageView;
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
 
 public class SwitchStationItemBeanBindingImpl extends SwitchStationItemBeanBinding {

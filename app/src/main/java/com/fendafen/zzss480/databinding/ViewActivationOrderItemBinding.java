@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -41,13 +41,13 @@ public class ViewActivationOrderItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView name;
   @NonNull
-  public final com.fendafen.zzss480.widget.NetImageView pic;
+  public final com.fendafen.zzss480.widget.imageview.NetImageView pic;
   @NonNull
   public final android.widget.TextView price;
   @NonNull
-  public final com.fendafen.zzss480.view.RoundButton roundButton2;
+  public final com.fendafen.zzss480.widget.button.RoundButton roundButton2;
   @NonNull
-  public final com.fendafen.zzss480.view.RoundButton roundButton3;
+  public final com.fendafen.zzss480.widget.button.RoundButton roundButton3;
   @NonNull
   public final android.widget.TextView tagName;
   @NonNull
@@ -59,7 +59,7 @@ public class ViewActivationOrderItemBinding extends ViewDataBinding {
    * after construction.
    */
   private long mDirtyFlags = -1L;
-  public ViewActivationOrderItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewActivationOrderItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // 10 is the highest slot, 9, plus the root at slot 0.
     final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
@@ -68,10 +68,10 @@ public class ViewActivationOrderItemBinding extends ViewDataBinding {
     this.container.setTag(null);
     this.infoBox = (android.widget.LinearLayout) bindings[4];
     this.name = (android.widget.TextView) bindings[6];
-    this.pic = (com.fendafen.zzss480.widget.NetImageView) bindings[5];
+    this.pic = (com.fendafen.zzss480.widget.imageview.NetImageView) bindings[5];
     this.price = (android.widget.TextView) bindings[7];
-    this.roundButton2 = (com.fendafen.zzss480.view.RoundButton) bindings[8];
-    this.roundButton3 = (com.fendafen.zzss480.view.RoundButton) bindings[9];
+    this.roundButton2 = (com.fendafen.zzss480.widget.button.RoundButton) bindings[8];
+    this.roundButton3 = (com.fendafen.zzss480.widget.button.RoundButton) bindings[9];
     this.tagName = (android.widget.TextView) bindings[2];
     this.tagexplain = (android.widget.TextView) bindings[3];
     this.textNotifying = (android.widget.TextView) bindings[1];
@@ -118,27 +118,27 @@ public class ViewActivationOrderItemBinding extends ViewDataBinding {
   }
   @NonNull
   public static ViewActivationOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ViewActivationOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ViewActivationOrderItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_activation_order_item, root, attachToRoot, bindingComponent);
+  public static ViewActivationOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (ViewActivationOrderItemBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_activation_order_item, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ViewActivationOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ViewActivationOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static ViewActivationOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // No parent is given, so the caller must attach the returned root itself.
     return bind(inflater.inflate(R.layout.view_activation_order_item, null, false), bindingComponent);
   }
   @NonNull
   public static ViewActivationOrderItemBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ViewActivationOrderItemBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static ViewActivationOrderItemBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Rejects views not inflated from view_activation_order_item, including views with a null tag.
     if (!"layout/view_activation_order_item_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -52,7 +52,7 @@ public class ViewArticleCommentItemNewBinding extends ViewDataBinding {
   @NonNull
   public final com.fendafen.zzss480.widget.CommentForComment commentForComment;
   @NonNull
-  public final com.fendafen.zzss480.widget.FlowGapLayout commentLabels;
+  public final com.fendafen.zzss480.widget.layout.FlowGapLayout commentLabels;
   @NonNull
   public final android.widget.LinearLayout down;
   @NonNull
@@ -84,22 +84,22 @@ public class ViewArticleCommentItemNewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView messageText;
   @NonNull
-  public final com.fendafen.zzss480.view.RoundButton report;
+  public final com.fendafen.zzss480.widget.button.RoundButton report;
   @NonNull
   public final com.fendafen.zzss480.widget.GradeView star;
   @NonNull
   public final android.widget.TextView time;
   @NonNull
-  public final com.fendafen.zzss480.view.HorizontalListView uploadImgListView;
+  public final com.fendafen.zzss480.widget.listview.HorizontalListView uploadImgListView;
   @NonNull
   public final android.widget.TextView userName;
-  public ViewArticleCommentItemNewBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewArticleCommentItemNewBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // 21 is the highest slot, 20, plus the root at slot 0.
     final Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
     this.comment = (android.widget.TextView) bindings[8];
     this.commentForComment = (com.fendafen.zzss480.widget.CommentForComment) bindings[20];
-    this.commentLabels = (com.fendafen.zzss480.widget.FlowGapLayout) bindings[7];
+    this.commentLabels = (com.fendafen.zzss480.widget.layout.FlowGapLayout) bindings[7];
     this.down = (android.widget.LinearLayout) bindings[12];
     this.downIcon = (android.widget.ImageView) bindings[13];
     this.downText = (android.widget.TextView) bindings[14];
@@ -116,10 +116,10 @@ public class ViewArticleCommentItemNewBinding extends ViewDataBinding {
     this.message = (android.widget.LinearLayout) bindings[9];
     this.messageIcon = (android.widget.ImageView) bindings[10];
     this.messageText = (android.widget.TextView) bindings[11];
-    this.report = (com.fendafen.zzss480.view.RoundButton) bindings[18];
+    this.report = (com.fendafen.zzss480.widget.button.RoundButton) bindings[18];
     this.star = (com.fendafen.zzss480.widget.GradeView) bindings[6];
     this.time = (android.widget.TextView) bindings[5];
-    this.uploadImgListView = (com.fendafen.zzss480.view.HorizontalListView) bindings[19];
+    this.uploadImgListView = (com.fendafen.zzss480.widget.listview.HorizontalListView) bindings[19];
     this.userName = (android.widget.TextView) bindings[3];
     setRootTag(root);
     invalidateAll();
@@ -165,28 +165,28 @@ public class ViewArticleCommentItemNewBinding extends ViewDataBinding {
   }
   @NonNull
   public static ViewArticleCommentItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ViewArticleCommentItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static ViewArticleCommentItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // When attachToRoot is true, the view is already a child of root on return.
-    return (ViewArticleCommentItemNewBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_comment_item_new, root, attachToRoot, bindingComponent);
+    return (ViewArticleCommentItemNewBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_comment_item_new, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ViewArticleCommentItemNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ViewArticleCommentItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static ViewArticleCommentItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Inflated without a parent, so the caller is responsible for adding it to a container.
     return bind(inflater.inflate(R.layout.view_article_comment_item_new, null, false), bindingComponent);
   }
   @NonNull
   public static ViewArticleCommentItemNewBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ViewArticleCommentItemNewBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static ViewArticleCommentItemNewBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Only a view tagged as this layout is accepted. Any other tag, null included, throws.
     if (!"layout/view_article_comment_item_new_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -33,7 +33,7 @@ public class ViewArticleCommentItemNewImageBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
   @NonNull
   private final android.widget.RelativeLayout rootLayout;
-  public ViewArticleCommentItemNewImageBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewArticleCommentItemNewImageBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // 2 is the image's slot, 1, plus the root at slot 0.
     final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
@@ -83,26 +83,26 @@ public class ViewArticleCommentItemNewImageBinding extends ViewDataBinding {
   }
   @NonNull
   public static ViewArticleCommentItemNewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ViewArticleCommentItemNewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-    return (ViewArticleCommentItemNewImageBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_comment_item_new_image, root, attachToRoot, bindingComponent);
+  public static ViewArticleCommentItemNewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+    return (ViewArticleCommentItemNewImageBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_comment_item_new_image, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ViewArticleCommentItemNewImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ViewArticleCommentItemNewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static ViewArticleCommentItemNewImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.view_article_comment_item_new_image, null, false), bindingComponent);
   }
   @NonNull
   public static ViewArticleCommentItemNewImageBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ViewArticleCommentItemNewImageBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+  public static ViewArticleCommentItemNewImageBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
     // Throws for any view whose tag is not this layout's marker, including null.
     if (!"layout/view_article_comment_item_new_image_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

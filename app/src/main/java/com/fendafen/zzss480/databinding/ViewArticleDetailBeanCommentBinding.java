@@ -46,7 +46,7 @@ public abstract class ViewArticleDetailBeanCommentBinding extends ViewDataBindin
    * Views are passed in alphabetical order of field name, from card to type. A subclass passing
    * them in another order puts the wrong view in a field.
    */
-  protected ViewArticleDetailBeanCommentBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ViewArticleDetailBeanCommentBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, CardView card, TextView count, ImageView ivArrow, FlowGapLayout labels,
       View line, TextView spuhighText, BoldTextView type) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -66,18 +66,18 @@ public abstract class ViewArticleDetailBeanCommentBinding extends ViewDataBindin
   @NonNull
   public static ViewArticleDetailBeanCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewArticleDetailBeanCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-    return (ViewArticleDetailBeanCommentBinding)androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_comment, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+    return (ViewArticleDetailBeanCommentBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_comment, root, attachToRoot, component);
   }
 
   @NonNull
   public static ViewArticleDetailBeanCommentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -85,19 +85,19 @@ public abstract class ViewArticleDetailBeanCommentBinding extends ViewDataBindin
    */
   @NonNull
   public static ViewArticleDetailBeanCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
-    return (ViewArticleDetailBeanCommentBinding)androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_comment, null, false, component);
+      @Nullable androidx.databinding.DataBindingComponent component) {
+    return (ViewArticleDetailBeanCommentBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_comment, null, false, component);
   }
 
   public static ViewArticleDetailBeanCommentBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of this layout, because the result is cast to this type.
    */
   public static ViewArticleDetailBeanCommentBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     return (ViewArticleDetailBeanCommentBinding)bind(component, view, R.layout.view_article_detail_bean_comment);
   }
 }

@@ -12,7 +12,7 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
  */
 public class ViewArticleDetailBeanCommentBindingImpl extends ViewArticleDetailBeanCommentBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,11 +30,11 @@ public class ViewArticleDetailBeanCommentBindingImpl extends ViewArticleDetailBe
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public ViewArticleDetailBeanCommentBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ViewArticleDetailBeanCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array length 8 is the root plus the seven slots listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ViewArticleDetailBeanCommentBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewArticleDetailBeanCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, so onFieldChange has no field to
         // report.
         super(bindingComponent, root, 0

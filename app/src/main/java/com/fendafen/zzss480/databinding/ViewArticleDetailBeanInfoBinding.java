@@ -18,7 +18,7 @@ public abstract class ViewArticleDetailBeanInfoBinding extends ViewDataBinding {
     public final ViewArticleDetailBeanInfoNormalBinding goodsInfo;
     public final RelativeLayout rlCouponAndInMix;
 
-  protected ViewArticleDetailBeanInfoBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+  protected ViewArticleDetailBeanInfoBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
       , ItemGoodsDetailCouponAndInMixBeanBinding couponAndInMix
       , ViewArticleDetailBeanInfoNormalBinding goodsInfo
       , RelativeLayout rlCouponAndInMix
@@ -36,31 +36,31 @@ public abstract class ViewArticleDetailBeanInfoBinding extends ViewDataBinding {
   public static ViewArticleDetailBeanInfoBinding inflate(LayoutInflater inflater) {
     // The overloads without a component pass the one from androidx.databinding.g.a() on to the
     // fuller forms.
-    return ViewArticleDetailBeanInfoBinding.inflate(inflater, androidx.databinding.g.a());
+    return ViewArticleDetailBeanInfoBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewArticleDetailBeanInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return ViewArticleDetailBeanInfoBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return ViewArticleDetailBeanInfoBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewArticleDetailBeanInfoBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f bindingComponent) {
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // The cast holds only while this layout resource produces this binding type.
-    return (ViewArticleDetailBeanInfoBinding)androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_info, root, attachToRoot, bindingComponent);
+    return (ViewArticleDetailBeanInfoBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_info, root, attachToRoot, bindingComponent);
   }
 
   public static ViewArticleDetailBeanInfoBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // The view has no parent and is not attached, so the caller must add it.
-    return (ViewArticleDetailBeanInfoBinding)androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_info, null, false, bindingComponent);
+    return (ViewArticleDetailBeanInfoBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_info, null, false, bindingComponent);
   }
 
   public static ViewArticleDetailBeanInfoBinding bind(View view) {
-    return ViewArticleDetailBeanInfoBinding.bind(view, androidx.databinding.g.a());
+    return ViewArticleDetailBeanInfoBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ViewArticleDetailBeanInfoBinding bind(View view, androidx.databinding.f bindingComponent) {
+  public static ViewArticleDetailBeanInfoBinding bind(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // The view must be the root of view_article_detail_bean_info, or the cast fails.
     return (ViewArticleDetailBeanInfoBinding)bind(bindingComponent, view, R.layout.view_article_detail_bean_info);
   }

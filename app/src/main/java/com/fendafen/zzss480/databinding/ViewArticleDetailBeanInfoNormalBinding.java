@@ -43,7 +43,7 @@ public abstract class ViewArticleDetailBeanInfoNormalBinding extends ViewDataBin
     public final TextView tvLabelLegsFree;
     public final TextView tvPrizeLegs;
 
-  protected ViewArticleDetailBeanInfoNormalBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+  protected ViewArticleDetailBeanInfoNormalBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
       , LineGridView childList
       , ImageView ivLabelOneBuy
       , ItemGoodsDetailGiftListBeanBinding llGiftCard
@@ -83,32 +83,32 @@ public abstract class ViewArticleDetailBeanInfoNormalBinding extends ViewDataBin
   public static ViewArticleDetailBeanInfoNormalBinding inflate(LayoutInflater inflater) {
     // The overloads without a component pass the one from androidx.databinding.g.a() on to the
     // fuller forms.
-    return ViewArticleDetailBeanInfoNormalBinding.inflate(inflater, androidx.databinding.g.a());
+    return ViewArticleDetailBeanInfoNormalBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewArticleDetailBeanInfoNormalBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return ViewArticleDetailBeanInfoNormalBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return ViewArticleDetailBeanInfoNormalBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewArticleDetailBeanInfoNormalBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f bindingComponent) {
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // The cast holds only while this layout resource produces this binding type.
-    return (ViewArticleDetailBeanInfoNormalBinding)androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_info_normal, root, attachToRoot, bindingComponent);
+    return (ViewArticleDetailBeanInfoNormalBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_info_normal, root, attachToRoot, bindingComponent);
   }
 
   public static ViewArticleDetailBeanInfoNormalBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // The view has no parent and is not attached, so the caller must add it.
-    return (ViewArticleDetailBeanInfoNormalBinding)androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_info_normal, null, false, bindingComponent);
+    return (ViewArticleDetailBeanInfoNormalBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_info_normal, null, false, bindingComponent);
   }
 
   public static ViewArticleDetailBeanInfoNormalBinding bind(View view) {
-    return ViewArticleDetailBeanInfoNormalBinding.bind(view, androidx.databinding.g.a());
+    return ViewArticleDetailBeanInfoNormalBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewArticleDetailBeanInfoNormalBinding bind(View view,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // The view must be the root of view_article_detail_bean_info_normal, or the cast fails.
     return (ViewArticleDetailBeanInfoNormalBinding)bind(bindingComponent, view, R.layout.view_article_detail_bean_info_normal);
   }

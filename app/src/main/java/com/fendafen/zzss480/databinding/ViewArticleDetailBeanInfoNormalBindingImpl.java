@@ -14,12 +14,12 @@ import com.fendafen.zzss480.widget.textview.TextViewPlus;
  */
 public class ViewArticleDetailBeanInfoNormalBindingImpl extends ViewArticleDetailBeanInfoNormalBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.b(16);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         // The gift-list include sits inside slot 1, rlGiftArea, and occupies slot 2.
-        sIncludes.a(1, new String[]{"item_goods_detail_gift_list_bean"}, new int[]{2}, new int[]{com.fendafen.zzss480.R.layout.item_goods_detail_gift_list_bean});
+        sIncludes.setIncludes(1, new String[]{"item_goods_detail_gift_list_bean"}, new int[]{2}, new int[]{com.fendafen.zzss480.R.layout.item_goods_detail_gift_list_bean});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers must match the constructor casts. For example, slot 3 must hold the
         // PriceTextView for rPrice.
@@ -40,11 +40,11 @@ public class ViewArticleDetailBeanInfoNormalBindingImpl extends ViewArticleDetai
     // views
     private final androidx.cardview.widget.CardView mboundView0;
 
-    public ViewArticleDetailBeanInfoNormalBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ViewArticleDetailBeanInfoNormalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array length 16 must exceed every slot used above, which ends at 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ViewArticleDetailBeanInfoNormalBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewArticleDetailBeanInfoNormalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives llGiftCard field id 0, the only case in onFieldChange.
         super(bindingComponent, root, 1
             , (com.fendafen.zzss480.widget.gridview.LineGridView) bindings[15]
@@ -94,7 +94,7 @@ public class ViewArticleDetailBeanInfoNormalBindingImpl extends ViewArticleDetai
         return false;
     }
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.k lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included gift list gets the same lifecycle owner as this binding.
         llGiftCard.setLifecycleOwner(lifecycleOwner);

@@ -18,7 +18,7 @@ public abstract class ViewArticleDetailBeanInfoSrpBinding extends ViewDataBindin
     public final ViewArticleDetailBeanInfoNormalBinding goodsInfo;
     public final RelativeLayout rlCouponAndInMix;
 
-  protected ViewArticleDetailBeanInfoSrpBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+  protected ViewArticleDetailBeanInfoSrpBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
       , ItemGoodsDetailCouponAndInMixBeanBinding couponAndInMix
       , ViewArticleDetailBeanInfoNormalBinding goodsInfo
       , RelativeLayout rlCouponAndInMix
@@ -36,32 +36,32 @@ public abstract class ViewArticleDetailBeanInfoSrpBinding extends ViewDataBindin
   public static ViewArticleDetailBeanInfoSrpBinding inflate(LayoutInflater inflater) {
     // The overloads without a component pass the one from androidx.databinding.g.a() on to the
     // fuller forms.
-    return ViewArticleDetailBeanInfoSrpBinding.inflate(inflater, androidx.databinding.g.a());
+    return ViewArticleDetailBeanInfoSrpBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewArticleDetailBeanInfoSrpBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return ViewArticleDetailBeanInfoSrpBinding.inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return ViewArticleDetailBeanInfoSrpBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewArticleDetailBeanInfoSrpBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f bindingComponent) {
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
     // The cast holds only while this layout resource produces this binding type.
-    return (ViewArticleDetailBeanInfoSrpBinding)androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_info_srp, root, attachToRoot, bindingComponent);
+    return (ViewArticleDetailBeanInfoSrpBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_info_srp, root, attachToRoot, bindingComponent);
   }
 
   public static ViewArticleDetailBeanInfoSrpBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // The view has no parent and is not attached, so the caller must add it.
-    return (ViewArticleDetailBeanInfoSrpBinding)androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_info_srp, null, false, bindingComponent);
+    return (ViewArticleDetailBeanInfoSrpBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_info_srp, null, false, bindingComponent);
   }
 
   public static ViewArticleDetailBeanInfoSrpBinding bind(View view) {
-    return ViewArticleDetailBeanInfoSrpBinding.bind(view, androidx.databinding.g.a());
+    return ViewArticleDetailBeanInfoSrpBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewArticleDetailBeanInfoSrpBinding bind(View view,
-      androidx.databinding.f bindingComponent) {
+      androidx.databinding.DataBindingComponent bindingComponent) {
     // The view must be the root of view_article_detail_bean_info_srp, or the cast fails.
     return (ViewArticleDetailBeanInfoSrpBinding)bind(bindingComponent, view, R.layout.view_article_detail_bean_info_srp);
   }

@@ -4,25 +4,25 @@ import android.view.View;
 
 public class ViewArticleDetailBeanInfoSrpBindingImpl extends ViewArticleDetailBeanInfoSrpBinding {
 
-    private static final androidx.databinding.ViewDataBinding.b sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Four slots: the root LinearLayout at 0, rlCouponAndInMix at 1, and the includes at 2 and
         // 3.
-        sIncludes = new androidx.databinding.ViewDataBinding.b(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The coupon include is placed inside slot 1 and occupies slot 3.
-        sIncludes.a(1, new String[]{"item_goods_detail_coupon_and_in_mix_bean"}, new int[]{3}, new int[]{com.fendafen.zzss480.R.layout.item_goods_detail_coupon_and_in_mix_bean});
+        sIncludes.setIncludes(1, new String[]{"item_goods_detail_coupon_and_in_mix_bean"}, new int[]{3}, new int[]{com.fendafen.zzss480.R.layout.item_goods_detail_coupon_and_in_mix_bean});
         // goodsInfo reuses the normal info layout as a direct child of the root, in slot 2.
-        sIncludes.a(0, new String[]{"view_article_detail_bean_info_normal"}, new int[]{2}, new int[]{com.fendafen.zzss480.R.layout.view_article_detail_bean_info_normal});
+        sIncludes.setIncludes(0, new String[]{"view_article_detail_bean_info_normal"}, new int[]{2}, new int[]{com.fendafen.zzss480.R.layout.view_article_detail_bean_info_normal});
         sViewsWithIds = null;
     }
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public ViewArticleDetailBeanInfoSrpBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ViewArticleDetailBeanInfoSrpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewArticleDetailBeanInfoSrpBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewArticleDetailBeanInfoSrpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 gives couponAndInMix field id 0 and goodsInfo field id 1. These
         // ids must match the switch in onFieldChange.
         super(bindingComponent, root, 2
@@ -66,7 +66,7 @@ public class ViewArticleDetailBeanInfoSrpBindingImpl extends ViewArticleDetailBe
         return false;
     }
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.k lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both children get the same lifecycle owner as this binding.
         goodsInfo.setLifecycleOwner(lifecycleOwner);

@@ -18,7 +18,7 @@ public abstract class ViewArticleDetailBeanInfoTagExpressBinding extends ViewDat
     public final ImageView ivAreaTips;
     public final TextView tag;
 
-    protected ViewArticleDetailBeanInfoTagExpressBinding(androidx.databinding.f component, View view, int localFieldCount, ImageView ivAreaTips, TextView tag) {
+    protected ViewArticleDetailBeanInfoTagExpressBinding(androidx.databinding.DataBindingComponent component, View view, int localFieldCount, ImageView ivAreaTips, TextView tag) {
         super(component, view, localFieldCount);
         this.ivAreaTips = ivAreaTips;
         this.tag = tag;
@@ -29,33 +29,33 @@ public abstract class ViewArticleDetailBeanInfoTagExpressBinding extends ViewDat
      * layout params.
      */
     public static ViewArticleDetailBeanInfoTagExpressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ViewArticleDetailBeanInfoTagExpressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
-        return (ViewArticleDetailBeanInfoTagExpressBinding) androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_info_tag_express, root, attachToRoot, component);
+    public static ViewArticleDetailBeanInfoTagExpressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
+        return (ViewArticleDetailBeanInfoTagExpressBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_info_tag_express, root, attachToRoot, component);
     }
 
     public static ViewArticleDetailBeanInfoTagExpressBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * No parent is given, so layout params on the layout's root element are not applied.
      */
-    public static ViewArticleDetailBeanInfoTagExpressBinding inflate(LayoutInflater inflater, androidx.databinding.f component) {
-        return (ViewArticleDetailBeanInfoTagExpressBinding) androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_info_tag_express, null, false, component);
+    public static ViewArticleDetailBeanInfoTagExpressBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent component) {
+        return (ViewArticleDetailBeanInfoTagExpressBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_info_tag_express, null, false, component);
     }
 
     public static ViewArticleDetailBeanInfoTagExpressBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must have been inflated from view_article_detail_bean_info_tag_express; the result
      * is cast to this type.
      */
-    public static ViewArticleDetailBeanInfoTagExpressBinding bind(View view, androidx.databinding.f component) {
+    public static ViewArticleDetailBeanInfoTagExpressBinding bind(View view, androidx.databinding.DataBindingComponent component) {
         return (ViewArticleDetailBeanInfoTagExpressBinding) bind(component, view, R.layout.view_article_detail_bean_info_tag_express);
     }
 }

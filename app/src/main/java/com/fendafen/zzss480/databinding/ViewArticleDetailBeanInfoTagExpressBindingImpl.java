@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.R;
 
 public class ViewArticleDetailBeanInfoTagExpressBindingImpl extends ViewArticleDetailBeanInfoTagExpressBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each id to its slot in the bindings array: tag to 1 and ivAreaTips to 2. Slot 0 is
      * always the root.
@@ -28,13 +28,13 @@ public class ViewArticleDetailBeanInfoTagExpressBindingImpl extends ViewArticleD
         sViewsWithIds.put(R.id.ivAreaTips, 2);
     }
 
-    public ViewArticleDetailBeanInfoTagExpressBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ViewArticleDetailBeanInfoTagExpressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 3 is the root plus the two id views; adding an id needs a larger count and
         // a new slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ViewArticleDetailBeanInfoTagExpressBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewArticleDetailBeanInfoTagExpressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in parameter order, not slot order: ivAreaTips is slot 2 and tag is slot 1, so
         // swapping these casts would fail at runtime.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);

@@ -16,43 +16,43 @@ import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
 public abstract class ViewArticleDetailBeanTopTransparentBinding extends ViewDataBinding {
     public final SquareLayoutMini content;
 
-    protected ViewArticleDetailBeanTopTransparentBinding(androidx.databinding.f component, View view, int localFieldCount, SquareLayoutMini content) {
+    protected ViewArticleDetailBeanTopTransparentBinding(androidx.databinding.DataBindingComponent component, View view, int localFieldCount, SquareLayoutMini content) {
         super(component, view, localFieldCount);
         this.content = content;
     }
 
     public static ViewArticleDetailBeanTopTransparentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When attachToRoot is true the inflated view is added to root; when false, root only supplies
      * layout params.
      */
-    public static ViewArticleDetailBeanTopTransparentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
-        return (ViewArticleDetailBeanTopTransparentBinding) androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_top_transparent, root, attachToRoot, component);
+    public static ViewArticleDetailBeanTopTransparentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
+        return (ViewArticleDetailBeanTopTransparentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_top_transparent, root, attachToRoot, component);
     }
 
     public static ViewArticleDetailBeanTopTransparentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With no parent, layout params declared on the layout's root element are not applied.
      */
-    public static ViewArticleDetailBeanTopTransparentBinding inflate(LayoutInflater inflater, androidx.databinding.f component) {
-        return (ViewArticleDetailBeanTopTransparentBinding) androidx.databinding.g.a(inflater, R.layout.view_article_detail_bean_top_transparent, null, false, component);
+    public static ViewArticleDetailBeanTopTransparentBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent component) {
+        return (ViewArticleDetailBeanTopTransparentBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_bean_top_transparent, null, false, component);
     }
 
     public static ViewArticleDetailBeanTopTransparentBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must come from view_article_detail_bean_top_transparent; the result is cast to this
      * type.
      */
-    public static ViewArticleDetailBeanTopTransparentBinding bind(View view, androidx.databinding.f component) {
+    public static ViewArticleDetailBeanTopTransparentBinding bind(View view, androidx.databinding.DataBindingComponent component) {
         return (ViewArticleDetailBeanTopTransparentBinding) bind(component, view, R.layout.view_article_detail_bean_top_transparent);
     }
 }

@@ -10,7 +10,7 @@ import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
 
 public class ViewArticleDetailGiftChildBindingImpl extends ViewArticleDetailGiftChildBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     private final RoundWaveLayout mboundView0;
@@ -19,13 +19,13 @@ public class ViewArticleDetailGiftChildBindingImpl extends ViewArticleDetailGift
         sViewsWithIds.put(R.id.ivGoodsCover, 1);
     }
 
-    public ViewArticleDetailGiftChildBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ViewArticleDetailGiftChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 2 is the root in slot 0 plus ivGoodsCover in slot 1; a new id view needs a
         // larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ViewArticleDetailGiftChildBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewArticleDetailGiftChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is ivGoodsCover, per the map above; casting any other slot here would fail at
         // runtime.
         super(bindingComponent, root, 0, (NetImageView) bindings[1]);

@@ -23,7 +23,7 @@ public abstract class ViewArticleDetailPicsCardBeanBinding extends ViewDataBindi
      * The parameter order leftTab, lineBottom, picsList must match the order in which subclasses
      * pass the slots.
      */
-    protected ViewArticleDetailPicsCardBeanBinding(androidx.databinding.f component, View view, int localFieldCount, BoldTextView leftTab, View lineBottom, BaseRecyclerView picsList) {
+    protected ViewArticleDetailPicsCardBeanBinding(androidx.databinding.DataBindingComponent component, View view, int localFieldCount, BoldTextView leftTab, View lineBottom, BaseRecyclerView picsList) {
         super(component, view, localFieldCount);
         this.leftTab = leftTab;
         this.lineBottom = lineBottom;
@@ -31,36 +31,36 @@ public abstract class ViewArticleDetailPicsCardBeanBinding extends ViewDataBindi
     }
 
     public static ViewArticleDetailPicsCardBeanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When attachToRoot is true the view is added to root; when false, root only supplies layout
      * params.
      */
-    public static ViewArticleDetailPicsCardBeanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
-        return (ViewArticleDetailPicsCardBeanBinding) androidx.databinding.g.a(inflater, R.layout.view_article_detail_pics_card_bean, root, attachToRoot, component);
+    public static ViewArticleDetailPicsCardBeanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
+        return (ViewArticleDetailPicsCardBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_pics_card_bean, root, attachToRoot, component);
     }
 
     public static ViewArticleDetailPicsCardBeanBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With no parent, layout params on the layout's root element are not applied.
      */
-    public static ViewArticleDetailPicsCardBeanBinding inflate(LayoutInflater inflater, androidx.databinding.f component) {
-        return (ViewArticleDetailPicsCardBeanBinding) androidx.databinding.g.a(inflater, R.layout.view_article_detail_pics_card_bean, null, false, component);
+    public static ViewArticleDetailPicsCardBeanBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent component) {
+        return (ViewArticleDetailPicsCardBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_article_detail_pics_card_bean, null, false, component);
     }
 
     public static ViewArticleDetailPicsCardBeanBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must come from view_article_detail_pics_card_bean; the result is cast to this type.
      */
-    public static ViewArticleDetailPicsCardBeanBinding bind(View view, androidx.databinding.f component) {
+    public static ViewArticleDetailPicsCardBeanBinding bind(View view, androidx.databinding.DataBindingComponent component) {
         return (ViewArticleDetailPicsCardBeanBinding) bind(component, view, R.layout.view_article_detail_pics_card_bean);
     }
 }

@@ -11,7 +11,7 @@ import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
 
 public class ViewArticleDetailPicsCardBeanBindingImpl extends ViewArticleDetailPicsCardBeanBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     private final CardView mboundView0;
@@ -22,12 +22,12 @@ public class ViewArticleDetailPicsCardBeanBindingImpl extends ViewArticleDetailP
         sViewsWithIds.put(R.id.picsList, 3);
     }
 
-    public ViewArticleDetailPicsCardBeanBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ViewArticleDetailPicsCardBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 4 is the root CardView plus the three id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ViewArticleDetailPicsCardBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewArticleDetailPicsCardBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 3 are passed in the same order as the parameters; changing the id map means
         // changing these casts too.
         super(bindingComponent, root, 0, (BoldTextView) bindings[1], (View) bindings[2], (BaseRecyclerView) bindings[3]);

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -13,10 +13,10 @@ import com.fendafen.zzss480.R;
  * Holds direct references to the views of view_brand_main_list_item_1. The layout declares no
  * variables, so nothing is ever bound into these views.
  */
-public class ViewBrandMainListItem1Binding extends android.databinding.ViewDataBinding  {
+public class ViewBrandMainListItem1Binding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -32,7 +32,7 @@ public class ViewBrandMainListItem1Binding extends android.databinding.ViewDataB
     private long mDirtyFlags = -1L;
     // views
     @NonNull
-    public final com.fendafen.zzss480.widget.NetImageView image;
+    public final com.fendafen.zzss480.widget.imageview.NetImageView image;
     @NonNull
     public final android.widget.LinearLayout prevue;
     @NonNull
@@ -44,12 +44,12 @@ public class ViewBrandMainListItem1Binding extends android.databinding.ViewDataB
     @NonNull
     private final android.widget.RelativeLayout root;
 
-    public ViewBrandMainListItem1Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewBrandMainListItem1Binding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 6 is the root plus the five mapped ids. It has to grow whenever an id is added
         // above.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.image = (com.fendafen.zzss480.widget.NetImageView) bindings[1];
+        this.image = (com.fendafen.zzss480.widget.imageview.NetImageView) bindings[1];
         this.root = (android.widget.RelativeLayout) bindings[0];
         // Clears the layout marker tag, so calling bind() a second time on this same view fails
         // the tag check and throws.
@@ -110,15 +110,15 @@ public class ViewBrandMainListItem1Binding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItem1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ViewBrandMainListItem1Binding>inflate(inflater, R.layout.view_brand_main_list_item_1, root, attachToRoot, bindingComponent);
+    public static ViewBrandMainListItem1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ViewBrandMainListItem1Binding>inflate(inflater, R.layout.view_brand_main_list_item_1, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewBrandMainListItem1Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItem1Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewBrandMainListItem1Binding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With a null parent, the root's layout_* attributes are not applied until the view is
         // added to a parent.
         return bind(inflater.inflate(R.layout.view_brand_main_list_item_1, null, false), bindingComponent);
@@ -128,7 +128,7 @@ public class ViewBrandMainListItem1Binding extends android.databinding.ViewDataB
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItem1Binding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewBrandMainListItem1Binding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from this layout carries this tag. An untagged view shows "null" in
         // the message.
         if (!"layout/view_brand_main_list_item_1_0".equals(view.getTag())) {

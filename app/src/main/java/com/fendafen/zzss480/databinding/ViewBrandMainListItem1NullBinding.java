@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -13,10 +13,10 @@ import com.fendafen.zzss480.R;
  * Holds references to the views of view_brand_main_list_item_1_null. No variables or expressions
  * are bound.
  */
-public class ViewBrandMainListItem1NullBinding extends android.databinding.ViewDataBinding  {
+public class ViewBrandMainListItem1NullBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -33,9 +33,9 @@ public class ViewBrandMainListItem1NullBinding extends android.databinding.ViewD
     @NonNull
     public final android.widget.ImageView nullBrick1;
     @NonNull
-    public final com.fendafen.zzss480.view.SquareLayout roundLayout1;
+    public final com.fendafen.zzss480.widget.layout.SquareLayout roundLayout1;
 
-    public ViewBrandMainListItem1NullBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewBrandMainListItem1NullBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 3 is the root plus the two mapped ids.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -43,7 +43,7 @@ public class ViewBrandMainListItem1NullBinding extends android.databinding.ViewD
         // Removing the marker tag means a later bind() on this view throws.
         this.listBrick1.setTag(null);
         this.nullBrick1 = (android.widget.ImageView) bindings[2];
-        this.roundLayout1 = (com.fendafen.zzss480.view.SquareLayout) bindings[1];
+        this.roundLayout1 = (com.fendafen.zzss480.widget.layout.SquareLayout) bindings[1];
         setRootTag(root);
         // Resets the pending state and schedules a rebind.
         invalidateAll();
@@ -96,15 +96,15 @@ public class ViewBrandMainListItem1NullBinding extends android.databinding.ViewD
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItem1NullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ViewBrandMainListItem1NullBinding>inflate(inflater, R.layout.view_brand_main_list_item_1_null, root, attachToRoot, bindingComponent);
+    public static ViewBrandMainListItem1NullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ViewBrandMainListItem1NullBinding>inflate(inflater, R.layout.view_brand_main_list_item_1_null, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewBrandMainListItem1NullBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItem1NullBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewBrandMainListItem1NullBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the layout's root layout_* attributes take effect only
         // once the view is attached.
         return bind(inflater.inflate(R.layout.view_brand_main_list_item_1_null, null, false), bindingComponent);
@@ -114,7 +114,7 @@ public class ViewBrandMainListItem1NullBinding extends android.databinding.ViewD
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItem1NullBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewBrandMainListItem1NullBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Throws for any view that did not come from this layout, including a view with no tag.
         if (!"layout/view_brand_main_list_item_1_null_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -13,10 +13,10 @@ import com.fendafen.zzss480.R;
  * Holds references to the views of view_brand_main_list_item_2. Unlike the sibling item binding,
  * the root is exposed publicly as listBrick3. No variables or expressions are bound.
  */
-public class ViewBrandMainListItem2Binding extends android.databinding.ViewDataBinding  {
+public class ViewBrandMainListItem2Binding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -47,13 +47,13 @@ public class ViewBrandMainListItem2Binding extends android.databinding.ViewDataB
     @NonNull
     public final android.widget.ImageView icon;
     @NonNull
-    public final com.fendafen.zzss480.widget.NetImageView image;
+    public final com.fendafen.zzss480.widget.imageview.NetImageView image;
     @NonNull
     public final com.fendafen.zzss480.view.PriceTextView leftTime;
     @NonNull
     public final View line;
     @NonNull
-    public final com.fendafen.zzss480.view.SquareLayout listBrick3;
+    public final com.fendafen.zzss480.widget.layout.SquareLayout listBrick3;
     @NonNull
     public final android.widget.ImageView markNew;
     @NonNull
@@ -75,17 +75,17 @@ public class ViewBrandMainListItem2Binding extends android.databinding.ViewDataB
     @NonNull
     public final android.widget.TextView text;
 
-    public ViewBrandMainListItem2Binding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewBrandMainListItem2Binding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 16 is the root plus the fifteen mapped ids.
         final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.bottomLayout = (android.widget.RelativeLayout) bindings[4];
         this.icon = (android.widget.ImageView) bindings[5];
-        this.image = (com.fendafen.zzss480.widget.NetImageView) bindings[1];
+        this.image = (com.fendafen.zzss480.widget.imageview.NetImageView) bindings[1];
         this.leftTime = (com.fendafen.zzss480.view.PriceTextView) bindings[11];
         this.line = (View) bindings[8];
         // Slot 0 is always the root, so this field is the same view the constructor received.
-        this.listBrick3 = (com.fendafen.zzss480.view.SquareLayout) bindings[0];
+        this.listBrick3 = (com.fendafen.zzss480.widget.layout.SquareLayout) bindings[0];
         // Clears the layout marker tag, so bind() on this same view later fails the tag check.
         this.listBrick3.setTag(null);
         this.markNew = (android.widget.ImageView) bindings[2];
@@ -151,15 +151,15 @@ public class ViewBrandMainListItem2Binding extends android.databinding.ViewDataB
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItem2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ViewBrandMainListItem2Binding>inflate(inflater, R.layout.view_brand_main_list_item_2, root, attachToRoot, bindingComponent);
+    public static ViewBrandMainListItem2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ViewBrandMainListItem2Binding>inflate(inflater, R.layout.view_brand_main_list_item_2, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewBrandMainListItem2Binding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItem2Binding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewBrandMainListItem2Binding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With no parent given, the root's layout_* attributes are not applied until the view is
         // added somewhere.
         return bind(inflater.inflate(R.layout.view_brand_main_list_item_2, null, false), bindingComponent);
@@ -169,7 +169,7 @@ public class ViewBrandMainListItem2Binding extends android.databinding.ViewDataB
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItem2Binding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewBrandMainListItem2Binding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from this layout carry this tag. A mismatched or missing tag throws,
         // and the message shows the actual tag.
         if (!"layout/view_brand_main_list_item_2_0".equals(view.getTag())) {

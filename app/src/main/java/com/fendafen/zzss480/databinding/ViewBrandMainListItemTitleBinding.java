@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -13,10 +13,10 @@ import com.fendafen.zzss480.R;
  * Holds the single image view of view_brand_main_list_item_title. The root field is private, and
  * no variables are bound.
  */
-public class ViewBrandMainListItemTitleBinding extends android.databinding.ViewDataBinding  {
+public class ViewBrandMainListItemTitleBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -27,15 +27,15 @@ public class ViewBrandMainListItemTitleBinding extends android.databinding.ViewD
     private long mDirtyFlags = -1L;
     // views
     @NonNull
-    public final com.fendafen.zzss480.widget.NetImageView image;
+    public final com.fendafen.zzss480.widget.imageview.NetImageView image;
     @NonNull
     private final android.widget.FrameLayout root;
 
-    public ViewBrandMainListItemTitleBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewBrandMainListItemTitleBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 2 is the root plus the one mapped id.
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
-        this.image = (com.fendafen.zzss480.widget.NetImageView) bindings[1];
+        this.image = (com.fendafen.zzss480.widget.imageview.NetImageView) bindings[1];
         this.root = (android.widget.FrameLayout) bindings[0];
         // Clears the layout marker tag, so a second bind() on this view throws.
         this.root.setTag(null);
@@ -92,15 +92,15 @@ public class ViewBrandMainListItemTitleBinding extends android.databinding.ViewD
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ViewBrandMainListItemTitleBinding>inflate(inflater, R.layout.view_brand_main_list_item_title, root, attachToRoot, bindingComponent);
+    public static ViewBrandMainListItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ViewBrandMainListItemTitleBinding>inflate(inflater, R.layout.view_brand_main_list_item_title, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewBrandMainListItemTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewBrandMainListItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // With a null parent, the root's layout_* attributes wait until the view is attached.
         return bind(inflater.inflate(R.layout.view_brand_main_list_item_title, null, false), bindingComponent);
     }
@@ -109,7 +109,7 @@ public class ViewBrandMainListItemTitleBinding extends android.databinding.ViewD
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewBrandMainListItemTitleBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewBrandMainListItemTitleBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Throws for any view that did not come from this layout, including an untagged one.
         if (!"layout/view_brand_main_list_item_title_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

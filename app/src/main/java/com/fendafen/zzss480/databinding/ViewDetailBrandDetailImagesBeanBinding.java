@@ -24,7 +24,7 @@ public abstract class ViewDetailBrandDetailImagesBeanBinding extends ViewDataBin
      * Parameter order is ivBrandImage, llLookAllImages, timeBox; this differs from the slot order
      * used by the implementation.
      */
-    protected ViewDetailBrandDetailImagesBeanBinding(androidx.databinding.f component, View view, int localFieldCount, ImageView ivBrandImage, LinearLayout llLookAllImages, CountDownArticleDetailView timeBox) {
+    protected ViewDetailBrandDetailImagesBeanBinding(androidx.databinding.DataBindingComponent component, View view, int localFieldCount, ImageView ivBrandImage, LinearLayout llLookAllImages, CountDownArticleDetailView timeBox) {
         super(component, view, localFieldCount);
         this.ivBrandImage = ivBrandImage;
         this.llLookAllImages = llLookAllImages;
@@ -32,37 +32,37 @@ public abstract class ViewDetailBrandDetailImagesBeanBinding extends ViewDataBin
     }
 
     public static ViewDetailBrandDetailImagesBeanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * When attachToRoot is true the view is added to root; when false, root only supplies layout
      * params.
      */
-    public static ViewDetailBrandDetailImagesBeanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
-        return (ViewDetailBrandDetailImagesBeanBinding) androidx.databinding.g.a(inflater, R.layout.view_detail_brand_detail_images_bean, root, attachToRoot, component);
+    public static ViewDetailBrandDetailImagesBeanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
+        return (ViewDetailBrandDetailImagesBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_detail_brand_detail_images_bean, root, attachToRoot, component);
     }
 
     public static ViewDetailBrandDetailImagesBeanBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g.a());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With no parent, layout params on the layout's root element are not applied.
      */
-    public static ViewDetailBrandDetailImagesBeanBinding inflate(LayoutInflater inflater, androidx.databinding.f component) {
-        return (ViewDetailBrandDetailImagesBeanBinding) androidx.databinding.g.a(inflater, R.layout.view_detail_brand_detail_images_bean, null, false, component);
+    public static ViewDetailBrandDetailImagesBeanBinding inflate(LayoutInflater inflater, androidx.databinding.DataBindingComponent component) {
+        return (ViewDetailBrandDetailImagesBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_detail_brand_detail_images_bean, null, false, component);
     }
 
     public static ViewDetailBrandDetailImagesBeanBinding bind(View view) {
-        return bind(view, androidx.databinding.g.a());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must come from view_detail_brand_detail_images_bean; the result is cast to this
      * type.
      */
-    public static ViewDetailBrandDetailImagesBeanBinding bind(View view, androidx.databinding.f component) {
+    public static ViewDetailBrandDetailImagesBeanBinding bind(View view, androidx.databinding.DataBindingComponent component) {
         return (ViewDetailBrandDetailImagesBeanBinding) bind(component, view, R.layout.view_detail_brand_detail_images_bean);
     }
 }

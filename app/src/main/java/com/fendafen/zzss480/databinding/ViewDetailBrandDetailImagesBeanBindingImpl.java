@@ -11,7 +11,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.countdownview.CountDownArticleDetailView;
 
 public class ViewDetailBrandDetailImagesBeanBindingImpl extends ViewDetailBrandDetailImagesBeanBinding {
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots follow this map, not field order: ivBrandImage is 1, timeBox is 2, llLookAllImages is
      * 3.
@@ -26,12 +26,12 @@ public class ViewDetailBrandDetailImagesBeanBindingImpl extends ViewDetailBrandD
         sViewsWithIds.put(R.id.llLookAllImages, 3);
     }
 
-    public ViewDetailBrandDetailImagesBeanBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ViewDetailBrandDetailImagesBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 4 is the root plus the three id views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ViewDetailBrandDetailImagesBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewDetailBrandDetailImagesBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed as 1, 3, 2 because the constructor takes llLookAllImages (slot 3)
         // before timeBox (slot 2); swapping them would fail at runtime.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[3], (CountDownArticleDetailView) bindings[2]);

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -13,10 +13,10 @@ import com.fendafen.zzss480.R;
  * Holds references to the views of view_fet_list_item. The CardView root is kept private, and no
  * variables or expressions are bound.
  */
-public class ViewFetListItemBinding extends android.databinding.ViewDataBinding  {
+public class ViewFetListItemBinding extends androidx.databinding.ViewDataBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -47,7 +47,7 @@ public class ViewFetListItemBinding extends android.databinding.ViewDataBinding 
     @NonNull
     public final android.widget.TextView status;
 
-    public ViewFetListItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewFetListItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // The count 7 is the root plus the six mapped ids. It must grow if an id is added above.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -115,15 +115,15 @@ public class ViewFetListItemBinding extends android.databinding.ViewDataBinding 
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewFetListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return android.databinding.DataBindingUtil.<ViewFetListItemBinding>inflate(inflater, R.layout.view_fet_list_item, root, attachToRoot, bindingComponent);
+    public static ViewFetListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return androidx.databinding.DataBindingUtil.<ViewFetListItemBinding>inflate(inflater, R.layout.view_fet_list_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewFetListItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewFetListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewFetListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated with a null parent, so the root's layout_* attributes are not applied until the
         // view is added to a parent.
         return bind(inflater.inflate(R.layout.view_fet_list_item, null, false), bindingComponent);
@@ -133,7 +133,7 @@ public class ViewFetListItemBinding extends android.databinding.ViewDataBinding 
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewFetListItemBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewFetListItemBinding bind(@NonNull View view, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from this layout has this tag. A missing tag shows as "null" in the
         // message.
         if (!"layout/view_fet_list_item_0".equals(view.getTag())) {

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
@@ -105,7 +105,7 @@ public abstract class ViewFreeGoodsChildListBeanOfHomeBinding extends ViewDataBi
    * The parameter order must match the casts in the subclass's super call. Swapping two views of
    * the same type still compiles but binds the wrong view.
    */
-  protected ViewFreeGoodsChildListBeanOfHomeBinding(f _bindingComponent, View _root,
+  protected ViewFreeGoodsChildListBeanOfHomeBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, SquareLayoutMini bottomLayout, ImageView image, ImageView imgThumb,
       ImageView ivNoStock, ImageView ivTopTab, SquareLayoutMini llBgTop, LinearLayout llBrandNameArea,
       LinearLayout llBrandType, TextView remark, CardView rlCardFree, RelativeLayout rlLogo,
@@ -145,34 +145,34 @@ public abstract class ViewFreeGoodsChildListBeanOfHomeBinding extends ViewDataBi
   public static ViewFreeGoodsChildListBeanOfHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the component from g.a() when the caller supplies none.
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewFreeGoodsChildListBeanOfHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
-    return ((ViewFreeGoodsChildListBeanOfHomeBinding)g.a(inflater, R.layout.view_free_goods_child_list_bean_of_home, root, attachToRoot, component));
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return ((ViewFreeGoodsChildListBeanOfHomeBinding)DataBindingUtil.inflate(inflater, R.layout.view_free_goods_child_list_bean_of_home, root, attachToRoot, component));
   }
 
   @NonNull
   public static ViewFreeGoodsChildListBeanOfHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewFreeGoodsChildListBeanOfHomeBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable f component) {
+      @NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
     // Passes no parent and false, so the new view is never attached here and the caller must add
     // it.
-    return ((ViewFreeGoodsChildListBeanOfHomeBinding)g.a(inflater, R.layout.view_free_goods_child_list_bean_of_home, null, false, component));
+    return ((ViewFreeGoodsChildListBeanOfHomeBinding)DataBindingUtil.inflate(inflater, R.layout.view_free_goods_child_list_bean_of_home, null, false, component));
   }
 
   public static ViewFreeGoodsChildListBeanOfHomeBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewFreeGoodsChildListBeanOfHomeBinding bind(@NonNull View view,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // The view must be the root of this layout. The cast fails if bind returns a binding for some
     // other layout.
     return (ViewFreeGoodsChildListBeanOfHomeBinding)bind(component, view, R.layout.view_free_goods_child_list_bean_of_home);

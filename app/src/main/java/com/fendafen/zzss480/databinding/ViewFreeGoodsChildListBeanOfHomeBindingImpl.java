@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 
@@ -14,7 +14,7 @@ import com.fendafen.zzss480.R;
 public class ViewFreeGoodsChildListBeanOfHomeBindingImpl extends ViewFreeGoodsChildListBeanOfHomeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -47,12 +47,12 @@ public class ViewFreeGoodsChildListBeanOfHomeBindingImpl extends ViewFreeGoodsCh
         sViewsWithIds.put(R.id.tvStocking, 24);
     }
 
-    public ViewFreeGoodsChildListBeanOfHomeBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ViewFreeGoodsChildListBeanOfHomeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is the 24 ids above plus the root in slot 0. Changing the map means changing this
         // count and the casts below together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private ViewFreeGoodsChildListBeanOfHomeBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ViewFreeGoodsChildListBeanOfHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields means nothing is observed, which is why onFieldChange always returns
         // false. Each index here must equal the slot given in sViewsWithIds.
         super(bindingComponent, root, 0

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
@@ -46,7 +46,7 @@ public abstract class ViewFreeGoodsParentBeanOfHomeBinding extends ViewDataBindi
    * The order must match the casts passed up by the subclass. Two ImageViews sit side by side
    * here, so a swap would go unnoticed.
    */
-  protected ViewFreeGoodsParentBeanOfHomeBinding(f _bindingComponent, View _root,
+  protected ViewFreeGoodsParentBeanOfHomeBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, BaseRecyclerView baseRecyclerView, ImageView iconArrow,
       ImageView iconLocation, RelativeLayout llFetInfo, TextView tvFetDistance,
       BoldTextView tvFetName) {
@@ -62,34 +62,34 @@ public abstract class ViewFreeGoodsParentBeanOfHomeBinding extends ViewDataBindi
   @NonNull
   public static ViewFreeGoodsParentBeanOfHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewFreeGoodsParentBeanOfHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Inflates with the given parent. attachToRoot decides whether the view is added to it.
-    return ((ViewFreeGoodsParentBeanOfHomeBinding)g.a(inflater, R.layout.view_free_goods_parent_bean_of_home, root, attachToRoot, component));
+    return ((ViewFreeGoodsParentBeanOfHomeBinding)DataBindingUtil.inflate(inflater, R.layout.view_free_goods_parent_bean_of_home, root, attachToRoot, component));
   }
 
   @NonNull
   public static ViewFreeGoodsParentBeanOfHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewFreeGoodsParentBeanOfHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // The parent is null and attach is false, so the caller places the returned root.
-    return ((ViewFreeGoodsParentBeanOfHomeBinding)g.a(inflater, R.layout.view_free_goods_parent_bean_of_home, null, false, component));
+    return ((ViewFreeGoodsParentBeanOfHomeBinding)DataBindingUtil.inflate(inflater, R.layout.view_free_goods_parent_bean_of_home, null, false, component));
   }
 
   public static ViewFreeGoodsParentBeanOfHomeBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewFreeGoodsParentBeanOfHomeBinding bind(@NonNull View view,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // Only valid for a root inflated from this layout. Otherwise the cast fails.
     return (ViewFreeGoodsParentBeanOfHomeBinding)bind(component, view, R.layout.view_free_goods_parent_bean_of_home);
   }

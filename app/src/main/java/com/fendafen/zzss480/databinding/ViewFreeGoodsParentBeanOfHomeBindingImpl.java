@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 
@@ -14,7 +14,7 @@ import com.fendafen.zzss480.R;
 public class ViewFreeGoodsParentBeanOfHomeBindingImpl extends ViewFreeGoodsParentBeanOfHomeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,12 +28,12 @@ public class ViewFreeGoodsParentBeanOfHomeBindingImpl extends ViewFreeGoodsParen
         sViewsWithIds.put(R.id.baseRecyclerView, 6);
     }
 
-    public ViewFreeGoodsParentBeanOfHomeBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ViewFreeGoodsParentBeanOfHomeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the six ids plus the root. This count, the map and the indices below must change
         // together.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ViewFreeGoodsParentBeanOfHomeBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ViewFreeGoodsParentBeanOfHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView) bindings[6]
             , (android.widget.ImageView) bindings[3]

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.widget.dotview.RoundTips;
+import com.fendafen.zzss480.view.RoundTips;
 import com.fendafen.zzss480.widget.select.SelectBtn;
 
 /**

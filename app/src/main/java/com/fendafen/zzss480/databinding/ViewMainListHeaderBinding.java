@@ -1,8 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -16,8 +16,8 @@ import android.widget.ViewFlipper;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.BannerNetworkImageView;
-import com.fendafen.zzss480.view.SquareLayoutMini;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.RoundNetworkImageView;
 
 /**

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.gridview.GradeView;
@@ -66,7 +66,7 @@ public abstract class ViewMarketDetailCommentBeanBinding extends ViewDataBinding
    * Argument order must match the index casts in the subclass. Several LinearLayouts are adjacent
    * here, and mixing them up still compiles.
    */
-  protected ViewMarketDetailCommentBeanBinding(f _bindingComponent, View _root,
+  protected ViewMarketDetailCommentBeanBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView headImg, ImageView level, LinearLayout llContent,
       LinearLayout llEmptyComment, LinearLayout llHighRate, LinearLayout llParent,
       LinearLayout llParentComment, ImageView markLeft, GradeView star, TextView tvGoodComment,
@@ -91,34 +91,34 @@ public abstract class ViewMarketDetailCommentBeanBinding extends ViewDataBinding
   public static ViewMarketDetailCommentBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Falls back to the component from g.a().
-    return inflate(inflater, root, attachToRoot, g.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewMarketDetailCommentBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable f component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Passes the caller's parent and attach choice through for this layout.
-    return ((ViewMarketDetailCommentBeanBinding)g.a(inflater, R.layout.view_market_detail_comment_bean, root, attachToRoot, component));
+    return ((ViewMarketDetailCommentBeanBinding)DataBindingUtil.inflate(inflater, R.layout.view_market_detail_comment_bean, root, attachToRoot, component));
   }
 
   @NonNull
   public static ViewMarketDetailCommentBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewMarketDetailCommentBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // With no parent and false, the view is returned unattached.
-    return ((ViewMarketDetailCommentBeanBinding)g.a(inflater, R.layout.view_market_detail_comment_bean, null, false, component));
+    return ((ViewMarketDetailCommentBeanBinding)DataBindingUtil.inflate(inflater, R.layout.view_market_detail_comment_bean, null, false, component));
   }
 
   public static ViewMarketDetailCommentBeanBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewMarketDetailCommentBeanBinding bind(@NonNull View view,
-      @Nullable f component) {
+      @Nullable DataBindingComponent component) {
     // The view must be the root of this layout, or the cast to this type fails.
     return (ViewMarketDetailCommentBeanBinding)bind(component, view, R.layout.view_market_detail_comment_bean);
   }

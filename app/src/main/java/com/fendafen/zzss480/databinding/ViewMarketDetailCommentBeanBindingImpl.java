@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 
@@ -14,7 +14,7 @@ import com.fendafen.zzss480.R;
 public class ViewMarketDetailCommentBeanBindingImpl extends ViewMarketDetailCommentBeanBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class ViewMarketDetailCommentBeanBindingImpl extends ViewMarketDetailComm
         sViewsWithIds.put(R.id.llEmptyComment, 12);
     }
 
-    public ViewMarketDetailCommentBeanBindingImpl(@NonNull f bindingComponent, @NonNull View root) {
+    public ViewMarketDetailCommentBeanBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the 12 ids plus the root in slot 0. Keep it in step with the map and the casts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ViewMarketDetailCommentBeanBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ViewMarketDetailCommentBeanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[9]

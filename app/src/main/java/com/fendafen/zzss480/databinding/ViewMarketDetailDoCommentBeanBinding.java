@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.gridview.GradeView;
-import com.fendafen.zzss480.widget.imageview.RoundNetworkImageView;
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
 import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
 import com.fendafen.zzss480.widget.listview.HorizontalListView;
 
@@ -94,7 +94,7 @@ public abstract class ViewMarketDetailDoCommentBeanBinding extends androidx.data
    * share a view type, so a swapped argument at the call site still compiles and only shows up as
    * the wrong view at runtime.
    */
-  protected ViewMarketDetailDoCommentBeanBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ViewMarketDetailDoCommentBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, ImageView addPhoto, Button btnSubmitComment, EditText content,
       TextView contentLength, GradeView gvBigStar, GradeView gvMineCommentStar,
       HorizontalListView hlMineCommentImages, LinearLayout imageLayout, RoundWaveLayout input,
@@ -135,7 +135,7 @@ public abstract class ViewMarketDetailDoCommentBeanBinding extends androidx.data
   @NonNull
   public static ViewMarketDetailDoCommentBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -144,8 +144,8 @@ public abstract class ViewMarketDetailDoCommentBeanBinding extends androidx.data
   @NonNull
   @SuppressWarnings("unchecked")
   public static ViewMarketDetailDoCommentBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-    return (ViewMarketDetailDoCommentBeanBinding) androidx.databinding.g.a(inflater, R.layout.view_market_detail_do_comment_bean, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+    return (ViewMarketDetailDoCommentBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_market_detail_do_comment_bean, root, attachToRoot, component);
   }
 
   /**
@@ -153,26 +153,26 @@ public abstract class ViewMarketDetailDoCommentBeanBinding extends androidx.data
    */
   @NonNull
   public static ViewMarketDetailDoCommentBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @SuppressWarnings("unchecked")
   public static ViewMarketDetailDoCommentBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
-    return (ViewMarketDetailDoCommentBeanBinding) androidx.databinding.g.a(inflater, R.layout.view_market_detail_do_comment_bean, null, false, component);
+      @Nullable androidx.databinding.DataBindingComponent component) {
+    return (ViewMarketDetailDoCommentBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_market_detail_do_comment_bean, null, false, component);
   }
 
   /**
    * view must be the root of a view inflated from this layout, or the cast below does not hold.
    */
   public static ViewMarketDetailDoCommentBeanBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @SuppressWarnings("unchecked")
   public static ViewMarketDetailDoCommentBeanBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     return (ViewMarketDetailDoCommentBeanBinding) bind(component, view, R.layout.view_market_detail_do_comment_bean);
   }
 }

@@ -15,7 +15,7 @@ import com.fendafen.zzss480.R;
 public class ViewMarketDetailDoCommentBeanBindingImpl extends ViewMarketDetailDoCommentBeanBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the array that mapBindings fills. Slot 0 is the root
      * LinearLayout, so 22 ids plus the root give the size 23 used below. A new id needs a larger
@@ -50,14 +50,14 @@ public class ViewMarketDetailDoCommentBeanBindingImpl extends ViewMarketDetailDo
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ViewMarketDetailDoCommentBeanBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ViewMarketDetailDoCommentBeanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     /**
      * Casts follow the parent constructor's parameter order, not slot order: addPhoto comes first
      * but is slot 10, btnSubmitComment is slot 11.
      */
-    private ViewMarketDetailDoCommentBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewMarketDetailDoCommentBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[10]
             , (android.widget.Button) bindings[11]
@@ -68,7 +68,7 @@ public class ViewMarketDetailDoCommentBeanBindingImpl extends ViewMarketDetailDo
             , (com.fendafen.zzss480.widget.listview.HorizontalListView) bindings[18]
             , (android.widget.LinearLayout) bindings[8]
             , (com.fendafen.zzss480.widget.layout.RoundWaveLayout) bindings[5]
-            , (com.fendafen.zzss480.widget.imageview.RoundNetworkImageView) bindings[14]
+            , (com.fendafen.zzss480.widget.RoundNetworkImageView) bindings[14]
             , (android.widget.ImageView) bindings[21]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.LinearLayout) bindings[16]

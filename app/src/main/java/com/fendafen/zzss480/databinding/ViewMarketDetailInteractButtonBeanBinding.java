@@ -33,7 +33,7 @@ public abstract class ViewMarketDetailInteractButtonBeanBinding extends androidx
    * Arguments are stored in the given order. The caller passes slots 1, 3, 2, 4, so that call and
    * this signature must change together.
    */
-  protected ViewMarketDetailInteractButtonBeanBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ViewMarketDetailInteractButtonBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, Button btnJoin, ImageView ivHelp, TextView tvLookStation,
       View viewSpaceBottom) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -46,19 +46,19 @@ public abstract class ViewMarketDetailInteractButtonBeanBinding extends androidx
   @NonNull
   public static ViewMarketDetailInteractButtonBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @SuppressWarnings("unchecked")
   public static ViewMarketDetailInteractButtonBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-    return (ViewMarketDetailInteractButtonBeanBinding) androidx.databinding.g.a(inflater, R.layout.view_market_detail_interact_button_bean, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+    return (ViewMarketDetailInteractButtonBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_market_detail_interact_button_bean, root, attachToRoot, component);
   }
 
   @NonNull
   public static ViewMarketDetailInteractButtonBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,12 +67,12 @@ public abstract class ViewMarketDetailInteractButtonBeanBinding extends androidx
   @NonNull
   @SuppressWarnings("unchecked")
   public static ViewMarketDetailInteractButtonBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
-    return (ViewMarketDetailInteractButtonBeanBinding) androidx.databinding.g.a(inflater, R.layout.view_market_detail_interact_button_bean, null, false, component);
+      @Nullable androidx.databinding.DataBindingComponent component) {
+    return (ViewMarketDetailInteractButtonBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_market_detail_interact_button_bean, null, false, component);
   }
 
   public static ViewMarketDetailInteractButtonBeanBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class ViewMarketDetailInteractButtonBeanBinding extends androidx
    */
   @SuppressWarnings("unchecked")
   public static ViewMarketDetailInteractButtonBeanBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     return (ViewMarketDetailInteractButtonBeanBinding) bind(component, view, R.layout.view_market_detail_interact_button_bean);
   }
 }

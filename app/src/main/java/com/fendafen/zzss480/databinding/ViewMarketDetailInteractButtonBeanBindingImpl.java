@@ -11,7 +11,7 @@ import com.fendafen.zzss480.R;
 public class ViewMarketDetailInteractButtonBeanBindingImpl extends ViewMarketDetailInteractButtonBeanBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root LinearLayout and the ids take slots 1 to 4, hence the array size 5 below.
      */
@@ -26,14 +26,14 @@ public class ViewMarketDetailInteractButtonBeanBindingImpl extends ViewMarketDet
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ViewMarketDetailInteractButtonBeanBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ViewMarketDetailInteractButtonBeanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     /**
      * ivHelp is slot 3 and tvLookStation is slot 2, crossed relative to the parameter order. Keep
      * each cast next to its slot.
      */
-    private ViewMarketDetailInteractButtonBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewMarketDetailInteractButtonBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.ImageView) bindings[3]

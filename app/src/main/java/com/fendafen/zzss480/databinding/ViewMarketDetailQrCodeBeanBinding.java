@@ -87,7 +87,7 @@ public abstract class ViewMarketDetailQrCodeBeanBinding extends androidx.databin
    * Arguments are stored in the given order. Many share a type (TextView, LinearLayout, ImageView,
    * RelativeLayout), so a swapped argument still compiles and binds the wrong view.
    */
-  protected ViewMarketDetailQrCodeBeanBinding(androidx.databinding.f _bindingComponent, View _root,
+  protected ViewMarketDetailQrCodeBeanBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount, RelativeLayout barcode, NetImageView bg, ImageView ivHelp,
       ImageView ivPic, LinearLayout llLookStation, LinearLayout llReceiveAddress,
       LinearLayout llStationInfo, LinearLayout loading, RelativeLayout loadingLayout,
@@ -125,7 +125,7 @@ public abstract class ViewMarketDetailQrCodeBeanBinding extends androidx.databin
   @NonNull
   public static ViewMarketDetailQrCodeBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -134,8 +134,8 @@ public abstract class ViewMarketDetailQrCodeBeanBinding extends androidx.databin
   @NonNull
   @SuppressWarnings("unchecked")
   public static ViewMarketDetailQrCodeBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.f component) {
-    return (ViewMarketDetailQrCodeBeanBinding) androidx.databinding.g.a(inflater, R.layout.view_market_detail_qr_code_bean, root, attachToRoot, component);
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
+    return (ViewMarketDetailQrCodeBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_market_detail_qr_code_bean, root, attachToRoot, component);
   }
 
   /**
@@ -143,18 +143,18 @@ public abstract class ViewMarketDetailQrCodeBeanBinding extends androidx.databin
    */
   @NonNull
   public static ViewMarketDetailQrCodeBeanBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @SuppressWarnings("unchecked")
   public static ViewMarketDetailQrCodeBeanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable androidx.databinding.f component) {
-    return (ViewMarketDetailQrCodeBeanBinding) androidx.databinding.g.a(inflater, R.layout.view_market_detail_qr_code_bean, null, false, component);
+      @Nullable androidx.databinding.DataBindingComponent component) {
+    return (ViewMarketDetailQrCodeBeanBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_market_detail_qr_code_bean, null, false, component);
   }
 
   public static ViewMarketDetailQrCodeBeanBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -162,7 +162,7 @@ public abstract class ViewMarketDetailQrCodeBeanBinding extends androidx.databin
    */
   @SuppressWarnings("unchecked")
   public static ViewMarketDetailQrCodeBeanBinding bind(@NonNull View view,
-      @Nullable androidx.databinding.f component) {
+      @Nullable androidx.databinding.DataBindingComponent component) {
     return (ViewMarketDetailQrCodeBeanBinding) bind(component, view, R.layout.view_market_detail_qr_code_bean);
   }
 }

@@ -15,7 +15,7 @@ import com.fendafen.zzss480.R;
 public class ViewMarketDetailQrCodeBeanBindingImpl extends ViewMarketDetailQrCodeBeanBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids fill slots 1 to 20 and the root takes slot 0, so the array size below is 21. The root
      * becomes parentView; there is no separate root field.
@@ -45,14 +45,14 @@ public class ViewMarketDetailQrCodeBeanBindingImpl extends ViewMarketDetailQrCod
         sViewsWithIds.put(R.id.iv_help, 20);
     }
 
-    public ViewMarketDetailQrCodeBeanBindingImpl(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ViewMarketDetailQrCodeBeanBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     /**
      * Order follows the parent constructor: barcode comes first but is slot 4, and parentView is
      * slot 0.
      */
-    private ViewMarketDetailQrCodeBeanBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewMarketDetailQrCodeBeanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[4]
             , (com.fendafen.zzss480.widget.imageview.NetImageView) bindings[2]

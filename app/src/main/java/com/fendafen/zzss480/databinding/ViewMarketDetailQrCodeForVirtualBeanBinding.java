@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
@@ -101,7 +101,7 @@ public abstract class ViewMarketDetailQrCodeForVirtualBeanBinding extends ViewDa
      * them by position with a cast for each, so a reorder here without the same reorder there
      * hands a view to the wrong field or throws ClassCastException.
      */
-    protected ViewMarketDetailQrCodeForVirtualBeanBinding(f _bindingComponent, View _root, int _localFieldCount,
+    protected ViewMarketDetailQrCodeForVirtualBeanBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout barcode, NetImageView bg, ImageView ivHelp, LinearLayout llDeadline, LinearLayout llLookStation,
         LinearLayout llNumber, LinearLayout llPassWord, ImageView pic, LinearLayout rlCard, TextView tvCopyNumber,
         TextView tvCopyPassWord, TextView tvDeadLine, BoldTextView tvDetailTitle, TextView tvExchangeDetail,
@@ -142,27 +142,27 @@ public abstract class ViewMarketDetailQrCodeForVirtualBeanBinding extends ViewDa
      */
     @NonNull
     public static ViewMarketDetailQrCodeForVirtualBeanBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ViewMarketDetailQrCodeForVirtualBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable f component) {
+    public static ViewMarketDetailQrCodeForVirtualBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // A null parent and false give a detached view. The caller must add it to a hierarchy, and
         // the root's layout_* attributes have no parent to resolve against.
-        return (ViewMarketDetailQrCodeForVirtualBeanBinding)g.a(inflater, R.layout.view_market_detail_qr_code_for_virtual_bean, null, false, component);
+        return (ViewMarketDetailQrCodeForVirtualBeanBinding)DataBindingUtil.inflate(inflater, R.layout.view_market_detail_qr_code_for_virtual_bean, null, false, component);
     }
 
     @NonNull
     public static ViewMarketDetailQrCodeForVirtualBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // Delegates with g.a() as the component and keeps the caller's root and attachToRoot.
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewMarketDetailQrCodeForVirtualBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-        boolean attachToRoot, @Nullable f component) {
-        return (ViewMarketDetailQrCodeForVirtualBeanBinding)g.a(inflater, R.layout.view_market_detail_qr_code_for_virtual_bean, root, attachToRoot, component);
+        boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (ViewMarketDetailQrCodeForVirtualBeanBinding)DataBindingUtil.inflate(inflater, R.layout.view_market_detail_qr_code_for_virtual_bean, root, attachToRoot, component);
     }
 
     /**
@@ -170,11 +170,11 @@ public abstract class ViewMarketDetailQrCodeForVirtualBeanBinding extends ViewDa
      */
     @NonNull
     public static ViewMarketDetailQrCodeForVirtualBeanBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ViewMarketDetailQrCodeForVirtualBeanBinding bind(@NonNull View view, @Nullable f component) {
+    public static ViewMarketDetailQrCodeForVirtualBeanBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // The view passed must be the root inflated from this layout id. The cast assumes the
         // result belongs to this layout.
         return (ViewMarketDetailQrCodeForVirtualBeanBinding)bind(component, view, R.layout.view_market_detail_qr_code_for_virtual_bean);

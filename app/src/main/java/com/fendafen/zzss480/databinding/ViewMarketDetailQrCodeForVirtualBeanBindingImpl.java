@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
@@ -25,7 +25,7 @@ public class ViewMarketDetailQrCodeForVirtualBeanBindingImpl extends ViewMarketD
     /**
      * No included layouts, so every entry in the bindings array is a plain view.
      */
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. The constructor casts by these slots,
@@ -62,12 +62,12 @@ public class ViewMarketDetailQrCodeForVirtualBeanBindingImpl extends ViewMarketD
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ViewMarketDetailQrCodeForVirtualBeanBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ViewMarketDetailQrCodeForVirtualBeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 slots: the root at 0 plus the 24 ids mapped above at 1 to 24. The count must stay
         // greater than the highest index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private ViewMarketDetailQrCodeForVirtualBeanBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ViewMarketDetailQrCodeForVirtualBeanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 means there are no observable local fields, which matches onFieldChange always
         // returning false.
         super(bindingComponent, root, 0

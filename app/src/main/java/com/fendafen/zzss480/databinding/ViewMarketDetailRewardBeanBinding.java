@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.seekbar.HorizontalSeekBar;
@@ -79,7 +79,7 @@ public abstract class ViewMarketDetailRewardBeanBinding extends ViewDataBinding 
      * Parameters follow alphabetical field order. The subclass supplies them by position with
      * per-argument casts, so the two lists must change together or views land in the wrong fields.
      */
-    protected ViewMarketDetailRewardBeanBinding(f _bindingComponent, View _root, int _localFieldCount,
+    protected ViewMarketDetailRewardBeanBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         LinearLayout alipay, SelectBtn alipayBtn, LinearLayout llPayValue, LinearLayout notPaid, LinearLayout paid,
         TextView paidPrice, RelativeLayout parentView, LinearLayout payLayout, TextView payMax, TextView payZero,
         TextView rate, HorizontalSeekBar seekBar, Button submit, BoldTextView title, BoldTextView total,
@@ -107,37 +107,37 @@ public abstract class ViewMarketDetailRewardBeanBinding extends ViewDataBinding 
     @NonNull
     public static ViewMarketDetailRewardBeanBinding inflate(@NonNull LayoutInflater inflater) {
         // Same as the two-argument overload, with g.a() as the component.
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ViewMarketDetailRewardBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable f component) {
+    public static ViewMarketDetailRewardBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // With a null parent and false the view stays detached. The root's layout_* attributes are
         // not resolved against any parent.
-        return (ViewMarketDetailRewardBeanBinding)g.a(inflater, R.layout.view_market_detail_reward_bean, null, false, component);
+        return (ViewMarketDetailRewardBeanBinding)DataBindingUtil.inflate(inflater, R.layout.view_market_detail_reward_bean, null, false, component);
     }
 
     @NonNull
     public static ViewMarketDetailRewardBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         // Forwards root and attachToRoot unchanged, with g.a() as the component.
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewMarketDetailRewardBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-        boolean attachToRoot, @Nullable f component) {
-        return (ViewMarketDetailRewardBeanBinding)g.a(inflater, R.layout.view_market_detail_reward_bean, root, attachToRoot, component);
+        boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (ViewMarketDetailRewardBeanBinding)DataBindingUtil.inflate(inflater, R.layout.view_market_detail_reward_bean, root, attachToRoot, component);
     }
 
     @NonNull
     public static ViewMarketDetailRewardBeanBinding bind(@NonNull View view) {
         // Same as the two-argument bind, with g.a() as the component.
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ViewMarketDetailRewardBeanBinding bind(@NonNull View view, @Nullable f component) {
+    public static ViewMarketDetailRewardBeanBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // The view must be the root inflated from this layout id, or the cast's assumption fails.
         return (ViewMarketDetailRewardBeanBinding)bind(component, view, R.layout.view_market_detail_reward_bean);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.seekbar.HorizontalSeekBar;
@@ -26,7 +26,7 @@ public class ViewMarketDetailRewardBeanBindingImpl extends ViewMarketDetailRewar
     /**
      * No included layouts, so every slot holds a plain view.
      */
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * View id to bindings slot. Slot 0 is the root, which becomes parentView. Constructor casts
@@ -52,11 +52,11 @@ public class ViewMarketDetailRewardBeanBindingImpl extends ViewMarketDetailRewar
         sViewsWithIds.put(R.id.paid, 16);
     }
 
-    public ViewMarketDetailRewardBeanBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ViewMarketDetailRewardBeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 slots: the root plus the 16 ids mapped at indices 1 to 16.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ViewMarketDetailRewardBeanBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ViewMarketDetailRewardBeanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // parentView is bindings[0], the root, and so it needs no entry in the id map.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[11]

@@ -1,8 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.DottLine;
 import com.fendafen.zzss480.view.PriceTextView;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.view.TextViewPlus;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * Holds the seventeen views of R.layout.view_order_detail that have ids, the CardView root

@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.PriceTextView;
 import com.fendafen.zzss480.view.TextViewPlus;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * Binding for view_orders_list_11_item. It holds the root plus seven views with ids and declares
@@ -57,7 +57,7 @@ public class ViewOrdersList11ItemBinding
         sViewsWithIds.put(R.id.market, 7);
     }
 
-    public ViewOrdersList11ItemBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ViewOrdersList11ItemBinding(@android.support.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // 8 is the slot count: the root at 0 plus the seven ids above. Adding a view id means
         // raising this count, or its index falls outside the array.
@@ -83,7 +83,7 @@ public class ViewOrdersList11ItemBinding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList11ItemBinding bind(@android.support.annotation.NonNull View root, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList11ItemBinding bind(@android.support.annotation.NonNull View root, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag. Any other view, or one already bound, ends in a
         // RuntimeException rather than a binding with miscast fields.
         if (!"layout/view_orders_list_11_item_0".equals(root.getTag())) {
@@ -98,7 +98,7 @@ public class ViewOrdersList11ItemBinding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList11ItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList11ItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached, so the caller must add the root to a
         // hierarchy.
         return bind(inflater.inflate(R.layout.view_orders_list_11_item, null, false), bindingComponent);
@@ -110,7 +110,7 @@ public class ViewOrdersList11ItemBinding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList11ItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup parent, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList11ItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup parent, boolean attachToRoot, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (ViewOrdersList11ItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_orders_list_11_item, parent, attachToRoot, bindingComponent);
     }
 

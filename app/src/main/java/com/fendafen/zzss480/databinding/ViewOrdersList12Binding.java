@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -67,7 +67,7 @@ public class ViewOrdersList12Binding
         sViewsWithIds.put(R.id.expandArrows, 10);
     }
 
-    public ViewOrdersList12Binding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ViewOrdersList12Binding(@android.support.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // 11 slots: root 0, the two containers 1 and 2, the included rows 3..6 and the ids 7..10.
         Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
@@ -101,7 +101,7 @@ public class ViewOrdersList12Binding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList12Binding bind(@android.support.annotation.NonNull View root, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList12Binding bind(@android.support.annotation.NonNull View root, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_orders_list_12_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
@@ -114,7 +114,7 @@ public class ViewOrdersList12Binding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList12Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList12Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_orders_list_12, null, false), bindingComponent);
     }
 
@@ -124,7 +124,7 @@ public class ViewOrdersList12Binding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList12Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup parent, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList12Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup parent, boolean attachToRoot, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (ViewOrdersList12Binding) DataBindingUtil.inflate(inflater, R.layout.view_orders_list_12, parent, attachToRoot, bindingComponent);
     }
 

@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.PriceTextView;
 import com.fendafen.zzss480.view.TextViewPlus;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * Binding for view_orders_list_12_item. It holds the root plus seven views with ids and declares
@@ -56,7 +56,7 @@ public class ViewOrdersList12ItemBinding
         sViewsWithIds.put(R.id.market, 7);
     }
 
-    public ViewOrdersList12ItemBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ViewOrdersList12ItemBinding(@android.support.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // 8 slots: the root plus seven ids. A new id needs a larger count, or its index lands
         // outside the array.
@@ -82,7 +82,7 @@ public class ViewOrdersList12ItemBinding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList12ItemBinding bind(@android.support.annotation.NonNull View root, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList12ItemBinding bind(@android.support.annotation.NonNull View root, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted. Anything else throws rather than
         // producing fields cast from the wrong views.
         if (!"layout/view_orders_list_12_item_0".equals(root.getTag())) {
@@ -97,7 +97,7 @@ public class ViewOrdersList12ItemBinding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList12ItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList12ItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // No parent is given and nothing is attached, so the caller places the root in a
         // hierarchy.
         return bind(inflater.inflate(R.layout.view_orders_list_12_item, null, false), bindingComponent);
@@ -109,7 +109,7 @@ public class ViewOrdersList12ItemBinding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList12ItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup parent, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList12ItemBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup parent, boolean attachToRoot, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (ViewOrdersList12ItemBinding) DataBindingUtil.inflate(inflater, R.layout.view_orders_list_12_item, parent, attachToRoot, bindingComponent);
     }
 

@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.DottLine;
-import com.fendafen.zzss480.view.RoundButton;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.button.RoundButton;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * Binding for view_orders_list_21: a card holding a time label, a picture, a name, a dotted line
@@ -53,7 +53,7 @@ public class ViewOrdersList21Binding
         sViewsWithIds.put(R.id.see, 5);
     }
 
-    public ViewOrdersList21Binding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ViewOrdersList21Binding(@android.support.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // 6 slots: the root plus five ids. Registering another id means raising this count.
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -76,7 +76,7 @@ public class ViewOrdersList21Binding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList21Binding bind(@android.support.annotation.NonNull View root, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList21Binding bind(@android.support.annotation.NonNull View root, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag. A view from another layout, or one already bound,
         // raises a RuntimeException.
         if (!"layout/view_orders_list_21_0".equals(root.getTag())) {
@@ -91,7 +91,7 @@ public class ViewOrdersList21Binding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList21Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList21Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent and left detached, so the caller attaches it.
         return bind(inflater.inflate(R.layout.view_orders_list_21, null, false), bindingComponent);
     }
@@ -102,7 +102,7 @@ public class ViewOrdersList21Binding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList21Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup parent, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList21Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup parent, boolean attachToRoot, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (ViewOrdersList21Binding) DataBindingUtil.inflate(inflater, R.layout.view_orders_list_21, parent, attachToRoot, bindingComponent);
     }
 

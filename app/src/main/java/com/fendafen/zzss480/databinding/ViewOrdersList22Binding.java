@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.DottLine;
-import com.fendafen.zzss480.view.RoundButton;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.button.RoundButton;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * Binding for view_orders_list_22: a card with a time label, a picture, a name, a dotted line, a
@@ -59,7 +59,7 @@ public class ViewOrdersList22Binding
         sViewsWithIds.put(R.id.express, 7);
     }
 
-    public ViewOrdersList22Binding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public ViewOrdersList22Binding(@android.support.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // 8 slots: the root plus seven ids. The express button sits in the last slot, 7, so any
         // new id must use 8 and raise this count.
@@ -86,7 +86,7 @@ public class ViewOrdersList22Binding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList22Binding bind(@android.support.annotation.NonNull View root, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList22Binding bind(@android.support.annotation.NonNull View root, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout passes. Otherwise a RuntimeException is thrown before
         // any field is cast.
         if (!"layout/view_orders_list_22_0".equals(root.getTag())) {
@@ -101,7 +101,7 @@ public class ViewOrdersList22Binding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList22Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList22Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // No parent is used and nothing is attached, so the caller must add the root to a
         // hierarchy.
         return bind(inflater.inflate(R.layout.view_orders_list_22, null, false), bindingComponent);
@@ -113,7 +113,7 @@ public class ViewOrdersList22Binding
     }
 
     @android.support.annotation.NonNull
-    public static ViewOrdersList22Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup parent, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    public static ViewOrdersList22Binding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup parent, boolean attachToRoot, @android.support.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         return (ViewOrdersList22Binding) DataBindingUtil.inflate(inflater, R.layout.view_orders_list_22, parent, attachToRoot, bindingComponent);
     }
 

@@ -1,8 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.view.SquareLayoutMini;
+import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
 
 /**
  * Binding for the view_orders_list_23_header layout. It holds the root and the help image, and it

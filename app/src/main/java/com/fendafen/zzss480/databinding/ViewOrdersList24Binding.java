@@ -1,8 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * Binding for view_orders_list_24. It has the same time, pic and name views as the list_23 row but

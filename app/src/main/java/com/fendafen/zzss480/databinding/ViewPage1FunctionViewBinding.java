@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
@@ -53,7 +53,7 @@ public abstract class ViewPage1FunctionViewBinding extends ViewDataBinding {
      * Parameters are alphabetical. The subclass casts by bindings index in this same order, so
      * both must change together.
      */
-    protected ViewPage1FunctionViewBinding(f _bindingComponent, View _root, int _localFieldCount,
+    protected ViewPage1FunctionViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
         ImgTextView funcLegsMall, ImgTextView funcLuck, ImgTextView funcSignIn, ImgTextView funcTaskCenter,
         ViewPage1HotNewsViewBinding hotNewsArea, RoundWaveLayout llCouponCard, LinearLayout llFunctionArea,
         RelativeLayout rlAreaHotNews) {
@@ -73,34 +73,34 @@ public abstract class ViewPage1FunctionViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewPage1FunctionViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ViewPage1FunctionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable f component) {
+    public static ViewPage1FunctionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // A null parent and false return a detached view that the caller must attach.
-        return (ViewPage1FunctionViewBinding)g.a(inflater, R.layout.view_page_1_function_view, null, false, component);
+        return (ViewPage1FunctionViewBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_1_function_view, null, false, component);
     }
 
     @NonNull
     public static ViewPage1FunctionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewPage1FunctionViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-        boolean attachToRoot, @Nullable f component) {
-        return (ViewPage1FunctionViewBinding)g.a(inflater, R.layout.view_page_1_function_view, root, attachToRoot, component);
+        boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (ViewPage1FunctionViewBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_1_function_view, root, attachToRoot, component);
     }
 
     @NonNull
     public static ViewPage1FunctionViewBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ViewPage1FunctionViewBinding bind(@NonNull View view, @Nullable f component) {
+    public static ViewPage1FunctionViewBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
         // The view must be the root inflated from this layout id.
         return (ViewPage1FunctionViewBinding)bind(component, view, R.layout.view_page_1_function_view);
     }

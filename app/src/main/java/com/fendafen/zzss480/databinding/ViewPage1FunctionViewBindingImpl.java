@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.k;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
@@ -20,11 +20,11 @@ public class ViewPage1FunctionViewBindingImpl extends ViewPage1FunctionViewBindi
     /**
      * Sized 8 to match the slot count passed to mapBindings below.
      */
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(8);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     static {
         // The view at slot 1 (rlAreaHotNews) holds the include view_page_1_hot_news_view, and its
         // binding fills slot 2. The constructor's cast of bindings[2] relies on this.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"view_page_1_hot_news_view"}
             , new int[] {2}
             , new int[] {R.layout.view_page_1_hot_news_view});
@@ -42,11 +42,11 @@ public class ViewPage1FunctionViewBindingImpl extends ViewPage1FunctionViewBindi
         sViewsWithIds.put(R.id.funcLegsMall, 7);
     }
 
-    public ViewPage1FunctionViewBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ViewPage1FunctionViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: root, include parent, include binding, and the 5 ids mapped at 3 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ViewPage1FunctionViewBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ViewPage1FunctionViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included binding as local field 0. onFieldChange relies on this
         // with case 0.
         super(bindingComponent, root, 1
@@ -99,7 +99,7 @@ public class ViewPage1FunctionViewBindingImpl extends ViewPage1FunctionViewBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so both bindings stop observing together.
         hotNewsArea.setLifecycleOwner(lifecycleOwner);

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 
@@ -35,7 +35,7 @@ public abstract class ViewPage1SearchBarBinding extends ViewDataBinding {
    * Parameters follow the field order, which is alphabetical by name. The Impl passes its casts in
    * that same order.
    */
-  protected ViewPage1SearchBarBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected ViewPage1SearchBarBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout ivScanIcon, RelativeLayout ivStrategy, LinearLayout llHomeSearch,
       RelativeLayout searchBarParent) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -49,37 +49,37 @@ public abstract class ViewPage1SearchBarBinding extends ViewDataBinding {
   public static ViewPage1SearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same as the four-argument overload, using the component returned by g.a().
-    return inflate(inflater, parent, attachToParent, g.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ViewPage1SearchBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable f component) {
-    return ((ViewPage1SearchBarBinding)g.a(inflater, R.layout.view_page_1_search_bar, parent, attachToParent, component));
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent component) {
+    return ((ViewPage1SearchBarBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_1_search_bar, parent, attachToParent, component));
   }
 
   @NonNull
   public static ViewPage1SearchBarBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attaching, using the component from g.a().
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ViewPage1SearchBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
-    return ((ViewPage1SearchBarBinding)g.a(inflater, R.layout.view_page_1_search_bar, null, false, component));
+      @Nullable DataBindingComponent component) {
+    return ((ViewPage1SearchBarBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_1_search_bar, null, false, component));
   }
 
   @NonNull
   public static ViewPage1SearchBarBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ViewPage1SearchBarBinding bind(@NonNull View view, @Nullable f component) {
+  public static ViewPage1SearchBarBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast assumes the returned binding was made for view_page_1_search_bar.
     return ((ViewPage1SearchBarBinding)bind(component, view, R.layout.view_page_1_search_bar));
   }

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 
 public class ViewPage1SearchBarBindingImpl extends ViewPage1SearchBarBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,10 +32,10 @@ public class ViewPage1SearchBarBindingImpl extends ViewPage1SearchBarBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ViewPage1SearchBarBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+  public ViewPage1SearchBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ViewPage1SearchBarBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ViewPage1SearchBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, so nothing is observed and onFieldChange always returns false.
     super(bindingComponent, root, 0
       , (RelativeLayout) bindings[3]

@@ -12,8 +12,8 @@ import android.widget.ViewFlipper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
@@ -65,7 +65,7 @@ public abstract class ViewPage1SplashViewBinding extends ViewDataBinding {
    * _localFieldCount is 3 in the Impl, one local field per included binding. Parameters follow the
    * alphabetical field order.
    */
-  protected ViewPage1SplashViewBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected ViewPage1SplashViewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView ivSplashFirst, ImageView ivSplashTabBg, RoundWaveLayout llCouponCard,
       LinearLayout llSplashTab, RelativeLayout rlSplashGoods1, SquareLayoutMini slSplashTab,
       ItemHomeSplashBeanBinding splashGoods1, ItemHomeSplashBeanBinding splashGoods2,
@@ -95,37 +95,37 @@ public abstract class ViewPage1SplashViewBinding extends ViewDataBinding {
   public static ViewPage1SplashViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same as the four-argument overload, using the component from g.a().
-    return inflate(inflater, parent, attachToParent, g.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ViewPage1SplashViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable f component) {
-    return ((ViewPage1SplashViewBinding)g.a(inflater, R.layout.view_page_1_splash_view, parent, attachToParent, component));
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent component) {
+    return ((ViewPage1SplashViewBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_1_splash_view, parent, attachToParent, component));
   }
 
   @NonNull
   public static ViewPage1SplashViewBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attaching, using the component from g.a().
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ViewPage1SplashViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
-    return ((ViewPage1SplashViewBinding)g.a(inflater, R.layout.view_page_1_splash_view, null, false, component));
+      @Nullable DataBindingComponent component) {
+    return ((ViewPage1SplashViewBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_1_splash_view, null, false, component));
   }
 
   @NonNull
   public static ViewPage1SplashViewBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ViewPage1SplashViewBinding bind(@NonNull View view, @Nullable f component) {
+  public static ViewPage1SplashViewBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast assumes the returned binding was made for view_page_1_splash_view.
     return ((ViewPage1SplashViewBinding)bind(component, view, R.layout.view_page_1_splash_view));
   }

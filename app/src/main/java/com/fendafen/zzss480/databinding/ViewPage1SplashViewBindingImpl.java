@@ -7,31 +7,31 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.k;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 
 public class ViewPage1SplashViewBindingImpl extends ViewPage1SplashViewBinding  {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
     // 15 slots, 0 to 14. Slot 0 is the root LinearLayout. Slots 1, 2 and 3 hold containers whose
     // included item_home_splash_bean bindings land in slots 4, 5 and 6, matching the
     // ItemHomeSplashBeanBinding casts in the constructor.
-    sIncludes = new ViewDataBinding.b(15);
-    sIncludes.a(1, 
+    sIncludes = new ViewDataBinding.IncludedLayouts(15);
+    sIncludes.setIncludes(1, 
         new String[] {"item_home_splash_bean"},
         new int[] {4},
         new int[] { R.layout.item_home_splash_bean});
-    sIncludes.a(2, 
+    sIncludes.setIncludes(2, 
         new String[] {"item_home_splash_bean"},
         new int[] {5},
         new int[] { R.layout.item_home_splash_bean});
-    sIncludes.a(3, 
+    sIncludes.setIncludes(3, 
         new String[] {"item_home_splash_bean"},
         new int[] {6},
         new int[] { R.layout.item_home_splash_bean});
@@ -59,10 +59,10 @@ public class ViewPage1SplashViewBindingImpl extends ViewPage1SplashViewBinding  
    */
   private long mDirtyFlags = -1L;
 
-  public ViewPage1SplashViewBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+  public ViewPage1SplashViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  private ViewPage1SplashViewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ViewPage1SplashViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
       , (android.widget.ImageView) bindings[14]
       , (android.widget.ImageView) bindings[8]
@@ -124,7 +124,7 @@ public class ViewPage1SplashViewBindingImpl extends ViewPage1SplashViewBinding  
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Each included binding gets the same lifecycle owner as this binding.
     splashGoods1.setLifecycleOwner(lifecycleOwner);

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.baidu.mapapi.map.MapView;
 import com.fendafen.zzss480.R;
@@ -63,7 +63,7 @@ public abstract class ViewPage2FetListMapBinding extends ViewDataBinding {
    * Parameters follow the alphabetical field order (btn first, toCenter last). The Impl's casts
    * must be passed in exactly this order.
    */
-  protected ViewPage2FetListMapBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected ViewPage2FetListMapBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       RoundButton btn, TextView distance, FrameLayout flArrowDown, ImageView img, CardView info,
       ImageView ivMapTime, LinearLayout llContent, MapView mapView, BoldTextView name,
       TextView time, Button toCenter) {
@@ -85,37 +85,37 @@ public abstract class ViewPage2FetListMapBinding extends ViewDataBinding {
   public static ViewPage2FetListMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same as the four-argument overload, using the component from g.a().
-    return inflate(inflater, parent, attachToParent, g.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ViewPage2FetListMapBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable f component) {
-    return ((ViewPage2FetListMapBinding)g.a(inflater, R.layout.view_page_2_fet_list_map, parent, attachToParent, component));
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent component) {
+    return ((ViewPage2FetListMapBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_2_fet_list_map, parent, attachToParent, component));
   }
 
   @NonNull
   public static ViewPage2FetListMapBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attaching, using the component from g.a().
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ViewPage2FetListMapBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
-    return ((ViewPage2FetListMapBinding)g.a(inflater, R.layout.view_page_2_fet_list_map, null, false, component));
+      @Nullable DataBindingComponent component) {
+    return ((ViewPage2FetListMapBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_2_fet_list_map, null, false, component));
   }
 
   @NonNull
   public static ViewPage2FetListMapBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ViewPage2FetListMapBinding bind(@NonNull View view, @Nullable f component) {
+  public static ViewPage2FetListMapBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast assumes the returned binding was made for view_page_2_fet_list_map.
     return ((ViewPage2FetListMapBinding)bind(component, view, R.layout.view_page_2_fet_list_map));
   }

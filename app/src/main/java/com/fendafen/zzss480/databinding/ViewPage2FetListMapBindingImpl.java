@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 
 public class ViewPage2FetListMapBindingImpl extends ViewPage2FetListMapBinding {
 
   @Nullable
-  private static final ViewDataBinding.b sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,10 +42,10 @@ public class ViewPage2FetListMapBindingImpl extends ViewPage2FetListMapBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public ViewPage2FetListMapBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+  public ViewPage2FetListMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private ViewPage2FetListMapBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+  private ViewPage2FetListMapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, so onFieldChange has nothing to dispatch and always returns false.
     super(bindingComponent, root, 0
       , (com.fendafen.zzss480.widget.button.RoundButton) bindings[11]

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.baidu.mapapi.map.MapView;
 import com.fendafen.zzss480.R;
@@ -49,7 +49,7 @@ public abstract class ViewPage2FetMapBinding extends ViewDataBinding {
    * Parameters follow the alphabetical field order, address first and toCenter last. A subclass
    * must pass its views in that same order.
    */
-  protected ViewPage2FetMapBinding(f _bindingComponent, View _root, int _localFieldCount,
+  protected ViewPage2FetMapBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView address, RoundButton btnOpenMaps, CardView cardFetInfo, ActivityHeader header,
       MapView mapView, BoldTextView name, Button toCenter) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -66,37 +66,37 @@ public abstract class ViewPage2FetMapBinding extends ViewDataBinding {
   public static ViewPage2FetMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same as the four-argument overload, using the component from g.a().
-    return inflate(inflater, parent, attachToParent, g.a());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ViewPage2FetMapBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent, @Nullable f component) {
-    return ((ViewPage2FetMapBinding)g.a(inflater, R.layout.view_page_2_fet_map, parent, attachToParent, component));
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent component) {
+    return ((ViewPage2FetMapBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_2_fet_map, parent, attachToParent, component));
   }
 
   @NonNull
   public static ViewPage2FetMapBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attaching, using the component from g.a().
-    return inflate(inflater, g.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ViewPage2FetMapBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable f component) {
-    return ((ViewPage2FetMapBinding)g.a(inflater, R.layout.view_page_2_fet_map, null, false, component));
+      @Nullable DataBindingComponent component) {
+    return ((ViewPage2FetMapBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_2_fet_map, null, false, component));
   }
 
   @NonNull
   public static ViewPage2FetMapBinding bind(@NonNull View view) {
-    return bind(view, g.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ViewPage2FetMapBinding bind(@NonNull View view, @Nullable f component) {
+  public static ViewPage2FetMapBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
     // The cast assumes the returned binding was made for view_page_2_fet_map.
     return ((ViewPage2FetMapBinding)bind(component, view, R.layout.view_page_2_fet_map));
   }

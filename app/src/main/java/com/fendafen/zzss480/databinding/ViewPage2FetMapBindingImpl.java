@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.baidu.mapapi.map.MapView;
 import com.fendafen.zzss480.R;
@@ -25,7 +25,7 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
 public class ViewPage2FetMapBindingImpl extends ViewPage2FetMapBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -45,12 +45,12 @@ public class ViewPage2FetMapBindingImpl extends ViewPage2FetMapBinding  {
         sViewsWithIds.put(R.id.btnOpenMaps, 7);
     }
 
-    public ViewPage2FetMapBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ViewPage2FetMapBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at slot 0 plus the seven ids at slots 1 to 7. Adding an id to the
         // table means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ViewPage2FetMapBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ViewPage2FetMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange never gets a field to report.
         super(bindingComponent, root, 0
             , (TextView) bindings[6]

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
@@ -64,7 +64,7 @@ public abstract class ViewPage3ShoppingCartPaySrpBinding extends ViewDataBinding
      * Several parameters share a type: two Buttons, two SelectBtns, two ImageViews and three
      * RelativeLayouts. Passing them in the wrong order still compiles but wires the wrong views.
      */
-    protected ViewPage3ShoppingCartPaySrpBinding(@Nullable f bindingComponent, @NonNull View root, int localFieldCount
+    protected ViewPage3ShoppingCartPaySrpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
          ,@NonNull ImageView alipayIcon
          ,@NonNull RelativeLayout alipayLayout
          ,@NonNull SelectBtn alipaySelectBtn
@@ -102,29 +102,28 @@ public abstract class ViewPage3ShoppingCartPaySrpBinding extends ViewDataBinding
     }
     @NonNull
     public static ViewPage3ShoppingCartPaySrpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewPage3ShoppingCartPaySrpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable f bindingComponent) {
+    public static ViewPage3ShoppingCartPaySrpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the result is not this binding type.
-        return (ViewPage3ShoppingCartPaySrpBinding)g
-            .a(inflater, R.layout.view_page_3_shopping_cart_pay_srp, root, attachToRoot, bindingComponent);
+        return (ViewPage3ShoppingCartPaySrpBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_3_shopping_cart_pay_srp, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewPage3ShoppingCartPaySrpBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewPage3ShoppingCartPaySrpBinding inflate(@NonNull LayoutInflater inflater, @Nullable f bindingComponent) {
+    public static ViewPage3ShoppingCartPaySrpBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching to one.
-        return (ViewPage3ShoppingCartPaySrpBinding)g.a(inflater, R.layout.view_page_3_shopping_cart_pay_srp, null, false, bindingComponent);
+        return (ViewPage3ShoppingCartPaySrpBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_3_shopping_cart_pay_srp, null, false, bindingComponent);
     }
     @NonNull
     public static ViewPage3ShoppingCartPaySrpBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewPage3ShoppingCartPaySrpBinding bind(@NonNull View view, @Nullable f bindingComponent) {
+    public static ViewPage3ShoppingCartPaySrpBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must belong to view_page_3_shopping_cart_pay_srp for the cast to succeed.
         return (ViewPage3ShoppingCartPaySrpBinding)bind(bindingComponent, view, R.layout.view_page_3_shopping_cart_pay_srp);
     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.k;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
@@ -26,7 +26,7 @@ import com.fendafen.zzss480.widget.textview.PriceTextView;
 public class ViewPage3ShoppingCartPaySrpBindingImpl extends ViewPage3ShoppingCartPaySrpBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -34,10 +34,10 @@ public class ViewPage3ShoppingCartPaySrpBindingImpl extends ViewPage3ShoppingCar
 
     static {
         // 16 is the bindings array size and matches the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.b(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // Slot 1, the LinearLayout mboundView1, holds the include. Its binding goes to slot 2,
         // which the constructor casts to ViewPage3ShoppingCartPaySrpTopBinding.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"view_page_3_shopping_cart_pay_srp_top"}
             , new int[] {2}
             , new int[] {R.layout.view_page_3_shopping_cart_pay_srp_top});
@@ -58,10 +58,10 @@ public class ViewPage3ShoppingCartPaySrpBindingImpl extends ViewPage3ShoppingCar
         sViewsWithIds.put(R.id.btnPay, 15);
     }
 
-    public ViewPage3ShoppingCartPaySrpBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ViewPage3ShoppingCartPaySrpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ViewPage3ShoppingCartPaySrpBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ViewPage3ShoppingCartPaySrpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: field 0 is the included top binding, which is watched through
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -114,7 +114,7 @@ public class ViewPage3ShoppingCartPaySrpBindingImpl extends ViewPage3ShoppingCar
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the include observes with the same owner.
         layoutSrpPayTop.setLifecycleOwner(lifecycleOwner);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
@@ -32,7 +32,7 @@ public abstract class ViewPage3ShoppingCartPaySrpTopBinding extends ViewDataBind
     /**
      * The constructor parameters are in alphabetical field order and must match the subclass call.
      */
-    protected ViewPage3ShoppingCartPaySrpTopBinding(@Nullable f bindingComponent, @NonNull View root, int localFieldCount
+    protected ViewPage3ShoppingCartPaySrpTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
          ,@NonNull LayoutOfPayGoodsRecommendStationBinding llRecommendStation
          ,@NonNull LinearLayout llTips
          ,@NonNull BoldTextView time
@@ -46,28 +46,27 @@ public abstract class ViewPage3ShoppingCartPaySrpTopBinding extends ViewDataBind
     }
     @NonNull
     public static ViewPage3ShoppingCartPaySrpTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewPage3ShoppingCartPaySrpTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable f bindingComponent) {
-        return (ViewPage3ShoppingCartPaySrpTopBinding)g
-            .a(inflater, R.layout.view_page_3_shopping_cart_pay_srp_top, root, attachToRoot, bindingComponent);
+    public static ViewPage3ShoppingCartPaySrpTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ViewPage3ShoppingCartPaySrpTopBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_3_shopping_cart_pay_srp_top, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewPage3ShoppingCartPaySrpTopBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewPage3ShoppingCartPaySrpTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable f bindingComponent) {
+    public static ViewPage3ShoppingCartPaySrpTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching to one.
-        return (ViewPage3ShoppingCartPaySrpTopBinding)g.a(inflater, R.layout.view_page_3_shopping_cart_pay_srp_top, null, false, bindingComponent);
+        return (ViewPage3ShoppingCartPaySrpTopBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_3_shopping_cart_pay_srp_top, null, false, bindingComponent);
     }
     @NonNull
     public static ViewPage3ShoppingCartPaySrpTopBinding bind(@NonNull View view) {
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewPage3ShoppingCartPaySrpTopBinding bind(@NonNull View view, @Nullable f bindingComponent) {
+    public static ViewPage3ShoppingCartPaySrpTopBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the resulting binding is another type.
         return (ViewPage3ShoppingCartPaySrpTopBinding)bind(bindingComponent, view, R.layout.view_page_3_shopping_cart_pay_srp_top);
     }

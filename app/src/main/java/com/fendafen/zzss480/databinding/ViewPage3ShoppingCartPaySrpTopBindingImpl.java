@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.lifecycle.k;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
@@ -21,7 +21,7 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
 public class ViewPage3ShoppingCartPaySrpTopBindingImpl extends ViewPage3ShoppingCartPaySrpTopBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -32,9 +32,9 @@ public class ViewPage3ShoppingCartPaySrpTopBindingImpl extends ViewPage3Shopping
     static {
         // Array size 5: slot 0 is the ConstraintLayout root, slot 1 is the LinearLayout that holds
         // the include, slot 2 is the include, and slots 3 and 4 are llTips and time.
-        sIncludes = new ViewDataBinding.b(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits inside slot 1, and its binding is cast from slot 2 in the constructor.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[] {"layout_of_pay_goods_recommend_station"}
             , new int[] {2}
             , new int[] {R.layout.layout_of_pay_goods_recommend_station});
@@ -43,10 +43,10 @@ public class ViewPage3ShoppingCartPaySrpTopBindingImpl extends ViewPage3Shopping
         sViewsWithIds.put(R.id.time, 4);
     }
 
-    public ViewPage3ShoppingCartPaySrpTopBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ViewPage3ShoppingCartPaySrpTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewPage3ShoppingCartPaySrpTopBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ViewPage3ShoppingCartPaySrpTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: index 0 is the nested station binding.
         super(bindingComponent, root, 1
             , (LayoutOfPayGoodsRecommendStationBinding) bindings[2]
@@ -87,7 +87,7 @@ public class ViewPage3ShoppingCartPaySrpTopBindingImpl extends ViewPage3Shopping
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable k lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         llRecommendStation.setLifecycleOwner(lifecycleOwner);
     }

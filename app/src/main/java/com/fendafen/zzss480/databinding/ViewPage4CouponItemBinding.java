@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
@@ -59,7 +59,7 @@ public abstract class ViewPage4CouponItemBinding extends ViewDataBinding {
      * The parameters are in alphabetical field order. Three BoldTextViews, three TextViews and two
      * ImageViews share types, so reordering them compiles but swaps views.
      */
-    protected ViewPage4CouponItemBinding(@Nullable f bindingComponent, @NonNull View root, int localFieldCount
+    protected ViewPage4CouponItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
          ,@NonNull Button btnUse
          ,@NonNull TextView desc
          ,@NonNull ImageView ivCouponType
@@ -94,30 +94,29 @@ public abstract class ViewPage4CouponItemBinding extends ViewDataBinding {
     @NonNull
     public static ViewPage4CouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload with g.a() as the binding component.
-        return inflate(inflater, root, attachToRoot, g.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewPage4CouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable f bindingComponent) {
+    public static ViewPage4CouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The cast throws ClassCastException if the result is not this binding type.
-        return (ViewPage4CouponItemBinding)g
-            .a(inflater, R.layout.view_page_4_coupon_item, root, attachToRoot, bindingComponent);
+        return (ViewPage4CouponItemBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_4_coupon_item, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ViewPage4CouponItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, g.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewPage4CouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable f bindingComponent) {
+    public static ViewPage4CouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching to one.
-        return (ViewPage4CouponItemBinding)g.a(inflater, R.layout.view_page_4_coupon_item, null, false, bindingComponent);
+        return (ViewPage4CouponItemBinding)DataBindingUtil.inflate(inflater, R.layout.view_page_4_coupon_item, null, false, bindingComponent);
     }
     @NonNull
     public static ViewPage4CouponItemBinding bind(@NonNull View view) {
         // Delegates with g.a() as the binding component.
-        return bind(view, g.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static ViewPage4CouponItemBinding bind(@NonNull View view, @Nullable f bindingComponent) {
+    public static ViewPage4CouponItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // The view must belong to view_page_4_coupon_item for the cast to succeed.
         return (ViewPage4CouponItemBinding)bind(bindingComponent, view, R.layout.view_page_4_coupon_item);
     }

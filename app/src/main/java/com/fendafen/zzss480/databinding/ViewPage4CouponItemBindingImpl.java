@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
+import androidx.databinding.DataBindingComponent;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
@@ -26,7 +26,7 @@ import com.fendafen.zzss480.widget.textview.PriceTextView;
 public class ViewPage4CouponItemBindingImpl extends ViewPage4CouponItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -52,11 +52,11 @@ public class ViewPage4CouponItemBindingImpl extends ViewPage4CouponItemBinding  
         sViewsWithIds.put(R.id.status, 14);
     }
 
-    public ViewPage4CouponItemBindingImpl(@Nullable f bindingComponent, @NonNull View root) {
+    public ViewPage4CouponItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root plus fourteen ids. Adding an id means raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ViewPage4CouponItemBindingImpl(f bindingComponent, View root, Object[] bindings) {
+    private ViewPage4CouponItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (Button) bindings[13]

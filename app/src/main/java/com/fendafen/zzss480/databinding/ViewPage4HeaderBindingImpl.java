@@ -56,7 +56,7 @@ public class ViewPage4HeaderBindingImpl extends ViewPage4HeaderBinding {
         , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[10]
         , (android.widget.TextView) bindings[11]
-        , (com.fendafen.zzss480.widget.dotview.RoundTips) bindings[5]
+        , (com.fendafen.zzss480.view.RoundTips) bindings[5]
         , (android.widget.RelativeLayout) bindings[3]
         , (android.widget.RelativeLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[8]

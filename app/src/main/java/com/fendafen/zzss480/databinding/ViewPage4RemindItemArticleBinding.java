@@ -1,8 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.view.RoundButton;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.button.RoundButton;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * Holds the image, text and button views of one remind-list article item. There are no variables,

@@ -1,8 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -17,10 +17,10 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.DottLine;
 import com.fendafen.zzss480.view.MaxWHLinearLayout;
 import com.fendafen.zzss480.view.PriceTextView;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.view.TextViewPlus;
-import com.fendafen.zzss480.view.select.SelectBtn;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.select.SelectBtn;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * view_shopping_cart_garb_item declares no variables. This class only exposes the root and the

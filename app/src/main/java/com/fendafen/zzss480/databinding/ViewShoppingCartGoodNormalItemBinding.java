@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
-import com.fendafen.zzss480.widget.layout.MaxWHLinearLayout;
+import com.fendafen.zzss480.view.MaxWHLinearLayout;
 import com.fendafen.zzss480.widget.layout.RelativeAddView;
 import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
 import com.fendafen.zzss480.widget.select.SelectBtn;

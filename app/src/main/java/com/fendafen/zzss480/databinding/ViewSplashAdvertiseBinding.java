@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.video.Splash_ADVideoView;
-import com.fendafen.zzss480.widget.countdownview.CountDownCircleButton;
+import com.fendafen.zzss480.view.CountDownCircleButton;
 import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
 
 /**

@@ -44,7 +44,7 @@ public class ViewSplashAdvertiseBindingImpl extends ViewSplashAdvertiseBinding {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[4]
         , (android.widget.ImageView) bindings[5]
-        , (com.fendafen.zzss480.widget.countdownview.CountDownCircleButton) bindings[3]
+        , (com.fendafen.zzss480.view.CountDownCircleButton) bindings[3]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         , (com.fendafen.zzss480.video.Splash_ADVideoView) bindings[2]
         , (com.fendafen.zzss480.widget.layout.SquareLayoutMini) bindings[6]

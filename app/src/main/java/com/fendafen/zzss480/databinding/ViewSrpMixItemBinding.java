@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.button.RoundButton;
-import com.fendafen.zzss480.widget.imageview.RoundNetworkImageView;
-import com.fendafen.zzss480.widget.layout.MaxWHLinearLayout;
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
+import com.fendafen.zzss480.view.MaxWHLinearLayout;
 import com.fendafen.zzss480.widget.layout.RelativeAddView;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 import com.fendafen.zzss480.widget.textview.TextViewPlus;

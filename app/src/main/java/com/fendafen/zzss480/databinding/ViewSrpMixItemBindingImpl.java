@@ -55,14 +55,14 @@ public class ViewSrpMixItemBindingImpl extends ViewSrpMixItemBinding  {
         // The 0 is the number of observed local fields. There are none here, which is why
         // onFieldChange matches no case.
         super(bindingComponent, root, 0
-            , (com.fendafen.zzss480.widget.layout.MaxWHLinearLayout) bindings[14]
+            , (com.fendafen.zzss480.view.MaxWHLinearLayout) bindings[14]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.TextView) bindings[7]
             , (android.widget.RelativeLayout) bindings[4]
             , (com.fendafen.zzss480.widget.textview.TextViewPlus) bindings[9]
             , (com.fendafen.zzss480.widget.layout.RelativeAddView) bindings[15]
             , (android.widget.TextView) bindings[6]
-            , (com.fendafen.zzss480.widget.imageview.RoundNetworkImageView) bindings[5]
+            , (com.fendafen.zzss480.widget.RoundNetworkImageView) bindings[5]
             , (com.fendafen.zzss480.widget.layout.RelativeAddView) bindings[17]
             , (com.fendafen.zzss480.widget.textview.PriceTextView) bindings[8]
             , (android.widget.LinearLayout) bindings[1]

@@ -20,7 +20,7 @@ import com.fendafen.zzss480.widget.textview.TextViewPlus;
  */
 public class ViewSrpSkuHistoryChildItemBindingImpl extends ViewSrpSkuHistoryChildItemBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ids take slots 1 to 6 and the root takes slot 0, which is why the array length passed
@@ -34,10 +34,10 @@ public class ViewSrpSkuHistoryChildItemBindingImpl extends ViewSrpSkuHistoryChil
         sViewsWithIds.put(R.id.addCartView, 6);
     }
 
-    public ViewSrpSkuHistoryChildItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ViewSrpSkuHistoryChildItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ViewSrpSkuHistoryChildItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewSrpSkuHistoryChildItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot, or construction throws
         // ClassCastException. A localFieldCount of 0 means nothing is observed.
         super(bindingComponent, root, 0

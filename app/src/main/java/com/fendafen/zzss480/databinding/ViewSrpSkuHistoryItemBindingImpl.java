@@ -16,7 +16,7 @@ import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
  */
 public class ViewSrpSkuHistoryItemBindingImpl extends ViewSrpSkuHistoryItemBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Four id slots (1 to 4) plus slot 0 for the root give the array length of 5 used below.
@@ -28,10 +28,10 @@ public class ViewSrpSkuHistoryItemBindingImpl extends ViewSrpSkuHistoryItemBindi
     }
     private final LinearLayout mboundView0;
 
-    public ViewSrpSkuHistoryItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ViewSrpSkuHistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewSrpSkuHistoryItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewSrpSkuHistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (BaseRecyclerView) bindings[4]
             , (LinearLayout) bindings[1]

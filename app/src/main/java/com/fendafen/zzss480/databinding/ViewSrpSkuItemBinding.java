@@ -65,7 +65,7 @@ public abstract class ViewSrpSkuItemBinding extends ViewDataBinding {
    * Parameters are filled positionally from array slots. Swapping two parameters of the same type,
    * such as the TextViews, would silently bind the wrong views.
    */
-  protected ViewSrpSkuItemBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount,
+  protected ViewSrpSkuItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       SCAddView addCartView, Button btnOneBuy, TextView btnSubscribe, TextView desc,
       ImageView ivLabelHot, ImageView ivLabelNew, ImageView ivLabelStar, ImageView ivNoStock,
       LinearLayout llLabels, TextViewPlus marketPrice, BoldTextView name, ImageView pic,
@@ -100,31 +100,31 @@ public abstract class ViewSrpSkuItemBinding extends ViewDataBinding {
 
   public static ViewSrpSkuItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g.a());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewSrpSkuItemBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, androidx.databinding.f component) {
+      ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent component) {
     // The inflated view is added to root only when attachToRoot is true. Root still supplies
     // layout params for the top element.
-    return (ViewSrpSkuItemBinding) androidx.databinding.g.a(inflater, R.layout.view_srp_sku_item, root, attachToRoot, component);
+    return (ViewSrpSkuItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_srp_sku_item, root, attachToRoot, component);
   }
 
   public static ViewSrpSkuItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g.a());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ViewSrpSkuItemBinding inflate(LayoutInflater inflater,
-      androidx.databinding.f component) {
+      androidx.databinding.DataBindingComponent component) {
     // With no parent, the layout params set on the layout's top element are dropped.
-    return (ViewSrpSkuItemBinding) androidx.databinding.g.a(inflater, R.layout.view_srp_sku_item, null, false, component);
+    return (ViewSrpSkuItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_srp_sku_item, null, false, component);
   }
 
   public static ViewSrpSkuItemBinding bind(View view) {
-    return bind(view, androidx.databinding.g.a());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  public static ViewSrpSkuItemBinding bind(View view, androidx.databinding.f component) {
+  public static ViewSrpSkuItemBinding bind(View view, androidx.databinding.DataBindingComponent component) {
     // The view must come from view_srp_sku_item, because the result is cast to this type.
     return (ViewSrpSkuItemBinding)bind(component, view, R.layout.view_srp_sku_item);
   }

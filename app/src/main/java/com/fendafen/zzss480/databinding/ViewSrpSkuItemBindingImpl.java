@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.k;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.imageview.SCAddView;
@@ -19,14 +19,14 @@ import com.fendafen.zzss480.widget.textview.TextViewPlus;
 
 public class ViewSrpSkuItemBindingImpl extends ViewSrpSkuItemBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 21 slots: 0 is the root, 1 is tag, 2 is the included tab view, and 3 to 20 are
         // the ids below. The include names slot 1 as its parent and slot 2 as its own, which
         // matches the cast of bindings[2].
-        sIncludes = new ViewDataBinding.b(21);
-        sIncludes.a(1
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(1
             , new String[] {"tab_view_of_srp_home"}
             , new int[] {2}
             , new int[] {R.layout.tab_view_of_srp_home});
@@ -52,10 +52,10 @@ public class ViewSrpSkuItemBindingImpl extends ViewSrpSkuItemBinding {
     }
     private final LinearLayout mboundView0;
 
-    public ViewSrpSkuItemBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ViewSrpSkuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ViewSrpSkuItemBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewSrpSkuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 covers local field 0, which is tabTypeView, observed through
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -121,7 +121,7 @@ public class ViewSrpSkuItemBindingImpl extends ViewSrpSkuItemBinding {
     }
 
     @Override
-    public void setLifecycleOwner(k lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included binding observes with the same lifecycle.
         tabTypeView.setLifecycleOwner(lifecycleOwner);

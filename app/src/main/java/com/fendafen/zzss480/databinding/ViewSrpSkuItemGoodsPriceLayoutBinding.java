@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.widget.layout.MaxWHLinearLayout;
+import com.fendafen.zzss480.view.MaxWHLinearLayout;
 import com.fendafen.zzss480.widget.layout.RelativeAddView;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 import com.fendafen.zzss480.widget.textview.TextViewPlus;

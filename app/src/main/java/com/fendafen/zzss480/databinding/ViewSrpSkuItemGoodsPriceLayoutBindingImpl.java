@@ -53,7 +53,7 @@ public class ViewSrpSkuItemGoodsPriceLayoutBindingImpl extends ViewSrpSkuItemGoo
         // One local field: the included binding is observed as field 0, which onFieldChange
         // handles.
         super(bindingComponent, root, 1
-            , (com.fendafen.zzss480.widget.layout.MaxWHLinearLayout) bindings[9]
+            , (com.fendafen.zzss480.view.MaxWHLinearLayout) bindings[9]
             , (android.widget.Button) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (com.fendafen.zzss480.widget.textview.TextViewPlus) bindings[5]

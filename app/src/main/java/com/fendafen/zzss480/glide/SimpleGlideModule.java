@@ -9,6 +9,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.GlideModule;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Registry;
 import com.fendafen.zzss480.global.S;
 
 /**
@@ -21,7 +23,7 @@ public class SimpleGlideModule implements GlideModule {
 		String fileCachePath = S.getImageCachePath();
 		// RGB_565 takes two bytes per pixel instead of four, halving bitmap memory for images
 		// without alpha.
-		builder.setDecodeFormat(DecodeFormat.PREFER_RGB_565);
+		builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565));
 		// An eighth of the heap limit, e.g. 256 MB gives 32 MB; cache and pool each get this, a
 		// quarter together.
 		int memoryCacheSize = (((int) Runtime.getRuntime().maxMemory()) / 8);
@@ -32,6 +34,6 @@ public class SimpleGlideModule implements GlideModule {
 	}
 
 	@Override
-	public void registerComponents(Context context, Glide registry) {
+	public void registerComponents(Context context, Glide glide, Registry registry) {
 	}
 }

@@ -53,7 +53,7 @@ import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 
-import tracker.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * 全屏浏览器
@@ -254,7 +254,7 @@ public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants 
         binding.header.addPopupMenuItem(binding.header.new HeadMenuItem("刷新", R.mipmap.icon_refresh3x, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewClickTracker.reportClick(v);
+                ClickTracker.reportClick(v);
                 binding.webView.reload();
             }
         }));
@@ -305,7 +305,7 @@ public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants 
         if (!TextUtils.isEmpty(binding.webView.getUrl())) {
             binding.webView.reload();
         } else {//没有加载过才加载目标地址
-            ViewClickTracker.reportLoadUrl(binding.webView, gotoUrl);
+            ClickTracker.reportLoadUrl(binding.webView, gotoUrl);
         }
     }
 
@@ -353,7 +353,7 @@ public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants 
                         && description.toUpperCase().indexOf("ERR_SSL") != -1) {
                     isAutoSslErr = true;
                     gotoUrl = gotoUrl.replace("portal.example", "slb.portal.example");
-                    ViewClickTracker.reportLoadUrl(binding.webView, gotoUrl);
+                    ClickTracker.reportLoadUrl(binding.webView, gotoUrl);
 
                     handler.removeMessages(STATE_RELOAD_SSLERR);
                     handler.sendEmptyMessageDelayed(STATE_RELOAD_SSLERR, 1000);
@@ -439,7 +439,7 @@ public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants 
 
         @Override
         public void onProgressChanged(WebView view, int progress) {
-            ViewClickTracker.reportProgressChanged(this, view, progress);
+            ClickTracker.reportProgressChanged(this, view, progress);
             binding.bar.setProgress(progress);
             if (binding.bar.getProgress() == 100) {
                 binding.bar.setVisibility(View.INVISIBLE);

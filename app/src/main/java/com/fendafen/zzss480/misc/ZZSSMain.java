@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import clicktracking.ClickTracker;
+import v1.ClickTracker;
 import userinfo.UserInfoReporter;
 
 import com.fendafen.zzss480.R;

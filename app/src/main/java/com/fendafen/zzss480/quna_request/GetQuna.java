@@ -12,7 +12,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.utility.CommonSignUtils;
+import com.fendafen.zzss480.utils.security_util.CommonSignUtils;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 

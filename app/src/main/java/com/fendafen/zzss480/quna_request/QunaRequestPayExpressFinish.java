@@ -13,7 +13,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.util.List;
 

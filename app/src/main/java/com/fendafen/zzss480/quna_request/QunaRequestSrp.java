@@ -2,7 +2,7 @@ package com.fendafen.zzss480.quna_request;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,7 +26,7 @@ import com.fendafen.zzss480.object.json_struct.BarcodeDetailSprStruct;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.quna_request.EventFlyToFinishView;
 import com.fendafen.zzss480.service.ZZSSService;
-import com.fendafen.zzss480.utility.ImageUtil;
+import com.fendafen.zzss480.utils.pic_util.ImageUtil;
 import com.fendafen.zzss480.utility.JCLoader;
 import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.utility.Util;

@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.quna_request;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -16,7 +16,7 @@ import com.fendafen.zzss480.object.KV;
 import com.fendafen.zzss480.utility.ShareUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 
 import java.util.List;

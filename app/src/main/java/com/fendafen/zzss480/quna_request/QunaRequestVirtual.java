@@ -20,12 +20,12 @@ import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.alert.ZZSSAlertEnvelope;
 import com.fendafen.zzss480.view.view_pages.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.util.HashMap;
 

@@ -1,11 +1,12 @@
 package com.fendafen.zzss480.utility;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 
 import android.app.Activity;
 
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,4 +1,5 @@
 package com.fendafen.zzss480.utility;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 
 import android.view.View;
 

@@ -1,4 +1,6 @@
 package com.fendafen.zzss480.utility;
+import com.fendafen.zzss480.utils.file_util.FileUtil;
+import com.fendafen.zzss480.utils.net_util.NetUtil;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -24,8 +26,8 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.download.DownLoadFile;
-import com.fendafen.zzss480.download.DownLoadVideo;
+import com.fendafen.zzss480.request.download.DownLoadFile;
+import com.fendafen.zzss480.request.download.DownLoadVideo;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.misc.ZZSSVideoSDCard;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;

@@ -20,7 +20,7 @@ import com.fendafen.zzss480.object.json_struct.article_detail.ArticleSPUDetailSt
 import com.fendafen.zzss480.object.json_struct.brand.SKU;
 import com.fendafen.zzss480.object.struct.RequestMap;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.article_detail_srp.ActivityArticleDetailSrp;
-import com.fendafen.zzss480.widget.ShareDialog;
+import com.fendafen.zzss480.widget.dialog.RefundReasonItemBean.ShareDialog;
 import com.fendafen.zzss480.widget.ShareDialogByChatAndDiscover;
 
 import org.json.JSONException;

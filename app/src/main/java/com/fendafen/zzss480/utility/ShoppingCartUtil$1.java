@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.utility;
 
-import com.fendafen.zzss480.widget.SuperSwipeRefreshLayout;
+import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 
 /**
  * Pull-to-refresh listener that reloads the whole cart list from the util's context.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 
 /**
  * Address tap handler. Both branches pass the same isFrom value so the target screen knows where

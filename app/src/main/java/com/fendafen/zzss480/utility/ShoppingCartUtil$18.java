@@ -3,7 +3,7 @@ package com.fendafen.zzss480.utility;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.view.select.SelectBtn;
+import com.fendafen.zzss480.widget.select.SelectBtn;
 
 /**
  * The position is captured when the row is built and resolved at click time. listBoxView must

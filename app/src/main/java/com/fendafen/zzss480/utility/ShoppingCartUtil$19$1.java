@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.entity.ShoppingCartBox;
-import com.fendafen.zzss480.view.select.SelectBtn;
+import com.fendafen.zzss480.widget.select.SelectBtn;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.utility;
 
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.view.alert.ZZSSAlertNearbyMachine;
 
 /**

@@ -3,7 +3,7 @@ package com.fendafen.zzss480.utility;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.view.select.SelectBtn;
+import com.fendafen.zzss480.widget.select.SelectBtn;
 
 class ShoppingCartUtil$35 implements View.OnClickListener {
     final ShoppingCartUtil shoppingCartUtil;

@@ -1,4 +1,6 @@
 package com.fendafen.zzss480.utility;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,11 +15,11 @@ import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.entity.DataContainer;
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.entity.PaymentBase;
 import com.fendafen.zzss480.entity.ShoppingCartBox;
 import com.fendafen.zzss480.entity.ShoppingCartCommonness;
-import com.fendafen.zzss480.entity.ShoppingCartCoupon;
+import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
 import com.fendafen.zzss480.entity.ShoppingCartExpired;
 import com.fendafen.zzss480.entity.ShoppingCartFet;
 import com.fendafen.zzss480.entity.ShoppingCartVirtual;
@@ -28,14 +30,14 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.CountDownView;
 import com.fendafen.zzss480.view.PriceTextView;
 import com.fendafen.zzss480.view.alert.ZZSSAlertNearbyMachine;
 import com.fendafen.zzss480.view.alert.ZZSSAlertSelect;
-import com.fendafen.zzss480.view.select.SelectBtn;
-import com.fendafen.zzss480.widget.NetImageView;
-import com.fendafen.zzss480.widget.SuperSwipeRefreshLayout;
+import com.fendafen.zzss480.widget.select.SelectBtn;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
+import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;

@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.view;
 
+import com.fendafen.zzss480.widget.button.RoundButton;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.object.json_struct.article_detail.ArticleDimen;
 import com.fendafen.zzss480.object.json_struct.article_detail.DimenOpt;
 import com.fendafen.zzss480.object.struct.SelectSKUDimen;
-import com.fendafen.zzss480.widget.FlowLayout;
+import com.fendafen.zzss480.widget.layout.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.widget.SwitchView;
+import com.fendafen.zzss480.widget.switchview.SwitchView;
 
 /**
  * Row with an icon, a label and one trailing element chosen by type: arrow image, text or switch.

@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.view;
 
+import com.fendafen.zzss480.widget.layout.SquareLayout;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;

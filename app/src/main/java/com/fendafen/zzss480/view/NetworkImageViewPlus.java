@@ -51,16 +51,17 @@ public class NetworkImageViewPlus extends NetworkImageView {
 		if(defaultBg != 0) setBackgroundResource(defaultBg);
 		
 		// On success the background changes to loadedBg, but only when one was given.
-		setLoadImageSuccessListener(new a_2() {
+	}
 
-			@Override
-			public void success(Bitmap image) {
+	// Volley 1.2.1 has no load-success listener: a loaded bitmap arrives through setImageBitmap.
+	@Override
+	public void setImageBitmap(Bitmap image) {
+		super.setImageBitmap(image);
+		if (image != null) {
 				if(loadedBg != 0) {
 					setBackgroundResource(loadedBg);
 				}
-			}
-
-		});
+		}
 	}
 	
 	public void setW2h(float w2h) {

@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.view;
 
+import com.fendafen.zzss480.widget.button.RoundButton;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;

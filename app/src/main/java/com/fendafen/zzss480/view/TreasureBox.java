@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.S;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * Treasure box popup drawn as a RelativeLayout. The opening runs through shadeAnimHide and

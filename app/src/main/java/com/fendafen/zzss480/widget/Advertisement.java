@@ -14,7 +14,7 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.object.json_struct.ADInfo;
-import com.fendafen.zzss480.utility.NetUtil;
+import com.fendafen.zzss480.utils.net_util.NetUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.widget;
 
+import com.fendafen.zzss480.widget.commentview.CommentPopWindow;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Spannable;
@@ -16,7 +17,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import com.fendafen.zzss480.object.json_struct.CommentReplyStruct;
 import com.fendafen.zzss480.object.struct.CommentMessageStringSuruct;
-import com.fendafen.zzss480.utility.MatcherUtil;
+import com.fendafen.zzss480.utils.data_util.MatcherUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 

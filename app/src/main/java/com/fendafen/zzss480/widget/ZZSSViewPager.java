@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.widget;
 
+import com.fendafen.zzss480.widget.viewpager.ViewPagerPlus;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;

@@ -13,7 +13,7 @@ import com.fendafen.zzss480.citypicker.bean.AddressBean;
 
 import java.util.List;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Lists the areas of one city and highlights at most one, using the isSelect flag stored on each

@@ -13,7 +13,7 @@ import com.fendafen.zzss480.citypicker.bean.AddressBean;
 
 import java.util.List;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Lists the cities of one province, with at most one row highlighted through each CitysDTO's

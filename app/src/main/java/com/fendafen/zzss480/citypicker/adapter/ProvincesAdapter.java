@@ -13,7 +13,7 @@ import com.fendafen.zzss480.citypicker.bean.AddressBean;
 
 import java.util.List;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Lists provinces with at most one row highlighted, kept in each AddressBean's isSelect flag.

@@ -14,7 +14,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.i_2;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -42,7 +41,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Holds the Context, request queue and per-container overlay maps in static fields, so one state
@@ -95,6 +94,12 @@ public class GetData implements C {
 
     public interface ErrResponseListener {
         void onErrResponse(Exception exception);
+    }
+
+    public interface GetStringCallBack extends ResponseListener {
+    }
+
+    public interface GetErrorCallBack extends ErrResponseListener {
     }
 
     private static GetDataReturn getDataSecury(int requestType,
@@ -506,7 +511,7 @@ public class GetData implements C {
         JSONObject jsonObject = new JSONObject(mparam);
         switch (requestType) {
             case REQUEST_TYPE_JSONARRAY:
-                r = new i_2(url.toString(), jsonObject, respListener, errListener) {
+                r = new JsonObjectRequest(url.toString(), jsonObject, respListener, errListener) {
                     @Override
                     public Map<String, String> getHeaders() {
                         ZZSSLog.d("headerMap", headers.keySet().toString());

@@ -2,8 +2,8 @@ package com.fendafen.zzss480.global.network;
 
 import android.text.TextUtils;
 
-import com.android.volley.i_2;
-import com.android.volley.s_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.Config;
 import com.fendafen.zzss480.global.G;
@@ -203,10 +203,10 @@ public class StaticIni {
                 public void onErrResponse(Exception e) {
                     try {
                         // a 599 response cancels the timeout fallback and stops here
-                        if (e instanceof s_2) {
-                            i_2 networkResponse = ((s_2) e).networkResponse;
+                        if (e instanceof VolleyError) {
+                            NetworkResponse networkResponse = ((VolleyError) e).networkResponse;
                             if (networkResponse != null) {
-                                if (networkResponse.a == 599) {
+                                if (networkResponse.statusCode == 599) {
                                     if (timer != null) {
                                         timer.shutdownNow();
                                         timer = null;

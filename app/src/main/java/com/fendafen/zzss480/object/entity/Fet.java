@@ -20,6 +20,7 @@ public class Fet implements JsonBean, Serializable {
     public String no = "";
     public String name = "";
     public String address = "";
+    public String landmark = "";
     public double longitude = 0;
     public double latitude = 0;
     public String cityId = "";

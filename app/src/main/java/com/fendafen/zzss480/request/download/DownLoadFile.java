@@ -18,7 +18,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 public class DownLoadFile extends AsyncTask<String, Integer, File> implements C {
 

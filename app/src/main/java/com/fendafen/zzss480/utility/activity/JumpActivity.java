@@ -1,4 +1,5 @@
 package com.fendafen.zzss480.utility.activity;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +12,8 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.entity.Fet;
-import com.fendafen.zzss480.entity.RetailFet;
+import com.fendafen.zzss480.object.entity.Fet;
+import com.fendafen.zzss480.object.entity.RetailFet;
 import com.fendafen.zzss480.global.A;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.Static;
@@ -25,8 +26,8 @@ import com.fendafen.zzss480.object.RefundData;
 import com.fendafen.zzss480.object.json_struct.ArticleDetail;
 import com.fendafen.zzss480.object.struct.RequestMap;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.utility.ZZSSLog;
-import com.fendafen.zzss480.view.LoadingView;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
+import com.fendafen.zzss480.widget.loadingview.LoadingView;
 import com.fendafen.zzss480.widget.preview.PreviewData;
 
 import java.util.ArrayList;

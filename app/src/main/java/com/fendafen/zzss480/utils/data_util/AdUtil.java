@@ -27,7 +27,7 @@ import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.utils.net_util.NetUtil;
 import com.fendafen.zzss480.utils.view_util.ScreenUtil;
 
-import localbroadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -360,7 +360,7 @@ public class AdUtil implements C, NetKey {
         Intent intent = new Intent();
         intent.setAction(DOWNLOAD_RESULT);
         intent.putExtra("result", result);
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         if (context instanceof Service) {
             ((Service) context).stopSelf();
         }
@@ -370,7 +370,7 @@ public class AdUtil implements C, NetKey {
         Intent intent = new Intent();
         intent.setAction(DOWNLOAD_RESULT_HOME_AD);
         intent.putExtra("result", result);
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         if (context instanceof Service) {
             ((Service) context).stopSelf();
         }
@@ -380,7 +380,7 @@ public class AdUtil implements C, NetKey {
         Intent intent = new Intent();
         intent.setAction(DOWNLOAD_RESULT_MSG_INFO);
         intent.putExtra("result", result);
-        LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         if (context instanceof Service) {
             ((Service) context).stopSelf();
         }

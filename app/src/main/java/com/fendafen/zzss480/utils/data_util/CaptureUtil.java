@@ -62,7 +62,7 @@ import org.json.JSONObject;
 
 import rx.Observer;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 public class CaptureUtil implements NetKey, JumpAction {
 

@@ -8,7 +8,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import h5.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Hashtable;
 
@@ -29,18 +29,18 @@ public class ImageUtil {
             hst.put(EncodeHintType.ERROR_CORRECTION,
                     ErrorCorrectionLevel.H);
             hst.put(EncodeHintType.MARGIN, 1);//边框距
-            b_2 bitMatrix = new y5.b_2().b(url, BarcodeFormat.QR_CODE,
+            BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, BarcodeFormat.QR_CODE,
                     qrPicWidth, qrPicHeigh);
             // Rebuilt with a fixed margin of 10 through updateBit, so the final w and h come from
             // updateBit, not from qrPicWidth and qrPicHeigh.
-            b_2 aa = updateBit(bitMatrix,10);
-            int w = aa.l();
-            int h = aa.h();
+            BitMatrix aa = updateBit(bitMatrix,10);
+            int w = aa.getWidth();
+            int h = aa.getHeight();
             int[] data = new int[w * h];
             //生成二维码图片的格式，使用ARGB_8888
             for (int y = 0; y < h; y++) {
                 for (int x = 0; x < w; x++) {
-                    if (aa.e(x, y)) {//有内容的点为黑色
+                    if (aa.get(x, y)) {//有内容的点为黑色
                         data[y * w + x] = 0xff000000;
                     } else {//其余为白色
                         data[y * w + x] = -1;
@@ -62,15 +62,15 @@ public class ImageUtil {
     public static Bitmap getQRCodeBitmapByText(String surl,int prizeHeight) throws WriterException {
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         //设置二维码相关配置,生成BitMatrix(位矩阵)对象
-        b_2 bitMatrix = multiFormatWriter.encode(surl, BarcodeFormat.QR_CODE, prizeHeight, prizeHeight);
+        BitMatrix bitMatrix = multiFormatWriter.encode(surl, BarcodeFormat.QR_CODE, prizeHeight, prizeHeight);
 
         //根据BitMatrix(位矩阵)对象数据创建bitmap
-        int width = bitMatrix.l();//获得二维码图片的宽高
-        int height = bitMatrix.h();
+        int width = bitMatrix.getWidth();//获得二维码图片的宽高
+        int height = bitMatrix.getHeight();
         int[] pixels = new int[width * height];
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                if (bitMatrix.e(x, y)) {
+                if (bitMatrix.get(x, y)) {
                     pixels[y * width + x] = 0xff000000;
                 }
             }
@@ -85,17 +85,17 @@ public class ImageUtil {
      * 10 gives 220. Source cell (i - margin + rec[0], j - margin + rec[1]) lands at (i, j), and
      * the loop never sets the margin band.
      */
-    private static b_2 updateBit(b_2 matrix, int margin){
+    private static BitMatrix updateBit(BitMatrix matrix, int margin){
         int tempM = margin*2;
-        int[] rec = matrix.g(); // 获取图片中有用的位置
+        int[] rec = matrix.getEnclosingRectangle(); // 获取图片中有用的位置
         int resWidth = rec[2] + tempM;
         int resHeight = rec[3] + tempM;
-        b_2 resMatrix = new b_2(resWidth, resHeight); // 生成相应宽度的目标图片
-        resMatrix.b(); // 将目标图片设置为全白
+        BitMatrix resMatrix = new BitMatrix(resWidth, resHeight); // 生成相应宽度的目标图片
+        resMatrix.clear(); // 将目标图片设置为全白
         for (int i = margin; i < resWidth-margin; i++) { // 循环，将源图片中的有效内容复制到对应位置
             for (int j = margin; j < resHeight-margin; j++) {
-                if (matrix.e(i-margin + rec[0], j-margin + rec[1]))
-                    resMatrix.n(i, j);
+                if (matrix.get(i-margin + rec[0], j-margin + rec[1]))
+                    resMatrix.set(i, j);
             }
         }
         return resMatrix;

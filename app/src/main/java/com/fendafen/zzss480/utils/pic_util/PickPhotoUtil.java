@@ -25,7 +25,7 @@ import com.fendafen.zzss480.utils.permisson_util.PermissionUtils;
 
 import java.io.File;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Bottom popup offering camera, gallery or cancel. Results arrive in the activity's
@@ -154,7 +154,7 @@ public class PickPhotoUtil implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewClickTracker.trackClick(view);
+        ClickTracker.trackClick(view);
         switch (view.getId()) {
             case R.id.photoupload:
                 // isCancel turns false only inside goToTakePhoto. If the grant callback has not

@@ -88,7 +88,7 @@ public class CommonSignUtils {
     }
 
     public static MessageDigest getMd5Digest() {
-        return getDigest("");
+        return getDigest("MD5");
     }
 
     public static String getMd5Sign(String content) throws UnsupportedEncodingException {

@@ -14,7 +14,7 @@ import com.fendafen.zzss480.global.Static;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.article_detail.ArticleSPUDetailStruct;
 import com.fendafen.zzss480.object.json_struct.brand.SKU;
 import com.fendafen.zzss480.object.struct.RequestMap;
@@ -30,7 +30,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Static helpers for the share sheet and WeChat sharing. sharingType is one static field shared by

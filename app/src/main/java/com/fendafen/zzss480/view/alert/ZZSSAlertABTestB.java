@@ -13,7 +13,7 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.view.view_pages.ViewPageControler;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
@@ -20,7 +20,7 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.utility.ZZSSLog;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.view.view_lists.page1.DetailPopupwindowNormalListBean;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;

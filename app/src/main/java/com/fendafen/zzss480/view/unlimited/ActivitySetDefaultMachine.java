@@ -21,7 +21,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.HomePole
 import rx.Subscription;
 import rx.functions.Action1;
 
-import tracking.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Shows the default station for two modules, "market" and "srp", and opens the switch page for
@@ -49,7 +49,7 @@ public class ActivitySetDefaultMachine extends ViewPageActivity {
         llMachineLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 // The "from" value picks the switch page mode; that page checks only for "market"
                 // and treats any other value as "srp".
                 jumpToSwitchPage("market");
@@ -58,7 +58,7 @@ public class ActivitySetDefaultMachine extends ViewPageActivity {
         llMachineOfSrp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 jumpToSwitchPage("srp");
             }
         });

@@ -18,7 +18,7 @@ import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 import rx.Subscription;
 import rx.functions.Action1;
 
-import tracking.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * 用于展示当前的城市、机器、定位
@@ -83,7 +83,7 @@ public class ActivitySwitchStationPage extends ViewPageActivity {
         llBtnSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 // Passes the same mode on; any value other than "market" becomes "srp".
                 if (!TextUtils.isEmpty(from)) {
                     if ("market".equals(from)) {

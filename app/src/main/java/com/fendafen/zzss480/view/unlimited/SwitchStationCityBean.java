@@ -9,7 +9,7 @@ import com.fendafen.zzss480.databinding.SwitchStationCityBeanBinding;
 import com.fendafen.zzss480.object.json_struct.City;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import tracking.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * One city cell in the popup. A tap hands its city to the activity, which switches city and
@@ -22,7 +22,7 @@ public class SwitchStationCityBean extends BaseRecyclerViewBean {
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ViewClickTracker.trackClick(v);
+            ClickTracker.trackClick(v);
             activity.hidePopupWindow(city);
         }
     };

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.constants.C;
-import com.fendafen.zzss480.utility.ImageSizeFactory;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
 import com.fendafen.zzss480.utility.LocalImageHelper;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.view.select.SelectBtn;
+import com.fendafen.zzss480.widget.select.SelectBtn;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityPhoto;
 
 import java.util.ArrayList;

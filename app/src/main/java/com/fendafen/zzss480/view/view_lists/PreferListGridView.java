@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.constants.C;
-import com.fendafen.zzss480.view.select.SelectBtn;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.select.SelectBtn;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.fendafen.zzss480.view.view_pages;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

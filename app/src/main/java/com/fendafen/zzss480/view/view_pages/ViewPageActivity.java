@@ -8,20 +8,19 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.compat.system.ui.SystemUiCompat;
 import com.baidu.mobstat.StatService;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480._lanuchActivitys.GuideLocationActivity;
 import com.fendafen.zzss480._lanuchActivitys.GuidePage;
 import com.fendafen.zzss480._lanuchActivitys.StartActivity;
-import com.fendafen.zzss480.glide.GlideUtils;
+import com.fendafen.zzss480.glide.GlideCacheUtil;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.network.GetDataReturn;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.misc.ZZSSApp;
 import com.fendafen.zzss480.misc.ZZSSMain;
-import com.fendafen.zzss480.utility.DefaultExceptionHandler;
+import com.fendafen.zzss480.utils.crash_util.DefaultExceptionHandler;
 import com.fendafen.zzss480.utility.StatusBarUtil;
 import com.fendafen.zzss480.utility.Util;
 
@@ -77,7 +76,7 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
         Thread.setDefaultUncaughtExceptionHandler(new DefaultExceptionHandler(this));
 
         // Launch and guide screens return here, keeping their own status and navigation bar setup.
-        if (this instanceof StartActivity || this instanceof GuidePage || this instanceof GuideLocationActivity)
+        if (((Object) this) instanceof StartActivity || this instanceof GuidePage || this instanceof GuideLocationActivity)
             return;
 
         cancelNavi();
@@ -101,7 +100,7 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
         // Trim levels are ordered, so MODERATE and COMPLETE clear Glide's memory cache while
         // milder levels leave it.
         if (level >= TRIM_MEMORY_MODERATE){
-            GlideUtils.clearImageMemoryCache(this);
+            GlideCacheUtil.clearImageMemoryCache(this);
         }
     }
 
@@ -117,7 +116,7 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
      */
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     void cancelNavi() {
-        if (SystemUiCompat.supportsSystemUiVisibility())
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         else {
             // Clears every window UI option when system UI visibility flags aren't supported.
@@ -153,7 +152,7 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
             // pop() removes the listener, so each one handles a single back press and must push
             // again for the next. Its return value becomes the key result.
             value = onKeyBackStack.pop().onKeyBack();
-        } else if (this instanceof ZZSSMain && keyCode == KeyEvent.KEYCODE_BACK) {
+        } else if (((Object) this) instanceof ZZSSMain && keyCode == KeyEvent.KEYCODE_BACK) {
             // exitTime starts at 0, so the first press only shows the toast. E.g. presses at t and
             // t+1500 exit, while t+2500 shows the toast again and resets the clock.
             if ((S.Time.getTime() - exitTime) > 2000) {
@@ -226,7 +225,7 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
         ((ZZSSApp) getApplication()).removeActivity(this);
         super.onDestroy();
 
-        GlideUtils.clearImageMemoryCache(this);
+        GlideCacheUtil.clearImageMemoryCache(this);
     }
 
 }

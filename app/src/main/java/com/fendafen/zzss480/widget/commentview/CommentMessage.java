@@ -25,7 +25,7 @@ import com.fendafen.zzss480.utils.view_util.DimenUtil;
 
 import java.util.LinkedList;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * One reply line. Names and plain text pieces are collected first, then showText joins and colors
@@ -42,7 +42,7 @@ public class CommentMessage extends androidx.appcompat.widget.AppCompatTextView 
     private View.OnClickListener innerOnclickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ViewClickTracker.trackClick(v);
+            ClickTracker.trackClick(v);
             display(v);
         }
     };

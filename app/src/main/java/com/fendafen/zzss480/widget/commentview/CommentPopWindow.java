@@ -36,7 +36,7 @@ import java.util.Stack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Bottom input popup that posts a reply to a comment and reports the new reply.
@@ -96,7 +96,7 @@ public class CommentPopWindow extends PopupWindow implements NetKey {
         sendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewClickTracker.trackClick(v);
+                ClickTracker.trackClick(v);
                 String inputContent = getInputText();
                 if (TextUtils.isEmpty(inputContent)) {
                     return;

@@ -33,7 +33,7 @@ import java.util.Stack;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Bottom popup holding one reply box. It posts the text to urlC_zzss and hands the parsed reply to

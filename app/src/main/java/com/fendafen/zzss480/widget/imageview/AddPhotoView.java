@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.glide.GlideUtils;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 public class AddPhotoView extends RelativeLayout {
 

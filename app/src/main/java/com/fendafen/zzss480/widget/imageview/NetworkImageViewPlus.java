@@ -53,17 +53,19 @@ public class NetworkImageViewPlus extends NetworkImageView {
 		if (defaultBg != 0) {
 			setBackgroundResource(defaultBg);
 		}
-		setLoadImageSuccessListener(new NetworkImageView.b_2() {
+	}
 
-			@Override
-			public void success(Bitmap bitmap) {
+	// Volley 1.2.1 has no load-success listener: a loaded bitmap arrives through setImageBitmap.
+	@Override
+	public void setImageBitmap(Bitmap bitmap) {
+		super.setImageBitmap(bitmap);
+		if (bitmap != null) {
 				// loadedBg replaces the background only when set; otherwise the initial background
 				// stays.
 				if(loadedBg != 0) {
 					setBackgroundResource(loadedBg);
 				}
-			}
-		});
+		}
 	}
 
 	@Override

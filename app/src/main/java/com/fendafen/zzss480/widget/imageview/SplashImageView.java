@@ -12,7 +12,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.data_util.HomeViewUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.HomeSellGoodsStruct;
 import com.fendafen.zzss480.widget.layout.RelativeAddView;

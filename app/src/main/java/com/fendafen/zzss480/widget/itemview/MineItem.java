@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.widget.dotview.RoundTips;
+import com.fendafen.zzss480.view.RoundTips;
 import com.fendafen.zzss480.widget.switchview.SwitchView;
 
 /**

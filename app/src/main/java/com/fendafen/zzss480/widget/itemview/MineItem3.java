@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.widget.dotview.RoundTips;
+import com.fendafen.zzss480.view.RoundTips;
 
 /**
  * A tile with an icon, a name, a red dot and a top text. The top text also serves as the counter

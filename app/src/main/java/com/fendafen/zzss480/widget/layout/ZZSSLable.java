@@ -24,7 +24,7 @@ import com.fendafen.zzss480.utils.view_util.DimenUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 public class ZZSSLable extends LinearLayout {
     private OnItemClickListener onItemClickListener;

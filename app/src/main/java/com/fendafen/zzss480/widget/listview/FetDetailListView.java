@@ -52,7 +52,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page2_activity.struct.FetInfoJ
 import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.widget.dialog.SlideUpCoverView;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
-import com.fendafen.zzss480.widget.imageview.RoundNetworkImageView;
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
 import com.fendafen.zzss480.widget.recyclelist.ClassBean;
 import com.fendafen.zzss480.widget.recyclelist.zzss_list_view.ZZSSListView;
 
@@ -63,7 +63,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 import toast.Toast2;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.view_util.DimenUtil;
 
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * 加载中，view
@@ -118,6 +118,25 @@ public class LoadingView extends View {
         this.mActivity = activity;
         createLoadingView();
 
+    }
+
+    /**
+     * Like the other constructors, the loading text is not shown; a dialog is built only for an
+     * activity context.
+     */
+    public LoadingView(Context context, String loadingInfo) {
+        super(context);
+        if (context instanceof Activity) {
+            this.mActivity = (Activity) context;
+            createLoadingView();
+        }
+    }
+
+    /**
+     * Kept for callers that chain show(); the text itself is not displayed.
+     */
+    public LoadingView setMsg(String msg) {
+        return this;
     }
 
     public LoadingView(Activity activity, String loadingInfo, boolean isOutside) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.view_util.DimenUtil;
 
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Two-entry filter menu that reports position 0 or 1 to the listener.

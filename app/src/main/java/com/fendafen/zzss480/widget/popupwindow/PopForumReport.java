@@ -13,7 +13,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Report menu with three items: 0, 1 and 2 go to the listener, but only for a logged-in user.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
 
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Five fixed report reasons. A click passes index 0–4 and the reason's displayed text.

@@ -13,7 +13,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.utils.Util;
 
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Full-width prompt offering a switch to the station in fet.

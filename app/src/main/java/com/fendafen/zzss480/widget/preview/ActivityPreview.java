@@ -22,7 +22,7 @@ import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 
 import java.util.ArrayList;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Full-screen image pager. It reads "position" and "datas" from the Intent, lets the user page
@@ -173,7 +173,7 @@ public class ActivityPreview extends ViewPageActivity {
     View.OnClickListener downloadListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ViewClickTracker.trackClick(v);
+            ClickTracker.trackClick(v);
             // The page index equals the data index, because setImageData creates one page per
             // entry.
             String url = previewViewPager.getUrl(previewViewPager.getCurrentItem());

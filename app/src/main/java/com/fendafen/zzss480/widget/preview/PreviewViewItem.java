@@ -16,9 +16,10 @@ import android.widget.RelativeLayout;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.glide.MyGlideRequestListener;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.fendafen.zzss480.widget.dialog.CustomProgressDialog;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * One pager page: a zoomable image plus a loading dialog. The dialog is shown from construction
@@ -101,7 +102,7 @@ public class PreviewViewItem extends RelativeLayout {
             previewImage.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ViewClickTracker.trackClick(v);
+                    ClickTracker.trackClick(v);
                     PreviewViewItem.this.onImageClickListener.onImageClick(v);
                 }
             });

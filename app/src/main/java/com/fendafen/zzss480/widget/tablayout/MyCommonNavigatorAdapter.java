@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Adapter for a CommonNavigator: one ColorFlipPagerTitleView per entry in titles, plus one line

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import com.fendafen.zzss480.object.json_struct.JsonBean;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -99,7 +99,7 @@ public class FansSayCommentStruct extends BaseObservable implements JsonBean, Se
         /**
          * 兼容广告数据ad->pic
          */
-        @JsonName("pic")
+        @SerializedName("pic")
         public String picX;
         public String img;
 

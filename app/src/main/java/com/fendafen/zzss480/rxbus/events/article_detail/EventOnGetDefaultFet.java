@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.rxbus.events.article_detail;
 
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 
 public class EventOnGetDefaultFet {
     /**

@@ -21,7 +21,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Banner of pending orders: type 1 pickup code, 2 awaiting payment, 3 awaiting review. Only the

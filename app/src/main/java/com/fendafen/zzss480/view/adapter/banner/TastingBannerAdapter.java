@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.G;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.HomeCxliStruct;

@@ -20,7 +20,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.GiftGood
 
 import java.util.List;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Dialog showing how many points are still needed to redeem, with up to three goods and an entry

@@ -12,7 +12,7 @@ import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.utils.jump_util.JumpAction;
 import com.fendafen.zzss480.view.alert.ZZSSAlertView;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Guide dialog with only a test-card entry and a close button. Its callback takes no arguments.

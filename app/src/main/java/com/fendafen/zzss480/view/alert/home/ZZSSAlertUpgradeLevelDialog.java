@@ -20,7 +20,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.TasteNew
 import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.widget.textview.TextViewPlus;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Dialog comparing the upgraded level and reward with the initial ones, plus the level's expiry

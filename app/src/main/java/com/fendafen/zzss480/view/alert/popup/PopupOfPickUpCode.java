@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.fendafen.zzss480.R;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * 取码点操作弹窗

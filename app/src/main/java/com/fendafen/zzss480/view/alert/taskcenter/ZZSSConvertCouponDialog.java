@@ -17,7 +17,7 @@ import com.fendafen.zzss480.object.entity.CouponOfCrabLegs;
 import com.fendafen.zzss480.utils.jump_util.JumpAction;
 import com.fendafen.zzss480.view.alert.ZZSSAlertView;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Dialog offering a coupon exchange. updateStatus switches it to the success state after the

@@ -21,7 +21,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ite
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.struct.TaskCenterLegsStruct;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Dialog listing buy-goods task progress horizontally, with a button that dismisses and then

@@ -14,7 +14,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpAction;
 import com.fendafen.zzss480.utils.view_util.AnimationUtil;
 import com.fendafen.zzss480.view.alert.ZZSSAlertView;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Reward dialog that plays a one-time GIF and reveals the reward text and next button only after

@@ -1,11 +1,11 @@
 package com.fendafen.zzss480.view.view_lists.page1;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewArticleCommentItemNewImageBinding;
 import com.fendafen.zzss480.global.network.NetKey;
-import com.fendafen.zzss480.utility.ImageSizeFactory;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Row for one user comment. items holds the goods label definitions, used to turn the comment's

@@ -2,18 +2,18 @@ package com.fendafen.zzss480.view.view_lists.page1;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.ColorDrawable;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.DetailPopupwindowNormalItemBinding;
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.alert.ZZSSAlertNearbyMachine;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.struct.FetInfoJsonBean;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;

@@ -16,7 +16,7 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.listener.OnSwitchStationListener;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.object.json_struct.ADInfoClickListener;

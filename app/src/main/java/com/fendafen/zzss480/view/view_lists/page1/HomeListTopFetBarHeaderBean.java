@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.HomeFreeListFetBarHeaderBeanBinding;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;

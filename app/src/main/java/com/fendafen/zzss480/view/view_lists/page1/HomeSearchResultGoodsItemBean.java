@@ -18,7 +18,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.utils.view_util.ViewUtil;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Search result row for one goods. When ca is 1, it shows the price and opens article detail

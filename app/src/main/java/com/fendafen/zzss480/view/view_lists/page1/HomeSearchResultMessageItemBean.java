@@ -13,7 +13,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.entity.Ticket;
 import com.fendafen.zzss480.object.json_struct.info_center.InfoCenterGroupItem;
 import com.fendafen.zzss480.request.GetQuna;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewInfoCenterItemBinding;
 import com.fendafen.zzss480.global.S;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.info_center.InfoCenterItem;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewInfoCenterItemChatBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.info_center.InfoCenterItemChat;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.entity.RetailFet;
+import com.fendafen.zzss480.object.entity.RetailFet;
 import com.fendafen.zzss480.global.Config;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
@@ -26,7 +26,7 @@ import com.fendafen.zzss480.object.json_struct.main_list.MainGroupStruct;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.main.EventQueryShoppingCartNumber;
 import com.fendafen.zzss480.rxbus.events.main.EventSwitchMachine;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.utility.JsonEqualsUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.view.view_lists.page1.main_list_beans.BrandArriveHomeBean;
@@ -39,7 +39,7 @@ import com.fendafen.zzss480.view.view_lists.page1.main_list_view.SelectPoleView;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.bean.RecyclerViewFooterBean;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.HomeListConfigStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.HomePoleStruct;
-import com.fendafen.zzss480.widget.SuperSwipeRefreshLayout;
+import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 import com.fendafen.zzss480.widget.recyclerview.util.FoucsLinearLayoutManager;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.entity.Welfare;
 import com.fendafen.zzss480.global.Config;
 import com.fendafen.zzss480.global.G;
@@ -24,14 +24,14 @@ import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.object.json_struct.BannerItem;
 import com.fendafen.zzss480.object.json_struct.LBSObject;
-import com.fendafen.zzss480.utility.JCLoader;
-import com.fendafen.zzss480.utility.ZZSSLog;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.BannerNetworkImageView;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.struct.BrandZoneItemJsonBean;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -33,7 +33,7 @@ import com.fendafen.zzss480.widget.textview.PriceTextView;
 import java.util.HashMap;
 import java.util.List;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Row of up to three items from data, in slots 0 to 2. Each map is read by the keys "pic", "name",

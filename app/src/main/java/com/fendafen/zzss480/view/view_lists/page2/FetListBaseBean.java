@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page2;
 
 import android.content.Context;
 
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.widget.recyclelist.ClassBean;
 
 /**

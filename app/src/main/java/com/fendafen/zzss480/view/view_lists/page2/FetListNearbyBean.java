@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.entity.Fet;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.object.entity.Fet;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.recyclelist.ZZSSRecycleList;
 
 /**

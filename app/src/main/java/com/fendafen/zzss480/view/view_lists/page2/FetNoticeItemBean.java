@@ -13,7 +13,7 @@ import com.fendafen.zzss480.listener.MyOnBannerClickListener;
 import com.fendafen.zzss480.object.BannerStruct;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Notice row showing an optional tag and a title. A tap passes the notice to onAdClick with

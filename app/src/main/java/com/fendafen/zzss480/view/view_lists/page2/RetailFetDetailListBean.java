@@ -15,10 +15,10 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.PriceTextView;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.struct.FetInfoJsonBean;
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart.ShoppingCartUtil;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.recyclelist.ClassBean;
 import com.fendafen.zzss480.widget.recyclelist.ZZSSRecycleList;
 

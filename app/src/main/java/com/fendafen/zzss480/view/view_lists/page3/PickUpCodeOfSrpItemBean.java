@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 public class PickUpCodeOfSrpItemBean extends BaseRecyclerViewBean implements NetKey, JumpAction, GlobalConstants {
 
@@ -71,7 +71,7 @@ public class PickUpCodeOfSrpItemBean extends BaseRecyclerViewBean implements Net
     private final View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            ViewClickTracker.track(view);
+            ClickTracker.track(view);
             // 跳转二维码详情
             jumpToQrCodeDetailActivity(activity, struct, isShowOutPagePickBtn);
         }
@@ -161,7 +161,7 @@ public class PickUpCodeOfSrpItemBean extends BaseRecyclerViewBean implements Net
                 binding.ivMore.setVisibility(View.VISIBLE);
                 binding.btnLookStock.setVisibility(View.VISIBLE);
                 binding.btnLookStock.setOnClickListener(v -> {
-                    ViewClickTracker.track(v);
+                    ClickTracker.track(v);
                     jumpToLookMachinesInStock();
                 });
                 break;
@@ -201,13 +201,13 @@ public class PickUpCodeOfSrpItemBean extends BaseRecyclerViewBean implements Net
             }
 
             binding.baseRecyclerView.setOnClickListener(v -> {
-                ViewClickTracker.track(v);
+                ClickTracker.track(v);
                 jumpToQrCodeSrpDetail(activity, struct, true);
             });
         }
 
         binding.rlMore.setOnClickListener(v -> {
-            ViewClickTracker.track(v);
+            ClickTracker.track(v);
             showPopupWindow();
         });
 
@@ -356,7 +356,7 @@ public class PickUpCodeOfSrpItemBean extends BaseRecyclerViewBean implements Net
         }
 
         ivIcon.setOnClickListener(v -> {
-            ViewClickTracker.track(v);
+            ClickTracker.track(v);
             popupWindow.dismiss();
             switch (struct.type) {
                 case "1":

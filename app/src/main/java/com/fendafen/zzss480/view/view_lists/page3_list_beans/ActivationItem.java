@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page3_list_beans;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.n;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -42,7 +42,7 @@ public class ActivationItem extends BaseRecyclerViewBean implements NetKey, Jump
      * Bindings of any other type are left untouched.
      */
     @Override
-    public void onViewDataBinding(n binding) {
+    public void onViewDataBinding(ViewDataBinding binding) {
         if(binding instanceof ViewGoodsOrderItemBinding){
             ViewGoodsOrderItemBinding b = (ViewGoodsOrderItemBinding) binding;
             //缺少标题或标签时显示默认的活动文案

@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page3_list_beans;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.n;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,7 +18,7 @@ import com.fendafen.zzss480.object.json_struct.BarcodeListSprStruct;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
@@ -47,7 +47,7 @@ public class BarcodeListSrpItem extends BaseRecyclerViewBean implements NetKey, 
     }
 
     @Override
-    public void onViewDataBinding(n binding) {
+    public void onViewDataBinding(ViewDataBinding binding) {
         if(binding instanceof ViewGoodsOrderItemBinding) {
             ViewGoodsOrderItemBinding b = (ViewGoodsOrderItemBinding) binding;
             String timeStr = "取货时间：" + Util.makeDateTime(this.barcodeListSprStruct.et) + "前"; //TIME

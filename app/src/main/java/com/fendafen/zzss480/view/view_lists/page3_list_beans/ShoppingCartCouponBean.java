@@ -1,13 +1,13 @@
 package com.fendafen.zzss480.view.view_lists.page3_list_beans;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage4CouponItemBinding;
-import com.fendafen.zzss480.entity.ShoppingCartCoupon;
+import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 

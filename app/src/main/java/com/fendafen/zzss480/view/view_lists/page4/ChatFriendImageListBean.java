@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page4;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_lists.page4;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 
 import com.fendafen.zzss480.R;

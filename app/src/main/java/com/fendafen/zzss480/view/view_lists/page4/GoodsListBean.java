@@ -12,10 +12,10 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.view.view_lists.GoodsListView;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.recyclelist.ClassBean;
 import com.fendafen.zzss480.widget.recyclelist.ZZSSRecycleList;
 

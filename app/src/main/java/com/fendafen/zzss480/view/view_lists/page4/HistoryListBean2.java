@@ -14,9 +14,9 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.entity.MyOrder;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
-import com.fendafen.zzss480.view.HorizontalListView;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.widget.listview.HorizontalListView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.recyclelist.ClassBean;
 import com.fendafen.zzss480.widget.recyclelist.ZZSSRecycleList;
 

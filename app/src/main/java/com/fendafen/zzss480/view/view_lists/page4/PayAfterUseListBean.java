@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.utility.OnZZSSClickListener;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.recyclelist.ClassBean;
 import com.fendafen.zzss480.widget.recyclelist.ZZSSRecycleList;
 

@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.baichuan.android.trade.b_2;
+import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.alibaba.sdk.android.push.popup.PopupNotifyClick;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480._lanuchActivitys.GuideActivity;
@@ -51,7 +51,7 @@ import java.util.Stack;
 import org.json.JSONObject;
 
 import rx.Subscription;
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Activity页面的基类
@@ -228,7 +228,7 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
 
 	@Override
 	public void onClick(View v) {
-		ViewClickTracker.track(v);
+		ClickTracker.track(v);
 
 		Object tag = v.getTag();
 		if (tag instanceof String) {
@@ -363,7 +363,7 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
 		}
 
 		ZZSSApp.getInstance().removeActivity(this);
-		b_2.destory();
+		AlibcTradeSDK.destory();
 		super.onDestroy();
 	}
 

@@ -24,7 +24,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.object.dynamic_ui.DynamicUIData;
 import com.fendafen.zzss480.object.dynamic_ui.MainDynamicUI;
@@ -40,14 +40,14 @@ import com.fendafen.zzss480.view.view_pages.pages.ViewPage5Fragment;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.data_util.HomeViewUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.shopping_cart.ShoppingCartUtil;
 import com.fendafen.zzss480.widget.dotview.BadgeView;
-import com.fendafen.zzss480.widget.dotview.RoundTips;
+import com.fendafen.zzss480.view.RoundTips;
 import com.fendafen.zzss480.widget.select.SelectBtn;
 import com.fendafen.zzss480.widget.viewpager.CustomViewPager;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Holds the bottom tab bar and the pager of main pages together. setControllerBarView,

@@ -9,7 +9,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.utils.Util;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * This is the base page for the main pager. Lifecycle calls are reported to ClickTracker before

@@ -39,7 +39,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.network.StaticIni;
 import com.fendafen.zzss480.listener.MyBannerOnPageChangedListener;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.misc.ZZSSApp;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.object.BannerStruct;
@@ -123,7 +123,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import pageinfo.PageInfoProvider;
-import viewclicktracker.ClickTracker;
+import v1.ClickTracker;
 
 public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction,
         SuperSwipeRefreshLayout.OnPullRefreshListener, AppBarLayout.OnOffsetChangedListener, AppLogStaticEvents, PageInfoProvider {

@@ -122,7 +122,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 import toast.Toast2;
 import pageinfo.PageInfoProvider;
 

@@ -18,7 +18,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.StaticIni;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.main.EventDoubleClickRefreshForForumHome;
@@ -52,9 +52,9 @@ import org.json.JSONObject;
 
 import pageinfo.PageInfoProvider;
 
-import indicator.IndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import clicktrack.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Forum tab page: hosts the fans-say and topic pages in a configurable order, plus a timed
@@ -234,7 +234,7 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new MyCommonNavigatorAdapter(arrayList, true, false, ContextCompat.getColor(this.zzssMain, R.color.theme_text_title_2), ContextCompat.getColor(this.zzssMain, R.color.theme_text_title_1), 18.0f, 18.0f, ContextCompat.getColor(this.zzssMain, R.color.theme_color_main), ContextCompat.getColor(this.zzssMain, R.color.theme_color_main), false, this.binding.viewPager));
         this.binding.magicIndicator.setNavigator(commonNavigator);
-        IndicatorPagerBinder.bind(this.binding.magicIndicator, this.binding.viewPager);
+        ViewPagerHelper.bind(this.binding.magicIndicator, this.binding.viewPager);
         // ViewPager does not report the initial page through onPageSelected, so the icon and
         // exposure log for position 0 are applied directly here.
         fragmentChangeState(0);

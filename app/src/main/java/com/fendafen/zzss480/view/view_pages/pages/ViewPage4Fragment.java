@@ -21,7 +21,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.object.KV;
 import com.fendafen.zzss480.object.json_struct.ADInfo;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
 import rx.Subscription;
 
 import v1.ClickTracker;
-import m1.PageInfoProvider;
+import pageinfo.PageInfoProvider;
 
 public class ViewPage4Fragment extends ViewPageFragment implements GlobalConstants, JumpAction, PageInfoProvider, AppLogStaticEvents {
     private ViewPage4Binding binding;

@@ -25,17 +25,17 @@ import com.fendafen.zzss480.utils.view_util.ScreenUtil;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageFragment;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.shopping_cart.ShoppingCartUtil;
 
-import m1.j_2;
+import pageinfo.PageInfoProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v1.a_2;
+import v1.ClickTracker;
 
 /**
  * 购物车tab页
  */
-public class ViewPage5Fragment extends ViewPageFragment implements GlobalConstants, JumpAction, j_2, AppLogStaticEvents {
+public class ViewPage5Fragment extends ViewPageFragment implements GlobalConstants, JumpAction, PageInfoProvider, AppLogStaticEvents {
 
     /**
      * The host activity is cast to ZZSSMain in onCreateView, so this fragment must live inside
@@ -69,7 +69,7 @@ public class ViewPage5Fragment extends ViewPageFragment implements GlobalConstan
 
         // 编辑
         binding.tvEdit.setOnClickListener(v -> {
-            a_2.g(v);
+            ClickTracker.trackClick(v);
 
             // 用户行为数据
             S.record.rec101("20062903", "", G.getId());

@@ -1,8 +1,8 @@
 package com.fendafen.zzss480.view.view_lists.page1.article_detail_fet;
 
 import android.app.Activity;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.core.content.ContextCompat;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -24,10 +24,10 @@ import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.comment.OnCommentDownSuccessEvent;
 import com.fendafen.zzss480.rxbus.events.comment.OnCommentLikeSuccessEvent;
 import com.fendafen.zzss480.rxbus.events.comment.OnCommentSubmitSuccessEvent;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_lists.page1.ArticleCommentBean;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 

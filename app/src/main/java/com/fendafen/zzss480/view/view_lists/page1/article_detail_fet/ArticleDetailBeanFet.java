@@ -1,11 +1,11 @@
 package com.fendafen.zzss480.view.view_lists.page1.article_detail_fet;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewArticleDetailBeanFetBinding;
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.object.json_struct.article_detail.ArticleSPUDetailStruct;
 import com.fendafen.zzss480.object.json_struct.brand.SKU;

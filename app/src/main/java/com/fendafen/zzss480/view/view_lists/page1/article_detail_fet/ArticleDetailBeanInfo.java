@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_lists.page1.article_detail_fet;
 
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

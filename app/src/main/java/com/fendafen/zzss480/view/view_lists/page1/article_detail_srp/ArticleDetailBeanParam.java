@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_lists.page1.article_detail_srp;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_lists.page1.article_detail_srp;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;

@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page1.main_list_adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.fendafen.zzss480.databinding.ActivityMainListarriveHomeItemBinding;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
-import com.fendafen.zzss480.utility.ImageSizeFactory;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.view_lists.page1.main_list_beans.MainListDataBean;

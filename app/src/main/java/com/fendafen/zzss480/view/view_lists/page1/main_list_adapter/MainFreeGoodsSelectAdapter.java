@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_lists.page1.main_list_adapter;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;

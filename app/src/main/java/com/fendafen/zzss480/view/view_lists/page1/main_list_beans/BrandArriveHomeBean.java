@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_lists.page1.main_list_beans;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.MotionEvent;

@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page1.main_list_beans;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -16,7 +16,7 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
 import com.fendafen.zzss480.object.json_struct.main_list.MainGroupStruct;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_lists.page1.main_list_adapter.MainFreeGoodsAdapter;
 import com.fendafen.zzss480.view.view_lists.page1.main_list_adapter.MainFreeGoodsSelectAdapter;
 import com.fendafen.zzss480.view.view_lists.page1.main_list_view.MainViewPage;

@@ -1,14 +1,14 @@
 package com.fendafen.zzss480.view.view_lists.page1.main_list_beans;
 
 import android.app.Activity;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewBrandMainListItem1Binding;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
-import com.fendafen.zzss480.utility.ImageSizeFactory;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 

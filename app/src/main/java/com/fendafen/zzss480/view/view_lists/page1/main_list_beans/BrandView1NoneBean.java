@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page1.main_list_beans;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;

@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_lists.page1.main_list_beans;
 
 import android.app.Activity;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -13,7 +13,7 @@ import com.fendafen.zzss480.databinding.ViewBrandMainListItem2Binding;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
-import com.fendafen.zzss480.utility.ImageSizeFactory;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 

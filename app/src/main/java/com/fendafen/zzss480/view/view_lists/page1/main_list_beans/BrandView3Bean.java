@@ -11,7 +11,7 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.PriceTextView;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.recyclelist.ZZSSRecycleList;
 
 public class BrandView3Bean extends MainListDataBean {

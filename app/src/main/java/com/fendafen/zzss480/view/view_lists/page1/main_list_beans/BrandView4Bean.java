@@ -10,8 +10,8 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.view.RoundButton;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.button.RoundButton;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.recyclelist.ZZSSRecycleList;
 
 /**

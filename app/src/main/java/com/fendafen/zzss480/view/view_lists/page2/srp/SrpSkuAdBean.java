@@ -14,7 +14,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.listener.OnSwitchStationListener;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.shopping_cart.ShoppingCartListStruct;
 import com.fendafen.zzss480.request.GetQuna;
 import com.fendafen.zzss480.utils.Util;

@@ -17,7 +17,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.listener.OnSwitchStationListener;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.shopping_cart.ShoppingCartListStruct;
 import com.fendafen.zzss480.request.GetQuna;
 import com.fendafen.zzss480.utils.Util;
@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import toast.Toast2;
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * One goods row in the list. It binds price, stock and labels, keeps sku.addCount in step with the

@@ -11,7 +11,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.listener.OnSwitchStationListener;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.view.view_pages.pages.ViewPage2Fragment;

@@ -15,7 +15,7 @@ import com.fendafen.zzss480.view.view_pages.pages.ViewPage2Fragment;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.ShoppingTypeStruct;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Category tab of the list. A tap scrolls the goods to this category.

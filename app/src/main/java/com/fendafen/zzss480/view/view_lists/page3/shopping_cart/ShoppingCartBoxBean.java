@@ -20,7 +20,7 @@ import com.fendafen.zzss480.widget.recyclerview.itemdecoration.CustomItemDecorat
 import java.util.ArrayList;
 import java.util.List;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * One cart box row: a top select-all button over a nested list with one

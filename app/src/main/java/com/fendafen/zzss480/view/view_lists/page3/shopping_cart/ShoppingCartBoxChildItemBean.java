@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import toast.Toast2;
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * One good in a box. It edits the shared struct in place, then tells parentBean and

@@ -18,7 +18,7 @@ import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import java.util.List;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Row listing expired goods. It starts collapsed and shows only the first good.

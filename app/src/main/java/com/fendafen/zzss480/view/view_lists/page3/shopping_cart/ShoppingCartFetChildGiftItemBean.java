@@ -18,7 +18,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.GiftGood
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.shopping_cart.ShoppingCartUtil;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * 礼品赠品item的实现类

@@ -41,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 import toast.Toast2;
 
 public class ShoppingCartFetChildItemBean extends BaseRecyclerViewBean implements NetKey, GlobalConstants {

@@ -1,8 +1,8 @@
 package com.fendafen.zzss480.view.view_lists.page3_list_beans.shopping_cart;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_lists.page3_list_beans.shopping_cart;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.network.NetKey;

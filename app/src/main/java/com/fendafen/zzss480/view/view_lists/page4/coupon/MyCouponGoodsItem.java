@@ -24,7 +24,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import clicktracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Goods row on the coupon page. The context is cast to Activity when jumping, so it must be an

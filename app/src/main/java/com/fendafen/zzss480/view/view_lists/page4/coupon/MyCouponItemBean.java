@@ -27,7 +27,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import clicktracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Coupon card row. from decides the button: 0 shows 去使用 and jumps to where the coupon applies, 1

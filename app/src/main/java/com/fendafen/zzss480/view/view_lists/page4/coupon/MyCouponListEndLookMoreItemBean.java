@@ -12,7 +12,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import clicktracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Footer row at the end of a coupon list. pageType should be one of the LOAD_END_* values.

@@ -11,7 +11,7 @@ import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.utils.share_util.ShareUtil;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import clicktracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Row that opens a WeChat mini program when its card is tapped.

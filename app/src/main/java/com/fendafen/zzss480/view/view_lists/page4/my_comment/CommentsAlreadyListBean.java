@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page4.my_comment;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -15,10 +15,10 @@ import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.object.json_struct.CommentReplyStruct;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.widget.CommentMessage;
-import com.fendafen.zzss480.widget.CommentPopWindow;
+import com.fendafen.zzss480.widget.commentview.CommentPopWindow;
 import com.fendafen.zzss480.widget.preview.PreviewData;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 

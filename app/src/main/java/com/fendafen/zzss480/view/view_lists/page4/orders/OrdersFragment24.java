@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_lists.page4.orders;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,8 +16,8 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.view.view_pages.ViewPageFragment;
-import com.fendafen.zzss480.widget.SuperSwipeRefreshLayout;
+import com.fendafen.zzss480.view.view_pages.base.ViewPageFragment;
+import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 import java.util.HashMap;

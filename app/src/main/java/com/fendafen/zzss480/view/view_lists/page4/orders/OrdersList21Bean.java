@@ -2,14 +2,14 @@ package com.fendafen.zzss480.view.view_lists.page4.orders;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewOrdersList21Binding;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page4.orders;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -17,7 +17,7 @@ import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page4.orders;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-import v1.a_2;
+import v1.ClickTracker;
 
 /**
  * Comment list for one spuid. Following the menu labels, qtype 0 shows all comments, 1 only
@@ -95,18 +95,18 @@ public class ActivityArticleComment extends ViewPageActivity implements C {
         // 设置标题
         binding.header.setTitleText(spuname);
         binding.header.addPopupMenuItem(binding.header.new HeadMenuItem("查看所有评论", v -> {
-            a_2.g(v);
+            ClickTracker.trackClick(v);
             // Choosing the filter already in use does nothing, so the list is not reloaded.
             if (qtype == 0) return;
             resetData(0);
         }));
         binding.header.addPopupMenuItem(binding.header.new HeadMenuItem("只看图片评论", v -> {
-            a_2.g(v);
+            ClickTracker.trackClick(v);
             if (qtype == 1) return;
             resetData(1);
         }));
         binding.header.addPopupMenuItem(binding.header.new HeadMenuItem("查看最近评论", v -> {
-            a_2.g(v);
+            ClickTracker.trackClick(v);
             if (qtype == 2) return;
             resetData(2);
         }));
@@ -335,12 +335,12 @@ public class ActivityArticleComment extends ViewPageActivity implements C {
         binding.cardQuestion.tvQueDate.setText(queDate);
         // 卡片点击事件
         binding.flQuestion.setOnClickListener(v -> {
-            a_2.g(v);
+            ClickTracker.trackClick(v);
             jumpToQuestion();
         });
         // 按钮点击事件
         binding.cardQuestion.btnComment.setOnClickListener(v -> {
-            a_2.g(v);
+            ClickTracker.trackClick(v);
             jumpToQuestion();
         });
     }

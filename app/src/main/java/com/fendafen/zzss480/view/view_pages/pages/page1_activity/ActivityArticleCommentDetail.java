@@ -53,7 +53,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivityArticleCommentDetail extends ViewPageActivity {
 

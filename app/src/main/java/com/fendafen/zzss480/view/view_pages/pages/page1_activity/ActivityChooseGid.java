@@ -12,7 +12,7 @@ import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.util.HashMap;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivityChooseGid extends ViewPageActivity {
     HashMap<String,Object> hashMap;

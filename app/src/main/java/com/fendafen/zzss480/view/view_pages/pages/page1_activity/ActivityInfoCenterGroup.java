@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Lists the messages of one info-center group. In normal mode a tap opens the message's target and

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Shows one message's text from the "content" extra. Tapping anywhere on viewPort closes the

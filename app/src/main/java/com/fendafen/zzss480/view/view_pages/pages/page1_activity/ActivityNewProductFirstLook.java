@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_pages.pages.page1_activity;
 
 import android.os.Bundle;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fendafen.zzss480.R;
@@ -36,7 +36,7 @@ public class ActivityNewProductFirstLook extends ViewPageActivity {
     }
 
     private void initView() {
-        binding = (ActivityNewProductFirstLookBinding) g.a(this, R.layout.activity_new_product_first_look);
+        binding = (ActivityNewProductFirstLookBinding) DataBindingUtil.setContentView(this, R.layout.activity_new_product_first_look);
 
         binding.baseRecyclerView.setEmptyView(binding.emptyView);
         binding.baseRecyclerView.setHasFixedSize(true);

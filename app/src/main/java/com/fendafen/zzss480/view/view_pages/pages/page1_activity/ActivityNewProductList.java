@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -17,7 +17,7 @@ import com.fendafen.zzss480.databinding.ActivityNewProductListBinding;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.ADInfo;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
 import com.fendafen.zzss480.object.json_struct.list_struct.NewProduct;
@@ -103,7 +103,7 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
     }
 
     private void initView() {
-        binding = (ActivityNewProductListBinding) g.a(this, R.layout.activity_new_product_list);
+        binding = (ActivityNewProductListBinding) DataBindingUtil.setContentView(this, R.layout.activity_new_product_list);
 
         ScreenUtil.setTopBarBgHeight(binding.rlNewProductTopBar);
         ScreenUtil.setTopBarBgHeight(binding.viewTopLine);
@@ -304,15 +304,15 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
                     for (ADInfo adInfo : beans) mBanners.add(adInfo.img);
 
                     if(Util.isListNonEmpty(mBanners)) {
-                        binding.bannerNewProductTop.a(mBanners);
+                        binding.bannerNewProductTop.setDatas(mBanners);
                         HomeViewUtil.updateAdBannerList(activity, binding.bannerNewProductTop, beans);
                     } else setDefaultBanner();
                 } else setDefaultBanner();
 
                 // autoPlayTime arrives in seconds, e.g. 3 is passed as 3000. Zero or less skips
                 // this call.
-                if (autoPlayTime > 0) binding.bannerNewProductTop.a(autoPlayTime * 1000);
-                binding.bannerNewProductTop.a();
+                if (autoPlayTime > 0) binding.bannerNewProductTop.setLoopTime(autoPlayTime * 1000);
+                binding.bannerNewProductTop.start();
             }
         });
     }
@@ -320,7 +320,7 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
     private void setDefaultBanner() {
         List<String> banners = new ArrayList<>();
         banners.add(Util.getStringFromDrawableRes(activity, R.mipmap.bg_default_banner_new_product));
-        binding.bannerNewProductTop.a(banners);
+        binding.bannerNewProductTop.setDatas(banners);
     }
 
     private void loadTopData() {

@@ -16,7 +16,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.core.app.a_2;
+import androidx.core.app.ActivityCompat;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
@@ -37,7 +37,7 @@ import com.unity3d.player.UnityPlayer;
 /**
  * AR/LBS主Activity
  */
-public class ActivityUnity extends Activity implements View.OnClickListener, a_2.a_3, UnityInterface {
+public class ActivityUnity extends Activity implements View.OnClickListener, ActivityCompat.OnRequestPermissionsResultCallback, UnityInterface {
     protected UnityPlayer mUnityPlayer;
 
     private FrameLayout mFrameLayout;

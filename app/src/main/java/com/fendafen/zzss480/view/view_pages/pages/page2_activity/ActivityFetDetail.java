@@ -55,7 +55,7 @@ import org.json.JSONObject;
 import rx.Subscription;
 import rx.functions.Action1;
 
-import viewclicktracker.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivityFetDetail extends ViewPageActivity implements JumpAction, C, ShoppingCartImpl, GlobalConstants {
     private RelativeLayout cartLayout;

@@ -3,7 +3,7 @@ package com.fendafen.zzss480.view.view_pages.pages.page2_activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -90,7 +90,7 @@ public class ActivityFetMap extends ViewPageActivity implements View.OnClickList
     }
 
     private void initView() {
-        mBinding = g.a(this, R.layout.view_page_2_fet_map);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.view_page_2_fet_map);
         if (fet != null) {
             mBinding.name.setText(fet.name);
             mBinding.address.setText(fet.address);

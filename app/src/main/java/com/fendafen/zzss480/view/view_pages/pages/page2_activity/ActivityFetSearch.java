@@ -19,7 +19,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 
-import viewclicktracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Search input page. Enter opens the result page with the typed text, and cancel or a tap on the

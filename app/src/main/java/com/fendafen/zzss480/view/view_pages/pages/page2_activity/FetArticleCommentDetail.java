@@ -47,7 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import toast.Toast2;
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 public class FetArticleCommentDetail extends ViewPageActivity {
     private FetArticleCommentDetailBinding binding;

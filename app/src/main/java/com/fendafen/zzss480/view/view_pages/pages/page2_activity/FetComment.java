@@ -56,7 +56,7 @@ import rx.schedulers.Schedulers;
 
 import toast.Toast2;
 import top.zibin.luban.Luban;
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 // 体验站点评论
 public class FetComment extends ViewPageCheckLoginActivity {

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivityCommentDetail extends ViewPageCheckLoginActivity {
     private ActivityCommentDetailBinding binding;

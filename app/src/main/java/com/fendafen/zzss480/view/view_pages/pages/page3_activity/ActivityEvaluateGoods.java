@@ -16,7 +16,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.MultipartRequest;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityEvaluateGoodsBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
@@ -59,7 +59,7 @@ import rx.schedulers.Schedulers;
 
 import top.zibin.luban.Luban;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * @description 评价商品
@@ -295,7 +295,7 @@ public class ActivityEvaluateGoods extends ViewPageCheckLoginActivity{
 
         Map<String, String> cityParams = new HashMap<>();
         cityParams.put("cid", G.getCityId());
-        l_2 postRequest = new l_2(U.CRAB_POWDER_PUBLISH.toString(), new Response.ErrorListener() {
+        MultipartRequest postRequest = new MultipartRequest(U.CRAB_POWDER_PUBLISH.toString(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 hideLoadingView();

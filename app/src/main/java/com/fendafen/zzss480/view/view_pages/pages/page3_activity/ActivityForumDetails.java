@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.MultipartRequest;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityForumDetailsBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
@@ -29,7 +29,7 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.bbs.RecommendGoods;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.utils.Util;
@@ -81,7 +81,7 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 import top.zibin.luban.Luban;
-import viewtracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Topic detail screen: a header with the topic, a paged comment list, and a bottom bar for
@@ -608,7 +608,7 @@ public class ActivityForumDetails extends ViewPageActivity
 
         // Multipart upload: the error callback comes first, then the success callback. Files go
         // under the "pics" field.
-        l_2 request = new l_2(U.BBS_SUBMIT_COMMENT_FILE.toString(),
+        MultipartRequest request = new MultipartRequest(U.BBS_SUBMIT_COMMENT_FILE.toString(),
                 error -> {
                     hideLoadingView();
                     if (error != null) {

@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.NetworkResponse;
-import com.android.volley.toolbox.l_2;
-import com.android.volley.toolbox.p_2;
+import com.android.volley.toolbox.MultipartRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityPublishPostBinding;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.U;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.listener.PicDragHelperCallback;
 import com.fendafen.zzss480.object.json_struct.bbs.RecommendGoods;
 import com.fendafen.zzss480.rxbus.RxBus;
@@ -203,7 +203,7 @@ public class ActivityPublishPost extends ViewPageCheckLoginActivity {
             String goodsStr = gson.toJson(goodsItems);
             params.put("goods", goodsStr);
         }
-        l_2 request = new l_2(U.BBS_CREATE_POSTS_FILE.toString(), error -> {
+        MultipartRequest request = new MultipartRequest(U.BBS_CREATE_POSTS_FILE.toString(), error -> {
             hideLoadingView();
             if (error != null) {
                 NetworkResponse response = error.networkResponse;
@@ -241,7 +241,7 @@ public class ActivityPublishPost extends ViewPageCheckLoginActivity {
             }
             hideLoadingView();
         }, "pics", files, params, null);
-        p_2.a(ActivityPublishPost.this).a(request);
+        Volley.newRequestQueue(ActivityPublishPost.this).add(request);
 
     }
 

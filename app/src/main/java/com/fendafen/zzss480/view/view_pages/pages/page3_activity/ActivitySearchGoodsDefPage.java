@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import analytics.ClickTracker;
+import v1.ClickTracker;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivitySearchGoodsBinding;

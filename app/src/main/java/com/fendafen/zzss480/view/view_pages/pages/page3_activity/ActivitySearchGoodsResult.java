@@ -40,7 +40,7 @@ import org.json.JSONObject;
 import rx.Subscription;
 import rx.functions.Action1;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivitySearchGoodsResult extends ViewPageActivity implements View.OnKeyListener , JumpAction {
     private ActivitySearchGoodsResultBinding binding;

@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Lets the user pick up to three goods to recommend, either from bought goods followed by featured

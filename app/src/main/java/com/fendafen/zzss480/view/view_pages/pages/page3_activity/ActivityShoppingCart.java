@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utility.ShoppingCartUtil;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
-import com.fendafen.zzss480.widget.SuperSwipeRefreshLayout;
+import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 
 public class ActivityShoppingCart extends ViewPageActivity{
 	@Override

@@ -20,14 +20,14 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.utility.ShareUtil;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.utility.ZZSSLog;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.utility.activity.JumpPara;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.view.alert.ZZSSAlertEnvelope;
 import com.fendafen.zzss480.view.view_pages.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
-import com.fendafen.zzss480.widget.ShareDialog;
+import com.fendafen.zzss480.widget.dialog.RefundReasonItemBean.ShareDialog;
 
 import org.json.JSONArray;
 import org.json.JSONException;

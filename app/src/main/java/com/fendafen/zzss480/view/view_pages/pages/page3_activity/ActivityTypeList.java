@@ -16,7 +16,7 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.net_util.JCLoader;

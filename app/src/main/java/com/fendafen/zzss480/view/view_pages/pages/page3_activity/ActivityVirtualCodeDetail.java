@@ -24,7 +24,7 @@ import com.fendafen.zzss480.object.json_struct.VirtualGood;
 import com.fendafen.zzss480.quna_request.GetQuna;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.view.TopLineTextView;
+import com.fendafen.zzss480.widget.textview.TopLineTextView;
 import com.fendafen.zzss480.view.alert.ZZSSAlertQRCode;
 import com.fendafen.zzss480.view.view_pages.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;

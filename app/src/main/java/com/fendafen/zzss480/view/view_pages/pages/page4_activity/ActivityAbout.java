@@ -25,7 +25,7 @@ import com.fendafen.zzss480.widget.itemview.MineItem;
 
 import org.json.JSONObject;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * About screen. Every tappable row shares this activity's onClick, so a new row needs both a

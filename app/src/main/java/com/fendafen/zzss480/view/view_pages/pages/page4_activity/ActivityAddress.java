@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 import rx.functions.Action1;
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Address list. When opened by certain callers, a tap picks an address, stores it and closes this

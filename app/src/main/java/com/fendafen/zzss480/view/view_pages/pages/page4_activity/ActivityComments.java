@@ -23,7 +23,7 @@ import com.fendafen.zzss480.widget.tablayout.MyCommonNavigatorAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
@@ -72,7 +72,7 @@ public class ActivityComments extends ViewPageCheckLoginActivity implements C {
         binding.magicIndicator.setNavigator(commonNavigator);
 
         // Keeps the indicator in step with pager swipes and tab taps.
-        IndicatorBinder.bind(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.utility.ZZSSLog;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.view_lists.page4.CouponListBean;

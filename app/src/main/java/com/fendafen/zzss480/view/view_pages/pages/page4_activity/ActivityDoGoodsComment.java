@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import album.AlbumResult;
 
 import com.android.volley.toolbox.Volley;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.MultipartRequest;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage4DoGoodsCommentBinding;
 import com.fendafen.zzss480.global.G;
@@ -20,7 +20,7 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.entity.NewUserCouponField;
 import com.fendafen.zzss480.object.json_struct.GoodsCommentStruct;
 import com.fendafen.zzss480.utils.Util;
@@ -317,7 +317,7 @@ public class ActivityDoGoodsComment extends ViewPageCheckLoginActivity {
         }
         // On a network error the activity stays open with the dialog hidden, so submit can be
         // tapped again.
-        l_2 request = new l_2(U.COMMENT_SUBMIT_WITH_FILE.toString(), error -> {
+        MultipartRequest request = new MultipartRequest(U.COMMENT_SUBMIT_WITH_FILE.toString(), error -> {
                 S.record.rec102("11003", "0", tid, G.getId(), "网络错误");
                 G.InternetFlag.isCheckingExpress = false;
                 toast(getResources().getString(R.string.text_submit_failed_tip));

@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewclicktracker.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivityLookMachinesInStock extends ViewPageActivity {
     private ActivityLookMachinesInStockBinding binding;

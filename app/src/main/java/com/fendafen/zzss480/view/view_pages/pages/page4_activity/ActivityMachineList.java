@@ -36,8 +36,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import indicator.IndicatorPagerBinder;
-import tracking.ViewClickTracker;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import v1.ClickTracker;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -361,12 +361,12 @@ public class ActivityMachineList extends ViewPageActivity implements GlobalConst
 				getResources().getColor(R.color.theme_color_main),
 				binding.viewPager));
 		binding.magicIndicator.setNavigator(commonNavigator);
-		IndicatorPagerBinder.bind(binding.magicIndicator, binding.viewPager);
+		ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 	}
 
 	@Override
 	public void onClick(View v) {
-		ViewClickTracker.track(v);
+		ClickTracker.track(v);
 
 		super.onClick(v);
 

@@ -19,7 +19,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.thread.PriorityRunnable;
 import com.fendafen.zzss480.thread.ThreadFactory;
 import com.fendafen.zzss480.utility.LocalImageHelper;
-import com.fendafen.zzss480.utility.PermissionUtils;
+import com.fendafen.zzss480.utils.permisson_util.PermissionUtils;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.view.view_lists.PhotoGridView;
 import com.fendafen.zzss480.view.view_lists.PhotoListView;

@@ -195,7 +195,7 @@ public class ActivityQrCodeList extends ViewPageCheckLoginActivity
         binding.baseRecyclerView.setLayoutManager(manager);
         binding.swipeRefreshLayout.setOnPullRefreshListener(() -> loadActivationData(true));
         binding.emptyView.button.setOnClickListener(view -> {
-            v1._avoidFastDoubleClick.onViewClicked(view);
+            v1.ClickTracker.onViewClicked(view);
             JumpActivity.jumpToZZSSMain(this, "JUMP_FLAG_ZZSSMAIN_FRAGMENT1");
         });
     }

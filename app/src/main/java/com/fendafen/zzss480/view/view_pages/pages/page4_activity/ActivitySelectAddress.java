@@ -105,7 +105,7 @@ public class ActivitySelectAddress extends ViewPageActivity implements JumpActio
         });
 
         binding.llSelectAddress.setOnClickListener(v -> {
-            v1._avoidFastDoubleClick.onViewClicked(v);
+            v1.ClickTracker.onViewClicked(v);
             showAddressPickerPop();
         });
     }

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.Objects;
 
 import toast.Toast2;
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivitySetting extends ViewPageActivity implements JumpAction, GlobalConstants {
     private ViewPage4SettingBinding binding;

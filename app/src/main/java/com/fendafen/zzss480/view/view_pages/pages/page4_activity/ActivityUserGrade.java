@@ -9,7 +9,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.utility.ZZSSLog;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.view_lists.HistoryGradeListView;
 import com.fendafen.zzss480.view.view_pages.ViewPageCheckLoginActivity;

@@ -63,7 +63,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import picker.PickerResult;
-import viewclicktracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * @profile  用户信息

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.glide.IGlideDownLoadListener;
-import com.fendafen.zzss480.utility.FileUtil;
+import com.fendafen.zzss480.utils.file_util.FileUtil;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.view.PreviewImageView;
 

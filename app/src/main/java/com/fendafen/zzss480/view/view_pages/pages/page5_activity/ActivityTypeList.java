@@ -11,7 +11,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.view.EmptyView;
 import com.fendafen.zzss480.view.ZZSSLable;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;

@@ -11,7 +11,7 @@ import com.fendafen.zzss480.databinding.ItemHomeFreeBeanBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
 import com.fendafen.zzss480.rxbus.RxBus;
@@ -23,7 +23,7 @@ import com.fendafen.zzss480.utils.permisson_util.PermissionHelper;
 import com.fendafen.zzss480.utils.time_util.TimeUtil;
 import com.fendafen.zzss480.view.view_lists.page1.main_list_beans.MainListDataBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Row for one SPU in the home list, drawn with item_home_free_bean. The view type is the layout

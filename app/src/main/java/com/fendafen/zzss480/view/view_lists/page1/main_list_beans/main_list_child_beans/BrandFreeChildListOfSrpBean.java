@@ -12,7 +12,7 @@ import com.fendafen.zzss480.databinding.ItemHomeFreeOfSrpBeanBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;

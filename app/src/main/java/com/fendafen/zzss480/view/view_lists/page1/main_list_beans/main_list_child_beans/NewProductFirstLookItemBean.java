@@ -10,14 +10,14 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.NewProductFirstLookItemBeanBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.G;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.data_util.EntryGetDataUtil;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import es.dmoral.toasty.a_2;
+import toast.Toast2;
 
 public class NewProductFirstLookItemBean extends BaseRecyclerViewBean {
 
@@ -86,7 +86,7 @@ public class NewProductFirstLookItemBean extends BaseRecyclerViewBean {
             @Override
             public void onSuccess(boolean isSuccess) {
                 if (isSuccess) {
-                    a_2.a("");
+                    Toast2.show("");
                     binding.rlRemind.setVisibility(View.GONE);
                     binding.tvReminded.setVisibility(View.VISIBLE);
 

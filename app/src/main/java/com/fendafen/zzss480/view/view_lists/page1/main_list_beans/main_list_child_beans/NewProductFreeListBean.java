@@ -12,7 +12,7 @@ import com.fendafen.zzss480.databinding.NewProductFreeListBeanBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.Config;
 import com.fendafen.zzss480.global.G;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.ADInfo;
 import com.fendafen.zzss480.object.json_struct.ADInfoClickListener;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;

@@ -43,7 +43,7 @@ public class NewProductHeaderBannerAdBean extends BaseRecyclerViewBean {
                 urls.add(adInfo.img);
             }
             if (Util.isListNonEmpty(urls)) {
-                binding.bannerFirstLook.a(urls);
+                binding.bannerFirstLook.setDatas(urls);
                 HomeViewUtil.updateAdBannerList(activity, binding.bannerFirstLook, adList);
             } else {
                 setDefaultBanner();
@@ -52,14 +52,14 @@ public class NewProductHeaderBannerAdBean extends BaseRecyclerViewBean {
             setDefaultBanner();
         }
 
-        if(interval > 0) binding.bannerFirstLook.a(1000 * interval);
-        binding.bannerFirstLook.a();
+        if(interval > 0) binding.bannerFirstLook.setLoopTime(1000 * interval);
+        binding.bannerFirstLook.start();
     }
 
     private void setDefaultBanner() {
         List<String> urls = new ArrayList<>();
         urls.add(Util.getStringFromDrawableRes(activity, R.mipmap.bg_default_banner_first_look));
-        binding.bannerFirstLook.a(urls);
+        binding.bannerFirstLook.setDatas(urls);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class StoreListHeaderBannerAdBean extends BaseRecyclerViewBean {
             for (ADInfo adInfo : adList) {
                 urls.add(adInfo.img);
             }
-            binding.bannerStoreList.a(urls);
-            binding.bannerStoreList.a();
-            if(interval > 0) binding.bannerStoreList.a(1000 * interval);
+            binding.bannerStoreList.setDatas(urls);
+            binding.bannerStoreList.start();
+            if(interval > 0) binding.bannerStoreList.setLoopTime(1000 * interval);
         } else {
             binding.bannerBox.setVisibility(View.GONE);
         }

@@ -8,7 +8,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.StoreListItemBeanBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.S;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.viewpage1.EventDoUpdateCartNumber;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
@@ -17,7 +17,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.HomeSell
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.shopping_cart.ShoppingCartUtil;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import es.dmoral.toasty.a_2;
+import toast.Toast2;
 
 /**
  * 单个商品
@@ -85,9 +85,9 @@ public class StoreListItemBean extends BaseRecyclerViewBean  {
                                 // getActivity() is null once the fragment is detached, so the
                                 // toast falls back to a literal text.
                                 if(fragment.getActivity() != null) {
-                                    a_2.a(fragment.getActivity().getResources().getString(R.string.addCartString));
+                                    Toast2.show(fragment.getActivity().getResources().getString(R.string.addCartString));
                                 }else {
-                                    a_2.a("加入购物车成功");
+                                    Toast2.show("加入购物车成功");
                                 }
                             }
 

@@ -19,7 +19,7 @@ import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 import com.fendafen.zzss480.widget.popupwindow.MachineWorkTimeTipsPop;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Header row of the order page. It shows the station's name, address, description and distance.

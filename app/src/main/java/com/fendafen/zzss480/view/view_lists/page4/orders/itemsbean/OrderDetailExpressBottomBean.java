@@ -14,7 +14,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.a_2;
+import v1.ClickTracker;
 
 /**
  * Action buttons for an express order: service opens the H5 help URL, and logistics opens the
@@ -43,14 +43,14 @@ public class OrderDetailExpressBottomBean extends BaseRecyclerViewBean implement
 			binding1.btnService.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					a_2.g(v);
+					ClickTracker.trackClick(v);
 					JumpActivity.jumpToUrl(activity, G.getH5HelpUrl());
 				}
 			});
 			binding1.btnLookLogistics.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					a_2.g(v);
+					ClickTracker.trackClick(v);
 					JumpPara para = new JumpPara();
 					// The box id is passed under the key "bid" together with the action string.
 					para.put("bid", orderDetailStruct.boxId);

@@ -12,7 +12,7 @@ import com.fendafen.zzss480.object.json_struct.order.OrderDetailStruct;
 import com.fendafen.zzss480.utils.sys_util.ClipboardUtil;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.a_2;
+import v1.ClickTracker;
 
 /**
  * Carrier and tracking number. Tapping the number copies it to the clipboard.
@@ -42,7 +42,7 @@ public class OrderDetailExpressUserInfoBean extends BaseRecyclerViewBean impleme
 			binding1.tvExpressId.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					a_2.g(v);
+					ClickTracker.trackClick(v);
 					ClipboardUtil.setCopy(context, struct.number);
 				}
 			});

@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * One row of the purchase-records list, built from an OrderListStruct. struct.type chooses the

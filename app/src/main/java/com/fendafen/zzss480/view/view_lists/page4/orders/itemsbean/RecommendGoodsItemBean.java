@@ -19,7 +19,7 @@ import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import java.util.ArrayList;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Goods card in a recommendation list. Tapping it goes straight to order confirmation for one unit

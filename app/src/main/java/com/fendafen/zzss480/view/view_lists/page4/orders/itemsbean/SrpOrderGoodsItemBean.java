@@ -22,7 +22,7 @@ import com.fendafen.zzss480.utils.view_util.PriceShowUtil;
 import com.fendafen.zzss480.utils.view_util.ViewUtil;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Item row in an order detail. Category 3 renders as a red packet card; every other category

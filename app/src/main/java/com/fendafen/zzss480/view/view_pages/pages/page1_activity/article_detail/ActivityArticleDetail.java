@@ -21,7 +21,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.Static;
@@ -37,7 +37,7 @@ import com.fendafen.zzss480.object.json_struct.article_detail.ArticleSPUDetailSt
 import com.fendafen.zzss480.object.json_struct.article_detail.BusinessMachineStruct;
 import com.fendafen.zzss480.object.json_struct.brand.SKU;
 import com.fendafen.zzss480.object.struct.RequestMap;
-import com.fendafen.zzss480.quna_request.GetQuna;
+import com.fendafen.zzss480.request.GetQuna;
 import com.fendafen.zzss480.receiver.AlarmReceiver;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.article_detail.EventActivityIsActive;
@@ -61,15 +61,15 @@ import com.fendafen.zzss480.rxbus.events.article_detail.EventSetScrollOnScrollTo
 import com.fendafen.zzss480.rxbus.events.article_detail.EventSetShowBackToTop;
 import com.fendafen.zzss480.rxbus.events.article_detail.EventSetShowCover;
 import com.fendafen.zzss480.rxbus.events.main.EventOnResetDefaultFet;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.utility.ShareUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.video.ZZVideoPlayer;
-import com.fendafen.zzss480.view.CoverView;
+import com.fendafen.zzss480.widget.dialog.CoverView;
 import com.fendafen.zzss480.view.SlideUpCoverView;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.alert.ZZSSAlertNearbyMachine;
@@ -78,7 +78,7 @@ import com.fendafen.zzss480.view.view_pages.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageCheckLoginActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.struct.FetInfoJsonBean;
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart.ShoppingCartUtil;
-import com.fendafen.zzss480.widget.ShareDialog;
+import com.fendafen.zzss480.widget.dialog.RefundReasonItemBean.ShareDialog;
 import com.fendafen.zzss480.widget.StaticScrollView;
 
 import java.util.HashMap;

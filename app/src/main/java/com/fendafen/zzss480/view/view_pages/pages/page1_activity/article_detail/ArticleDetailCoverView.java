@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.C;
@@ -45,7 +45,7 @@ import com.fendafen.zzss480.rxbus.events.article_detail.EventToggleDisplayLeftti
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.view.CountDownArticleDetailView;
 import com.fendafen.zzss480.view.DimenView;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.widget.RoundNetworkImageView;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.fendafen.zzss480.rxbus.events.article_detail.EventOnTabviewpagerIndex
 import com.fendafen.zzss480.rxbus.events.article_detail.EventSetHideBackToTop;
 import com.fendafen.zzss480.rxbus.events.article_detail.EventSetShowBackToTop;
 import com.fendafen.zzss480.view.view_lists.page1.DetailImageListBean;
-import com.fendafen.zzss480.widget.ScrollListView;
+import com.fendafen.zzss480.widget.listview.ScrollListView;
 import com.fendafen.zzss480.widget.recyclelist.ClassBean;
 import com.fendafen.zzss480.widget.recyclelist.zzss_list_view.ZZSSListView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.entity.Fet;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.C;
@@ -35,14 +35,14 @@ import com.fendafen.zzss480.rxbus.events.article_detail.EventSetScrollOnScrollTo
 import com.fendafen.zzss480.rxbus.events.article_detail.EventSetShowBackToTop;
 import com.fendafen.zzss480.rxbus.events.article_detail.EventSetShowCover;
 import com.fendafen.zzss480.rxbus.events.article_detail.EventToggleDisplayLefttime;
-import com.fendafen.zzss480.utility.ImageSizeFactory;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.video.ZZVideoPlayer;
 import com.fendafen.zzss480.view.BannerNetworkImageView;
 import com.fendafen.zzss480.view.CountDownArticleDetailView;
 import com.fendafen.zzss480.widget.StaticScrollView;
 import com.fendafen.zzss480.widget.TabViewPager;
-import com.fendafen.zzss480.widget.ViewPagerPlus;
+import com.fendafen.zzss480.widget.viewpager.ViewPagerPlus;
 
 import java.util.TimerTask;
 import java.util.concurrent.ScheduledExecutorService;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage1ArticleDetailFetBinding;
@@ -313,7 +313,7 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements C, Glo
                         getShoppingCartAmount(true);
 
                         //toast ok
-                        es.dmoral.toasty.a_2.a(getResources().getString(R.string.addCartString));
+                        toast.Toast2.show(getResources().getString(R.string.addCartString));
                         G.ActionFlag.updateCartNumberByDetail = true;
                     }
 
@@ -338,7 +338,7 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements C, Glo
     }
 
     private void initView() {
-        binding = g.a(this, R.layout.view_page_1_article_detail_fet);
+        binding = DataBindingUtil.setContentView(this, R.layout.view_page_1_article_detail_fet);
         final RelativeLayout.LayoutParams bannerlp = (RelativeLayout.LayoutParams) binding.bannerNetworkImageViewLayout.getLayoutParams();
 
         binding.bannerNetworkImageView.setOnPlayVideoRecordId("13531");

@@ -15,7 +15,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendafen.zzss480.R;
@@ -29,7 +29,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.KV;
 import com.fendafen.zzss480.object.PriceRange;
 import com.fendafen.zzss480.object.entity.Fet;
@@ -201,7 +201,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
     }
     
     private void initView() {
-        binding = g.a(this, R.layout.activity_market_goods_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_market_goods_detail);
         binding.baseRecyclerView.setLayoutManager(new FoucsLinearLayoutManager(this));
         binding.headBack.setOnClickListener(onZZSSClickListener);
         binding.headShare.setOnClickListener(onZZSSClickListener);
@@ -364,7 +364,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         isCanInteract = false;
         isCanScanCode = true;
         binding.llMenu2.setBackgroundResource(R.mipmap.icon_side_red_other);
-        binding.tvMenu2.setTextColor(androidx.core.content.b.c(this, R.color.white));
+        binding.tvMenu2.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
         
         beanInteractButton.setButtonStatus(false, false, "已领取");
     }
@@ -373,7 +373,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         isCanInteract = false;
         isCanScanCode = false;
         binding.llMenu3.setBackgroundResource(R.mipmap.icon_side_red_other);
-        binding.tvMenu3.setTextColor(androidx.core.content.b.c(this, R.color.white));
+        binding.tvMenu3.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
         SysUtil.setScreenBrightness(mActivity, 100);
         
         // Type 7 makes the next QR-menu click take the used-code path.
@@ -388,14 +388,14 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         isCanInteract = false;
         isCanScanCode = false;
         binding.llMenu4.setBackgroundResource(R.mipmap.icon_side_red_other);
-        binding.tvMenu4.setTextColor(androidx.core.content.b.c(this, R.color.white));
+        binding.tvMenu4.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
     }
     
     public void setRewardMenuFinished() {
         isCanInteract = false;
         isCanScanCode = false;
         binding.llMenu5.setBackgroundResource(R.mipmap.icon_side_red_other);
-        binding.tvMenu5.setTextColor(androidx.core.content.b.c(this, R.color.white));
+        binding.tvMenu5.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
     }
     
     private void loadData() {
@@ -480,7 +480,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         binding.llMenu5.setOnClickListener(onZZSSClickListener);
         // 设置菜单栏状态
         binding.llMenu1.setBackgroundResource(R.mipmap.icon_side_red_first);
-        binding.tvMenu1.setTextColor(androidx.core.content.b.c(this, R.color.white));
+        binding.tvMenu1.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
         setMenuBarStatus();
         setBuyButtonStatus();
         
@@ -987,10 +987,10 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
             binding.llMenu4.setBackgroundResource(R.mipmap.icon_side_gray_other);
             binding.llMenu5.setBackgroundResource(R.mipmap.icon_side_gray_other);
             
-            binding.tvMenu2.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
-            binding.tvMenu3.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
-            binding.tvMenu4.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
-            binding.tvMenu5.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
+            binding.tvMenu2.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
+            binding.tvMenu3.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
+            binding.tvMenu4.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
+            binding.tvMenu5.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
         } else {
             // Sets of 4 and 5 further down overwrite earlier ones. The final rule is this: when
             // type ≠ 9 and pay == 0, menus 4 and 5 are red only if zpf is set. Otherwise they are
@@ -1000,7 +1000,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
                 isCanInteract = false;
                 
                 binding.llMenu2.setBackgroundResource(R.mipmap.icon_side_red_other);
-                binding.tvMenu2.setTextColor(androidx.core.content.b.c(this, R.color.white));
+                binding.tvMenu2.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
                 
                 // Type 1 leaves the scan step open (menu 3 gray). Types 7 and 9 mark it done. Any
                 // other type leaves menu 3 and isCanScanCode as they were.
@@ -1008,56 +1008,56 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
                     isCanScanCode = true;
                     
                     binding.llMenu3.setBackgroundResource(R.mipmap.icon_side_gray_other);
-                    binding.tvMenu3.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
+                    binding.tvMenu3.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
                     
                 } else if (articleSPUDetailStruct.barcode.type == 7 || articleSPUDetailStruct.barcode.type == 9) {
                     isCanScanCode = false;
                     
                     binding.llMenu3.setBackgroundResource(R.mipmap.icon_side_red_other);
-                    binding.tvMenu3.setTextColor(androidx.core.content.b.c(this, R.color.white));
+                    binding.tvMenu3.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
                     
                 }
                 
                 if (articleSPUDetailStruct.comt) {
                     // 已评论
                     binding.llMenu4.setBackgroundResource(R.mipmap.icon_side_red_other);
-                    binding.tvMenu4.setTextColor(androidx.core.content.b.c(this, R.color.white));
+                    binding.tvMenu4.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
                 } else {
                     // 未评论
                     binding.llMenu4.setBackgroundResource(R.mipmap.icon_side_gray_other);
-                    binding.tvMenu4.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
+                    binding.tvMenu4.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
                 }
                 if (articleSPUDetailStruct.barcode.type != 9 && articleSPUDetailStruct.barcode.pay == 0) {
                     //领取后，没有支付金额，点击领取后就是评论。
                     binding.llMenu4.setBackgroundResource(R.mipmap.icon_side_gray_other);
-                    binding.tvMenu4.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
+                    binding.tvMenu4.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
                     binding.llMenu5.setBackgroundResource(R.mipmap.icon_side_gray_other);
-                    binding.tvMenu5.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
+                    binding.tvMenu5.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
                     if (articleSPUDetailStruct.barcode.zpf) {
                         //私信支付完付款
                         binding.llMenu4.setBackgroundResource(R.mipmap.icon_side_red_other);
-                        binding.tvMenu4.setTextColor(androidx.core.content.b.c(this, R.color.white));
+                        binding.tvMenu4.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
                         binding.llMenu5.setBackgroundResource(R.mipmap.icon_side_red_other);
-                        binding.tvMenu5.setTextColor(androidx.core.content.b.c(this, R.color.white));
+                        binding.tvMenu5.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
                     } else {
                         binding.llMenu4.setBackgroundResource(R.mipmap.icon_side_gray_other);
-                        binding.tvMenu4.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
+                        binding.tvMenu4.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
                         binding.llMenu5.setBackgroundResource(R.mipmap.icon_side_gray_other);
-                        binding.tvMenu5.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
+                        binding.tvMenu5.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
                     }
                 } else {
                     if (articleSPUDetailStruct.comt) {
                         // 已评论
                         binding.llMenu4.setBackgroundResource(R.mipmap.icon_side_red_other);
-                        binding.tvMenu4.setTextColor(androidx.core.content.b.c(this, R.color.white));
+                        binding.tvMenu4.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
                         binding.llMenu5.setBackgroundResource(R.mipmap.icon_side_red_other);
-                        binding.tvMenu5.setTextColor(androidx.core.content.b.c(this, R.color.white));
+                        binding.tvMenu5.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
                     } else {
                         // 未评论
                         binding.llMenu4.setBackgroundResource(R.mipmap.icon_side_gray_other);
-                        binding.tvMenu4.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
+                        binding.tvMenu4.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
                         binding.llMenu5.setBackgroundResource(R.mipmap.icon_side_gray_other);
-                        binding.tvMenu5.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
+                        binding.tvMenu5.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
                     }
                     
                 }
@@ -1080,10 +1080,10 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         binding.llMenu4.setBackgroundResource(R.mipmap.icon_side_gray_other);
         binding.llMenu5.setBackgroundResource(R.mipmap.icon_side_gray_other);
         
-        binding.tvMenu2.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
-        binding.tvMenu3.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
-        binding.tvMenu4.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
-        binding.tvMenu5.setTextColor(androidx.core.content.b.c(this, R.color.theme_text_title_2));
+        binding.tvMenu2.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
+        binding.tvMenu3.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
+        binding.tvMenu4.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
+        binding.tvMenu5.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.theme_text_title_2));
     }
     
     private void setBuyButtonStatus() {

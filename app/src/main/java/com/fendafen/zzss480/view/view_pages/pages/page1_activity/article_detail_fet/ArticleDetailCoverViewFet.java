@@ -31,8 +31,8 @@ import com.fendafen.zzss480.object.struct.SelectSKUMember;
 import com.fendafen.zzss480.object.struct.SelectSKUObject;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.widget.button.RoundButton;
-import com.fendafen.zzss480.widget.imageview.RoundNetworkImageView;
-import com.fendafen.zzss480.widget.layout.DimenView;
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
+import com.fendafen.zzss480.view.DimenView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

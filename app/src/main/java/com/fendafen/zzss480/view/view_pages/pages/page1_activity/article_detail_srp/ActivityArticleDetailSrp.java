@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage1ArticleDetailSrpBinding;
@@ -22,7 +22,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
 import com.fendafen.zzss480.object.json_struct.ArticleDetailSprStruct;
@@ -195,7 +195,7 @@ public class ActivityArticleDetailSrp extends ViewPageActivity implements C, Glo
     }
 
     private void initView() {
-        binding = g.a(this, R.layout.view_page_1_article_detail_srp);
+        binding = DataBindingUtil.setContentView(this, R.layout.view_page_1_article_detail_srp);
         binding.header.setCenterImageUrl(articleDetailSprStruct.thumb);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.bannerNetworkImageViewLayout.getLayoutParams();
@@ -749,7 +749,7 @@ public class ActivityArticleDetailSrp extends ViewPageActivity implements C, Glo
         ShoppingCartUtil.getInstance().addSingleArticle(this, articleDetailSprStruct.aid, mid, new ShoppingCartUtil.AddSrpToCartCallBack() {
             @Override
             public void success() {
-                es.dmoral.toasty.a_2.a(getResources().getString(R.string.addCartString));
+                toast.Toast2.show(getResources().getString(R.string.addCartString));
                 queryCartNumber(true);
                 G.ActionFlag.updateCartNumberByDetail = true;
             }

@@ -12,7 +12,7 @@ import com.fendafen.zzss480.databinding.ActivityNewProductListBinding;
 import com.fendafen.zzss480.databinding.ActivityNewProductListHotItemBinding;
 import com.fendafen.zzss480.databinding.ActivityNewProductListTopicItemBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
 import com.fendafen.zzss480.object.json_struct.list_struct.NewProduct;
 import com.fendafen.zzss480.utils.Util;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.c;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Static helpers that fill the cards and tabs of ActivityNewProductList from list data.
@@ -186,7 +186,7 @@ public class EntryViewUtil {
         commonNavigator.setAdapter(new MyCommonNavigatorAdapter(stringList,true,activity.getResources().getColor(R.color.color_5d4237),activity.getResources().getColor(R.color.color_926e35),14,18,activity.getResources().getColor(R.color.color_c5a765),activity.getResources().getColor(R.color.color_926e35),binding.viewPager));
         binding.magicIndicator.setNavigator(commonNavigator);
         // bind the indicator to the view pager
-        c.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     /**

@@ -23,7 +23,7 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.BannerStruct;
 import com.fendafen.zzss480.object.json_struct.ADInfo;
 import com.fendafen.zzss480.object.json_struct.ADInfoClickListener;
@@ -48,7 +48,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.HomeSell
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.HomeXppcStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.PreCodeStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.XptjsStruct;
-import com.fendafen.zzss480.widget.layout.HeadLineView;
+import com.fendafen.zzss480.view.view_lists.page1.main_list_view.HeadLineView;
 import com.youth.banner.transformer.RotateYTransformer;
 
 import java.util.ArrayList;

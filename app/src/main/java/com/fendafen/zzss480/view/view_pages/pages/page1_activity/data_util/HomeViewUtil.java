@@ -33,7 +33,7 @@ import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.jsaction.JavaScriptActionImpl;
 import com.fendafen.zzss480.listener.MyBannerOnPageChangedListener;
 import com.fendafen.zzss480.listener.MyOnBannerClickListener;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.object.BannerStruct;
 import com.fendafen.zzss480.object.dynamic_ui.DynamicUIData;
@@ -294,7 +294,7 @@ public class HomeViewUtil implements NetKey {
     public static void judgeStrategyIconGuide(ZZSSMain zzssMain, View strategyView, View qdView, RemoveGuidePageListener removeGuidePageListener) {
         c_2 configuration = new c_2.a_2()
                 .c(new e_2(R.layout.home_guide_strategy, 3))
-                .b(v -> v1.a_2.g(v))
+                .b(v -> v1.ClickTracker.trackClick(v))
                 .a();
 
         a_2 strategyUI = a_2.l()
@@ -312,7 +312,7 @@ public class HomeViewUtil implements NetKey {
         if (qdView != null) {
             c_2 configuration1 = new c_2.a_2()
                     .c(new e_2(R.layout.home_guide_signin, 3))
-                    .b(v -> v1.a_2.g(v))
+                    .b(v -> v1.ClickTracker.trackClick(v))
                     .a();
 
             builder.addGuidePage(a_2.l()
@@ -376,7 +376,7 @@ public class HomeViewUtil implements NetKey {
             web.reload();
         } else {
             Log.d("ViewPage1Fragment", "startLoadUrl：" + startLoadUrl);
-            v1.a_2.c(web, startLoadUrl);
+            v1.ClickTracker.reportLoadUrl(web, startLoadUrl);
         }
     }
 

@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivityRetailFetChange extends ViewPageActivity {
     public static final String PAGE_FROM_GOODS_CODE_DETAIL = "0";

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -91,7 +91,7 @@ public class HomeChildFansSayFragment extends BaseLazyFragment implements BaseRe
 
     private void initView(){
         divider = DimenUtil.Dp2Px(10);
-        binding = g.a(LayoutInflater.from(getActivity()), R.layout.fragment_home_child, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_home_child, null, false);
         binding.baseRecyclerView.setEmptyView(binding.emptyView);
         binding.baseRecyclerView.setHasFixedSize(true);
         // 2 columns, vertical

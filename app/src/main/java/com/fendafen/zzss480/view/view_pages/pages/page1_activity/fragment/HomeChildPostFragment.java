@@ -14,7 +14,7 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -25,7 +25,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.NetKey;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.net_util.JCLoader;
@@ -86,7 +86,7 @@ public class HomeChildPostFragment extends BaseLazyFragment implements GlobalCon
         return binding.getRoot();
     }
     private void initView() {
-        binding = g.a(LayoutInflater.from(getActivity()), R.layout.fragment_home_child, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.fragment_home_child, null, false);
         binding.baseRecyclerView.setEmptyView(binding.emptyView);
         binding.baseRecyclerView.setHasFixedSize(true);
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +67,7 @@ public class NewProductFreeListFragment extends BaseLazyFragment {
     private void initView() {
         // Set before the list is built, since getItemOffsets reads it for every item.
         space = DimenUtil.Dp2Px(10);
-        binding = g.a(LayoutInflater.from(getActivity()),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
                 R.layout.fragment_new_product_free_list,
                 null,
                 false);

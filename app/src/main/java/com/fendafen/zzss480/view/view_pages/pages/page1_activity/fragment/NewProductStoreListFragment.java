@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,7 +110,7 @@ public class NewProductStoreListFragment extends ViewPageFragment {
 
     private void initView() {
         space = DimenUtil.Dp2Px(10);
-        binding = g.a(LayoutInflater.from(getActivity()),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()),
                 R.layout.fragment_new_product_store_list,
                 null,
                 false);

@@ -73,7 +73,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Product detail page for a scheduled activity. It loads the activity by intentSSId, lists header,

@@ -411,7 +411,7 @@ public class ActivityPackage extends ViewPageActivity implements JumpAction, C, 
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
-        ViewClickTracker.ClickTracker.trackViewOnClick(view);
+        v1.ClickTracker.trackViewOnClick(view);
         super.onClick(view);
         switch (view.getId()) {
             case R.id.ivBack:

@@ -38,7 +38,7 @@ import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import java.util.List;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * 用户评论

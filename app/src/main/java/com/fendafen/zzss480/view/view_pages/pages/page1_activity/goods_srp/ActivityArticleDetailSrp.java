@@ -23,7 +23,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
 import com.fendafen.zzss480.object.json_struct.ArticleDetailSprStruct;

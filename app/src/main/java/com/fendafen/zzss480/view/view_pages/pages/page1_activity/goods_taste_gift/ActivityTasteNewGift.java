@@ -34,7 +34,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Lists the gift packs. It loads once on creation and loads again on return from a gift order

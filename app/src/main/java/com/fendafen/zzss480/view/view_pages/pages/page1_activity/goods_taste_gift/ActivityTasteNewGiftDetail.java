@@ -16,7 +16,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.shopping_cart.ShoppingCartListStruct;
 import com.fendafen.zzss480.request.GetOrder;
 import com.fendafen.zzss480.rxbus.RxBus;

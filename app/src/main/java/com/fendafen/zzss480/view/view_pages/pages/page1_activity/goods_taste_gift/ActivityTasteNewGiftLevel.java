@@ -53,7 +53,7 @@ public class ActivityTasteNewGiftLevel extends ViewPageActivity {
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v1.a_2.g(view);
+                v1.ClickTracker.trackClick(view);
                 finish();
             }
         });
@@ -61,7 +61,7 @@ public class ActivityTasteNewGiftLevel extends ViewPageActivity {
         binding.tvRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                v1.a_2.g(view);
+                v1.ClickTracker.trackClick(view);
                 S.record.rec101("22042519", "", G.getId());
                 JumpActivity.jumpToUrl(ActivityTasteNewGiftLevel.this, U.AppH5Page.H5_TASTE_GIFT_RULE.toString());
             }

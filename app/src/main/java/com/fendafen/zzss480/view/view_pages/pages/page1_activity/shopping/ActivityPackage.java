@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.baidu.location.BDLocation;
@@ -94,7 +94,7 @@ public class ActivityPackage extends ViewPageActivity implements View.OnClickLis
     }
 
     public void initView() {
-        binding = g.a(this, R.layout.activity_fragment1_main_package);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_fragment1_main_package);
         binding.baseRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The ratio exceeds 1 whenever the subtracted bar heights are positive, so the header is
         // fully faded before percent reaches 1. For example, a 1080 px width with 44 dp = 132 px

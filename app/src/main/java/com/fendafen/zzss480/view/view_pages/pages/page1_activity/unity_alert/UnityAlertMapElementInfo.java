@@ -19,7 +19,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.alert.ZZSSAlertDialog;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityUnity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.unity_entity.MapElement;
-import com.fendafen.zzss480.widget.imageview.RoundNetworkImageView;
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -15,7 +15,7 @@ import com.fendafen.zzss480.utils.time_util.TimeUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.view.BuyGoodsSelectCouponCoverView;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * One coupon or red packet row in the coupon picker of BuyGoodsSelectCouponCoverView. Type 1 draws
@@ -359,7 +359,7 @@ public class BuyGoodsSelectCouponChildItemBean extends BaseRecyclerViewBean impl
 
                 @Override
                 public void onClick(View view) {
-                    ViewClickTracker.trackClick(view);
+                    ClickTracker.trackClick(view);
                     clickCouponItem();
                 }
             });

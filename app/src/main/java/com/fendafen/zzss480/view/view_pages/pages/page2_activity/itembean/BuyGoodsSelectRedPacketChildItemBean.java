@@ -16,7 +16,7 @@ import com.fendafen.zzss480.utils.time_util.TimeUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.view.BuyGoodsSelectCouponCoverView;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Row bean for one red packet in the coupon selection cover. Unavailable packets are dimmed to 0.6
@@ -94,7 +94,7 @@ public class BuyGoodsSelectRedPacketChildItemBean extends BaseRecyclerViewBean i
                     binding.couponView.tvDaysRemaining.setText(text);
                 });
                 binding.couponView.selectLayout.setOnClickListener(view -> {
-                    ViewClickTracker.trackClick(view);
+                    ClickTracker.trackClick(view);
                     S.record.rec101("20043010", "", G.getId());
                     clickCouponItem();
                 });

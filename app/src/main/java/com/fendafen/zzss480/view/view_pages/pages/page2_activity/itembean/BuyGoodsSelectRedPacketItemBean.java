@@ -25,7 +25,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page2_activity.view.BuyGoodsSe
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * One row of the coupon picker: the main record (outerCoupon.recordInfo) on top, and an expandable
@@ -306,7 +306,7 @@ public class BuyGoodsSelectRedPacketItemBean extends BaseRecyclerViewBean implem
                 }
 
                 binding.llLookMore.setOnClickListener(view -> {
-                    ViewClickTracker.trackClick(view);
+                    ClickTracker.trackClick(view);
                     // 点击展开
                     S.record.rec101("20043012", "", G.getId());
                     coverRedPacketRecord.isExpandChildList = !coverRedPacketRecord.isExpandChildList;
@@ -330,7 +330,7 @@ public class BuyGoodsSelectRedPacketItemBean extends BaseRecyclerViewBean implem
             binding.tvRedPacketCount.setText(topText);
 
             binding.redPacketView.selectLayout.setOnClickListener(view -> {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 S.record.rec101("20043010", "", G.getId());
                 clickCouponItem();
             });

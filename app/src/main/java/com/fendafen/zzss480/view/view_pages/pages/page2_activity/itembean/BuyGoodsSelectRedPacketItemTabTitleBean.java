@@ -16,7 +16,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.view.BuyGoodsSelectCouponCoverView;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Header row of the red packet list. It can offer a "buy more" entry that opens the
@@ -50,7 +50,7 @@ public class BuyGoodsSelectRedPacketItemTabTitleBean extends BaseRecyclerViewBea
             // mContext must be an Activity because of the cast in jump. pageFrom is passed as a
             // string.
             binding.llBuyMore.setOnClickListener(view -> {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 S.record.rec101("20043008", "", G.getId());
 
                 JumpPara para = new JumpPara();

@@ -23,7 +23,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.Goods;
 import com.fendafen.zzss480.object.entity.CrabLegs;
 import com.fendafen.zzss480.object.entity.QuestionAmount;

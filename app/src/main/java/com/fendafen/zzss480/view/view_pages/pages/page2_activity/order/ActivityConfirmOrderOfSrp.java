@@ -25,7 +25,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.Goods;
 import com.fendafen.zzss480.object.entity.CrabLegs;
 import com.fendafen.zzss480.object.entity.Fet;
@@ -93,7 +93,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscription;
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivityConfirmOrderOfSrp extends ViewPageActivity implements JumpAction, C, GlobalConstants, AppLogStaticEvents {
 

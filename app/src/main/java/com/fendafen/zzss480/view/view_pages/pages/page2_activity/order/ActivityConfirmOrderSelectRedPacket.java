@@ -20,7 +20,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page2_activity.itembean.BuyGoo
 import java.util.ArrayList;
 import java.util.List;
 
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * 支付页面选择优惠券的页面

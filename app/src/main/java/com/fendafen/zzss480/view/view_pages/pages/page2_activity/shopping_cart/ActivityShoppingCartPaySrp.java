@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.alipay.sdk.app.PayTask;
 import com.fendafen.zzss480.R;
@@ -117,7 +117,7 @@ public class ActivityShoppingCartPaySrp extends ViewPageActivity implements View
     }
 
     private void initView() {
-        binding = g.a(this, R.layout.view_page_3_shopping_cart_pay_srp);
+        binding = DataBindingUtil.setContentView(this, R.layout.view_page_3_shopping_cart_pay_srp);
         binding.header.setOnClickBack(new ActivityHeader.OnClickBack() {
             @Override
             public boolean onClick() {

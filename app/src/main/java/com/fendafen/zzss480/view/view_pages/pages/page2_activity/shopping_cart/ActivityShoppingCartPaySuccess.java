@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewclicktracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Shows a paid order's prices and its fet, box and virtual item groups, loaded by orderNum. When

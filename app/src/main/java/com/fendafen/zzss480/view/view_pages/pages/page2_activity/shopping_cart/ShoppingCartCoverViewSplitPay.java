@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Sheet listing cart items split into separate payments. It shows one row for each key of the map

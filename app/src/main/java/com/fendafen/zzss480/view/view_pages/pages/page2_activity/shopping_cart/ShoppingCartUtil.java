@@ -20,7 +20,7 @@ import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.object.Goods;
 import com.fendafen.zzss480.object.entity.CrabLegs;
@@ -63,7 +63,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import toast.Toast2;
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 public class ShoppingCartUtil implements NetKey, GlobalConstants, AppLogStaticEvents {
 	public interface AddCallBack {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * 展示蟹腿规则说明
@@ -82,7 +82,7 @@ public class LegsRuleDialogFragment extends DialogFragment {
         binding.flCloseLegsRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewClickTracker.recordClick(v);
+                ClickTracker.recordClick(v);
                 if (onCloseDialogListener != null) {
                     onCloseDialogListener.onClose();
                 }

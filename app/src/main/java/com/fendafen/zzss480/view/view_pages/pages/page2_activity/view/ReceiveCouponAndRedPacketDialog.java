@@ -34,9 +34,9 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import r9.IndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * 展示可领取的红包和优惠券
@@ -103,7 +103,7 @@ public class ReceiveCouponAndRedPacketDialog extends DialogFragment {
         commonNavigator.setAdapter(commonNavigatorAdapter);
         binding.magicIndicator.setNavigator(commonNavigator);
         // Links the indicator to the pager so the highlighted tab follows swipes and tab taps.
-        IndicatorPagerBinder.bind(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
         // position 为 1 时打开优惠券
         if (position == 1) {
@@ -115,7 +115,7 @@ public class ReceiveCouponAndRedPacketDialog extends DialogFragment {
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewClickTracker.recordClick(v);
+                ClickTracker.recordClick(v);
                 if (onCloseDialogListener != null) {
                     onCloseDialogListener.onClose();
                 }

@@ -26,7 +26,7 @@ import com.fendafen.zzss480.widget.dialog.SlideUpGoodsListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /*
  * 购物车商品列表
@@ -126,7 +126,7 @@ public class ShoppingCarGoodsList extends RelativeLayout implements C, NetKey {
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewClickTracker.recordClick(v);
+                ClickTracker.recordClick(v);
                 if (slideUpGoodsListView != null)
                     slideUpGoodsListView.hide();
             }

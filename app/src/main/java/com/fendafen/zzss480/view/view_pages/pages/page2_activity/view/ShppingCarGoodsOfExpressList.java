@@ -23,7 +23,7 @@ import com.fendafen.zzss480.widget.dialog.SlideUpGoodsListView;
 
 import java.util.List;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /*
  * 购物车商品列表
@@ -86,7 +86,7 @@ public class ShppingCarGoodsOfExpressList extends RelativeLayout implements C, N
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewClickTracker.recordClick(v);
+                ClickTracker.recordClick(v);
                 if (slideUpGoodsListView != null)
                     slideUpGoodsListView.hide();
             }

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m1.j_2;
+import pageinfo.PageInfoProvider;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,7 +58,7 @@ import rx.Subscription;
 /**
  * 蟹逅Tab-蟹粉说
  */
-public class FansSayFragment extends ViewPageFragment implements SuperSwipeRefreshLayout.OnPullRefreshListener, BaseRecyclerView.OnLoadMoreListener, j_2, AppLogStaticEvents {
+public class FansSayFragment extends ViewPageFragment implements SuperSwipeRefreshLayout.OnPullRefreshListener, BaseRecyclerView.OnLoadMoreListener, PageInfoProvider, AppLogStaticEvents {
 
     /**
      * Page size sent with every list request.

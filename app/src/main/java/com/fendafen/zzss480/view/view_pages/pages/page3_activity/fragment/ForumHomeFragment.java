@@ -39,7 +39,7 @@ import com.fendafen.zzss480.widget.recyclerview.itemdecoration.CustomItemDecorat
 
 import java.util.HashMap;
 
-import m1.j_2;
+import pageinfo.PageInfoProvider;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-public class ForumHomeFragment extends ViewPageFragment implements BaseRecyclerView.OnLoadMoreListener, SuperSwipeRefreshLayout.OnPullRefreshListener, j_2, AppLogStaticEvents {
+public class ForumHomeFragment extends ViewPageFragment implements BaseRecyclerView.OnLoadMoreListener, SuperSwipeRefreshLayout.OnPullRefreshListener, PageInfoProvider, AppLogStaticEvents {
     private ActivityViewPage5ForumHomeFragmentBinding binding;
     private Subscription eventDoubleClickForForumHome;
     private ViewGroup parentView;

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page3_activity.refund;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import androidx.core.content.ContextCompat;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.o;
+import com.android.volley.toolbox.MultipartRequest;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.fendafen.zzss480.R;
@@ -24,17 +24,17 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.object.KV;
 import com.fendafen.zzss480.object.RefundData;
-import com.fendafen.zzss480.utility.BitmapUtil;
-import com.fendafen.zzss480.utility.CommonSignUtils;
+import com.fendafen.zzss480.utils.pic_util.BitmapUtil;
+import com.fendafen.zzss480.utils.security_util.CommonSignUtils;
 import com.fendafen.zzss480.utility.LocalImageHelper;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.utility.ZZSSLog;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.AddPhotoView;
 import com.fendafen.zzss480.view.SlideUpCoverView;
 import com.fendafen.zzss480.view.view_pages.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -469,7 +469,7 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
         ZZSSLog.e(U.SRP_ORDER_REFUND.toString() + " params: " + new JSONObject(data).toString());
 
         // multipart upload of the proof images together with the form fields and signed headers
-        o request = new o(U.SRP_ORDER_REFUND.toString(), new Response.ErrorListener() {
+        MultipartRequest request = new MultipartRequest(U.SRP_ORDER_REFUND.toString(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 toast("网络错误，请稍后重试");
@@ -491,6 +491,6 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
                 }
             }
         }, "imgs", files, data, headers);
-        com.android.volley.toolbox.s.a(this).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
     }
 }

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page3_activity.refund;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -10,7 +10,7 @@ import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.EmptyView;
 import com.fendafen.zzss480.view.view_pages.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageCheckLoginActivity;
-import com.fendafen.zzss480.widget.SuperSwipeRefreshLayout;
+import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 
 public class ActivityShoppingCart extends ViewPageCheckLoginActivity{
 

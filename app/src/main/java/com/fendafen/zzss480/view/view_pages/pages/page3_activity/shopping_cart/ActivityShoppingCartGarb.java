@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
@@ -14,10 +14,10 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.object.json_struct.shopping_cart.ShoppingCartListGarbStruct;
 import com.fendafen.zzss480.object.json_struct.shopping_cart.ShoppingCartListStruct;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.view.view_lists.page3_list_beans.shopping_cart.ShoppingCartGarbBean;
 import com.fendafen.zzss480.view.view_pages.ViewPageCheckLoginActivity;
-import com.fendafen.zzss480.widget.SuperSwipeRefreshLayout;
+import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart;
 
 import android.app.ProgressDialog;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartOrderBinding;
-import com.fendafen.zzss480.entity.ShoppingCartCoupon;
-import com.fendafen.zzss480.entity.ShoppingCartCouponPlus;
+import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
+import com.fendafen.zzss480.object.entity.ShoppingCartCouponPlus;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
@@ -24,7 +24,7 @@ import com.fendafen.zzss480.object.json_struct.shopping_cart.ShoppingCartListStr
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.SlideUpCoverView;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.view_lists.page3_list_beans.shopping_cart.ShoppingCartOrderArticleBean;

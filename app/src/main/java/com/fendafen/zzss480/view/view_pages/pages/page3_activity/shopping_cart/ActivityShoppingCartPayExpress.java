@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -23,7 +23,7 @@ import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.alert.ZZSSAlertSecurityPassword;
 import com.fendafen.zzss480.view.view_pages.ActivityHeader;

@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;

@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
-import com.fendafen.zzss480.widget.ShareDialog;
+import com.fendafen.zzss480.widget.dialog.RefundReasonItemBean.ShareDialog;
 
 import java.util.List;
 

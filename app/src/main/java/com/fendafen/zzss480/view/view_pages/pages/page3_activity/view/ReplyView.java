@@ -23,7 +23,7 @@ import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.widget.imageview.AddPhotoView;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Bottom bar with three layouts that the state methods swap between: the comments bar, the post

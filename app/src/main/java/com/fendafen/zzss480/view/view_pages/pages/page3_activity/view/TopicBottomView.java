@@ -28,7 +28,7 @@ import com.fendafen.zzss480.widget.imageview.AddPhotoView;
 
 import java.util.Random;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Bottom bar of the topic page with three exclusive modes: the initial like/comment/share/collect
@@ -219,7 +219,7 @@ public class TopicBottomView extends RelativeLayout implements View.OnClickListe
         commentInput.addTextChangedListener(textWatcher);
         //点击输入框时切换到回复状态并隐藏添加图片布局
         commentInput.setOnClickListener(v -> {
-            ViewClickTracker.trackClick(v);
+            ClickTracker.trackClick(v);
             replyStateHideImage();
         });
 
@@ -231,7 +231,7 @@ public class TopicBottomView extends RelativeLayout implements View.OnClickListe
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View view) {
-        ViewClickTracker.trackClick(view);
+        ClickTracker.trackClick(view);
         // The login check comes before the listener check. A user who is not logged in is sent to
         // login even when no listener is set. The cast requires mContext to be an Activity; any
         // other Context throws ClassCastException here.

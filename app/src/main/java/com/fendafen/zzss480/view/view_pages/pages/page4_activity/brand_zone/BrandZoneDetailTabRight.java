@@ -30,7 +30,7 @@ import com.fendafen.zzss480.view.view_lists.page1.DetailCommentBean;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.struct.BrandZoneDetailInfoJsonBean;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.struct.SPU_CommentJsonBean;
 import com.fendafen.zzss480.widget.layout.FlowLayout;
-import com.fendafen.zzss480.widget.listview.UserCommentList;
+import com.fendafen.zzss480.view.view_lists.UserCommentList;
 import com.fendafen.zzss480.widget.recyclelist.zzss_list_view.ZZSSListView;
 
 import org.json.JSONArray;

@@ -33,7 +33,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.stru
 import com.fendafen.zzss480.widget.gridview.GradeView;
 import com.fendafen.zzss480.widget.imageview.BannerNetworkImageView;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
-import com.fendafen.zzss480.widget.imageview.RoundNetworkImageView;
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
 import com.fendafen.zzss480.widget.scrollview.StaticScrollView;
 import com.fendafen.zzss480.widget.viewpager.TabViewPager;
 

@@ -37,7 +37,7 @@ import org.json.JSONException;
 import rx.Subscription;
 import rx.functions.Action1;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * 品牌区搜索

@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages.page4_activity.coupon;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;

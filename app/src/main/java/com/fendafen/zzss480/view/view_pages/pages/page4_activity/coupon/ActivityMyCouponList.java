@@ -19,7 +19,7 @@ import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 import com.fendafen.zzss480.widget.tablayout.MyCommonNavigatorAdapter;
 
-import indicator.IndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +133,7 @@ public class ActivityMyCouponList extends ViewPageActivity
         );
         commonNavigator.setAdapter(myCommonNavigatorAdapter);
         binding.magicIndicator.setNavigator(commonNavigator);
-        IndicatorPagerBinder.bind(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
         // A stored flag of "1" selects the red packet tab once, and clearing it stops later
         // openings from jumping again.

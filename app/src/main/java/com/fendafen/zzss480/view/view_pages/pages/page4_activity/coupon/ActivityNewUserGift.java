@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import autotrack.ClickTracker;
+import v1.ClickTracker;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewNewUserGiftBinding;

@@ -30,7 +30,7 @@ import de.greenrobot.event.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Coupon list fragment that pages through two server lists and can pin a WeChat group card at the

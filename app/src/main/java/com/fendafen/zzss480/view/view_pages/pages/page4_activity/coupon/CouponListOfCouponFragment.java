@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Coupon-only list paged by start and limit from the coupon list endpoint.

@@ -22,7 +22,7 @@ import com.fendafen.zzss480.rxbus.events.crab_legs.EventDoUpdateCrablegs;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.view_pages.ViewPageCheckLoginActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.crab_legs.struct.GoodsListBeanStruct;

@@ -10,7 +10,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.object.struct.RequestMap;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.crab_legs.beans.HistoryListBean;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.crab_legs.struct.HistoryListBeanStruct;
 import com.fendafen.zzss480.widget.recyclelist.zzss_list_view.ZZSSListView;

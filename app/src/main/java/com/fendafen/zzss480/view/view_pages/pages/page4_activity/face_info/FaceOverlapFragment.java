@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.l_2;
-import com.android.volley.toolbox.p_2;
+import com.android.volley.toolbox.MultipartRequest;
+import com.android.volley.toolbox.Volley;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.Config;
 import com.fendafen.zzss480.global.G;
@@ -208,7 +208,7 @@ public class FaceOverlapFragment extends CameraOverlapFragment {
         }
 
         String url = Config.isTest ? U.FACE_VIDEO_UPLOAD_TEST : U.FACE_VIDEO_UPLOAD_NORMAL;
-        l_2 request = new l_2(url,
+        MultipartRequest request = new MultipartRequest(url,
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
@@ -266,7 +266,7 @@ public class FaceOverlapFragment extends CameraOverlapFragment {
                     }
                 }, "video", videoFileNews, uploadVideoParams);
 
-        p_2.a(getActivity()).a(request);
+        Volley.newRequestQueue(getActivity()).add(request);
     }
 
     /**

@@ -30,7 +30,7 @@ import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 
 import rx.Subscription;
 import rx.functions.Action1;
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Hosts the face recording screen. It shows the open-eyes and open-mouth tips posted by the

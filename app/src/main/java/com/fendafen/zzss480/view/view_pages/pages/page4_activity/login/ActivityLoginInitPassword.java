@@ -11,11 +11,11 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
-import com.fendafen.zzss480.utility.MatcherUtil;
-import com.fendafen.zzss480.utility.TextWatcherUtil;
+import com.fendafen.zzss480.utils.data_util.MatcherUtil;
+import com.fendafen.zzss480.utils.view_util.TextWatcherUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 
 import org.json.JSONException;

@@ -20,13 +20,13 @@ import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.EventDoRefreshFetDetail;
 import com.fendafen.zzss480.rxbus.events.login.EventOnLoginFinished;
 import com.fendafen.zzss480.rxbus.events.main.EventDoDisplayViewPageFragment;
-import com.fendafen.zzss480.utility.JCLoader;
-import com.fendafen.zzss480.utility.MatcherUtil;
-import com.fendafen.zzss480.utility.TextWatcherUtil;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
+import com.fendafen.zzss480.utils.data_util.MatcherUtil;
+import com.fendafen.zzss480.utils.view_util.TextWatcherUtil;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.utility.ZZSSLog;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 
 import java.util.HashMap;

@@ -63,6 +63,10 @@ public class LoginJsonBean implements JsonBean {
      */
     public String status = "2";
 
+    public String unionid = "";
+    public String openid = "";
+    public String wxnick = "";
+
     @Override
     public Map<String, String> getNameMap() {
         return null;

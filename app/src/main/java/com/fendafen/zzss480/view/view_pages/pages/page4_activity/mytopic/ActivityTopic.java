@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import indicator.IndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Screen with three swipeable pages of the user's topic lists. Each list pages through results on
@@ -253,7 +253,7 @@ public class ActivityTopic extends ViewPageCheckLoginActivity {
 
         binding.magicIndicator.setNavigator(navigator);
 
-        IndicatorPagerBinder.bind(binding.magicIndicator, binding.viewpage);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewpage);
     }
 
     @SuppressLint("InflateParams")

@@ -25,7 +25,7 @@ import com.fendafen.zzss480.widget.tablayout.MyCommonNavigatorAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.IndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 // 我的订单列表
@@ -53,7 +53,7 @@ public class ActivityMyOrders extends ViewPageCheckLoginActivity implements C, G
         commonNavigator.setAdapter(adapter);
 
         binding.magicIndicator.setNavigator(commonNavigator);
-        IndicatorPagerBinder.bind(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 
     /**

@@ -59,7 +59,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Detail screen for one express order, keyed by the "oid" extra. It loads the order and sets the

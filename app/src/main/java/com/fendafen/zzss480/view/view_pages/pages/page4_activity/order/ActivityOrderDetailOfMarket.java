@@ -33,7 +33,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivityOrderDetailOfMarket extends ViewPageCheckLoginActivity implements C, JumpAction {
     /**

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page4_activity.order;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -11,7 +11,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.object.json_struct.order.SrpOrderDetailStruct;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.view.view_lists.page4.orders.SrpOrderDetailBean;
 import com.fendafen.zzss480.view.view_pages.ViewPageCheckLoginActivity;
 

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page4_activity.order;
 
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import androidx.core.content.ContextCompat;
 import android.view.View;
@@ -11,7 +11,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.utility.ViewPagerWithTabLayoutFragmentAdapter;
+import com.fendafen.zzss480.view.adapter.ViewPagerWithTabLayoutFragmentAdapter;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment11;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment12;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment21;
@@ -19,7 +19,7 @@ import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment22;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment23;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment24;
 import com.fendafen.zzss480.view.view_pages.ViewPageCheckLoginActivity;
-import com.fendafen.zzss480.view.view_pages.ViewPageFragment;
+import com.fendafen.zzss480.view.view_pages.base.ViewPageFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.ClickTracker;
+import v1.ClickTracker;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import analytics.ClickTracker;
+import v1.ClickTracker;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.QunaQrCodeOfActivationBinding;

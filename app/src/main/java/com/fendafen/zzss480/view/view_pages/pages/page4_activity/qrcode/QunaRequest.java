@@ -793,7 +793,7 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
                             isStop = true;
                             // 其它情况出货失败
                             ZZSSAlertMachinePickTips alertMachinePickTips = new ZZSSAlertMachinePickTips(mInstance, msg, "知道了", view -> {
-                                ViewClickTracker.ClickTracker.trackClick(view);
+                                v1.ClickTracker.trackClick(view);
                                 goQrCodeListActivity();
                             });
                             alertMachinePickTips.setCancelable(false);
@@ -897,7 +897,7 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
         @SuppressLint("NonConstantResourceId")
         @Override
         public void onClick(View v) {
-            ViewClickTracker.ClickTracker.trackClick(v);
+            v1.ClickTracker.trackClick(v);
             switch (v.getId()) {
                 case R.id.ivBack:
                     finish();
@@ -1060,7 +1060,7 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
         }
 
         binding.ivWeChatPrize.setOnClickListener(view -> {
-            ViewClickTracker.ClickTracker.trackClick(view);
+            v1.ClickTracker.trackClick(view);
             ShareUtil.launchWXMiniProgram(mInstance, appId, path);
         });
     }
@@ -1100,15 +1100,15 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
                 , "稍后再说"
                 , "去关注"
                 , view -> {
-            ViewClickTracker.ClickTracker.trackClick(view);
+            v1.ClickTracker.trackClick(view);
             showFollowBar();
         }
                 , view -> {
-            ViewClickTracker.ClickTracker.trackClick(view);
+            v1.ClickTracker.trackClick(view);
             startWxAuth();
         }
                 , view -> {
-            ViewClickTracker.ClickTracker.trackClick(view);
+            v1.ClickTracker.trackClick(view);
             showFollowBar();
         });
         zzssAlertWxFollow.show();
@@ -1120,12 +1120,12 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
     private void showFollowBar() {
         binding.rlFollow.setVisibility(View.VISIBLE);
         binding.followBar.btnFollowWx.setOnClickListener(view -> {
-            ViewClickTracker.ClickTracker.trackClick(view);
+            v1.ClickTracker.trackClick(view);
             startWxAuth();
         });
 
         binding.followBar.rlCloseFollowBar.setOnClickListener(view -> {
-            ViewClickTracker.ClickTracker.trackClick(view);
+            v1.ClickTracker.trackClick(view);
             // The global flag keeps the bar hidden on later resumes, including on other pages that
             // read it.
             G.ActionFlag.isClosedWxFollowBar = true;

@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Result page shown after a request finishes. It can open a follow-up URL, show envelope messages,

@@ -60,7 +60,7 @@ import org.json.JSONObject;
 import rx.Subscription;
 import rx.functions.Action1;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Result page for a vending pickup: either hands off straight to another page after a pay-by-scan,
@@ -506,7 +506,7 @@ public class QunaRequestOutGoodsPage extends ViewPageActivity implements GlobalC
                 binding.ivAdImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ViewClickTracker.trackClick(v);
+                        ClickTracker.trackClick(v);
                         ShareUtil.launchWXMiniProgram(mInstance, miniProgramId, path);
                     }
                 });
@@ -682,7 +682,7 @@ public class QunaRequestOutGoodsPage extends ViewPageActivity implements GlobalC
     @Override
     public void onClick(View v) {
         // Clicks are tracked before any handling.
-        ViewClickTracker.trackClick(v);
+        ClickTracker.trackClick(v);
         switch (v.getId()) {
             case R.id.btnScan:
                 Util.startScanPage(mInstance);
@@ -774,7 +774,7 @@ public class QunaRequestOutGoodsPage extends ViewPageActivity implements GlobalC
                     binding.ivAdPic.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ViewClickTracker.trackClick(v);
+                            ClickTracker.trackClick(v);
                             S.record.rec101("2022021120", "", G.getId());
                             // type 0 opens the main fragment 2; any other type opens the new user
                             // gift page.

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import rx.Subscription;
 import rx.functions.Action1;
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Result page after a pickup attempt. It shows a success or exception panel, an optional ad, and a

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.udesk.photoselect.decoration.GridSpacingItemDecoration;
@@ -96,7 +96,7 @@ public class QunaRequestPaySuccessPage extends ViewPageActivity implements View.
 	 * 初始化页面
 	 */
 	private void initView(){
-		binding = g.a(this, R.layout.quna_request_pay_success_page);
+		binding = DataBindingUtil.setContentView(this, R.layout.quna_request_pay_success_page);
 
 		binding.btnBackHome.setOnClickListener(this);
 		binding.btnPickUpGoods.setOnClickListener(this);

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import clicktrack.ClickTracker;
+import v1.ClickTracker;
 
 import com.google.zxing.WriterException;
 import com.fendafen.zzss480.R;
@@ -24,7 +24,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.Goods;
 import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.object.json_struct.ADInfo;

@@ -47,7 +47,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 public class ActivityQuestionnaireDetail extends ViewPageCheckLoginActivity implements C, JumpAction {
     ActivityQuestionnaireDetail activity;

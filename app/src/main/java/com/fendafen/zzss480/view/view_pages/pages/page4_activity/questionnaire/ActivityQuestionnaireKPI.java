@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Shows the questionnaire stored in G.getTest(). The flow runs from the start view, to a done or

@@ -20,7 +20,7 @@ import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.util.List;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Start page of a questionnaire: optional picture, description, memo, optional video and a reward

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.l_2;
+import com.android.volley.toolbox.MultipartRequest;
 import com.android.volley.toolbox.Volley;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage3RefundNewBinding;
@@ -287,7 +287,7 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
      * compressed files are attached under the field name "imgs".
      */
     private void submit2(final List<File> imgs) {
-        l_2 request;
+        MultipartRequest request;
         HashMap<String, String> params = new HashMap<>();
         params.put("uid", G.getId());
         params.put("aid", apid);
@@ -308,7 +308,7 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
         }
         headers.put("code", code);
 
-        request = new l_2(U.SRP_ORDER_REFUND.toString(), new Response.ErrorListener() {
+        request = new MultipartRequest(U.SRP_ORDER_REFUND.toString(), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 toast(getResources().getString(R.string.text_network_error_tips));

@@ -19,7 +19,7 @@ import com.fendafen.zzss480.object.KV;
 import java.util.ArrayList;
 import java.util.List;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Reason sheet content for ActivityRefundNew. There is one row per KV, and tapping a row marks it

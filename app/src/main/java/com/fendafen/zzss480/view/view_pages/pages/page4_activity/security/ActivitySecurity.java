@@ -13,7 +13,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpAction;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * 安全中心

@@ -19,10 +19,10 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.EventCheckShowSecurityQuestionAlert;
-import com.fendafen.zzss480.utility.MatcherUtil;
-import com.fendafen.zzss480.utility.TextWatcherUtil;
+import com.fendafen.zzss480.utils.data_util.MatcherUtil;
+import com.fendafen.zzss480.utils.view_util.TextWatcherUtil;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 
 import java.util.HashMap;

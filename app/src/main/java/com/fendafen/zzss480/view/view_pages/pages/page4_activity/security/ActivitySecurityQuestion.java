@@ -15,10 +15,10 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.utility.MatcherUtil;
-import com.fendafen.zzss480.utility.TextWatcherUtil;
+import com.fendafen.zzss480.utils.data_util.MatcherUtil;
+import com.fendafen.zzss480.utils.view_util.TextWatcherUtil;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.view.RoundButton;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.view.alert.ZZSSAlertQuestionList;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 

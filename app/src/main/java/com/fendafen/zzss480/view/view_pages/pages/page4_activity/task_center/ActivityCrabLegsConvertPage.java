@@ -25,7 +25,7 @@ import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * 蟹腿兑换页

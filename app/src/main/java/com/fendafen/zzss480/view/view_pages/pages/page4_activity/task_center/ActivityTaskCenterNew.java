@@ -40,7 +40,7 @@ import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import clicktrack.ClickTracker;
+import v1.ClickTracker;
 import rx.Subscription;
 
 /**

@@ -24,7 +24,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
@@ -33,7 +33,7 @@ import com.fendafen.zzss480.view.view_pages.ViewPageCheckLoginActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre.struct.DailyTaskListStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre.struct.TaskCenterDynamicStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre.struct.TimeLimitTaskStruct;
-import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre.view.MarqueeTextview;
+import com.fendafen.zzss480.widget.textview.MarqueeTextView;
 import com.fendafen.zzss480.widget.RoundNetworkImageView;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
@@ -65,7 +65,7 @@ public class ActivityTaskCenter extends ViewPageCheckLoginActivity implements Vi
     private RoundNetworkImageView userPhoto;
     private TextView nickname;
     private View tips1,tips2;
-    private MarqueeTextview task_announcement;
+    private MarqueeTextView task_announcement;
     private TaskCenterDynamicStruct struct;
 
     @Override
@@ -93,7 +93,7 @@ public class ActivityTaskCenter extends ViewPageCheckLoginActivity implements Vi
         nickname=(TextView)findViewById(R.id.nickname);
         tips1=(View)findViewById(R.id.task_center_tips1);
         tips2=(View)findViewById(R.id.task_center_tips2);
-        task_announcement=(MarqueeTextview)findViewById(R.id.task_announcement);
+        task_announcement=(MarqueeTextView)findViewById(R.id.task_announcement);
         // Both pages use the same emptyview id, so each lookup must go through its own page view,
         // not the activity.
         dailytask_emptyview=(EmptyView)view1.findViewById(R.id.emptyview);

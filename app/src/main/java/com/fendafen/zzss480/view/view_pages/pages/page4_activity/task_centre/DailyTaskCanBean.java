@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -15,10 +15,10 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.utility.ZZSSLog;
+import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrders;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre.struct.DailyTaskListStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre.view.TaskGetPrizeToast;

@@ -9,7 +9,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre.struct.TaskCenterPrizeListStruct;
 import com.fendafen.zzss480.widget.RoundNetworkImageView;
 import com.fendafen.zzss480.widget.recyclelist.ClassBean;

@@ -42,7 +42,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import picker.PickerResults;
-import tracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Chat screen with one other user. Pulling down loads older pages above the list, and each

@@ -21,7 +21,7 @@ import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracker.TouchTool;
+import v1.ClickTracker;
 
 /**
  * 用户的二维码
@@ -76,7 +76,7 @@ public class ActivityUserQrcode extends ViewPageActivity {
 
     @Override
     public void onClick(View v) {
-        TouchTool.mark(v);
+        ClickTracker.mark(v);
         if (G.isLogging()) {
             JumpActivity.jump(this, "com.fendafen.intent.action.USERCENTERZZSS");
         } else {

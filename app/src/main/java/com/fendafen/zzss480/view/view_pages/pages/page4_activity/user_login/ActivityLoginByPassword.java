@@ -28,7 +28,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.EventDoRefreshFetDetail;
 import com.fendafen.zzss480.rxbus.events.login.EventOnLoginByCodeFinished;
@@ -42,7 +42,7 @@ import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.utils.view_util.TextWatcherUtil;
 import com.fendafen.zzss480.view.alert.ZZSSAlertAgreePolicy;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
-import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.LoginJsonBean;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.login.LoginJsonBean;
 import com.fendafen.zzss480.widget.loadingview.LoadingView;
 
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-import v1.AutoTrackHelper;
+import v1.ClickTracker;
 
 /**
  * 使用密码登录
@@ -191,7 +191,7 @@ public class ActivityLoginByPassword extends ViewPageActivity implements C, Glob
         // 密码明文、密文转换
         binding.togglePwd.setOnCheckedChangeListener((buttonView, isChecked) ->
        {
-           AutoTrackHelper.trackCheckedChanged(buttonView, isChecked);
+           ClickTracker.trackCheckedChanged(buttonView, isChecked);
            if (isChecked) {
                // 如果选中，显示密码
                binding.etPassword.getEditText().setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -205,7 +205,7 @@ public class ActivityLoginByPassword extends ViewPageActivity implements C, Glob
        });
 
        binding.rlSelectBtn.setOnClickListener(view -> {
-           AutoTrackHelper.trackViewClick(view);
+           ClickTracker.trackViewClick(view);
            isSelected=!isSelected;
            binding.selectBtn.setSelect(isSelected);
 

@@ -25,7 +25,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.EventDoRefreshFetDetail;
 import com.fendafen.zzss480.rxbus.events.login.EventOnFinishSmsLoginPage;
@@ -42,7 +42,7 @@ import com.fendafen.zzss480.utils.net_util.NetUtil;
 import com.fendafen.zzss480.utils.view_util.TextWatcherUtil;
 import com.fendafen.zzss480.view.alert.ZZSSAlertAgreePolicy;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
-import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.LoginJsonBean;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.login.LoginJsonBean;
 import com.fendafen.zzss480.widget.loadingview.LoadingView;
 
 import java.util.HashMap;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
 import rx.Subscription;
 
 import toast.Toast2;
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /*短信验证码登录页*/
 public class ActivityLoginBySmsCode extends ViewPageActivity implements C, GlobalConstants {

@@ -20,7 +20,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.EventDoRefreshFetDetail;
 import com.fendafen.zzss480.rxbus.events.login.EventOnLoginByCodeFinished;
@@ -36,7 +36,7 @@ import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.utils.view_util.TextWatcherUtil;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
-import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.LoginJsonBean;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.login.LoginJsonBean;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscription;
-import tracking.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Screen shown after a phone-code login or from the find-password flow. The "from" extra picks the
@@ -100,7 +100,7 @@ public class ActivityLoginSuccessByCodeAndSetPwd extends ViewPageActivity implem
             binding.tvJump.setVisibility(View.GONE);
             binding.ivBack.setVisibility(View.VISIBLE);
             binding.ivBack.setOnClickListener(v -> {
-                ViewClickTracker.trackViewClick(v);
+                ClickTracker.trackViewClick(v);
                 finish();
             });
         }
@@ -108,7 +108,7 @@ public class ActivityLoginSuccessByCodeAndSetPwd extends ViewPageActivity implem
 
         //控制输入框状态
         binding.togglePwd.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            ViewClickTracker.trackCheckedChanged(buttonView, isChecked);
+            ClickTracker.trackCheckedChanged(buttonView, isChecked);
             if (isChecked) {
                 // 若为选中状态, 则显示明文--将隐藏的密码显示出来
                 binding.etPassword.getEditText().setTransformationMethod(HideReturnsTransformationMethod.getInstance() );
@@ -121,7 +121,7 @@ public class ActivityLoginSuccessByCodeAndSetPwd extends ViewPageActivity implem
             binding.etPassword.getEditText().setSelection(binding.etPassword.getEditText().getText().length());
         });
         binding.togglePwdAgain.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            ViewClickTracker.trackCheckedChanged(buttonView, isChecked);
+            ClickTracker.trackCheckedChanged(buttonView, isChecked);
             if (isChecked) {
                 // 若为选中状态, 则显示明文--将隐藏的密码显示出来
                 binding.etPasswordAgain.getEditText().setTransformationMethod(HideReturnsTransformationMethod.getInstance() );

@@ -17,7 +17,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.login.EventOnFinishResetPasswordVerifyFirstPage;
 import com.fendafen.zzss480.utils.Util;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tracking.ViewTracker;
+import v1.ClickTracker;
 
 /**
  * Last step of the password reset. It sends the new password together with the uid and mobile kept
@@ -83,7 +83,7 @@ public class ActivityResetPasswordLastPage extends ViewPageActivity implements G
 
         // 显示密码
         binding.togglePwd.setOnCheckedChangeListener((compoundButton, b) -> {
-            ViewTracker.onCheckedChanged(compoundButton, b);
+            ClickTracker.onCheckedChanged(compoundButton, b);
             // Swapping the transformation method re-renders the text, so the cursor is put back at
             // the end afterwards.
             if (b) {
@@ -99,7 +99,7 @@ public class ActivityResetPasswordLastPage extends ViewPageActivity implements G
 
         // 显示确认密码
         binding.togglePwdAgain.setOnCheckedChangeListener((compoundButton, b) -> {
-            ViewTracker.onCheckedChanged(compoundButton, b);
+            ClickTracker.onCheckedChanged(compoundButton, b);
             if (b) {
                 // 显示文本
                 binding.etPasswordAgain.getEditText().setTransformationMethod(HideReturnsTransformationMethod.getInstance());

@@ -19,7 +19,7 @@ import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 
 import rx.Subscription;
 
-import tracking.ViewTracker;
+import v1.ClickTracker;
 
 /**
  * First reset page. It offers one-key verification of the stored mobile, or an SMS-code fallback,
@@ -62,7 +62,7 @@ public class ActivityResetPasswordOneKeyVerify extends ViewPageActivity
         binding.tvPhoneNumber.setText(G.getMobileWithGap(G.getMobile()));
 
         binding.btnVerify.setOnClickListener(view -> {
-            ViewTracker.onClick(view);
+            ClickTracker.onClick(view);
 
             S.record.rec101("20042613", "", G.getId());
 
@@ -72,7 +72,7 @@ public class ActivityResetPasswordOneKeyVerify extends ViewPageActivity
         });
 
         binding.tvSmsCodeVerify.setOnClickListener(view -> {
-            ViewTracker.onClick(view);
+            ClickTracker.onClick(view);
 
             S.record.rec101("20042614", "", G.getId());
 

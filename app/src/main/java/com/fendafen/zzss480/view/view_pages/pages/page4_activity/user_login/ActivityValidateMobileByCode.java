@@ -16,7 +16,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.request.GetQuna;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.data_util.MatcherUtil;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import clicktrack.ClickTracker;
+import v1.ClickTracker;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityWxAuthorizeLayoutBinding;

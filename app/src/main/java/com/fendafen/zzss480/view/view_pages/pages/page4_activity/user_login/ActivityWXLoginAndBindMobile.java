@@ -25,7 +25,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.login.EventOnLoginSuccessRefreshH5;
 import com.fendafen.zzss480.rxbus.events.login.EventOnWXLoginBindMobile;
@@ -38,7 +38,7 @@ import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.utils.net_util.NetUtil;
 import com.fendafen.zzss480.utils.view_util.TextWatcherUtil;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
-import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.LoginJsonBean;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.login.LoginJsonBean;
 import com.fendafen.zzss480.widget.loadingview.LoadingView;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import rx.Subscription;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Binds a mobile number to a WeChat login with an SMS code. On success it stores the profile, sets
@@ -212,7 +212,7 @@ public class ActivityWXLoginAndBindMobile extends ViewPageActivity implements Gl
 
         // Toggles the agreement check; selectBtn holds the state that login reads.
         binding.rlSelectBtn.setOnClickListener(view -> {
-            ViewClickTracker.trackClick(view);
+            ClickTracker.trackClick(view);
             isSelected = !isSelected;
             binding.selectBtn.setSelect(isSelected);
         });

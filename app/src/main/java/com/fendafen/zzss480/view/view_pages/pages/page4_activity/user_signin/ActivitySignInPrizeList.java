@@ -112,7 +112,7 @@ public class ActivitySignInPrizeList extends ViewPageCheckLoginActivity implemen
                                     for (int i = 0; i < length; i++) {
                                         JSONObject obj = jsonArray.getJSONObject(i);
                                         SigninPrizeListStruct struct = JCLoader.load(obj, SigninPrizeListStruct.class);
-                                        baseRecyclerView.addBean(new SignInPrizeListCanBean(mContext, struct));
+                                        baseRecyclerView.addBean(new SigninPrizeListCanBean(mContext, struct));
                                     }
                                     baseRecyclerView.notifyDataSetChanged();
                                     // A short batch means the end of the list, e.g. 7 rows with

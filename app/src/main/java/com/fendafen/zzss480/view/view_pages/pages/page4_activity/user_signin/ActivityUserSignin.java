@@ -221,7 +221,7 @@ public class ActivityUserSignin extends ViewPageCheckLoginActivity implements Si
 
     @Override
     public void onClick(View v) {
-        ViewClickTracker.ClickTracker.trackClick(v);
+        v1.ClickTracker.trackClick(v);
         switch (v.getId()) {
             case R.id.signin_bg:
                 S.record.rec101("13830");

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
@@ -10,7 +10,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.struct.SigninPrizeListStruct;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 

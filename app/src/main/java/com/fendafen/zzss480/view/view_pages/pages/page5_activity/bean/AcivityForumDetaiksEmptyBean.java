@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page5_activity.bean;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;

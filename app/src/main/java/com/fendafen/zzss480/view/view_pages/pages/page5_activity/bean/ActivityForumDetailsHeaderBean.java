@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page5_activity.bean;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,10 +14,10 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.object.json_struct.Vip;
-import com.fendafen.zzss480.utility.MatcherUtil;
+import com.fendafen.zzss480.utils.data_util.MatcherUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.ActivityForumDetails;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.struct.ActivityRemakDetailStruct;

@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_pages.pages.page5_activity.bean;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
@@ -12,12 +12,12 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.rxbus.RxBus;
-import com.fendafen.zzss480.utility.MatcherUtil;
+import com.fendafen.zzss480.utils.data_util.MatcherUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.struct.ActivityPostsDetailListStruct;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import java.util.ArrayList;

@@ -1,14 +1,14 @@
 package com.fendafen.zzss480.view.view_pages.pages.page5_activity.bean;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityViewPage5HomeFragmentHeaderBinding;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.object.json_struct.ADInfo;
-import com.fendafen.zzss480.utility.ImageSizeFactory;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page5_activity.data;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 /**
  * Declares no fields or methods, so it adds nothing to BaseObservable.

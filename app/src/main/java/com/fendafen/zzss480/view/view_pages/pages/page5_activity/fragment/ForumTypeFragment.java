@@ -18,15 +18,15 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.viewpage5.EventHideBackTop;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.view.EmptyView;
 import com.fendafen.zzss480.view.ZZSSLable;
-import com.fendafen.zzss480.view.view_pages.ViewPageFragment;
+import com.fendafen.zzss480.view.view_pages.base.ViewPageFragment;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.bean.ActivityPostsBean;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.bean.ActivityPostsBottomBean;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.struct.ActivityPostListBeanStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.struct.ActivityPostingsStruct;
-import com.fendafen.zzss480.widget.SuperSwipeRefreshLayout;
+import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 import java.util.ArrayList;

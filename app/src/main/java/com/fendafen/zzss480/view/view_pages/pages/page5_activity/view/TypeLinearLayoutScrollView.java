@@ -13,7 +13,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.struct.TypeStruct;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.util.List;
 

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.android.volley.s;
-import com.android.volley.toolbox.n;
-import com.android.volley.toolbox.r;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.MultipartRequest;
+import com.android.volley.toolbox.Volley;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewMarketDetailDoCommentBeanBinding;
 import com.fendafen.zzss480.global.G;
@@ -25,7 +25,7 @@ import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.UserCommentItemStruct;
 import com.fendafen.zzss480.object.json_struct.article_detail.ArticleSPUDetailStruct;
 import com.fendafen.zzss480.object.json_struct.brand.SKU;
@@ -49,7 +49,7 @@ import com.fendafen.zzss480.widget.imageview.AddPhotoView;
 import com.fendafen.zzss480.widget.layout.ZZSSLable;
 import com.fendafen.zzss480.widget.loadingview.LoadingView;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
-import com.fendafen.zzss480.widget.textview.AutoAlignTextView;
+import com.fendafen.zzss480.view.AutoAlignTextView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -365,10 +365,10 @@ public class MarketGoodsDetailDoCommentBean extends BaseRecyclerViewBean impleme
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        n stringRequest = new n(U.MY_COMMENT_SUBMIT_FILE.toString(),
-                new com.android.volley.n.a_2() {
+        MultipartRequest stringRequest = new MultipartRequest(U.MY_COMMENT_SUBMIT_FILE.toString(),
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(s volleyError) {
+                    public void onErrorResponse(VolleyError volleyError) {
                         // Average grade per item. For example, 5 + 4 + 3 over 3 items gives 4.0.
                         // The submit click refuses an empty list, so this never divides by zero.
                         S.record.rec102("11003", "0", articleId,
@@ -377,7 +377,7 @@ public class MarketGoodsDetailDoCommentBean extends BaseRecyclerViewBean impleme
                         activity.toast(activity.getResources().getString(R.string.text_submit_failed_tip));
                         dismissProg();
                     }
-                }, new com.android.volley.n.b<String>() {
+                }, new com.android.volley.Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 // The progress view is dismissed first for any parsed response, success or not.
@@ -411,7 +411,7 @@ public class MarketGoodsDetailDoCommentBean extends BaseRecyclerViewBean impleme
                 }
             }
         }, "pics", picList, params, null);
-        r.a(activity).a(stringRequest);
+        Volley.newRequestQueue(activity).add(stringRequest);
     }
 
 

@@ -9,7 +9,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewMarketDetailInteractButtonBeanBinding;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.network.NetKey;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.article_detail.ArticleSPUDetailStruct;
 import com.fendafen.zzss480.object.json_struct.brand.SKU;
 import com.fendafen.zzss480.utils.jump_util.JumpAction;

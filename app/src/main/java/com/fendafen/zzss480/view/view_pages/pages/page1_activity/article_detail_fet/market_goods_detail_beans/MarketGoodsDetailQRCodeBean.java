@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.baidu.location.BDLocation;
-import com.google.zxing.v;
+import com.google.zxing.WriterException;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewMarketDetailQrCodeBeanBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
@@ -26,7 +26,7 @@ import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.entity.TicketForGoodsDetail;
 import com.fendafen.zzss480.object.json_struct.ApplyItem;
 import com.fendafen.zzss480.object.json_struct.article_detail.ArticleSPUDetailStruct;
@@ -173,7 +173,7 @@ public class MarketGoodsDetailQRCodeBean extends BaseRecyclerViewBean implements
                     binding.tvUseCodeTips.setText(activity.getResources().getString(R.string.tips_barcode_card_market_detail));
                     binding.tvGetTimeTip.setText("领取截止时间：");
                     binding.tvDeadLine.setText(TimeUtil.makeDateTime(ticket.expireTime));
-                    binding.tvDeadLine.setTextColor(b.c(activity, R.color.color_ff2d43));
+                    binding.tvDeadLine.setTextColor(ContextCompat.getColor(activity, R.color.color_ff2d43));
                     binding.llReceiveAddress.setVisibility(View.VISIBLE);
                     binding.tvReceiveAddress.setText("推荐领取地点：");
                     // The server may send the literal text "null"; it is treated like an empty
@@ -231,10 +231,10 @@ public class MarketGoodsDetailQRCodeBean extends BaseRecyclerViewBean implements
             binding.pic.setImageResource(R.mipmap.icon_qr_code_scanned);
         }
         binding.tvUseCodeTips.setText("已成功领取！");
-        binding.tvUseCodeTips.setTextColor(b.c(activity, R.color.theme_color_main));
+        binding.tvUseCodeTips.setTextColor(ContextCompat.getColor(activity, R.color.theme_color_main));
         binding.tvGetTimeTip.setText("领取时间：");
         binding.tvDeadLine.setText(TimeUtil.makeDateTime(ftime));
-        binding.tvDeadLine.setTextColor(b.c(activity, R.color.theme_text_title_2));
+        binding.tvDeadLine.setTextColor(ContextCompat.getColor(activity, R.color.theme_text_title_2));
         binding.llReceiveAddress.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(ticket.fetName)) {
@@ -414,7 +414,7 @@ public class MarketGoodsDetailQRCodeBean extends BaseRecyclerViewBean implements
                     } else {
                         qrBitmap = ImageUtil.getQRCodeBitmapByText(barcodeStr, S.Hardware.screenWidth - DimenUtil.Dp2Px(activity, 130));
                     }
-                } catch (v e) {
+                } catch (WriterException e) {
                     e.printStackTrace();
                 }
                 // The UI message is sent even when encoding threw, so the swap still happens with

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.zxing.v;
+import com.google.zxing.WriterException;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewMarketDetailQrCodeForVirtualBeanBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
@@ -13,7 +13,7 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.NetKey;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.entity.TicketForGoodsDetail;
 import com.fendafen.zzss480.object.json_struct.VirtualGood;
 import com.fendafen.zzss480.object.json_struct.article_detail.ArticleSPUDetailStruct;
@@ -127,7 +127,7 @@ public class MarketGoodsDetailQRCodeForVirtualBean extends BaseRecyclerViewBean
                 // The QR bitmap encodes virtual.code at 130dp converted to pixels; if encoding
                 // throws, the picture is left unchanged while the other fields are still filled.
                 binding.pic.setImageBitmap(ImageUtil.getQRCodeBitmapByText(virtual.code, DimenUtil.Dp2Px(130f)));
-            } catch (v e) {
+            } catch (WriterException e) {
                 e.printStackTrace();
             }
             // 编号

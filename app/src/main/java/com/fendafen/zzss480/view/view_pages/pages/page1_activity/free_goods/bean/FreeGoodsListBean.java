@@ -2,13 +2,13 @@ package com.fendafen.zzss480.view.view_pages.pages.page1_activity.free_goods.bea
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityMainFreeGoodsListBinding;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
-import com.fendafen.zzss480.utility.ImageSizeFactory;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 

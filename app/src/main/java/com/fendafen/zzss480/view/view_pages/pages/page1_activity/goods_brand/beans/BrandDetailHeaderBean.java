@@ -32,7 +32,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 public class BrandDetailHeaderBean extends BaseRecyclerViewBean {
     private ActivityBrandDetailBeanHeaderBinding binding;

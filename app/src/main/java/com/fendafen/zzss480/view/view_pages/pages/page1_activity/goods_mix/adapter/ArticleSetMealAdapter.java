@@ -17,7 +17,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.Optional
 
 import java.util.List;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * List adapter for the goods in a set meal. Each row shows the name, a rounded image and a

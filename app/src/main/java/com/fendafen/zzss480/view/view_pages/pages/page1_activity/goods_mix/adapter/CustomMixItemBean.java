@@ -14,7 +14,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.Optional
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 import com.fendafen.zzss480.widget.select.SelectBtn;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Recycler row for one goods item in a custom mix. The select button toggles its own state and

@@ -18,7 +18,7 @@ import com.fendafen.zzss480.widget.select.SelectBtn;
 
 import java.util.List;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * List adapter for optional goods. Rows behave like CustomMixItemBean: a select toggle reports the

@@ -18,7 +18,7 @@ import com.fendafen.zzss480.utils.view_util.DimenUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.OptionalDivisionStruct;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 public class ArticlePackageDetailBeanFet extends BaseRecyclerViewBean {
     private final Activity activity;

@@ -12,7 +12,7 @@ import com.fendafen.zzss480.object.entity.GoodsOfCrabLegs;
 import com.fendafen.zzss480.utils.view_util.PriceShowUtil;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * This goods row shows the image, name and price. The buy button and the whole row report through

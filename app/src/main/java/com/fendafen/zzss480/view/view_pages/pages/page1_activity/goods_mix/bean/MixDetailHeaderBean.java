@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import toast.Toast2;
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * 组合商品头部

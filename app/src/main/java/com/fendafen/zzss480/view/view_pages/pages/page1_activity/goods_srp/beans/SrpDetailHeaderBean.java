@@ -33,7 +33,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 public class SrpDetailHeaderBean extends BaseRecyclerViewBean {
     private final ActivityArticleDetailSrp activity;
@@ -63,7 +63,7 @@ public class SrpDetailHeaderBean extends BaseRecyclerViewBean {
         binding.tvLegsTips.setText(groupText);
 
         binding.getRoot().setOnClickListener(view -> {
-            ViewClickTracker.trackClick(view);
+            ClickTracker.trackClick(view);
             S.record.rec101("14143", "", struct.aid); // 活动入口点击
             JumpPara para = new JumpPara();
             para.put("groupID", kvField.k);
@@ -161,7 +161,7 @@ public class SrpDetailHeaderBean extends BaseRecyclerViewBean {
             binding.cardTop.cardCoupon.tvReceiveBtn.setTextColor(activity.getResources().getColor(R.color.white));
             binding.cardTop.cardCoupon.tvReceiveBtn.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_btn_round_corner_red));
             binding.cardTop.cardCoupon.tvReceiveBtn.setOnClickListener((View.OnClickListener) view -> {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 S.record.rec101("20062901", "", G.getId()); // 点击立即领取
                 receiveCoupon();
             });
@@ -289,7 +289,7 @@ public class SrpDetailHeaderBean extends BaseRecyclerViewBean {
             binding.cardFet.tvDistance.setText(distance);
 
             binding.cardFet.fetCardView.setOnClickListener((View.OnClickListener) view -> {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 S.record.rec101("15006", "", struct.aid);
 
                 // Without location permission, the tap only requests it with code 1007 and does
@@ -342,7 +342,7 @@ public class SrpDetailHeaderBean extends BaseRecyclerViewBean {
         binding.cardTop.rlTestCard.setVisibility(View.VISIBLE);
         binding.rlCardTestTips.setVisibility(View.VISIBLE);
         binding.cardTop.rlTestCard.setOnClickListener( v -> {
-            ViewClickTracker.trackClick(v);
+            ClickTracker.trackClick(v);
             if (!G.isLogging()) {
                 JumpActivity.jumpToLogin(activity);
             } else {

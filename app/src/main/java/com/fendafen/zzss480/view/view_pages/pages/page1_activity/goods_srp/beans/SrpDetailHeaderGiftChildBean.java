@@ -13,7 +13,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.GiftGoods;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 public class SrpDetailHeaderGiftChildBean extends BaseRecyclerViewBean {
     private final Context context;
@@ -45,7 +45,7 @@ public class SrpDetailHeaderGiftChildBean extends BaseRecyclerViewBean {
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ViewClickTracker.trackClick(v);
+                    ClickTracker.trackClick(v);
                     // The cast requires the context passed in to be an Activity; any other Context
                     // throws here.
                     JumpActivity.jumpToArticleDetailSrp((Activity) context, gift.sid, mid);

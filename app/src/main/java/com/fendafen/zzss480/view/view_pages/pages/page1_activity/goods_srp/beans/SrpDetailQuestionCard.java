@@ -16,7 +16,7 @@ import com.fendafen.zzss480.utils.time_util.TimeUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_srp.ActivityArticleDetailSrp;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 public class SrpDetailQuestionCard extends BaseRecyclerViewBean implements C {
     private final ActivityArticleDetailSrp activity;
@@ -44,13 +44,13 @@ public class SrpDetailQuestionCard extends BaseRecyclerViewBean implements C {
             GlideUtils.loadRoundImage(activity, struct.thumb, binding.ivGoodsCover, 0, 8);
 
             binding.getRoot().setOnClickListener(view -> {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 // The card and its button share one action, so both record the same click event.
                 jumpToQuestion();
             });
 
             binding.btnComment.setOnClickListener(view -> {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 jumpToQuestion();
             });
         }

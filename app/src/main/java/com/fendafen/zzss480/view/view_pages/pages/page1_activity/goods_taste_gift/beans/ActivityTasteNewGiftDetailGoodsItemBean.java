@@ -16,7 +16,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.GiftGoods;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.a_2;
+import v1.ClickTracker;
 
 /**
  * One goods card in the detail page's horizontal list. Tapping it records the tap and opens the
@@ -56,7 +56,7 @@ public class ActivityTasteNewGiftDetailGoodsItemBean extends BaseRecyclerViewBea
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a_2.g(view);
+                ClickTracker.trackClick(view);
                 S.record.rec101("22042523", "", goods.aid);
                 JumpActivity.jumpToArticleDetailSrp((Activity) context, goods.aid, G.getFet().id, "16");
             }

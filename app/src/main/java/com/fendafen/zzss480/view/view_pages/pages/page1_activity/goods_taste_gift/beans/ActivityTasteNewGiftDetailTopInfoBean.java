@@ -19,7 +19,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.TasteGif
 import com.fendafen.zzss480.widget.imageview.BannerNetworkImageView;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.a_2;
+import v1.ClickTracker;
 
 /**
  * Top block of the gift detail: picture banner, prices, gift count, progress bar, name and the
@@ -72,18 +72,18 @@ public class ActivityTasteNewGiftDetailTopInfoBean extends BaseRecyclerViewBean 
             }
 
             binding.priceView.ivPriceQues.setOnClickListener(view -> {
-                a_2.g(view);
+                ClickTracker.trackClick(view);
                 new ZZSSAlertTasteGiftDetailPointTips(context).show();
             });
 
             binding.ivQues.setOnClickListener(view -> {
-                a_2.g(view);
+                ClickTracker.trackClick(view);
                 S.record.rec101("22042523", "", G.getId());
                 new ZZSSAlertMarketGoodsHelpTips(context, "除港澳台和部分偏远地区（如新疆、西藏、内蒙古等）外，您无需承担邮费。", false).show();
             });
 
             binding.llCardTest.setOnClickListener(view -> {
-                a_2.g(view);
+                ClickTracker.trackClick(view);
                 // Users who are not logged in are sent to login instead of the product center.
                 // Context must be an Activity for both jumps.
                 if (!G.isLogging()) {

@@ -10,7 +10,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityTasteNewGiftItemBeanBinding;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.network.NetKey;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.applog_util.AppLogUtil;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;

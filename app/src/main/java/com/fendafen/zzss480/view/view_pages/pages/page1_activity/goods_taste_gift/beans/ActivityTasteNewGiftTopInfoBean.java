@@ -18,7 +18,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.data_util.HomeG
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.TasteNewGiftStruct;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * 趣味新品  顶部信息
@@ -76,17 +76,17 @@ public class ActivityTasteNewGiftTopInfoBean extends BaseRecyclerViewBean implem
 
             // 跳转至尝新值页面的监听
             binding.ivLevel.setOnClickListener(view -> {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 S.record.rec101("22042509", "", G.getId());
                 JumpActivity.jump((Activity) context, "com.fendafen.intent.action.ACTIVITY_TASTE_NEW_GIFT_LEVEL");
             });
             binding.llPoint.setOnClickListener(view -> {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 S.record.rec101("22042509", "", G.getId());
                 JumpActivity.jump((Activity) context, "com.fendafen.intent.action.ACTIVITY_TASTE_NEW_GIFT_LEVEL");
             });
             binding.topInfo.setOnClickListener(view -> {
-                ViewClickTracker.trackClick(view);
+                ClickTracker.trackClick(view);
                 S.record.rec101("22042509", "", G.getId());
                 JumpActivity.jump((Activity) context, "com.fendafen.intent.action.ACTIVITY_TASTE_NEW_GIFT_LEVEL");
             });

@@ -12,7 +12,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.OptionalDivisionStruct;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.util.ArrayList;
 

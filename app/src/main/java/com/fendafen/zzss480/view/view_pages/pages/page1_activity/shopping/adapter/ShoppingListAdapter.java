@@ -17,7 +17,7 @@ import com.fendafen.zzss480.view.PriceTextView;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.ActivityShopping;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.HomeSellGoodsStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart.ShoppingCartUtil;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.bean;
 
 import android.app.Activity;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.fendafen.zzss480.R;

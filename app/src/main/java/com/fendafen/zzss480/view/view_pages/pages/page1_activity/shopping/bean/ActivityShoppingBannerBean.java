@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.bean;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,8 +10,8 @@ import com.fendafen.zzss480.databinding.ActivityFragment1ShoppingBannerBeanBindi
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.object.json_struct.ADInfo;
-import com.fendafen.zzss480.utility.ImageSizeFactory;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.view.GoodsClassifyView;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.ShoppingTypeStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.struct.TypeStruct;

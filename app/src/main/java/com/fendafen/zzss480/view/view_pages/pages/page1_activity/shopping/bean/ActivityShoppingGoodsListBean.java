@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.bean;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.AdapterView;
 

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.bean;
 
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,7 +8,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityFragment1ShoppingPreferenceBeanBinding;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.ActivityShopping;

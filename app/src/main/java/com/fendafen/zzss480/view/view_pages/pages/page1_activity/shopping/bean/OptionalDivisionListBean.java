@@ -1,7 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.bean;
 
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityFragment1OptionalDivisionListBeanBinding;

@@ -27,7 +27,7 @@ import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 import com.fendafen.zzss480.widget.recyclerview.itemdecoration.CustomItemDecoration;
 import com.fendafen.zzss480.widget.select.SelectBtn;
 
-import es.dmoral.toasty.a_2;
+import toast.Toast2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,12 +99,12 @@ public class PackageHeaderBean extends BaseRecyclerViewBean implements View.OnCl
 
     //设置轮播控件属性
     private void setBannerAttrs() {
-        binding.topBanner.c(1);
-        binding.topBanner.a(new GlideImageLoader(R.mipmap.img_empt_banner));
-        binding.topBanner.a(true);
-        binding.topBanner.a(3000);
-        binding.topBanner.b(6);
-        binding.topBanner.a();
+        binding.topBanner.setIndicator(new com.youth.banner.indicator.CircleIndicator(binding.topBanner.getContext()));
+        binding.topBanner.setAdapter(new GlideImageLoader(R.mipmap.img_empt_banner));
+        binding.topBanner.isAutoLoop(true);
+        binding.topBanner.setLoopTime(3000);
+        binding.topBanner.setIndicatorGravity(com.youth.banner.config.IndicatorConfig.Direction.CENTER);
+        binding.topBanner.start();
     }
 
     /*--------------------优惠券信息--------------------*/
@@ -159,8 +159,8 @@ public class PackageHeaderBean extends BaseRecyclerViewBean implements View.OnCl
         if(Util.isListNonEmpty(struct.imgs)){
             binding.bannerLayout.setVisibility(View.VISIBLE);
 
-            binding.topBanner.a(struct.imgs);
-            binding.topBanner.a();
+            binding.topBanner.setDatas(struct.imgs);
+            binding.topBanner.start();
         }
         binding.goodsInfo.name.setText(struct.name);
         binding.goodsInfo.remark.setText(struct.sub);
@@ -372,9 +372,9 @@ public class PackageHeaderBean extends BaseRecyclerViewBean implements View.OnCl
         @Override
         public void success() {
             if(activity!=null){
-                a_2.a(activity.getResources().getString(R.string.addCartString));
+                Toast2.show(activity.getResources().getString(R.string.addCartString));
             } else {
-                a_2.a("加入购物车成功");
+                Toast2.show("加入购物车成功");
             }
             //更新购物车数量
             if(activity!=null){

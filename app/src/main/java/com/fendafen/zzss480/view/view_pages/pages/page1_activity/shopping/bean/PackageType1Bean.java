@@ -2,7 +2,7 @@ package com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.bean;
 
 import android.app.Activity;
 import android.content.Context;
-import android.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,7 +20,7 @@ import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.main.EventAddShoppingCartSucceed;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.view.select.SelectBtn;
+import com.fendafen.zzss480.widget.select.SelectBtn;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.adapter.OptivityOptionalAdapter;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.OptionalDivisionStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart.ShoppingCartUtil;

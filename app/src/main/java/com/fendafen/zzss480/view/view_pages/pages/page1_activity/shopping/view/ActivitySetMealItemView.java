@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.S;
-import com.fendafen.zzss480.utility.ImageSizeFactory;
+import com.fendafen.zzss480.utils.pic_util.ImageSizeFactory;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.utility.activity.JumpPara;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 public class ActivitySetMealItemView extends RelativeLayout{
 

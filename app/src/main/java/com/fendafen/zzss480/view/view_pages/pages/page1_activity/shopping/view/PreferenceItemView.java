@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.PriceTextView;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 public class PreferenceItemView extends RelativeLayout{
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.widget.NetImageView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 public class SellingnearView extends RelativeLayout{
 

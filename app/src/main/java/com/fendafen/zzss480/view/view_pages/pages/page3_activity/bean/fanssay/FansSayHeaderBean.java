@@ -11,7 +11,7 @@ import com.fendafen.zzss480.databinding.FansSayItemHeaderBeanBinding;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.network.NetKey;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.main.EventShowPrivacyDialog;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;

@@ -26,7 +26,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * One comment row in the fans-say list. The click handlers cast mContext to Activity, so the

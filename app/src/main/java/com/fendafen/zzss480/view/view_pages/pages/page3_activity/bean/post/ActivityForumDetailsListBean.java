@@ -36,7 +36,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * One reply in the forum details list: author, time, content, quoted reply, like state, up to

@@ -25,7 +25,7 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.json_struct.bbs.RecommendGoods;
 import com.fendafen.zzss480.request.GetQuna;
 import com.fendafen.zzss480.utils.Util;
@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import toast.Toast2;
-import tracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Header row of the topic detail list: image pager, content, author, tag, recommended goods and

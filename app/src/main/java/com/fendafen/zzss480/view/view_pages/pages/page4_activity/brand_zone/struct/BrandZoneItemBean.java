@@ -13,7 +13,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * One brand row. A tap records the click and opens the detail screen with this item's SPUId.

@@ -11,7 +11,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Header row of the search history list, holding the delete-history button.

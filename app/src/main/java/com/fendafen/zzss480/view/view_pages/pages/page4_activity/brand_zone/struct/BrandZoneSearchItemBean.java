@@ -11,7 +11,7 @@ import com.fendafen.zzss480.rxbus.events.brand_zone.list.EventDoSearch;
 import com.fendafen.zzss480.rxbus.events.brand_zone.list.EventOnHideSearchView;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import ViewClickTracker.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * One history entry; tapping it searches its text again.

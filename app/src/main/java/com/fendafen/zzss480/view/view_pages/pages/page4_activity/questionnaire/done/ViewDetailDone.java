@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import v1.ViewClickTracker;
+import v1.ClickTracker;
 
 /**
  * Shows already-answered questionnaire questions one at a time, for the detail page (pageType 0)
@@ -438,7 +438,7 @@ public class ViewDetailDone extends LinearLayout {
     View.OnClickListener videoOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ViewClickTracker.track(v);
+            ClickTracker.track(v);
             // A tap toggles playback: pause while playing, otherwise start.
             if(videoView.isPlaying()){//播放中的状态下点击，则转为暂停状态
                 videoView.pause();
@@ -480,7 +480,7 @@ public class ViewDetailDone extends LinearLayout {
     View.OnClickListener imageOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ViewClickTracker.track(v);
+            ClickTracker.track(v);
             JumpActivity.jumpToPreviewImage(activity, getNowQuestion().pic);
         }
     };

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre.struct;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 import com.fendafen.zzss480.object.json_struct.JsonBean;
 

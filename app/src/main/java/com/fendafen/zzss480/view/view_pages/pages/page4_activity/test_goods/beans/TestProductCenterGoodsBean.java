@@ -17,14 +17,14 @@ import cn.udesk.photoselect.decoration.GridSpacingItemDecoration;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityTestCenterListBeanBinding;
 import com.fendafen.zzss480.global.network.NetKey;
-import com.fendafen.zzss480.listener.OnZZSSClickListener;
+import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.questionnaire.EvaluationStruct;
 import com.fendafen.zzss480.request.GetGoods;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.view_util.DimenUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.TasteNewGiftStruct;
-import com.fendafen.zzss480.widget.layout.HeadLineView;
+import com.fendafen.zzss480.view.view_lists.page1.main_list_view.HeadLineView;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import java.util.List;

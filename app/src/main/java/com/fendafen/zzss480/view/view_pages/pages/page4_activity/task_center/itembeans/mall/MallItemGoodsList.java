@@ -20,7 +20,7 @@ import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import clicktracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Goods row in a two-column grid. With more than two goods it shows the first two and an expand

@@ -16,7 +16,7 @@ import com.fendafen.zzss480.utils.time_util.TimeUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegMall;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import clicktracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * Header showing the leg balance, a tip about legs that are about to expire, and links to the

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import clicktracking.ClickTracker;
+import v1.ClickTracker;
 
 /**
  * One gift milestone in the progress strip. progress.status "1", "2" or "3" selects not started,

@@ -1,0 +1,24 @@
+package com.fendafen.zzss480.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fendafen.zzss480.view.LineGridView;
+
+/**
+ * View references for R.layout.activity_fragment_1_shopping_goods_list_bean, one final field per view that the code uses (included
+ * layouts as their bindings). The concrete subclass supplies them, already cast.
+ */
+public abstract class ActivityFragment1ShoppingGoodsListBeanBinding extends ViewDataBinding {
+  public final LineGridView gridView;
+
+  /**
+   * Parameters follow field name order, not layout order.
+   */
+  protected ActivityFragment1ShoppingGoodsListBeanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LineGridView gridView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.gridView = gridView;
+  }
+}

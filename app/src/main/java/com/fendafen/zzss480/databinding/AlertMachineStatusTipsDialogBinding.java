@@ -1,0 +1,18 @@
+package com.fendafen.zzss480.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * View references for R.layout.alert_machine_status_tips_dialog, one final field per view that the code uses (included
+ * layouts as their bindings). The concrete subclass supplies them, already cast.
+ */
+public abstract class AlertMachineStatusTipsDialogBinding extends ViewDataBinding {
+  /**
+   * Parameters follow field name order, not layout order.
+   */
+  protected AlertMachineStatusTipsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,39 @@
+package com.fendafen.zzss480.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
+
+/**
+ * View references for R.layout.mall_item_goods_list, one final field per view that the code uses (included
+ * layouts as their bindings). The concrete subclass supplies them, already cast.
+ */
+public abstract class MallItemGoodsListBinding extends ViewDataBinding {
+  public final BaseRecyclerView baseRecyclerView;
+
+  public final ImageView ivExpandArrow;
+
+  public final LinearLayout llExpandAll;
+
+  public final TextView tvExpand;
+
+  /**
+   * Parameters follow field name order, not layout order.
+   */
+  protected MallItemGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      BaseRecyclerView baseRecyclerView,
+      ImageView ivExpandArrow,
+      LinearLayout llExpandAll,
+      TextView tvExpand) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.baseRecyclerView = baseRecyclerView;
+    this.ivExpandArrow = ivExpandArrow;
+    this.llExpandAll = llExpandAll;
+    this.tvExpand = tvExpand;
+  }
+}

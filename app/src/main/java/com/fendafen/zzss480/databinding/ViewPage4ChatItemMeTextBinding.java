@@ -1,0 +1,29 @@
+package com.fendafen.zzss480.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fendafen.zzss480.widget.RoundNetworkImageView;
+
+/**
+ * View references for R.layout.view_page_4_chat_item_me_text, one final field per view that the code uses (included
+ * layouts as their bindings). The concrete subclass supplies them, already cast.
+ */
+public abstract class ViewPage4ChatItemMeTextBinding extends ViewDataBinding {
+  public final RoundNetworkImageView head;
+
+  public final TextView text;
+
+  /**
+   * Parameters follow field name order, not layout order.
+   */
+  protected ViewPage4ChatItemMeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RoundNetworkImageView head,
+      TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.head = head;
+    this.text = text;
+  }
+}

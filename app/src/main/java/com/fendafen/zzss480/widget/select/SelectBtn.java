@@ -1,0 +1,56 @@
+package com.fendafen.zzss480.widget.select;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+
+import com.fendafen.zzss480.R;
+
+/**
+ * 选择按钮: 选中时显示选中图, 否则显示未选中图
+ */
+public class SelectBtn extends AppCompatImageView {
+
+    private boolean isSelect = false;
+    private Drawable selectImg;
+    private Drawable noselectImg;
+
+    public SelectBtn(Context context) {
+        this(context, null);
+    }
+
+    public SelectBtn(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        selectImg = ContextCompat.getDrawable(context, R.mipmap.select_yes);
+        noselectImg = ContextCompat.getDrawable(context, R.mipmap.select_no);
+        drawImg();
+    }
+
+    public void SetSelectImg(Drawable selectImg) {
+        this.selectImg = selectImg;
+    }
+
+    public void SetNoselectImg(Drawable noselectImg) {
+        this.noselectImg = noselectImg;
+    }
+
+    public void setSelect(boolean select) {
+        this.isSelect = select;
+        drawImg();
+    }
+
+    public boolean getIsSelect() {
+        return isSelect;
+    }
+
+    public boolean getSelect() {
+        return isSelect;
+    }
+
+    public void drawImg() {
+        setImageDrawable(isSelect ? selectImg : noselectImg);
+    }
+}

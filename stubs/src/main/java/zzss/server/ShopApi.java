@@ -1,0 +1,1349 @@
+/*
+ * Stand-in for the app's backend: the shop endpoints (start and home, machines, goods, cart,
+ * orders and payment, coupons and red packets). Each answer is computed from the Store and the
+ * request; the paths are those of the app's global/U after the host.
+ */
+package zzss.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+import static zzss.server.StandInServer.fail;
+import static zzss.server.StandInServer.ok;
+import static zzss.server.StandInServer.okMsg;
+import static zzss.server.StandInServer.okText;
+import static zzss.server.StandInServer.route;
+import static zzss.server.Store.array;
+import static zzss.server.Store.num;
+import static zzss.server.Store.pick;
+import static zzss.server.Store.str;
+
+final class ShopApi {
+
+    /** Order status as the app's order list reads it. */
+    static final int UNPAID = 1, CANCELLED = 3, TO_PICK_UP = 4, DONE = 5, REFUNDED = 7;
+
+    private static Store st;
+
+    private ShopApi() {
+    }
+
+    static void register(Store store) {
+        st = store;
+        initAndHome();
+        machines();
+        goods();
+        cart();
+        orders();
+        coupons();
+    }
+
+    // ================================================================ start and home
+
+    private static void initAndHome() {
+        route("/lua/system", r -> okMsg(new JsonPrimitive(System.currentTimeMillis() / 1000)));
+
+        // sysinit answers with top-level keys, no envelope
+        route("/open-sys/init/sysinit", r -> {
+            JsonObject s = st.obj("settings");
+            JsonObject o = new JsonObject();
+            o.add("wxappid", s.get("wxappid"));
+            o.add("guideMask", s.get("guideMask"));
+            o.add("gray", s.get("gray"));
+            JsonObject adv = new JsonObject();
+            List<String> wanted = r.list("advs");
+            for (String k : s.getAsJsonObject("adv").keySet()) {
+                if (wanted.isEmpty() || wanted.contains(k)) adv.add(k, s.getAsJsonObject("adv").get(k));
+            }
+            o.add("adv", adv);
+            o.add("clientVer", s.get("clientVer"));
+            JsonObject user = st.find("users", "id", r.s("userId"));
+            o.addProperty("pop", false);
+            o.addProperty("initCount", 1);
+            o.add("agreeVer", s.get("agreeVer"));
+            o.addProperty("track", false);
+            o.addProperty("virtualNum", user != null && str(user, "userMobile").isEmpty());
+            return o;
+        });
+
+        route("/open-user/ip/to/location", r -> {
+            JsonObject c = st.all("cities").get(0);
+            JsonObject d = new JsonObject();
+            d.add("longitude", c.get("longitude"));
+            d.add("latitude", c.get("latitude"));
+            d.add("cityName", c.get("name"));
+            d.add("cityId", c.get("id"));
+            return ok(d);
+        });
+
+        route("/open-sys/ui/area", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject o : st.where("uiAreas", "group", r.s("group"))) {
+                if (r.s("key").isEmpty() || r.s("key").equals(str(o, "key"))) {
+                    a.add(pick(o, "code", "name", "valid", "bg", "order"));
+                }
+            }
+            return okMsg(a);
+        });
+
+        route("/open-sys/func/config", r -> {
+            JsonObject d = new JsonObject();
+            d.add("16", array(st.all("funcConfig")));
+            return ok(d);
+        });
+
+        route("/open-sys/sys/config", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject kv : st.all("sysConfig")) {
+                if (r.s("confkey").isEmpty() || r.s("confkey").equals(str(kv, "k"))) a.add(kv);
+            }
+            return a.size() == 0 ? fail("no config " + r.s("confkey")) : okMsg(a);
+        });
+
+        // ads by position id; the splash ad (5) also carries skip/turns at the top level
+        route("/open-assist/ad/art", r -> {
+            JsonArray a = new JsonArray();
+            long now = System.currentTimeMillis();
+            for (JsonObject ad : st.where("ads", "position", r.s("id"))) {
+                if (num(ad, "etime") == 0 || num(ad, "etime") > now) a.add(ad);
+            }
+            if (a.size() == 0) return fail("no ad");
+            JsonObject o = okMsg(a);
+            o.add("skip", a.get(0).getAsJsonObject().get("skip"));
+            o.add("turns", a.get(0).getAsJsonObject().get("turns"));
+            return o;
+        });
+
+        route("/open-ms/banner/list", r -> {
+            String ty = r.s("ty", "app");
+            JsonArray a = new JsonArray();
+            for (JsonObject b : st.where("banners", "ty", ty)) {
+                a.add(pick(b, "id", "name", "imgURL", "type", "action", "articleId", "spusid"));
+            }
+            JsonObject d = new JsonObject();
+            d.add("interval", st.obj("settings").get("bannerInterval"));
+            d.add("data", a);
+            return ok(d);
+        });
+
+        // 6-6 feed ("fans say"): goods comments as cards, paged by hotIndex
+        route("/open-assist/crab/powder/speaking", r -> {
+            List<JsonObject> all = newest(st.all("comments"));
+            int from = r.i("hotIndex", 0), limit = r.i("limit", 10);
+            JsonArray cards = new JsonArray();
+            for (int i = from; i < all.size() && i < from + limit; i++) cards.add(fansSayCard(all.get(i)));
+            JsonObject d = new JsonObject();
+            d.add("cardList", cards);
+            d.addProperty("hotIndex", from + cards.size());
+            d.addProperty("popularIndex", r.i("popularIndex", 0));
+            d.addProperty("purchasedIndex", r.i("purchasedIndex", 0));
+            d.addProperty("nearbyIndex", r.i("nearbyIndex", 0));
+            d.add("purchaseAidList", new JsonArray());
+            d.add("nearbySidList", new JsonArray());
+            return ok(d);
+        });
+
+        // home tab 2: the goods of a machine, by tag, and those sold out there
+        route("/open-srp/goods/list/home", r -> {
+            JsonObject m = st.find("machines", "id", r.s("mid"));
+            if (m == null) return fail("站点不存在");
+            JsonArray goods = new JsonArray(), sellout = new JsonArray();
+            for (JsonObject sku : st.all("skus")) {
+                int n = stock(m, str(sku, "aid"));
+                if (n > 0) goods.add(skuJson(sku, m));
+                else if (n == 0) sellout.add(skuJson(sku, m));
+            }
+            JsonObject d = new JsonObject();
+            d.add("tags", array(st.all("tags")));
+            d.add("goods", goods);
+            d.add("sellout", sellout);
+            return ok(d);
+        });
+
+        // older home list: payload in msg
+        JsonObjectHandler srpHome = r -> {
+            JsonObject m = st.find("machines", "id", r.s("mid"));
+            if (m == null) return fail("站点不存在");
+            JsonArray sku = new JsonArray();
+            for (JsonObject s : st.all("skus")) {
+                if (stock(m, str(s, "aid")) > 0) sku.add(skuJson(s, m));
+            }
+            JsonObject msg = new JsonObject();
+            msg.add("tags", array(st.all("tags")));
+            msg.add("sku", sku);
+            msg.add("mix", new JsonArray());
+            return okMsg(msg);
+        };
+        route("/open-srp/srp/home", srpHome::handle);
+        route("/open-srp/srp/home/unlimited", srpHome::handle);
+
+        route("/open-srp/home/search", r -> {
+            JsonObject d = new JsonObject();
+            d.add("goods", search(r.s("text")));
+            d.add("bbs", UserApi.searchPosts(r.s("text"), r.uid()));
+            d.add("message", new JsonArray());
+            return ok(d);
+        });
+        route("/open-srp/home/search/goods/list", r -> ok(page(search(r.s("text")), r)));
+        route("/open-srp/home/search/ms/list", r -> ok(page(UserApi.searchPosts(r.s("text"), r.uid()), r)));
+
+        // new goods at the machine asked for, else the nearest one
+        route("/open-srp/taste/new", r -> {
+            JsonObject m = st.find("machines", "id", r.s("mid"));
+            if (m == null) {
+                List<JsonObject> near = nearby(r, r.s("cid"));
+                if (near.isEmpty()) return fail("附近暂无站点");
+                m = st.find("machines", "id", str(near.get(0), "id"));
+            }
+            JsonArray goods = new JsonArray();
+            for (JsonObject s : st.all("skus")) {
+                if (stock(m, str(s, "aid")) > 0) goods.add(skuJson(s, m));
+            }
+            JsonObject d = new JsonObject();
+            d.add("mid", m.get("id"));
+            d.add("mname", m.get("name"));
+            d.addProperty("distance", distance(r, m));
+            d.add("goods", goods);
+            return ok(d);
+        });
+
+        // the user's live orders on the home page (PreCodeStruct): 2 = waiting for payment,
+        // 1 = paid, with the pick-up code
+        route("/open-srp/home/realtime/dynamic", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject o : newest(st.where("orders", "uid", r.uid()))) {
+                int status = (int) num(o, "status");
+                if (status != UNPAID && status != TO_PICK_UP) continue;
+                JsonObject first = o.getAsJsonArray("items").get(0).getAsJsonObject();
+                JsonObject x = new JsonObject();
+                x.addProperty("type", status == UNPAID ? 2 : 1);
+                x.addProperty("biz", "1");
+                x.add("thumb", first.get("pic"));
+                x.add("oid", o.get("oid"));
+                x.add("apid", o.get("oid"));
+                x.addProperty("redeem", str(o, "code"));
+                x.addProperty("msg", status == UNPAID
+                        ? "订单待支付 ¥" + money(num(o, "price"))
+                        : "取货码 " + str(o, "code") + "，到" + str(st.find("machines", "id", str(o, "mid")), "name") + "取货");
+                a.add(x);
+            }
+            return ok(a);
+        });
+    }
+
+    /** A handler that answers a JSON object (to reuse one handler for two paths). */
+    interface JsonObjectHandler {
+        JsonObject handle(StandInServer.Req r);
+    }
+
+    // ================================================================ machines
+
+    private static void machines() {
+        // nearest machine to the request's position (in the city when given)
+        StandInServer.Handler nearest = r -> {
+            List<JsonObject> l = nearby(r, r.s("cid"));
+            return l.isEmpty() ? fail("附近暂无站点") : ok(l.get(0));
+        };
+        route("/open-srp/machine/fuse/nearest", nearest);
+        route("/open-fet/focus/nearest", nearest);
+
+        StandInServer.Handler nearbyList = r -> {
+            List<JsonObject> l = nearby(r, r.s("cid"));
+            JsonObject o = ok(page(array(l), r));
+            o.addProperty("totalCount", l.size());
+            return o;
+        };
+        route("/open-fet/machine/nearby", nearbyList);
+        route("/open-srp/machine/fuse/nearby", nearbyList);
+
+        // machines with stock of an article
+        route("/open-srp/machine/nearby/with/stock", r -> {
+            String aid = r.s("articleId", r.s("aid"));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : nearby(r, r.s("cid"))) {
+                int n = stock(st.find("machines", "id", str(f, "id")), aid);
+                if (n > 0) {
+                    f.addProperty("count", n);
+                    l.add(f);
+                }
+            }
+            JsonObject o = ok(page(array(l), r));
+            o.addProperty("totalCount", l.size());
+            return o;
+        });
+        route("/open-srp/machine/nearby/with/goods", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : nearby(r, r.s("cid"))) {
+                if (stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0) l.add(f);
+            }
+            return ok(array(l));
+        });
+
+        // the user's own machine, else the nearest
+        route("/open-srp/machine/recommend", r -> {
+            JsonObject u = st.find("users", "id", r.uid());
+            List<JsonObject> near = nearby(r, "");
+            JsonObject own = u == null ? null : st.find("machines", "id", str(u, "mid"));
+            JsonObject d = new JsonObject();
+            if (own != null) d.add("machine", fet(own, r));
+            else if (!near.isEmpty()) d.add("machine", near.get(0));
+            if (!near.isEmpty()) d.add("recommendMachine", near.get(0));
+            d.addProperty("recommend", own != null && !near.isEmpty() && !str(own, "id").equals(str(near.get(0), "id")));
+            d.addProperty("lately", own == null);
+            return d.has("machine") ? ok(d) : fail("附近暂无站点");
+        });
+
+        StandInServer.Handler detail = r -> {
+            JsonObject m = st.find("machines", "id", r.s("mid", r.s("id")));
+            return m == null ? fail("站点不存在") : ok(fet(m, r));
+        };
+        route("/open-ot/machine/detail/info", detail);
+        route("/open-ot/app/info", r -> {
+            JsonObject m = st.find("machines", "id", r.s("id", r.s("mid")));
+            return m == null ? fail("站点不存在") : okMsg(fet(m, r));
+        });
+        route("/open-machine/loading/staff/machine/detail", r -> {
+            JsonObject m = st.find("machines", "no", r.s("mno"));
+            return m == null ? fail("站点不存在") : ok(fet(m, r));
+        });
+
+        route("/open-srp/check/machine/status", r -> {
+            JsonObject m = st.find("machines", "id", r.s("mid"));
+            if (m == null) return fail("3", "站点不存在");
+            if (num(m, "status") != 1) return fail("2", "站点维护中");
+            if (!open(m)) return fail("3", "站点营业时间 " + str(m, "open") + "-" + str(m, "close"));
+            JsonObject o = okText("");
+            o.addProperty("code", "0");
+            return o;
+        });
+
+        route("/open-fet/city/machine", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject m : st.where("machines", "cityId", r.s("cid"))) a.add(fet(m, r));
+            return ok(a);
+        });
+        route("/open-assist/data/dict/hotcity", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement id : st.obj("settings").getAsJsonArray("hotCities")) {
+                JsonObject c = st.find("cities", "id", id.getAsString());
+                if (c != null) {
+                    JsonObject x = pick(c, "id", "name", "longitude", "latitude");
+                    x.add("cityName", c.get("name"));
+                    a.add(x);
+                }
+            }
+            return ok(a);
+        });
+        route("/open-sys/city/list", r -> okMsg(array(st.all("cities"))));
+
+        StandInServer.Handler search = r -> {
+            List<JsonObject> l = new ArrayList<>();
+            String text = r.s("text", r.s("name"));
+            for (JsonObject f : nearby(r, r.s("cid"))) {
+                if (str(f, "name").contains(text) || str(f, "address").contains(text)) l.add(f);
+            }
+            return okMsg(array(l));
+        };
+        route("/open-ot/search", search);
+        route("/open-ot/activity/machine/search", search);
+        route("/open-ot/nearby", r -> okMsg(array(nearby(r, ""))));
+        route("/open-ot/activity/machine/nearby", r -> okMsg(array(nearby(r, ""))));
+        route("/open-ot/machine/detail/list", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : nearby(r, r.s("cid"))) {
+                if (str(f, "name").contains(r.s("name"))) l.add(f);
+            }
+            return ok(page(array(l), r));
+        });
+
+        // followed machines (the user's own machine first)
+        route("/open-ot/my", r -> {
+            JsonArray a = new JsonArray();
+            JsonObject u = st.find("users", "id", r.uid());
+            if (u == null) return fail("请先登录");
+            for (JsonObject f : nearby(r, "")) {
+                boolean own = str(f, "id").equals(str(u, "mid"));
+                boolean fol = st.find("machineFollows", "key", r.uid() + "/" + str(f, "id")) != null;
+                if (own || fol) {
+                    f.addProperty("def", own);
+                    f.addProperty("fol", true);
+                    a.add(f);
+                }
+            }
+            return okMsg(a);
+        });
+        route("/fet/focus/machine/add", r -> follow(r.seg(0), r.seg(1), true));
+        route("/fet/focus/machine/remove", r -> follow(r.seg(0), r.seg(1), false));
+        // the user's default machine
+        route("/fet/focus/machine/guide", r -> {
+            JsonObject u = st.find("users", "id", r.seg(0));
+            JsonObject m = st.find("machines", "id", r.seg(1));
+            if (u == null || m == null) return fail("用户或站点不存在");
+            u.addProperty("mid", str(m, "id"));
+            return okText("设置成功");
+        });
+
+        route("/fet/machine/sku/list", r -> {
+            JsonObject m = st.find("machines", "id", r.seg(0));
+            if (m == null) return fail("站点不存在");
+            JsonArray a = new JsonArray();
+            for (JsonObject s : st.all("skus")) {
+                int n = stock(m, str(s, "aid"));
+                if (n < 0) continue;
+                JsonObject x = pick(s, "aid", "sid", "name", "pic");
+                x.add("ssid", s.get("sid"));
+                x.addProperty("count", n);
+                x.add("high", s.get("market"));
+                x.add("low", s.get("price"));
+                x.addProperty("gid", "3");
+                a.add(x);
+            }
+            return okMsg(a);
+        });
+    }
+
+    private static JsonObject follow(String uid, String mid, boolean on) {
+        if (st.find("users", "id", uid) == null || st.find("machines", "id", mid) == null) return fail("用户或站点不存在");
+        JsonObject f = st.find("machineFollows", "key", uid + "/" + mid);
+        if (on && f == null) {
+            f = new JsonObject();
+            f.addProperty("key", uid + "/" + mid);
+            st.add("machineFollows", f);
+        } else if (!on && f != null) {
+            st.remove("machineFollows", f);
+        }
+        return okText(on ? "关注成功" : "已取消关注");
+    }
+
+    /** The machine as the app's Fet bean reads it, with the distance from the request. */
+    static JsonObject fet(JsonObject m, StandInServer.Req r) {
+        JsonObject f = pick(m, "id", "no", "name", "address", "longitude", "latitude", "cityId", "thumb",
+                "machineDesc", "category", "status", "notice");
+        f.add("mno", m.get("no"));
+        f.add("machineNo", m.get("no"));
+        f.add("uniNo", m.get("no"));
+        f.add("mid", m.get("id"));
+        f.add("mname", m.get("name"));
+        f.add("cid", m.get("cityId"));
+        f.addProperty("desc", str(m, "open") + "-" + str(m, "close"));
+        f.addProperty("resting", !open(m));
+        int count = 0;
+        for (String aid : m.getAsJsonObject("stock").keySet()) count += Math.max(0, stock(m, aid));
+        f.addProperty("count", count);
+        f.addProperty("distance", r == null ? 0 : distance(r, m));
+        return f;
+    }
+
+    /** Machines (of a city when cid is given) nearest first. */
+    static List<JsonObject> nearby(StandInServer.Req r, String cid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : st.all("machines")) {
+            if (cid.isEmpty() || cid.equals(str(m, "cityId"))) out.add(fet(m, r));
+        }
+        if (out.isEmpty() && !cid.isEmpty()) return nearby(r, "");
+        out.sort(Comparator.comparingDouble(f -> num(f, "distance")));
+        return out;
+    }
+
+    static long distance(StandInServer.Req r, JsonObject m) {
+        double lat = r.lat(), lon = r.lon();
+        if (Double.isNaN(lat) || Double.isNaN(lon) || (lat == 0 && lon == 0)) return 0;
+        double dLat = Math.toRadians(num(m, "latitude") - lat), dLon = Math.toRadians(num(m, "longitude") - lon);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(num(m, "latitude"))) * Math.pow(Math.sin(dLon / 2), 2);
+        return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    /** Whether the machine is open now, by its opening hours. */
+    static boolean open(JsonObject m) {
+        if (num(m, "status") != 1) return false;
+        LocalTime now = LocalTime.now(StandInServer.ZONE);
+        LocalTime from = LocalTime.parse(str(m, "open"));
+        String close = str(m, "close");
+        return !now.isBefore(from) && ("24:00".equals(close) || now.isBefore(LocalTime.parse(close)));
+    }
+
+    /** Stock of an article in a machine, -1 when the machine does not sell it. */
+    static int stock(JsonObject m, String aid) {
+        JsonObject s = m == null ? null : m.getAsJsonObject("stock");
+        return s == null || !s.has(aid) ? -1 : s.get(aid).getAsInt();
+    }
+
+    static void takeStock(JsonObject m, String aid, int am) {
+        m.getAsJsonObject("stock").addProperty(aid, stock(m, aid) - am);
+    }
+
+    // ================================================================ goods
+
+    /** An article as the app's list beans (HomeSellGoodsStruct.SKU, Goods) read it. */
+    static JsonObject skuJson(JsonObject sku, JsonObject m) {
+        JsonObject x = pick(sku, "aid", "sid", "name", "sub", "price", "market", "pic", "tags", "order");
+        x.add("id", sku.get("aid"));
+        x.add("ssid", sku.get("sid"));
+        x.add("spuid", sku.get("sid"));
+        x.add("subhead", sku.get("sub"));
+        x.add("img", sku.get("pic"));
+        x.add("thumb", sku.get("pic"));
+        x.add("aname", sku.get("name"));
+        x.add("apic", sku.get("pic"));
+        x.addProperty("gid", "3");
+        if (m != null) {
+            x.add("mid", m.get("id"));
+            x.add("mname", m.get("name"));
+            x.add("longitude", m.get("longitude"));
+            x.add("latitude", m.get("latitude"));
+            x.addProperty("count", Math.max(0, stock(m, str(sku, "aid"))));
+        }
+        return x;
+    }
+
+    static JsonObject sku(String aid) {
+        return st.find("skus", "aid", aid);
+    }
+
+    private static JsonArray search(String text) {
+        JsonArray a = new JsonArray();
+        for (JsonObject s : st.all("skus")) {
+            if (!text.isEmpty() && str(s, "name").contains(text)) a.add(skuJson(s, null));
+        }
+        return a;
+    }
+
+    private static void goods() {
+        // goods detail of an article in a machine
+        route("/open-srp/sku/fuse/detail", r -> {
+            JsonObject sku = sku(r.s("aid", r.s("id")));
+            if (sku == null) return fail("商品不存在");
+            JsonObject m = st.find("machines", "id", r.s("mid"));
+            if (m == null) return fail("站点不存在");
+            if (stock(m, str(sku, "aid")) < 0) return fail("该站点暂无此商品");
+            JsonObject spu = st.find("spus", "sid", str(sku, "sid"));
+            JsonObject d = pick(sku, "aid", "sid", "name", "price", "market", "max", "tags");
+            d.add("mid", m.get("id"));
+            d.add("originalPrice", sku.get("market"));
+            d.add("thumb", sku.get("pic"));
+            JsonArray imgs = new JsonArray();
+            imgs.add(sku.get("pic"));
+            if (spu != null) imgs.addAll(spu.getAsJsonArray("imgs"));
+            d.add("imgs", imgs);
+            d.add("labels", spu == null ? new JsonArray() : spu.get("labels"));
+            d.addProperty("introduce", str(spu, "introduce"));
+            d.addProperty("remark", str(sku, "sub"));
+            d.add("mname", m.get("name"));
+            d.add("address", m.get("address"));
+            d.add("no", m.get("no"));
+            d.add("machineThumb", m.get("thumb"));
+            d.add("machineDesc", m.get("machineDesc"));
+            d.addProperty("distance", distance(r, m));
+            d.addProperty("amount", Math.max(0, stock(m, str(sku, "aid"))));
+            d.addProperty("limit", num(sku, "max") > 0);
+            d.addProperty("special", false);
+            d.addProperty("specialPrice", 0);
+            d.addProperty("up", st.where("comments", "sid", str(sku, "sid")).size());
+            d.add("skuCoupon", skuCoupon(r.uid(), m, str(sku, "aid")));
+            d.add("gifts", new JsonArray());
+            JsonArray near = new JsonArray();
+            for (JsonObject f : nearby(r, "")) {
+                if (!str(f, "id").equals(str(m, "id")) && stock(st.find("machines", "id", str(f, "id")), str(sku, "aid")) > 0) near.add(f);
+            }
+            d.add("nearbyMachines", near);
+            d.add("videos", new JsonArray());
+            d.add("support", new JsonArray());
+            return ok(d);
+        });
+
+        // SPU detail (older detail screens)
+        StandInServer.Handler spuDetail = r -> {
+            String sid = r.s("sid", r.s("spuid"));
+            JsonObject sku = sku(r.s("aid"));
+            if (sid.isEmpty() && sku != null) sid = str(sku, "sid");
+            JsonObject spu = st.find("spus", "sid", sid);
+            if (spu == null) return fail("商品不存在");
+            double low = Double.MAX_VALUE, high = 0;
+            JsonArray skus = new JsonArray();
+            for (JsonObject s : st.where("skus", "sid", sid)) {
+                low = Math.min(low, num(s, "price"));
+                high = Math.max(high, num(s, "market"));
+                skus.add(skuJson(s, null));
+            }
+            JsonObject d = pick(spu, "sid", "name", "introduce", "imgs", "labels");
+            d.add("spuid", spu.get("sid"));
+            d.add("ssid", spu.get("sid"));
+            d.addProperty("price", String.format(Locale.ROOT, "%.2f", low));
+            d.addProperty("rPrice", String.format(Locale.ROOT, "%.2f", high));
+            d.addProperty("low", low);
+            d.addProperty("high", high);
+            d.add("thumb", spu.getAsJsonArray("imgs").get(0));
+            d.addProperty("gid", "3");
+            d.addProperty("showComment", true);
+            d.addProperty("up", st.where("comments", "sid", sid).size());
+            d.add("skus", skus);
+            return ok(d);
+        };
+        route("/open-fet/spu/all/in/one", spuDetail);
+        route("/open-fet/spu/one/post/detail", spuDetail);
+        route("/open-oms/get/spu/detail", r -> {
+            JsonObject sku = sku(r.s("aid"));
+            if (sku == null) return fail("商品不存在");
+            JsonObject o = ok(skuJson(sku, null));
+            o.addProperty("couponSupport", true);
+            return o;
+        });
+        route("/open-srp/mix/fuse/detail", r -> fail("不是组合商品"));
+
+        // machines where the article can be had
+        route("/open-fet/spu/detail/attend/machine", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : nearby(r, "")) {
+                if (stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0) l.add(f);
+            }
+            return l.isEmpty() ? fail("1", "附近站点暂无此商品") : ok(array(l));
+        });
+
+        // comments of an SPU: /{sid}/{uid}
+        route("/assist/remark/remark/first", r -> {
+            List<JsonObject> l = st.where("comments", "sid", r.seg(0));
+            JsonArray a = new JsonArray();
+            double sum = 0;
+            for (JsonObject c : l) {
+                a.add(commentJson(c, r.seg(1)));
+                sum += num(c, "total");
+            }
+            JsonObject o = okMsg(a);
+            o.addProperty("count", l.size());
+            o.add("items", a);
+            o.addProperty("spuhigh", l.isEmpty() ? 0 : Math.round(sum * 10 / l.size()) / 10.0);
+            o.add("labels", new JsonArray());
+            o.addProperty("sputotal", l.size());
+            return o;
+        });
+        StandInServer.Handler more = r -> {
+            String sid = r.s("sid", r.s("spuid", r.seg(0)));
+            if (sid.isEmpty() && sku(r.s("aid")) != null) sid = str(sku(r.s("aid")), "sid");
+            JsonArray a = new JsonArray();
+            for (JsonObject c : st.where("comments", "sid", sid)) a.add(commentJson(c, r.uid()));
+            return ok(page(a, r));
+        };
+        route("/open-assist/remark/more", more);
+        route("/open-assist/remark/moreEnhance", more);
+
+        route("/open-srp/goods/recommend", r -> {
+            JsonObject m = st.find("machines", "id", r.s("mid"));
+            if (m == null) return fail("站点不存在");
+            JsonArray a = new JsonArray();
+            for (JsonObject s : st.all("skus")) {
+                if (stock(m, str(s, "aid")) > 0) a.add(skuJson(s, m));
+            }
+            JsonObject d = new JsonObject();
+            d.add("newProducts", a);
+            d.add("recent", recentGoods(r.uid(), m));
+            return ok(d);
+        });
+        route("/open-srp/full/reduction/rule", r -> fail("暂无满减活动"));
+        route("/open-srp/enable/replenishment/remind", r -> {
+            if (st.find("users", "id", r.uid()) == null) return fail("请先登录");
+            JsonObject x = new JsonObject();
+            x.addProperty("key", r.uid() + "/" + r.s("mid") + "/" + r.s("aid"));
+            if (st.find("restockReminds", "key", str(x, "key")) == null) st.add("restockReminds", x);
+            return okText("到货后将提醒你");
+        });
+    }
+
+    private static JsonArray recentGoods(String uid, JsonObject m) {
+        JsonArray a = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject o : newest(st.where("orders", "uid", uid))) {
+            for (JsonElement it : o.getAsJsonArray("items")) {
+                String aid = str(it.getAsJsonObject(), "aid");
+                if (!seen.contains(aid) && sku(aid) != null) {
+                    seen.add(aid);
+                    a.add(skuJson(sku(aid), m));
+                }
+            }
+        }
+        return a;
+    }
+
+    /** A goods comment as a "fans say" card (FansSayCommentStruct). */
+    static JsonObject fansSayCard(JsonObject c) {
+        JsonObject u = st.find("users", "id", str(c, "uid"));
+        JsonObject spu = st.find("spus", "sid", str(c, "sid"));
+        List<JsonObject> skus = st.where("skus", "sid", str(c, "sid"));
+        JsonObject x = new JsonObject();
+        x.add("rid", c.get("id"));
+        x.add("id", c.get("id"));
+        x.add("sid", c.get("sid"));
+        x.addProperty("aid", skus.isEmpty() ? "" : str(skus.get(0), "aid"));
+        x.addProperty("aname", str(spu, "name"));
+        x.add("pic", skus.isEmpty() ? new JsonPrimitive("") : skus.get(0).get("pic"));
+        x.addProperty("nickname", str(u, "nickName"));
+        x.add("head", u == null ? new JsonPrimitive("") : u.get("head"));
+        x.add("content", c.get("con"));
+        x.add("total", c.get("up"));
+        x.addProperty("score", str(c, "total"));
+        x.addProperty("enable", true);
+        x.addProperty("type", 0);
+        return x;
+    }
+
+    static JsonObject commentJson(JsonObject c, String me) {
+        JsonObject u = st.find("users", "id", str(c, "uid"));
+        JsonObject x = pick(c, "id", "uid", "con", "total", "up", "ct");
+        x.addProperty("nick", str(u, "nickName"));
+        x.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
+        x.addProperty("lv", (int) Math.max(1, num(u, "grade")));
+        x.addProperty("val", true);
+        x.addProperty("isup", str(c, "uid").equals(me));
+        return x;
+    }
+
+    // ================================================================ cart
+
+    private static void cart() {
+        route("/open-cart/add/single", r -> addToCart(r, r.s("id"), r.s("mid"), ""));
+        route("/open-cart/add/mix", r -> addToCart(r, r.s("id"), r.s("mid"), r.s("selected")));
+        route("/open-cart/add/express", r -> fail("该商品暂不支持快递"));
+
+        route("/open-cart/amount", r -> {
+            String uid = r.uid();
+            int n = 0;
+            for (JsonObject c : st.where("carts", "uid", uid)) n += (int) num(c, "am");
+            return okMsg(new JsonPrimitive(n));
+        });
+
+        route("/open-cart/my", r -> {
+            String uid = r.uid();
+            if (st.find("users", "id", uid) == null) return fail("请先登录");
+            JsonArray valid = new JsonArray(), expired = new JsonArray();
+            for (JsonObject c : st.where("carts", "uid", uid)) {
+                JsonObject x = cartJson(c, r);
+                (Store.bool(x, "valid") ? valid : expired).add(x);
+            }
+            JsonObject o = okText("");
+            o.add("valid", valid);
+            o.add("expired", expired);
+            o.add("giftStock", new JsonObject());
+            return o;
+        });
+
+        route("/open-cart/increase", r -> changeAmount(r, 1));
+        route("/open-cart/decrease", r -> changeAmount(r, -1));
+        route("/open-cart/remove", r -> removeCart(r.uid(), r.list("id")));
+        route("/open-cart/remove/batch", r -> removeCart(r.uid(), r.list("ids")));
+        route("/open-cart/remove/cart/item/expire", r -> removeCart(r.uid(), r.list("ids")));
+
+        route("/open-cart/stock/refresh", r -> {
+            JsonObject d = new JsonObject();
+            for (String id : r.list("ids")) {
+                JsonObject c = cartItem(r.uid(), id);
+                if (c != null) d.addProperty(id, Math.max(0, stock(st.find("machines", "id", str(c, "mid")), str(c, "aid"))));
+            }
+            return ok(d);
+        });
+
+        // checkout check: stock short per article
+        route("/open-cart/clearing", r -> {
+            JsonObject stock = new JsonObject();
+            JsonObject items = r.obj("items");
+            if (items.size() == 0) return fail("请选择商品");
+            for (String id : items.keySet()) {
+                JsonObject c = cartItem(r.uid(), id);
+                if (c == null) return fail("购物车商品已失效，请刷新");
+                JsonObject m = st.find("machines", "id", str(c, "mid"));
+                int n = stock(m, str(c, "aid"));
+                if (n < num(c, "am")) stock.addProperty(str(c, "aid"), Math.max(0, n));
+            }
+            JsonObject msg = new JsonObject();
+            msg.add("warning", new JsonObject());
+            msg.add("stock", stock);
+            return okMsg(msg);
+        });
+        route("/open-cart/clearing/express", r -> fail("购物车中没有快递商品"));
+
+        route("/open-srp/srp/list/thumb", r -> {
+            JsonArray a = new JsonArray();
+            for (String aid : r.list("ids")) {
+                if (sku(aid) != null) a.add(skuJson(sku(aid), null));
+            }
+            return okMsg(a);
+        });
+
+        // best coupon on the selected cart lines, whole yuan
+        route("/open-coupon/cart/priority/calculation", r -> {
+            double total = 0;
+            List<String> aids = new ArrayList<>();
+            for (String id : r.list("cartIds")) {
+                JsonObject c = cartItem(r.uid(), id);
+                if (c == null) continue;
+                total += num(c, "am") * num(sku(str(c, "aid")), "price");
+                aids.add(str(c, "aid"));
+            }
+            double best = 0;
+            for (JsonObject cp : usableCoupons(r.uid(), aids, total)) best = Math.max(best, num(cp, "pr"));
+            JsonObject d = new JsonObject();
+            d.addProperty("discount", (long) Math.min(best, total));
+            return ok(d);
+        });
+    }
+
+    private static JsonObject addToCart(StandInServer.Req r, String aid, String mid, String selected) {
+        String uid = r.uid();
+        if (st.find("users", "id", uid) == null) return fail("请先登录");
+        JsonObject sku = sku(aid);
+        JsonObject m = st.find("machines", "id", mid);
+        if (sku == null || m == null) return fail("商品或站点不存在");
+        if (num(m, "status") != 1) return fail("2", "站点维护中");
+        JsonObject c = null;
+        for (JsonObject x : st.where("carts", "uid", uid)) {
+            if (aid.equals(str(x, "aid")) && mid.equals(str(x, "mid")) && selected.equals(str(x, "selected"))) c = x;
+        }
+        int am = c == null ? 1 : (int) num(c, "am") + 1;
+        if (stock(m, aid) < am) return fail("库存不足");
+        if (num(sku, "max") > 0 && am > num(sku, "max")) return fail("每人限购" + (int) num(sku, "max") + "件");
+        if (c == null) {
+            c = new JsonObject();
+            c.addProperty("id", st.newId("c"));
+            c.addProperty("uid", uid);
+            c.addProperty("aid", aid);
+            c.addProperty("mid", mid);
+            c.addProperty("selected", selected);
+            c.addProperty("ct", System.currentTimeMillis());
+            st.add("carts", c);
+        }
+        c.addProperty("am", am);
+        return okText("已加入购物车");
+    }
+
+    private static JsonObject cartItem(String uid, String id) {
+        JsonObject c = st.find("carts", "id", id);
+        return c != null && (uid.isEmpty() || uid.equals(str(c, "uid"))) ? c : null;
+    }
+
+    /** A cart line as ShoppingCartListStruct reads it; group "2" is goods from a machine. */
+    private static JsonObject cartJson(JsonObject c, StandInServer.Req r) {
+        JsonObject sku = sku(str(c, "aid"));
+        JsonObject m = st.find("machines", "id", str(c, "mid"));
+        JsonObject x = pick(c, "id", "mid", "aid", "am", "ct");
+        x.add("mname", m == null ? new JsonPrimitive("") : m.get("name"));
+        x.add("name", sku.get("name"));
+        x.add("remark", sku.get("sub"));
+        x.add("thumb", sku.get("pic"));
+        x.add("sid", sku.get("sid"));
+        x.add("ssid", sku.get("sid"));
+        x.add("price", sku.get("price"));
+        x.add("rprice", sku.get("price"));
+        x.add("market", sku.get("market"));
+        x.addProperty("group", "2");
+        x.addProperty("coupon", true);
+        x.addProperty("couponUse", true);
+        x.addProperty("status", 1);
+        int n = stock(m, str(c, "aid"));
+        x.addProperty("stock", Math.max(0, n));
+        x.addProperty("distance", m == null ? "" : distance(r, m) + "m");
+        boolean valid = m != null && n > 0;
+        x.addProperty("valid", valid);
+        x.addProperty("msg", valid ? "" : "已售罄");
+        return x;
+    }
+
+    private static JsonObject changeAmount(StandInServer.Req r, int by) {
+        JsonObject c = cartItem(r.uid(), r.s("id"));
+        if (c == null && r.segs.size() >= 2) {
+            for (JsonObject x : st.where("carts", "uid", r.seg(0))) {
+                if (r.seg(1).equals(str(x, "aid"))) c = x;
+            }
+        }
+        if (c == null) return fail("购物车商品不存在");
+        int am = (int) num(c, "am") + by;
+        if (am < 1) return fail("至少购买1件");
+        if (by > 0 && stock(st.find("machines", "id", str(c, "mid")), str(c, "aid")) < am) return fail("库存不足");
+        JsonObject sku = sku(str(c, "aid"));
+        if (by > 0 && num(sku, "max") > 0 && am > num(sku, "max")) return fail("每人限购" + (int) num(sku, "max") + "件");
+        c.addProperty("am", am);
+        JsonObject o = okText("");
+        o.addProperty("am", am);
+        return o;
+    }
+
+    private static JsonObject removeCart(String uid, List<String> ids) {
+        int n = 0;
+        for (String id : ids) {
+            JsonObject c = cartItem(uid, id);
+            if (c != null && st.remove("carts", c)) n++;
+        }
+        return n == 0 ? fail("购物车商品不存在") : okText("已删除" + n + "件");
+    }
+
+    // ================================================================ orders and payment
+
+    private static void orders() {
+        // an order from cart lines: {items: {cartId: {...}}}
+        route("/open-oms/advance/prepay/order", r -> {
+            List<JsonObject> lines = new ArrayList<>();
+            String mid = null;
+            for (String id : r.obj("items").keySet()) {
+                JsonObject c = cartItem(r.uid(), id);
+                if (c == null) return fail("购物车商品已失效，请刷新");
+                if (mid != null && !mid.equals(str(c, "mid"))) return fail("请按站点分开结算");
+                mid = str(c, "mid");
+                lines.add(c);
+            }
+            if (lines.isEmpty()) return fail("请选择商品");
+            return createOrder(r, mid, lines, true);
+        });
+        // an order for one article (a mix is bought like a single article here)
+        StandInServer.Handler one = r -> {
+            JsonObject line = new JsonObject();
+            line.addProperty("aid", r.s("aid"));
+            line.addProperty("am", Math.max(1, r.i("am", 1)));
+            List<JsonObject> lines = new ArrayList<>();
+            lines.add(line);
+            return createOrder(r, r.s("mid"), lines, false);
+        };
+        route("/open-oms/advance/prepay/single", one);
+        route("/open-oms/advance/prepay/mix", one);
+        route("/open-oms/advance/prepay/sale", r -> fail("扫码订单不存在"));
+
+        // payment: the pay SDK stand-ins answer unpaid, so these only hand out pay parameters
+        route("/open-oms/tenpay/prepay/srp", r -> {
+            JsonObject o = unpaid(r.s("id"));
+            if (o == null) return fail("订单不存在或已支付");
+            JsonObject p = new JsonObject();
+            p.add("appid", st.obj("settings").get("wxappid"));
+            p.addProperty("partnerid", "stand-in");
+            p.addProperty("prepayid", "wx" + str(o, "oid"));
+            p.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+            p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            p.addProperty("package", "Sign=WXPay");
+            p.addProperty("sign", "");
+            return okMsg(p);
+        });
+        route("/open-oms/ant/prepay/srp", r -> {
+            JsonObject o = unpaid(r.s("id"));
+            if (o == null) return fail("订单不存在或已支付");
+            return okText("out_trade_no=" + str(o, "oid") + "&total_amount=" + money(num(o, "price")));
+        });
+        route("/open-oms/tenpay/prepay/pack", r -> fail("订单不存在或已支付"));
+        route("/open-oms/ant/prepay/pack", r -> fail("订单不存在或已支付"));
+        route("/open-oms/express/zero", r -> fail("订单不存在或已支付"));
+        // a zero-price order needs no payment
+        route("/open-oms/zero/srp", r -> {
+            JsonObject o = unpaid(r.s("oid"));
+            if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在或已支付");
+            if (num(o, "price") > 0) return fail("订单需要支付");
+            paid(o);
+            return okText("支付成功");
+        });
+
+        route("/open-oms/order/cancel", r -> {
+            JsonObject o = st.find("orders", "oid", r.s("oid"));
+            if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
+            if (num(o, "status") != UNPAID) return fail("订单当前状态不能取消");
+            JsonObject m = st.find("machines", "id", str(o, "mid"));
+            for (JsonElement it : o.getAsJsonArray("items")) {
+                takeStock(m, str(it.getAsJsonObject(), "aid"), -(int) num(it.getAsJsonObject(), "am"));
+            }
+            for (JsonElement cp : o.getAsJsonArray("usedCoupons")) st.add("coupons", cp.getAsJsonObject());
+            o.add("usedCoupons", new JsonArray());
+            o.addProperty("status", CANCELLED);
+            return okText("订单已取消");
+        });
+
+        // refund of a paid order not yet picked up: the stock goes back to the machine
+        StandInServer.Handler refund = r -> {
+            JsonObject o = st.find("orders", "oid", r.s("oid", r.s("aid")));
+            if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
+            if (num(o, "status") != TO_PICK_UP) return fail("订单当前状态不能退款");
+            JsonObject m = st.find("machines", "id", str(o, "mid"));
+            for (JsonElement it : o.getAsJsonArray("items")) {
+                takeStock(m, str(it.getAsJsonObject(), "aid"), -(int) num(it.getAsJsonObject(), "am"));
+            }
+            o.addProperty("status", REFUNDED);
+            o.addProperty("refundReason", r.s("reason"));
+            UserApi.earnLegs(str(o, "uid"), -(int) Math.floor(num(o, "price")), "退款 " + str(o, "oid"));
+            JsonObject d = new JsonObject();
+            d.add("price", o.get("price"));
+            JsonObject res = ok(d);
+            res.addProperty("msg", "退款成功");
+            res.addProperty("point", (int) Math.floor(num(o, "price")));
+            return res;
+        };
+        route("/open-oms/order/apply/refund", refund);
+        route("/open-oms/refund", refund);
+
+        route("/open-oms/order/purchase/record", r -> {
+            List<JsonObject> l = newest(st.where("orders", "uid", r.uid()));
+            int from = r.i("srpIndex", 0), limit = r.i("limit", 20);
+            JsonArray a = new JsonArray();
+            for (int i = from; i < l.size() && i < from + limit; i++) a.add(orderListJson(l.get(i)));
+            JsonObject d = new JsonObject();
+            d.addProperty("srpIndex", from + a.size());
+            d.addProperty("packetIndex", 0);
+            d.addProperty("mailIndex", 0);
+            d.add("orderList", a);
+            return ok(d);
+        });
+        route("/open-oms/order/detail/retail", r -> {
+            JsonObject o = st.find("orders", "oid", r.s("oid"));
+            if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
+            return ok(orderDetailJson(o));
+        });
+        route("/open-oms/mail/order/detail", r -> {
+            JsonObject o = st.find("orders", "oid", r.s("oid", r.seg(0)));
+            return o == null ? fail("订单不存在") : okMsg(orderDetailJson(o));
+        });
+
+        // orders waiting to be picked up
+        StandInServer.Handler toPickUp = r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject o : newest(st.where("orders", "uid", r.uid()))) {
+                if (num(o, "status") != TO_PICK_UP) continue;
+                JsonObject x = pick(o, "oid", "mid");
+                x.addProperty("type", "1");
+                x.addProperty("apid", str(o, "oid"));
+                x.addProperty("mname", str(st.find("machines", "id", str(o, "mid")), "name"));
+                x.add("total", o.get("price"));
+                x.addProperty("et", (long) num(o, "ct") + 24 * 3600 * 1000L);
+                a.add(x);
+            }
+            return ok(a);
+        };
+        route("/open-ot/order/apply/list", toPickUp);
+        route("/open-ot/order/apply/remind", r -> {
+            JsonArray a = ((JsonObject) toPickUp.handle(r)).getAsJsonArray("data");
+            JsonObject d = new JsonObject();
+            d.add("orderList", a);
+            d.addProperty("count", a.size());
+            return ok(d);
+        });
+        StandInServer.Handler pickUpCode = r -> {
+            JsonObject o = st.find("orders", "oid", r.s("id", r.s("oid")));
+            if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
+            if (num(o, "status") != TO_PICK_UP) return fail("订单不是待取货状态");
+            JsonObject d = pick(o, "oid", "code");
+            d.addProperty("barcode", str(o, "code"));
+            d.addProperty("mname", str(st.find("machines", "id", str(o, "mid")), "name"));
+            return ok(d);
+        };
+        route("/open-ot/redeem/order", pickUpCode);
+        route("/open-ot/redeem/fetch", pickUpCode);
+        route("/open-ot/order/apply/polling", r -> {
+            JsonObject o = st.find("orders", "oid", r.s("oid"));
+            if (o == null) return fail("订单不存在");
+            JsonObject d = new JsonObject();
+            d.add("status", o.get("status"));
+            d.addProperty("initial", num(o, "status") == UNPAID);
+            return ok(d);
+        });
+        route("/open-ot/apply/isfinish", r -> {
+            JsonObject o = st.find("orders", "code", r.s("barcode"));
+            if (o == null) return fail("取货码不存在");
+            JsonObject x = okText(num(o, "status") == DONE ? "已取货" : "待取货");
+            x.addProperty("success", num(o, "status") == DONE);
+            return x;
+        });
+        route("/open-ot/shipment/recommend/sku", r -> {
+            JsonObject o = st.find("orders", "oid", r.s("oid"));
+            if (o == null) return fail("订单不存在");
+            JsonObject m = st.find("machines", "id", str(o, "mid"));
+            JsonArray a = new JsonArray();
+            for (JsonObject s : st.all("skus")) {
+                if (stock(m, str(s, "aid")) > 0) a.add(skuJson(s, m));
+            }
+            return ok(a);
+        });
+    }
+
+    /**
+     * Makes an order of lines {aid, am} at a machine: checks stock, applies the chosen coupons
+     * (a used coupon leaves the store), takes the stock, empties those cart lines.
+     */
+    private static JsonObject createOrder(StandInServer.Req r, String mid, List<JsonObject> lines, boolean fromCart) {
+        String uid = r.uid();
+        if (st.find("users", "id", uid) == null) return fail("请先登录");
+        JsonObject m = st.find("machines", "id", mid);
+        if (m == null) return fail("站点不存在");
+        if (!open(m)) return fail("站点休息中，营业时间 " + str(m, "open") + "-" + str(m, "close"));
+        JsonArray shortOf = new JsonArray();
+        JsonArray items = new JsonArray();
+        double total = 0;
+        List<String> aids = new ArrayList<>();
+        for (JsonObject l : lines) {
+            JsonObject sku = sku(str(l, "aid"));
+            if (sku == null) return fail("商品不存在");
+            int am = (int) num(l, "am");
+            if (stock(m, str(l, "aid")) < am) {
+                JsonObject g = skuJson(sku, m);
+                g.addProperty("am", am);
+                shortOf.add(g);
+            }
+            JsonObject it = pick(sku, "aid", "name", "price", "pic");
+            it.addProperty("am", am);
+            items.add(it);
+            total += am * num(sku, "price");
+            aids.add(str(l, "aid"));
+        }
+        if (shortOf.size() > 0) {
+            JsonObject f = fail("库存不足");
+            f.add("data", shortOf);
+            return f;
+        }
+        double discount = 0;
+        JsonArray used = new JsonArray();
+        List<JsonObject> usable = usableCoupons(uid, aids, total);
+        for (String csid : r.list("coupons")) {
+            JsonObject cp = st.find("coupons", "csid", csid);
+            if (cp == null || !usable.contains(cp)) return fail("优惠券不可用");
+            discount += num(cp, "pr");
+            used.add(cp);
+        }
+        for (JsonElement cp : used) st.remove("coupons", cp.getAsJsonObject());
+        for (JsonObject l : lines) {
+            takeStock(m, str(l, "aid"), (int) num(l, "am"));
+            if (fromCart) st.remove("carts", l);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("oid", st.newId("o"));
+        o.addProperty("uid", uid);
+        o.addProperty("mid", mid);
+        o.add("items", items);
+        o.addProperty("total", round(total));
+        o.addProperty("discount", round(Math.min(discount, total)));
+        o.addProperty("price", round(Math.max(0, total - discount)));
+        o.add("usedCoupons", used);
+        o.addProperty("type", 1);
+        o.addProperty("status", UNPAID);
+        o.addProperty("ct", System.currentTimeMillis());
+        st.add("orders", o);
+        JsonObject d = new JsonObject();
+        d.add("oid", o.get("oid"));
+        d.addProperty("price", money(num(o, "price")));
+        d.add("total", o.get("total"));
+        d.add("discount", o.get("discount"));
+        return ok(d);
+    }
+
+    private static JsonObject unpaid(String oid) {
+        JsonObject o = st.find("orders", "oid", oid);
+        return o != null && num(o, "status") == UNPAID ? o : null;
+    }
+
+    /** A paid order waits to be picked up with a six-digit code; it earns points. */
+    static void paid(JsonObject o) {
+        o.addProperty("status", TO_PICK_UP);
+        o.addProperty("code", String.format(Locale.ROOT, "%06d", Math.abs(str(o, "oid").hashCode()) % 1000000));
+        UserApi.earnLegs(str(o, "uid"), (int) Math.floor(num(o, "price")), "订单 " + str(o, "oid"));
+    }
+
+    private static JsonObject orderListJson(JsonObject o) {
+        JsonObject x = pick(o, "oid", "status", "type", "ct");
+        x.add("totalFee", o.get("price"));
+        int am = 0;
+        JsonArray goods = new JsonArray();
+        for (JsonElement it : o.getAsJsonArray("items")) {
+            am += (int) num(it.getAsJsonObject(), "am");
+            goods.add(goodsOfLine(it.getAsJsonObject()));
+        }
+        x.addProperty("amount", am);
+        x.addProperty("et", (long) num(o, "ct") + 15 * 60 * 1000L);
+        x.add("goods", goods);
+        return x;
+    }
+
+    private static JsonObject goodsOfLine(JsonObject it) {
+        JsonObject sku = sku(str(it, "aid"));
+        JsonObject g = sku == null ? new JsonObject() : skuJson(sku, null);
+        g.add("am", it.get("am"));
+        g.add("amount", it.get("am"));
+        g.add("price", it.get("price"));
+        return g;
+    }
+
+    private static JsonObject orderDetailJson(JsonObject o) {
+        JsonObject x = orderListJson(o);
+        JsonObject m = st.find("machines", "id", str(o, "mid"));
+        x.add("price", o.get("price"));
+        x.add("market", o.get("total"));
+        x.add("discount", o.get("discount"));
+        x.add("dc", o.get("discount"));
+        x.add("allDc", o.get("discount"));
+        x.addProperty("apid", str(o, "oid"));
+        x.addProperty("mname", str(m, "name"));
+        x.addProperty("address", str(m, "address"));
+        x.addProperty("number", str(o, "code"));
+        x.addProperty("payment", num(o, "status") == UNPAID ? 0 : 1);
+        return x;
+    }
+
+    // ================================================================ coupons and red packets
+
+    /** The user's coupons that apply to these articles at this total. */
+    static List<JsonObject> usableCoupons(String uid, List<String> aids, double total) {
+        List<JsonObject> out = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (JsonObject cp : st.where("coupons", "uid", uid)) {
+            if (num(cp, "st") > now || num(cp, "et") < now || num(cp, "vpr") > total) continue;
+            JsonArray only = cp.getAsJsonArray("aids");
+            boolean fits = only == null || only.size() == 0;
+            for (String aid : aids) fits |= only != null && only.contains(new JsonPrimitive(aid));
+            if (fits) out.add(cp);
+        }
+        return out;
+    }
+
+    static JsonObject couponJson(JsonObject cp) {
+        JsonObject x = pick(cp, "csid", "name", "type", "pr", "vpr", "st", "et", "platform");
+        x.add("id", cp.get("csid"));
+        x.add("stime", cp.get("st"));
+        x.add("etime", cp.get("et"));
+        x.addProperty("one", money(num(cp, "pr")));
+        x.addProperty("two", num(cp, "vpr") > 0 ? "满" + money(num(cp, "vpr")) + "可用" : "无门槛");
+        x.add("three", cp.get("name"));
+        x.addProperty("four", "");
+        return x;
+    }
+
+    /** The coupon a machine offers for the detail screen ({} when none is left to receive). */
+    private static JsonObject skuCoupon(String uid, JsonObject m, String aid) {
+        for (JsonObject offer : st.where("couponOffers", "mid", str(m, "id"))) {
+            JsonObject x = pick(offer, "name", "type", "pr", "vpr");
+            x.add("csid", offer.get("cmid"));
+            x.addProperty("receive", received(uid, offer));
+            return x;
+        }
+        return new JsonObject();
+    }
+
+    private static boolean received(String uid, JsonObject offer) {
+        return st.find("couponUses", "key", uid + "/" + str(offer, "cmid")) != null;
+    }
+
+    private static void coupons() {
+        route("/open-coupon/my/new/coupon/list", r -> {
+            JsonArray cps = new JsonArray(), rps = new JsonArray();
+            for (JsonObject cp : st.where("coupons", "uid", r.uid())) cps.add(couponJson(cp));
+            for (JsonObject rp : st.where("redPackets", "uid", r.uid())) rps.add(pick(rp, "id", "name", "pr", "vpr", "st", "et"));
+            JsonObject d = new JsonObject();
+            d.add("coupons", cps);
+            d.add("redBags", rps);
+            d.addProperty("couponNum", cps.size());
+            d.addProperty("redBagNum", rps.size());
+            d.addProperty("totalNum", cps.size() + rps.size());
+            return ok(d);
+        });
+        route("/open-coupon/my/coupon/history", r -> {
+            JsonArray cps = new JsonArray();
+            for (JsonObject o : st.where("orders", "uid", r.uid())) {
+                for (JsonElement cp : o.has("usedCoupons") ? o.getAsJsonArray("usedCoupons") : new JsonArray()) {
+                    JsonObject x = couponJson(cp.getAsJsonObject());
+                    x.addProperty("used", true);
+                    cps.add(x);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.add("coupons", cps);
+            d.add("redBags", new JsonArray());
+            return ok(d);
+        });
+        route("/open-coupon/query/expire/coupon", r -> {
+            JsonArray a = new JsonArray();
+            long soon = System.currentTimeMillis() + 3 * 24 * 3600 * 1000L;
+            for (JsonObject cp : st.where("coupons", "uid", r.uid())) {
+                if (num(cp, "et") < soon) a.add(couponJson(cp));
+            }
+            if (a.size() == 0) return fail("");
+            JsonObject d = new JsonObject();
+            d.addProperty("willExpire", true);
+            d.add("coupons", a);
+            return ok(d);
+        });
+        // coupons usable for an order of these articles at this machine
+        route("/open-coupon/coupon/list/create/cache", r -> {
+            double total = 0;
+            for (String aid : r.list("aids")) total += num(sku(aid.split(":")[0]), "price");
+            List<String> aids = new ArrayList<>();
+            for (String aid : r.list("aids")) aids.add(aid.split(":")[0]);
+            JsonArray a = new JsonArray();
+            for (JsonObject cp : usableCoupons(r.uid(), aids, total)) a.add(couponJson(cp));
+            JsonObject o = ok(a);
+            o.addProperty("canSelectNum", 1);
+            return o;
+        });
+        route("/open-coupon/machine/coupon/valid/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject offer : st.where("couponOffers", "mid", r.s("mid"))) {
+                JsonObject x = pick(offer, "cmid", "name", "type", "pr", "vpr", "platform");
+                x.add("id", offer.get("cmid"));
+                x.addProperty("receive", received(r.uid(), offer));
+                x.addProperty("one", money(num(offer, "pr")));
+                x.addProperty("two", "满" + money(num(offer, "vpr")) + "可用");
+                a.add(x);
+            }
+            return ok(a);
+        });
+        // receiving a machine's coupon, once per user
+        StandInServer.Handler receive = r -> {
+            JsonObject offer = st.find("couponOffers", "cmid", r.s("cmid", r.s("csid")));
+            if (offer == null) return fail("优惠券不存在");
+            if (st.find("users", "id", r.uid()) == null) return fail("请先登录");
+            if (received(r.uid(), offer)) return fail("已经领取过了");
+            JsonObject use = new JsonObject();
+            use.addProperty("key", r.uid() + "/" + str(offer, "cmid"));
+            st.add("couponUses", use);
+            JsonObject cp = pick(offer, "cmid", "name", "type", "pr", "vpr", "platform");
+            long now = System.currentTimeMillis();
+            cp.addProperty("csid", st.newId("cp"));
+            cp.addProperty("uid", r.uid());
+            cp.addProperty("st", now);
+            cp.addProperty("et", now + (long) num(offer, "days") * 24 * 3600 * 1000L);
+            cp.add("aids", new JsonArray());
+            st.add("coupons", cp);
+            JsonObject o = ok(couponJson(cp));
+            o.addProperty("msg", "领取成功");
+            return o;
+        };
+        route("/open-coupon/machine/coupon/receive", receive);
+        route("/open-coupon/sku/coupon/receive", receive);
+        route("/open-coupon/coupon/envelope/redlist", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject rp : st.where("redPackets", "uid", r.uid())) a.add(pick(rp, "id", "name", "pr", "vpr", "st", "et"));
+            return ok(a);
+        });
+        route("/open-coupon/welfare/convert", r -> {
+            JsonObject code = st.find("redeemCodes", "code", r.s("code"));
+            return code == null ? fail("兑换码无效") : fail("兑换码已使用");
+        });
+    }
+
+    // ================================================================ helpers
+
+    static List<JsonObject> newest(List<JsonObject> l) {
+        l.sort(Comparator.comparingDouble((JsonObject o) -> num(o, "ct")).reversed());
+        return l;
+    }
+
+    /** start/limit paging of a list. */
+    static JsonArray page(JsonArray a, StandInServer.Req r) {
+        int from = r.i("start", 0), limit = r.i("limit", 50);
+        JsonArray out = new JsonArray();
+        for (int i = from; i < a.size() && i < from + limit; i++) out.add(a.get(i));
+        return out;
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    static String money(double v) {
+        return String.format(Locale.ROOT, "%.2f", v);
+    }
+
+}

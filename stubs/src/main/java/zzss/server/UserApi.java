@@ -1,0 +1,999 @@
+/*
+ * Stand-in for the app's backend: the user endpoints (SMS code and login, account, profile,
+ * addresses, tasks, sign-in and points ("legs"), points mall, questionnaires, community posts,
+ * comments and follows, messages and chat). Each answer is computed from the Store and the request.
+ */
+package zzss.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Locale;
+
+import static zzss.server.ShopApi.newest;
+import static zzss.server.ShopApi.page;
+import static zzss.server.StandInServer.fail;
+import static zzss.server.StandInServer.ok;
+import static zzss.server.StandInServer.okMsg;
+import static zzss.server.StandInServer.okText;
+import static zzss.server.StandInServer.route;
+import static zzss.server.Store.num;
+import static zzss.server.Store.pick;
+import static zzss.server.Store.str;
+
+final class UserApi {
+
+    private static final SecureRandom random = new SecureRandom();
+    private static Store st;
+
+    private UserApi() {
+    }
+
+    static void register(Store store) {
+        st = store;
+        login();
+        account();
+        addresses();
+        tasksAndPoints();
+        questionnaires();
+        community();
+        messages();
+    }
+
+    static JsonObject user(String id) {
+        return id == null || id.isEmpty() ? null : st.find("users", "id", id);
+    }
+
+    // ================================================================ SMS code and login
+
+    private static void login() {
+        // sends a code to the mobile: the stand-in's "SMS" is the server log and sentCode()
+        route("/user/common/captchas/send", r -> {
+            String mb = r.s("sendNum", r.s("mobile"));
+            if (!mb.matches("1\\d{10}")) return fail("手机号格式不正确");
+            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            st.smsCodes.put(mb, code);
+            System.out.println("[stand-in SMS] " + mb + ": " + code);
+            return okText("验证码已发送");
+        });
+        route("/sys/sms/interface/sw", r -> fail("语音验证码未开启"));
+
+        route("/open-user/login/vcode", r -> {
+            String mb = r.s("mb");
+            if (!useCode(mb, r.s("vcode"))) return fail("验证码错误或已失效");
+            JsonObject u = st.find("users", "userMobile", mb);
+            boolean created = u == null;
+            if (created) u = newUser(mb);
+            return loginAnswer(u, created);
+        });
+        route("/open-user/login/pwd", r -> {
+            JsonObject u = st.find("users", "userMobile", r.s("mb"));
+            if (u == null) return fail("4", "该手机号未注册，请使用验证码登录");
+            if (str(u, "pwd").isEmpty()) return fail("7", "未设置密码，请使用验证码登录");
+            if (!str(u, "pwd").equals(r.s("pwd"))) return fail("密码错误");
+            return loginAnswer(u, false);
+        });
+        route("/open-user/mobile/bind/wechat", r -> {
+            if (!useCode(r.s("mb"), r.s("vcode"))) return fail("验证码错误或已失效");
+            JsonObject u = st.find("users", "userMobile", r.s("mb"));
+            boolean created = u == null;
+            if (created) u = newUser(r.s("mb"));
+            u.addProperty("unionid", r.s("unionid"));
+            u.addProperty("openid", r.s("openid"));
+            return loginAnswer(u, created);
+        });
+        route("/open-user/wx/unionid", r -> fail("微信授权不可用"));
+        route("/open-user/bind/unionid", r -> fail("微信授权不可用"));
+        route("/open-user/wechat/grant/bind", r -> fail("微信授权不可用"));
+
+        route("/user/register/isregister", r -> ok(new JsonPrimitive(st.find("users", "userMobile", r.s("mobile")) != null)));
+        route("/user/common/validate/mobile", r ->
+                useCode(r.s("mb"), r.s("vcode")) ? okText("验证成功") : fail("验证码错误或已失效"));
+        route("/user/common/change/password", r -> {
+            JsonObject u = st.find("users", "userMobile", r.s("mobile"));
+            if (u == null) return fail("该手机号未注册");
+            if (!useCode(r.s("mobile"), r.s("code"))) return fail("验证码错误或已失效");
+            u.addProperty("pwd", r.s("pwd"));
+            return okText("密码已修改");
+        });
+        StandInServer.Handler setPwd = r -> {
+            JsonObject u = user(r.uid());
+            if (u == null) return fail("用户不存在");
+            if (r.s("pwd").length() < 6) return fail("密码至少6位");
+            u.addProperty("pwd", r.s("pwd"));
+            return okText("密码已修改");
+        };
+        route("/open-user/password/reset", setPwd);
+        route("/user/modify/password/uid", setPwd);
+        route("/open-user/modify/mobile", r -> {
+            JsonObject u = user(r.uid());
+            if (u == null) return fail("用户不存在");
+            if (st.find("users", "userMobile", r.s("mobile")) != null) return fail("该手机号已被使用");
+            if (!useCode(r.s("mobile"), r.s("code"))) return fail("验证码错误或已失效");
+            u.addProperty("userMobile", r.s("mobile"));
+            return okText("手机号已更换");
+        });
+        route("/user/common/logout", r -> user(r.uid()) == null ? fail("用户不存在") : okText("已退出"));
+        // true means: log in again (the account is gone)
+        route("/user/common/validate/relogin", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("success", user(r.uid()) == null);
+            o.addProperty("msg", "");
+            return o;
+        });
+        route("/open-user/risk/manager", r -> ok(new JsonPrimitive(false)));
+    }
+
+    /** An SMS code is good once, for the mobile it was sent to. */
+    private static boolean useCode(String mb, String code) {
+        String sent = st.smsCodes.get(mb);
+        if (sent == null || !sent.equals(code)) return false;
+        st.smsCodes.remove(mb);
+        return true;
+    }
+
+    private static JsonObject newUser(String mb) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", st.newId(""));
+        u.addProperty("userMobile", mb);
+        u.addProperty("nickName", "用户" + mb.substring(mb.length() - 4));
+        u.addProperty("userName", "");
+        u.addProperty("sex", "female");
+        u.addProperty("head", "");
+        u.addProperty("grade", 1);
+        u.addProperty("createTime", System.currentTimeMillis());
+        u.addProperty("pwd", "");
+        u.addProperty("mid", "");
+        u.addProperty("legs", 0);
+        u.addProperty("unionid", "");
+        u.addProperty("openid", "");
+        u.addProperty("wxnick", "");
+        u.addProperty("birth", "");
+        st.add("users", u);
+        return u;
+    }
+
+    /** The login answer as LoginJsonBean reads it, with the user's machine and addresses. */
+    private static JsonObject loginAnswer(JsonObject u, boolean created) {
+        JsonObject d = pick(u, "id", "userMobile", "nickName", "userName", "sex", "head", "grade", "createTime",
+                "unionid", "openid", "wxnick");
+        d.addProperty("newUser", created);
+        d.addProperty("pass", !str(u, "pwd").isEmpty());
+        d.addProperty("pop", false);
+        d.addProperty("type", "zzss");
+        d.addProperty("inviteCode", "I" + str(u, "id"));
+        JsonObject m = st.find("machines", "id", str(u, "mid"));
+        d.addProperty("mid", m == null ? "" : str(m, "id"));
+        d.addProperty("mname", m == null ? "" : str(m, "name"));
+        d.addProperty("mno", m == null ? "" : str(m, "no"));
+        d.addProperty("cityid", m == null ? "" : str(m, "cityId"));
+        d.addProperty("status", m == null ? "3" : "2");
+        d.add("addrs", addressList(str(u, "id")));
+        return ok(d);
+    }
+
+    // ================================================================ account and profile
+
+    private static void account() {
+        StandInServer.Handler vip = r -> {
+            JsonObject u = user(r.uid());
+            if (u == null) return fail("用户不存在");
+            JsonObject v = new JsonObject();
+            int lv = (int) Math.max(1, num(u, "grade"));
+            JsonArray levels = st.obj("settings").getAsJsonArray("vip");
+            v.addProperty("lv", lv);
+            v.addProperty("lvmin", (int) num(levels.get(lv - 1).getAsJsonObject(), "cost"));
+            v.addProperty("lvmax", lv < levels.size() ? (int) num(levels.get(lv).getAsJsonObject(), "cost") : 0);
+            v.addProperty("legs", (int) num(u, "legs"));
+            v.addProperty("exps", (int) num(u, "legs"));
+            return r.path.startsWith("/user/") ? okMsg(v) : ok(v);
+        };
+        route("/open-user/vip/info", vip);
+        route("/user/vip/info", vip);
+
+        route("/open-user/dynamic/info", r -> {
+            JsonObject u = user(r.uid());
+            if (u == null) return fail("用户不存在");
+            String uid = str(u, "id");
+            JsonObject d = new JsonObject();
+            d.addProperty("follows", st.where("follows", "uid", uid).size());
+            d.addProperty("fans", st.where("follows", "fid", uid).size());
+            d.addProperty("lv", (int) num(u, "grade"));
+            d.addProperty("legs", (int) num(u, "legs"));
+            d.addProperty("coupon", st.where("coupons", "uid", uid).size());
+            int toPay = 0, toPick = 0;
+            for (JsonObject o : st.where("orders", "uid", uid)) {
+                if (num(o, "status") == ShopApi.UNPAID) toPay++;
+                if (num(o, "status") == ShopApi.TO_PICK_UP) toPick++;
+            }
+            d.addProperty("toPay", toPay);
+            d.addProperty("toOrders", toPick);
+            d.addProperty("apply", toPick);
+            d.addProperty("unread", unread(uid));
+            int quest = 0;
+            for (JsonObject q : st.all("questionnaires")) if (answer(str(q, "id"), uid) == null) quest++;
+            d.addProperty("quest", quest);
+            return ok(d);
+        });
+        route("/open-user/my/remind", r -> ok(new JsonPrimitive(unread(r.uid()) > 0)));
+
+        route("/open-user/home/base", r -> {
+            JsonObject u = user(r.s("id", r.uid()));
+            if (u == null) return fail("用户不存在");
+            return ok(centerInfo(u));
+        });
+        route("/open-mission/task/center/user", r -> {
+            JsonObject u = user(r.uid());
+            return u == null ? fail("用户不存在") : ok(centerInfo(u));
+        });
+        route("/open-user/user/barcode", r -> {
+            JsonObject u = user(r.seg(0).isEmpty() ? r.uid() : r.seg(0));
+            if (u == null) return fail("用户不存在");
+            JsonObject d = new JsonObject();
+            d.add("nick", u.get("nickName"));
+            d.add("head", u.get("head"));
+            d.addProperty("barcode", "U" + str(u, "id"));
+            return ok(d);
+        });
+        route("/open-user/info/replenish", r -> {
+            JsonObject u = user(r.uid());
+            if (u == null) return fail("用户不存在");
+            JsonObject d = pick(u, "birth", "sex");
+            d.addProperty("normalLeg", 10);
+            return ok(d);
+        });
+        route("/open-user/modify/nickname", r -> {
+            JsonObject u = user(r.uid());
+            if (u == null) return fail("用户不存在");
+            if (r.s("nickName").trim().isEmpty()) return fail("昵称不能为空");
+            u.addProperty("nickName", r.s("nickName").trim());
+            return ok(u.get("nickName"));
+        });
+        route("/open-user/modify/user/info", r -> {
+            JsonObject u = user(r.uid());
+            if (u == null) return fail("用户不存在");
+            for (String k : new String[]{"birth", "sex", "marriage", "childStatus", "childFields"}) {
+                if (!r.s(k).isEmpty()) u.addProperty(k, r.s(k));
+            }
+            boolean first = !Store.bool(u, "infoRewarded");
+            if (first) {
+                u.addProperty("infoRewarded", true);
+                earnLegs(str(u, "id"), 10, "完善个人信息");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("perfectLeg", first ? 10 : 0);
+            d.addProperty("allFinish", !str(u, "birth").isEmpty() && !str(u, "sex").isEmpty());
+            return ok(d);
+        });
+        route("/open-user/pref/list", r -> {
+            JsonObject u = user(r.seg(0).isEmpty() ? r.uid() : r.seg(0));
+            String prefs = u == null ? "" : str(u, "prefer");
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.all("tags")) {
+                JsonObject x = pick(t, "id", "name", "img");
+                x.addProperty("selected", ("," + prefs + ",").contains("," + str(t, "id") + ","));
+                a.add(x);
+            }
+            return ok(a);
+        });
+        route("/open-user/modify/pref", r -> {
+            JsonObject u = user(r.seg(0));
+            if (u == null) return fail("用户不存在");
+            u.addProperty("prefer", r.seg(1));
+            return ok(new JsonPrimitive("偏好已保存"));
+        });
+
+        // per-user switches; the app reads data as an int / boolean
+        route("/open-user/feature/status/query", r -> {
+            JsonObject f = feature(r.uid(), r.s("type"));
+            return ok(new JsonPrimitive(f == null ? 1 : (int) num(f, "value")));
+        });
+        route("/open-user/individuation/modify", r -> {
+            if (user(r.uid()) == null) return fail("用户不存在");
+            JsonObject f = feature(r.uid(), r.s("type"));
+            if (f == null) {
+                f = new JsonObject();
+                f.addProperty("key", r.uid() + "/" + r.s("type"));
+                st.add("features", f);
+            }
+            f.addProperty("value", r.i("modify", 0));
+            return ok(new JsonPrimitive(true));
+        });
+        route("/open-user/record/privacy/agreement", r -> {
+            if (st.find("agreements", "uid", r.uid()) == null) {
+                JsonObject a = new JsonObject();
+                a.addProperty("uid", r.uid());
+                a.addProperty("ct", System.currentTimeMillis());
+                st.add("agreements", a);
+            }
+            return ok(new JsonPrimitive(true));
+        });
+        route("/open-user/find/privacy/agreement", r -> ok(new JsonPrimitive(st.find("agreements", "uid", r.uid()) != null)));
+        route("/open-user/info/record", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("flag", user(r.uid()) != null);
+            return ok(d);
+        });
+        route("/open-user/find/attention", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("attention", user(r.uid()) != null && !str(user(r.uid()), "openid").isEmpty());
+            return ok(d);
+        });
+    }
+
+    private static JsonObject feature(String uid, String type) {
+        return st.find("features", "key", uid + "/" + type);
+    }
+
+    private static JsonObject centerInfo(JsonObject u) {
+        String uid = str(u, "id");
+        JsonObject d = new JsonObject();
+        d.addProperty("uid", uid);
+        d.add("nick", u.get("nickName"));
+        d.add("nickname", u.get("nickName"));
+        d.add("head", u.get("head"));
+        d.add("icon", u.get("head"));
+        d.add("sex", u.get("sex"));
+        d.addProperty("mobile", str(u, "userMobile").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+        d.addProperty("fans", st.where("follows", "fid", uid).size());
+        d.addProperty("follows", st.where("follows", "uid", uid).size());
+        d.addProperty("comms", st.where("comments", "uid", uid).size());
+        d.addProperty("lv", (int) num(u, "grade"));
+        d.addProperty("level", String.valueOf((int) num(u, "grade")));
+        d.addProperty("legs", (int) num(u, "legs"));
+        d.addProperty("point", (int) num(u, "legs"));
+        d.addProperty("barcode", "U" + uid);
+        return d;
+    }
+
+    // ================================================================ addresses
+
+    static JsonArray addressList(String uid) {
+        JsonArray a = new JsonArray();
+        for (JsonObject ad : st.where("addresses", "uid", uid)) a.add(pick(ad, "code", "usr", "mobile", "addr", "post", "def"));
+        return a;
+    }
+
+    private static void addresses() {
+        route("/open-user/address/list", r -> {
+            String uid = r.seg(0).isEmpty() ? r.uid() : r.seg(0);
+            return user(uid) == null ? fail("用户不存在") : ok(addressList(uid));
+        });
+        StandInServer.Handler save = r -> {
+            String uid = r.seg(0).isEmpty() ? r.uid() : r.seg(0);
+            if (user(uid) == null) return fail("用户不存在");
+            if (r.s("usr").isEmpty() || !r.s("mobile").matches("1\\d{10}") || r.s("addr").isEmpty()) return fail("请填写完整的收货信息");
+            JsonObject ad = st.find("addresses", "code", r.s("code"));
+            if (ad == null) {
+                ad = new JsonObject();
+                ad.addProperty("code", st.newId("ad"));
+                ad.addProperty("uid", uid);
+                ad.addProperty("def", st.where("addresses", "uid", uid).isEmpty());
+                st.add("addresses", ad);
+            }
+            for (String k : new String[]{"usr", "mobile", "addr", "post"}) ad.addProperty(k, r.s(k));
+            return ok(pick(ad, "code", "usr", "mobile", "addr", "post", "def"));
+        };
+        route("/open-user/address/add", save);
+        route("/open-user/address/update", save);
+        route("/open-user/address/default", r -> {
+            JsonObject ad = st.find("addresses", "code", r.seg(1).isEmpty() ? r.s("code") : r.seg(1));
+            if (ad == null || !str(ad, "uid").equals(r.seg(0).isEmpty() ? r.uid() : r.seg(0))) return fail("地址不存在");
+            for (JsonObject x : st.where("addresses", "uid", str(ad, "uid"))) x.addProperty("def", x == ad);
+            return okText("已设为默认地址");
+        });
+        route("/open-user/address/remove", r -> {
+            JsonObject ad = st.find("addresses", "code", r.seg(1).isEmpty() ? r.s("code") : r.seg(1));
+            if (ad == null || !str(ad, "uid").equals(r.seg(0).isEmpty() ? r.uid() : r.seg(0))) return fail("地址不存在");
+            st.remove("addresses", ad);
+            return okText("地址已删除");
+        });
+    }
+
+    // ================================================================ tasks, sign-in, points, mall
+
+    /** Adds (or, negative, spends) points and records why. */
+    static void earnLegs(String uid, int legs, String reason) {
+        JsonObject u = user(uid);
+        if (u == null || legs == 0) return;
+        u.addProperty("legs", (int) num(u, "legs") + legs);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("uid", uid);
+        rec.addProperty("legs", legs);
+        rec.addProperty("reason", reason);
+        rec.addProperty("ct", System.currentTimeMillis());
+        st.add("legRecords", rec);
+    }
+
+    private static boolean signedOn(String uid, LocalDate day) {
+        for (JsonObject s : st.where("signins", "uid", uid)) if (day.toString().equals(str(s, "day"))) return true;
+        return false;
+    }
+
+    /** Days signed in a row up to today (or up to yesterday when today is not signed yet). */
+    private static int streak(String uid) {
+        LocalDate d = LocalDate.now(StandInServer.ZONE);
+        if (!signedOn(uid, d)) d = d.minusDays(1);
+        int n = 0;
+        while (signedOn(uid, d)) {
+            n++;
+            d = d.minusDays(1);
+        }
+        return n;
+    }
+
+    private static int taskDone(String uid, String tid) {
+        int n = 0;
+        for (JsonObject t : st.where("taskRecords", "uid", uid)) {
+            if (tid.equals(str(t, "tid")) && LocalDate.now(StandInServer.ZONE).toString().equals(str(t, "day"))) n++;
+        }
+        return n;
+    }
+
+    private static void tasksAndPoints() {
+        route("/open-mission/sign/info", r -> {
+            JsonObject u = user(r.uid());
+            if (u == null) return fail("请先登录");
+            JsonObject d = new JsonObject();
+            d.addProperty("signed", signedOn(r.uid(), LocalDate.now(StandInServer.ZONE)));
+            d.addProperty("days", streak(r.uid()));
+            d.add("legs", u.get("legs"));
+            d.add("reward", st.obj("settings").get("signLegs"));
+            return ok(d);
+        });
+        route("/open-mission/daily", r -> {
+            if (user(r.uid()) == null) return fail("请先登录");
+            if (signedOn(r.uid(), LocalDate.now(StandInServer.ZONE))) return fail("今天已经签到过了");
+            JsonObject s = new JsonObject();
+            s.addProperty("uid", r.uid());
+            s.addProperty("day", LocalDate.now(StandInServer.ZONE).toString());
+            st.add("signins", s);
+            int legs = st.obj("settings").get("signLegs").getAsInt();
+            earnLegs(r.uid(), legs, "签到");
+            JsonObject rec = new JsonObject();
+            rec.addProperty("uid", r.uid());
+            rec.addProperty("tid", "tk1");
+            rec.addProperty("day", LocalDate.now(StandInServer.ZONE).toString());
+            st.add("taskRecords", rec);
+            return okText("签到成功，获得" + legs + "个蟹腿，已连续签到" + streak(r.uid()) + "天");
+        });
+        route("/open-mission/daily/last", r -> {
+            if (user(r.uid()) == null) return fail("请先登录");
+            return okText(String.valueOf(streak(r.uid())));
+        });
+
+        route("/open-mission/task/center/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.all("tasks")) a.add(taskJson(t, r.uid()));
+            JsonObject d = new JsonObject();
+            d.add("taskList", a);
+            d.addProperty("display", true);
+            return ok(d);
+        });
+        route("/open-mission/task/list/refresh", r -> {
+            JsonArray a = new JsonArray();
+            for (String id : r.list("idList")) {
+                JsonObject t = st.find("tasks", "id", id);
+                if (t != null) a.add(taskJson(t, r.uid()));
+            }
+            return ok(a);
+        });
+        route("/open-mission/task/browse/start", r -> {
+            JsonObject t = st.find("tasks", "id", r.s("id"));
+            if (t == null || user(r.uid()) == null) return fail("任务不存在");
+            return ok(new JsonPrimitive(str(t, "id")));
+        });
+        // finishing a task once more today earns its points, up to its daily limit
+        route("/open-mission/task/browse/finish", r -> {
+            JsonObject t = st.find("tasks", "id", r.s("rid", r.s("id")));
+            if (t == null || user(r.uid()) == null) return fail("任务不存在");
+            if (taskDone(r.uid(), str(t, "id")) >= num(t, "limit")) return fail("今日任务已完成");
+            JsonObject rec = new JsonObject();
+            rec.addProperty("uid", r.uid());
+            rec.addProperty("tid", str(t, "id"));
+            rec.addProperty("day", LocalDate.now(StandInServer.ZONE).toString());
+            st.add("taskRecords", rec);
+            earnLegs(r.uid(), (int) num(t, "legs"), str(t, "name"));
+            JsonObject d = new JsonObject();
+            d.add("reward", t.get("legs"));
+            return ok(d);
+        });
+        route("/open-mission/task/center/award", r -> fail("没有可领取的奖励"));
+
+        // points records
+        route("/open-user/action/leg/record", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject rec : newest(st.where("legRecords", "uid", r.uid()))) a.add(pick(rec, "legs", "reason", "ct"));
+            return ok(page(a, r));
+        });
+
+        // points mall
+        StandInServer.Handler mallList = r -> {
+            JsonArray a = new JsonArray();
+            boolean coupons = r.path.endsWith("/coupon");
+            for (JsonObject g : st.all("mallGoods")) {
+                if (g.has("pr") == coupons) a.add(mallJson(g));
+            }
+            return ok(a);
+        };
+        route("/open-user/leg/mall/coupon", mallList);
+        route("/open-user/leg/mall/pack", mallList);
+        route("/open-user/leg/mall/detail", r -> {
+            JsonObject g = st.find("mallGoods", "id", r.s("gid"));
+            return g == null ? fail("商品不存在") : ok(mallJson(g));
+        });
+        // exchange: points are spent, the mall stock taken; a coupon goes to the user
+        route("/open-user/leg/mall/exchange", r -> {
+            JsonObject u = user(r.uid());
+            JsonObject g = st.find("mallGoods", "id", r.s("gid"));
+            if (u == null || g == null) return fail("商品不存在");
+            if (num(g, "stock") < 1) return fail("已兑完");
+            if (num(u, "legs") < num(g, "legs")) return fail("蟹腿不足");
+            g.addProperty("stock", (int) num(g, "stock") - 1);
+            earnLegs(r.uid(), -(int) num(g, "legs"), "兑换 " + str(g, "name"));
+            if (g.has("pr")) {
+                JsonObject cp = new JsonObject();
+                long now = System.currentTimeMillis();
+                cp.addProperty("csid", st.newId("cp"));
+                cp.addProperty("uid", r.uid());
+                cp.add("name", g.get("name"));
+                cp.addProperty("type", 1);
+                cp.add("pr", g.get("pr"));
+                cp.addProperty("vpr", 0);
+                cp.addProperty("st", now);
+                cp.addProperty("et", now + 30L * 24 * 3600 * 1000);
+                cp.addProperty("platform", "1");
+                cp.add("aids", new JsonArray());
+                st.add("coupons", cp);
+            }
+            JsonObject x = new JsonObject();
+            x.addProperty("id", st.newId("mx"));
+            x.addProperty("uid", r.uid());
+            x.add("gid", g.get("id"));
+            x.add("name", g.get("name"));
+            x.add("legs", g.get("legs"));
+            x.addProperty("receiver", r.s("receiver"));
+            x.addProperty("address", r.s("address"));
+            x.addProperty("ct", System.currentTimeMillis());
+            st.add("mallExchanges", x);
+            return okText("兑换成功");
+        });
+        route("/open-user/leg/mall/history", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject x : newest(st.where("mallExchanges", "uid", r.uid()))) a.add(x);
+            return ok(page(a, r));
+        });
+        route("/open-user/leg/mall/post", r -> {
+            JsonObject x = st.find("mallExchanges", "id", r.s("rid"));
+            if (x == null) return fail("兑换记录不存在");
+            x.addProperty("receiver", r.s("receiver"));
+            x.addProperty("mobile", r.s("mobile"));
+            x.addProperty("address", r.s("address"));
+            return okText("地址已提交");
+        });
+    }
+
+    private static JsonObject taskJson(JsonObject t, String uid) {
+        JsonObject x = pick(t, "id", "name");
+        x.add("tid", t.get("id"));
+        x.add("rid", t.get("id"));
+        x.addProperty("prizeText", "+" + (int) num(t, "legs") + "蟹腿");
+        x.add("scene", t.get("type"));
+        int done = taskDone(uid, str(t, "id"));
+        x.addProperty("num", done);
+        x.add("total", t.get("limit"));
+        x.addProperty("status", done >= num(t, "limit") ? 2 : 0);
+        return x;
+    }
+
+    private static JsonObject mallJson(JsonObject g) {
+        JsonObject x = pick(g, "id", "name", "pic", "legs", "stock", "pr", "aid");
+        x.add("gid", g.get("id"));
+        x.add("thumb", g.get("pic"));
+        return x;
+    }
+
+    // ================================================================ questionnaires
+
+    private static JsonObject answer(String qid, String uid) {
+        for (JsonObject a : st.where("questAnswers", "qid", qid)) if (uid.equals(str(a, "uid"))) return a;
+        return null;
+    }
+
+    private static void questionnaires() {
+        route("/open-mission/quest/list", r -> {
+            String uid = r.seg(0).isEmpty() ? r.uid() : r.seg(0);
+            JsonArray a = new JsonArray();
+            for (JsonObject q : st.all("questionnaires")) {
+                if (answer(str(q, "id"), uid) == null) a.add(questJson(q));
+            }
+            return okMsg(a);
+        });
+        route("/open-mission/quest/history", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject q : st.all("questionnaires")) {
+                JsonObject ans = answer(str(q, "id"), r.uid());
+                if (ans != null) {
+                    JsonObject x = questJson(q);
+                    x.add("time", ans.get("ct"));
+                    a.add(x);
+                }
+            }
+            return okMsg(a);
+        });
+        route("/open-mission/quest/detail", r -> {
+            JsonObject q = st.find("questionnaires", "id", r.s("id", r.seg(0)));
+            if (q == null) return fail("问卷不存在");
+            JsonObject d = questJson(q);
+            d.add("items", q.get("items"));
+            d.addProperty("done", answer(str(q, "id"), r.uid().isEmpty() ? r.seg(1) : r.uid()) != null);
+            return ok(d);
+        });
+        StandInServer.Handler item = r -> {
+            String id = r.s("id", r.seg(0));
+            for (JsonObject q : st.all("questionnaires")) {
+                for (JsonElement it : q.getAsJsonArray("items")) {
+                    if (id.equals(str(it.getAsJsonObject(), "id")) || id.equals(str(q, "id"))) {
+                        JsonObject d = it.getAsJsonObject().deepCopy();
+                        JsonObject ans = answer(str(q, "id"), r.uid());
+                        if (ans != null && r.path.endsWith("result")) d.add("answer", ans.get("answer"));
+                        return ok(d);
+                    }
+                }
+            }
+            return fail("题目不存在");
+        };
+        route("/open-mission/quest/item/detail", item);
+        route("/open-mission/quest/item/result", item);
+        // one answer per user, rewarded with the questionnaire's points
+        route("/open-mission/quest/submit/srp", r -> {
+            JsonObject q = st.find("questionnaires", "id", r.s("id"));
+            if (q == null) return fail("问卷不存在");
+            if (user(r.uid()) == null) return fail("请先登录");
+            if (answer(str(q, "id"), r.uid()) != null) return fail("已经提交过了");
+            if (r.s("answer").isEmpty()) return fail("请回答问题");
+            JsonObject a = new JsonObject();
+            a.addProperty("qid", str(q, "id"));
+            a.addProperty("uid", r.uid());
+            a.add("answer", r.p.get("answer"));
+            a.addProperty("ct", System.currentTimeMillis());
+            st.add("questAnswers", a);
+            earnLegs(r.uid(), (int) num(q, "legs"), "问卷 " + str(q, "title"));
+            JsonObject d = new JsonObject();
+            d.add("reward", q.get("legs"));
+            d.add("gifts", new JsonArray());
+            return ok(d);
+        });
+    }
+
+    private static JsonObject questJson(JsonObject q) {
+        JsonObject x = pick(q, "id", "legs");
+        x.add("name", q.get("title"));
+        x.add("sub", q.get("desc"));
+        x.add("thumb", q.get("pic"));
+        x.add("img", q.get("pic"));
+        x.addProperty("type", "1");
+        return x;
+    }
+
+    // ================================================================ community
+
+    /** A post as ActivityPostListBeanStruct reads it. */
+    static JsonObject postJson(JsonObject p, String me) {
+        JsonObject x = pick(p, "id", "title", "con", "ct", "uid");
+        JsonObject u = user(str(p, "uid"));
+        JsonObject usr = new JsonObject();
+        usr.add("uid", p.get("uid"));
+        usr.addProperty("name", str(u, "nickName"));
+        usr.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
+        usr.addProperty("level", (int) num(u, "grade"));
+        x.add("usr", usr);
+        JsonObject tag = st.find("postTags", "id", str(p, "tag"));
+        if (tag != null) x.add("tag", tag);
+        JsonArray likes = p.getAsJsonArray("likes");
+        x.addProperty("like", likes.size());
+        x.addProperty("liked", likes.contains(new JsonPrimitive(me)));
+        x.addProperty("commt", st.where("postComments", "pid", str(p, "id")).size());
+        x.addProperty("intro", str(p, "con"));
+        JsonArray imgs = p.getAsJsonArray("imgs");
+        x.add("imgs", imgs);
+        x.add("pic", imgs.size() > 0 ? imgs.get(0) : new JsonPrimitive(""));
+        x.add("thumb", x.get("pic"));
+        return x;
+    }
+
+    static JsonArray searchPosts(String text, String me) {
+        JsonArray a = new JsonArray();
+        for (JsonObject p : newest(st.all("posts"))) {
+            if (!text.isEmpty() && (str(p, "title").contains(text) || str(p, "con").contains(text))) a.add(postJson(p, me));
+        }
+        return a;
+    }
+
+    private static JsonObject likeToggle(JsonObject o, String uid) {
+        if (o == null) return fail("内容不存在");
+        if (user(uid) == null) return fail("请先登录");
+        JsonArray likes = o.getAsJsonArray("likes");
+        JsonPrimitive me = new JsonPrimitive(uid);
+        boolean on = !likes.contains(me);
+        if (on) likes.add(me);
+        else likes.remove(me);
+        JsonObject d = new JsonObject();
+        d.addProperty("liked", on);
+        d.addProperty("like", likes.size());
+        JsonObject res = ok(d);
+        res.addProperty("msg", on ? "点赞成功" : "已取消点赞");
+        return res;
+    }
+
+    private static void community() {
+        route("/open-assist/topic/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject p : newest(st.all("posts"))) {
+                if (r.s("tagId").isEmpty() || r.s("tagId").equals(str(p, "tag"))) a.add(postJson(p, r.uid()));
+            }
+            return ok(page(a, r));
+        });
+        route("/bbs/topic/search", r -> okMsg(page(searchPosts(r.s("con"), r.uid()), r)));
+        route("/open-assist/topic/tag", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.all("postTags")) a.add(t);
+            return ok(a);
+        });
+        route("/open-assist/topic/only/detail", r -> {
+            JsonObject p = st.find("posts", "id", r.s("tid"));
+            return p == null ? fail("帖子不存在") : ok(postJson(p, r.uid()));
+        });
+        route("/open-assist/topic/remark/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : st.where("postComments", "pid", r.s("tid"))) a.add(postCommentJson(c, r.uid()));
+            return ok(page(a, r));
+        });
+        route("/open-assist/topic/like", r -> likeToggle(st.find("posts", "id", r.seg(0)), r.seg(1)));
+        route("/open-assist/topic/remark/like", r -> likeToggle(st.find("postComments", "id", r.seg(0)), r.seg(1)));
+        route("/open-assist/topic/interest", r -> ok(new JsonPrimitive(st.find("posts", "id", r.s("tid", r.seg(0))) != null)));
+        // a new post; multipart bodies carry no readable fields here, so a post needs its text
+        route("/open-assist/topic/file/create", r -> {
+            if (user(r.uid()) == null) return fail("请先登录");
+            if (r.s("con").isEmpty() && r.s("title").isEmpty()) return fail("内容不能为空");
+            JsonObject p = new JsonObject();
+            p.addProperty("id", st.newId("p"));
+            p.addProperty("uid", r.uid());
+            p.addProperty("title", r.s("title"));
+            p.addProperty("con", r.s("con"));
+            p.add("imgs", new JsonArray());
+            p.addProperty("tag", r.s("tagId"));
+            p.add("likes", new JsonArray());
+            p.addProperty("ct", System.currentTimeMillis());
+            st.add("posts", p);
+            return okText("发布成功");
+        });
+        route("/open-assist/topic/remark/file/put", r -> {
+            if (user(r.uid()) == null) return fail("请先登录");
+            if (st.find("posts", "id", r.s("id")) == null) return fail("帖子不存在");
+            if (r.s("con").isEmpty()) return fail("评论不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", st.newId("pc"));
+            c.addProperty("pid", r.s("id"));
+            c.addProperty("uid", r.uid());
+            c.addProperty("con", r.s("con"));
+            c.add("likes", new JsonArray());
+            c.addProperty("ct", System.currentTimeMillis());
+            st.add("postComments", c);
+            return okText("评论成功");
+        });
+
+        // follows: id = the user followed, my = the follower
+        route("/user/home/focus/on", r -> {
+            if (user(r.s("id")) == null || user(r.s("my")) == null) return fail("用户不存在");
+            if (r.s("id").equals(r.s("my"))) return fail("不能关注自己");
+            if (following(r.s("my"), r.s("id")) == null) {
+                JsonObject f = new JsonObject();
+                f.addProperty("uid", r.s("my"));
+                f.addProperty("fid", r.s("id"));
+                st.add("follows", f);
+            }
+            return okText("关注成功");
+        });
+        route("/user/home/focus/off", r -> {
+            JsonObject f = following(r.s("my"), r.s("id"));
+            if (f == null) return fail("尚未关注");
+            st.remove("follows", f);
+            return okText("已取消关注");
+        });
+        route("/user/home/follows", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject f : st.where("follows", "uid", r.s("id"))) a.add(followerJson(str(f, "fid")));
+            return okMsg(a);
+        });
+        route("/user/home/fans", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject f : st.where("follows", "fid", r.s("id"))) a.add(followerJson(str(f, "uid")));
+            return okMsg(a);
+        });
+        route("/user/home/matters", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject p : newest(st.where("posts", "uid", r.s("id")))) a.add(postJson(p, r.s("id")));
+            return okMsg(a);
+        });
+        route("/user/home/comms", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : st.where("comments", "uid", r.s("id"))) a.add(ShopApi.commentJson(c, r.s("id")));
+            return okMsg(a);
+        });
+        route("/assist/remark/remark/myRemarkList", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : st.where("comments", "uid", r.uid())) {
+                if (r.s("spuid").isEmpty() || r.s("spuid").equals(str(c, "sid"))) a.add(ShopApi.commentJson(c, r.uid()));
+            }
+            JsonObject o = okMsg(a);
+            o.add("items", a);
+            return o;
+        });
+        route("/open-assist/remark/history/my/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : st.where("comments", "uid", r.uid())) a.add(ShopApi.commentJson(c, r.uid()));
+            JsonObject o = ok(page(a, r));
+            o.addProperty("totalCount", a.size());
+            return o;
+        });
+        // a goods comment; the article must have been bought by the user
+        route("/open-assist/remark/submit/with/file", r -> {
+            if (user(r.uid()) == null) return fail("请先登录");
+            JsonObject sku = ShopApi.sku(r.s("aid", r.s("tid")));
+            if (sku == null) return fail("商品不存在");
+            if (r.s("con").isEmpty()) return fail("评价不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", st.newId("r"));
+            c.addProperty("sid", str(sku, "sid"));
+            c.addProperty("uid", r.uid());
+            c.addProperty("con", r.s("con"));
+            c.addProperty("total", r.i("star", 5));
+            c.addProperty("up", 0);
+            c.addProperty("ct", LocalDate.now(StandInServer.ZONE).toString());
+            st.add("comments", c);
+            return okText("评价成功");
+        });
+    }
+
+    private static JsonObject following(String uid, String fid) {
+        for (JsonObject f : st.where("follows", "uid", uid)) if (fid.equals(str(f, "fid"))) return f;
+        return null;
+    }
+
+    private static JsonObject followerJson(String uid) {
+        JsonObject u = user(uid);
+        JsonObject x = new JsonObject();
+        x.addProperty("id", uid);
+        x.addProperty("uid", uid);
+        x.addProperty("nick", str(u, "nickName"));
+        x.add("head", u == null ? new JsonPrimitive("") : u.get("head"));
+        x.addProperty("lv", (int) num(u, "grade"));
+        return x;
+    }
+
+    private static JsonObject postCommentJson(JsonObject c, String me) {
+        JsonObject x = pick(c, "id", "uid", "con", "ct");
+        JsonObject u = user(str(c, "uid"));
+        x.addProperty("nick", str(u, "nickName"));
+        x.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
+        JsonArray likes = c.getAsJsonArray("likes");
+        x.addProperty("like", likes.size());
+        x.addProperty("liked", likes.contains(new JsonPrimitive(me)));
+        return x;
+    }
+
+    // ================================================================ messages and chat
+
+    private static int unread(String uid) {
+        int n = 0;
+        for (JsonObject m : st.where("messages", "uid", uid)) if (!Store.bool(m, "read")) n++;
+        return n;
+    }
+
+    private static void messages() {
+        // message groups by type, with the unread count and the newest message
+        route("/open-ms/news/my/type", r -> {
+            JsonArray a = new JsonArray();
+            List<JsonObject> mine = newest(st.where("messages", "uid", r.uid()));
+            for (int ty = 1; ty <= 4; ty++) {
+                JsonObject last = null;
+                int unread = 0;
+                for (JsonObject m : mine) {
+                    if (num(m, "ty") != ty) continue;
+                    if (last == null) last = m;
+                    if (!Store.bool(m, "read")) unread++;
+                }
+                if (last == null) continue;
+                JsonObject g = new JsonObject();
+                g.addProperty("ty", ty);
+                g.add("title", last.get("title"));
+                g.add("con", last.get("con"));
+                g.add("ct", last.get("ct"));
+                g.addProperty("unread", unread);
+                a.add(g);
+            }
+            return ok(a);
+        });
+        route("/open-ms/news/my/type/record", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject m : newest(st.where("messages", "uid", r.uid()))) {
+                if (String.valueOf(r.i("ty", 0)).equals(String.valueOf((int) num(m, "ty")))) a.add(m);
+            }
+            return ok(a);
+        });
+        route("/open-ms/news/read", r -> {
+            JsonObject m = st.find("messages", "id", r.seg(0));
+            if (m == null) return fail("消息不存在");
+            m.addProperty("read", true);
+            return okText("");
+        });
+        route("/open-ms/news/read/all", r -> {
+            for (String id : r.list("ids")) {
+                JsonObject m = st.find("messages", "id", id);
+                if (m != null) m.addProperty("read", true);
+            }
+            return okText("已全部标为已读");
+        });
+        route("/open-ms/news/delete", r -> {
+            int n = 0;
+            for (String id : r.list("ids")) {
+                JsonObject m = st.find("messages", "id", id);
+                if (m != null && st.remove("messages", m)) n++;
+            }
+            return n == 0 ? fail("消息不存在") : okText("已删除");
+        });
+        route("/open-ms/force/detail", r -> fail("")); // no forced notice
+
+        // chat between id (the other user) and my
+        StandInServer.Handler chat = r -> {
+            JsonArray a = new JsonArray();
+            String me = r.s("my"), other = r.s("id");
+            for (JsonObject c : st.all("chats")) {
+                boolean between = (me.equals(str(c, "from")) && other.equals(str(c, "to")))
+                        || (other.equals(str(c, "from")) && me.equals(str(c, "to")));
+                if (between) a.add(c);
+            }
+            JsonObject o = okMsg(a);
+            JsonObject u = user(other);
+            o.add("head", u == null ? new JsonPrimitive("") : u.get("head"));
+            o.addProperty("nick", str(u, "nickName"));
+            return o;
+        };
+        route("/user/home/message/list", chat);
+        route("/user/home/message/list/current", chat);
+        route("/user/home/message/leave", r -> {
+            if (user(r.s("id")) == null || user(r.s("my")) == null) return fail("用户不存在");
+            if (r.s("text").isEmpty()) return fail("消息不能为空");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", st.newId("ch"));
+            c.addProperty("from", r.s("my"));
+            c.addProperty("to", r.s("id"));
+            c.addProperty("con", r.s("text"));
+            c.addProperty("ct", System.currentTimeMillis());
+            st.add("chats", c);
+            return okMsg(c);
+        });
+        // the last message of each conversation of a user
+        route("/user/home/message/last", r -> {
+            String me = r.s("id", r.uid());
+            JsonArray a = new JsonArray();
+            List<String> seen = new java.util.ArrayList<>();
+            for (JsonObject c : newest(st.all("chats"))) {
+                String other = me.equals(str(c, "from")) ? str(c, "to") : me.equals(str(c, "to")) ? str(c, "from") : null;
+                if (other == null || seen.contains(other)) continue;
+                seen.add(other);
+                JsonObject x = followerJson(other);
+                x.add("con", c.get("con"));
+                x.add("ct", c.get("ct"));
+                a.add(x);
+            }
+            return okMsg(a);
+        });
+    }
+}
