@@ -4,6 +4,7 @@
 package v1;
 
 import android.content.DialogInterface;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -22,6 +23,9 @@ public final class ClickTracker {
     }
 
     public static void track(View view) {
+    }
+
+    public static void track(MotionEvent event) {
     }
 
     public static void trackViewClick(View view) {

@@ -131,7 +131,7 @@ public class ATicket extends Activity {
 			// bitmap so onDestroy recycles the one shown.
 			qrBitmap = BitmapUtil.createQrCode(ticket.qrContent, (int)(146 * AppConfig.density));
 			qrcode.setImageBitmap(qrBitmap = BitmapUtil.resize(qrBitmap, (int)(146 * AppConfig.density),(int)(146 * AppConfig.density)));
-		} catch (com.a.a.s e) {
+		} catch (com.google.zxing.WriterException e) {
 			e.printStackTrace();
 		}
 		

@@ -507,6 +507,162 @@ import com.fendafen.zzss480.databinding.ViewSrpSkuItemGoodsPriceLayoutBindingImp
 import com.fendafen.zzss480.databinding.ViewSrpTypeItemBindingImpl;
 import com.fendafen.zzss480.databinding.ViewWxFollowLayoutBindingImpl;
 import com.fendafen.zzss480.databinding.ViewWxFollowLayoutRectBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityDailyTaskItemBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityForumDetailsHeaderBinding;
+import com.fendafen.zzss480.databinding.ActivityFragment1GoodsBeanBinding;
+import com.fendafen.zzss480.databinding.ActivityFragment1GoodsItemBinding;
+import com.fendafen.zzss480.databinding.ActivityFragment1MainListLookBackBeanBinding;
+import com.fendafen.zzss480.databinding.ActivityFragment1MainPackageType1BeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityFragment1MainPackageType2BeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityFragment1ShoppingBannerBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityFragment1ShoppingGoodsListBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityFragment1ShoppingPreferenceBeanBinding;
+import com.fendafen.zzss480.databinding.ActivityMainFreeGoodsListBinding;
+import com.fendafen.zzss480.databinding.ActivityMainListArriveHomeBeanBinding;
+import com.fendafen.zzss480.databinding.ActivityMainListFreeGoodsItemBinding;
+import com.fendafen.zzss480.databinding.ActivityMainListFreeGoodsSelectItemBinding;
+import com.fendafen.zzss480.databinding.ActivityMainListFreeItemBinding;
+import com.fendafen.zzss480.databinding.ActivityMainListInfoBeanBinding;
+import com.fendafen.zzss480.databinding.ActivityMainListPopwindowItemBeanBinding;
+import com.fendafen.zzss480.databinding.ActivityMainListPopwindowTitleBeanBinding;
+import com.fendafen.zzss480.databinding.ActivityMainListSellGoodsBeanBinding;
+import com.fendafen.zzss480.databinding.ActivityMainListarriveHomeItemBinding;
+import com.fendafen.zzss480.databinding.ActivityMainPackageHeaderBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityMarketGoodsDetailBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityNewProductFirstLookBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityNewProductListBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityNewProductListHotBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityNewProductListHotItemBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityNewProductListTopBarBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityNewProductListTopicBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityNewProductListTopicItemBindingImpl;
+import com.fendafen.zzss480.databinding.ActivitySetFaceInfoOneKeyVerifyBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityShoppingGiftViewBinding;
+import com.fendafen.zzss480.databinding.ActivityTaskCentreBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTaskCentreDailytaskBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTaskCentreTimelimitBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityTimeLimitTaskItemBindingImpl;
+import com.fendafen.zzss480.databinding.ActivityViewPage5PostsListBeanBinding;
+import com.fendafen.zzss480.databinding.AlertTryNewDialogLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.BluetoothItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.BottomCartAndBuyEntranceViewBindingImpl;
+import com.fendafen.zzss480.databinding.DetailPopupwindowNormalItemBinding;
+import com.fendafen.zzss480.databinding.FloatWindowCartOrPostBindingImpl;
+import com.fendafen.zzss480.databinding.FragmentGoodsEvaluateListBindingImpl;
+import com.fendafen.zzss480.databinding.FragmentHomeChildBindingImpl;
+import com.fendafen.zzss480.databinding.FragmentNewProductFreeListBindingImpl;
+import com.fendafen.zzss480.databinding.FragmentNewProductStoreListBindingImpl;
+import com.fendafen.zzss480.databinding.HomeFreeListFetBarHeaderBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsDetailCouponAndInMixBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsDetailCouponBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsDetailGiftListBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemGoodsEvaluateListTabPageBindingImpl;
+import com.fendafen.zzss480.databinding.ItemHomeChildBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemHomeChildFreeExperienceBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemHomeSplashBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ItemImageBeanLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ItemMyRedPacketListBindingImpl;
+import com.fendafen.zzss480.databinding.ItemNormalCommentCardLayoutBindingImpl;
+import com.fendafen.zzss480.databinding.ItemSrpMachineCouponBeanBindingImpl;
+import com.fendafen.zzss480.databinding.LayoutOfPayGoodsRecommendStationBindingImpl;
+import com.fendafen.zzss480.databinding.MallItemGoodsBeanBindingImpl;
+import com.fendafen.zzss480.databinding.NewProductFirstLookBannerBeanBindingImpl;
+import com.fendafen.zzss480.databinding.NewProductFirstLookItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.NewProductFirstLookItemTitleBeanBindingImpl;
+import com.fendafen.zzss480.databinding.NewProductFreeListBeanBindingImpl;
+import com.fendafen.zzss480.databinding.OrderGiftGoodsItemOfDetailBindingImpl;
+import com.fendafen.zzss480.databinding.PopupMachineListBeanBindingImpl;
+import com.fendafen.zzss480.databinding.QuestionnaireCanListItemBindingImpl;
+import com.fendafen.zzss480.databinding.QuestionnaireDoNotParticipateBindingImpl;
+import com.fendafen.zzss480.databinding.QuestionnaireToParticipateBindingImpl;
+import com.fendafen.zzss480.databinding.QunaQrCodeOfMarketBindingImpl;
+import com.fendafen.zzss480.databinding.QunaQrCodeOfMarketFetInfoBindingImpl;
+import com.fendafen.zzss480.databinding.QunaRequestPaySuccessPageBindingImpl;
+import com.fendafen.zzss480.databinding.QunaRequestQrCodeOfMarketTabLeftBindingImpl;
+import com.fendafen.zzss480.databinding.QunaRequestSrpFinishBinding;
+import com.fendafen.zzss480.databinding.QunaRequestSuccessLayoutBinding;
+import com.fendafen.zzss480.databinding.StoreListHeaderBannerBeanBindingImpl;
+import com.fendafen.zzss480.databinding.StoreListHeaderBeanBindingImpl;
+import com.fendafen.zzss480.databinding.StoreListItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewActivationOrderItemBinding;
+import com.fendafen.zzss480.databinding.ViewArticleCommentItemNewBinding;
+import com.fendafen.zzss480.databinding.ViewArticleCommentItemNewImageBinding;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanCommentBindingImpl;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanFetBinding;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanGiftBinding;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanImageBinding;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanInfoBindingImpl;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanInfoNormalBindingImpl;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanInfoSrpBindingImpl;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanInfoTagBinding;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanInfoTagExpressBindingImpl;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanParamBinding;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanTabBinding;
+import com.fendafen.zzss480.databinding.ViewArticleDetailBeanTopTransparentBindingImpl;
+import com.fendafen.zzss480.databinding.ViewArticleDetailGiftChildBindingImpl;
+import com.fendafen.zzss480.databinding.ViewArticleDetailPicsCardBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewBrandMainListItem1Binding;
+import com.fendafen.zzss480.databinding.ViewBrandMainListItem1NullBinding;
+import com.fendafen.zzss480.databinding.ViewBrandMainListItem2Binding;
+import com.fendafen.zzss480.databinding.ViewBrandMainListItemTitleBinding;
+import com.fendafen.zzss480.databinding.ViewDetailBrandDetailImagesBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewFetListItemBinding;
+import com.fendafen.zzss480.databinding.ViewFreeGoodsChildListBeanOfHomeBindingImpl;
+import com.fendafen.zzss480.databinding.ViewFreeGoodsParentBeanOfHomeBindingImpl;
+import com.fendafen.zzss480.databinding.ViewListNormalBinding;
+import com.fendafen.zzss480.databinding.ViewMainListHeaderBinding;
+import com.fendafen.zzss480.databinding.ViewMarketDetailCommentBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewMarketDetailDoCommentBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewMarketDetailInteractButtonBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewMarketDetailQrCodeBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewMarketDetailQrCodeForVirtualBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewMarketDetailRewardBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewOrderDetailBinding;
+import com.fendafen.zzss480.databinding.ViewOrdersList11Binding;
+import com.fendafen.zzss480.databinding.ViewOrdersList11ItemBinding;
+import com.fendafen.zzss480.databinding.ViewOrdersList12Binding;
+import com.fendafen.zzss480.databinding.ViewOrdersList12ItemBinding;
+import com.fendafen.zzss480.databinding.ViewOrdersList21Binding;
+import com.fendafen.zzss480.databinding.ViewOrdersList22Binding;
+import com.fendafen.zzss480.databinding.ViewOrdersList23Binding;
+import com.fendafen.zzss480.databinding.ViewOrdersList23HeaderBinding;
+import com.fendafen.zzss480.databinding.ViewOrdersList24Binding;
+import com.fendafen.zzss480.databinding.ViewPage1FunctionViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1SearchBarBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage1SplashViewBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2FetListMapBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage2FetMapBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartGarbBinding;
+import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartOrderBinding;
+import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartPayExpressBinding;
+import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartPaySrpBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartPaySrpSuccessBinding;
+import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartPaySrpTopBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CouponHeaderBinding;
+import com.fendafen.zzss480.databinding.ViewPage4CouponItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4CouponListBinding;
+import com.fendafen.zzss480.databinding.ViewPage4CouponListExpiredBinding;
+import com.fendafen.zzss480.databinding.ViewPage4CouponListUsedBinding;
+import com.fendafen.zzss480.databinding.ViewPage4CouponListValidBinding;
+import com.fendafen.zzss480.databinding.ViewPage4OrderDetailOfExpressBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4OrderSrpDetailBinding;
+import com.fendafen.zzss480.databinding.ViewPage4OrdersBinding;
+import com.fendafen.zzss480.databinding.ViewPage4QuestionnaireListBindingImpl;
+import com.fendafen.zzss480.databinding.ViewPage4RemindItemArticleBinding;
+import com.fendafen.zzss480.databinding.ViewPage4RemindItemTitleBinding;
+import com.fendafen.zzss480.databinding.ViewPage4SelectAddressListItemBinding;
+import com.fendafen.zzss480.databinding.ViewQrCodeFetItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartCoverViewCouponBinding;
+import com.fendafen.zzss480.databinding.ViewShoppingCartFetItemBinding;
+import com.fendafen.zzss480.databinding.ViewShoppingCartGarbItemBinding;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderArticleBinding;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderArticleSingleItemBinding;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderFooterBinding;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderPriceCardItemBeanBindingImpl;
+import com.fendafen.zzss480.databinding.ViewShoppingCartOrderSrpHeaderBinding;
+import com.fendafen.zzss480.databinding.ViewSrpSkuHistoryChildItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewSrpSkuHistoryItemBindingImpl;
+import com.fendafen.zzss480.databinding.ViewSrpSkuItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2135,6 +2291,164 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_srp_type_item, LAYOUT_VIEWSRPTYPEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_wx_follow_layout, LAYOUT_VIEWWXFOLLOWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_wx_follow_layout_rect, LAYOUT_VIEWWXFOLLOWLAYOUTRECT);
+    // Layouts whose bindings are built here but that the table above did not list: ids from
+    // 501 on, so that they start a group of 50 of their own.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_daily_task_item, 501);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forum_details_header, 502);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_goods_bean, 503);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_goods_item, 504);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_main_list_look_back_bean, 505);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_main_package_type1_bean, 506);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_main_package_type2_bean, 507);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_shopping_banner_bean, 508);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_shopping_goods_list_bean, 509);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fragment1_shopping_preference_bean, 510);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_free_goods_list, 511);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_list_arrive_home_bean, 512);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_list_free_goods_item, 513);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_list_free_goods_select_item, 514);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_list_free_item, 515);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_list_info_bean, 516);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_list_popwindow_item_bean, 517);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_list_popwindow_title_bean, 518);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_list_sell_goods_bean, 519);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_listarrive_home_item, 520);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main_package_header_bean, 521);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_market_goods_detail, 522);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_product_first_look, 523);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_product_list, 524);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_product_list_hot, 525);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_product_list_hot_item, 526);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_product_list_top_bar, 527);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_product_list_topic, 528);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_product_list_topic_item, 529);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_set_face_info_one_key_verify, 530);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_shopping_gift_view, 531);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_centre, 532);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_centre_dailytask, 533);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_task_centre_timelimit, 534);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_time_limit_task_item, 535);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_view_page5_posts_list_bean, 536);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.alert_try_new_dialog_layout, 537);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bluetooth_item_bean, 538);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_cart_and_buy_entrance_view, 539);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_popupwindow_normal_item, 540);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.float_window_cart_or_post, 541);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_goods_evaluate_list, 542);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_child, 543);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_product_free_list, 544);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_product_store_list, 545);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_free_list_fet_bar_header_bean, 546);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_detail_coupon_and_in_mix_bean, 547);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_detail_coupon_bean, 548);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_detail_gift_list_bean, 549);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_goods_evaluate_list_tab_page, 550);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_child_bean, 551);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_child_free_experience_bean, 552);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_splash_bean, 553);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_bean_layout, 554);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_red_packet_list, 555);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_normal_comment_card_layout, 556);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_srp_machine_coupon_bean, 557);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_of_pay_goods_recommend_station, 558);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mall_item_goods_bean, 559);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_product_first_look_banner_bean, 560);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_product_first_look_item_bean, 561);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_product_first_look_item_title_bean, 562);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.new_product_free_list_bean, 563);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_gift_goods_item_of_detail, 564);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_machine_list_bean, 565);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.questionnaire_can_list_item, 566);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.questionnaire_do_not_participate, 567);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.questionnaire_to_participate, 568);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_qr_code_of_market, 569);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_qr_code_of_market_fet_info, 570);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_request_pay_success_page, 571);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_request_qr_code_of_market_tab_left, 572);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_request_srp_finish, 573);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quna_request_success_layout, 574);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_list_header_banner_bean, 575);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_list_header_bean, 576);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.store_list_item_bean, 577);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_activation_order_item, 578);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_comment_item_new, 579);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_comment_item_new_image, 580);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_comment, 581);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_fet, 582);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_gift, 583);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_image, 584);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_info, 585);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_info_normal, 586);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_info_srp, 587);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_info_tag, 588);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_info_tag_express, 589);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_param, 590);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_tab, 591);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_bean_top_transparent, 592);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_gift_child, 593);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article_detail_pics_card_bean, 594);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_brand_main_list_item_1, 595);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_brand_main_list_item_1_null, 596);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_brand_main_list_item_2, 597);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_brand_main_list_item_title, 598);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_detail_brand_detail_images_bean, 599);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_fet_list_item, 600);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_free_goods_child_list_bean_of_home, 601);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_free_goods_parent_bean_of_home, 602);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_list_normal, 603);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_main_list_header, 604);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_market_detail_comment_bean, 605);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_market_detail_do_comment_bean, 606);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_market_detail_interact_button_bean, 607);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_market_detail_qr_code_bean, 608);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_market_detail_qr_code_for_virtual_bean, 609);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_market_detail_reward_bean, 610);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_order_detail, 611);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_11, 612);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_11_item, 613);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_12, 614);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_12_item, 615);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_21, 616);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_22, 617);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_23, 618);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_23_header, 619);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_orders_list_24, 620);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page4_coupon_list_expired, 621);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page4_coupon_list_used, 622);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page4_coupon_list_valid, 623);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_function_view, 624);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_search_bar, 625);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_1_splash_view, 626);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2_fet_list_map, 627);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_2_fet_map, 628);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_shopping_cart_garb, 629);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_shopping_cart_order, 630);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_shopping_cart_pay_express, 631);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_shopping_cart_pay_srp, 632);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_shopping_cart_pay_srp_success, 633);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_3_shopping_cart_pay_srp_top, 634);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_coupon_header, 635);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_coupon_item, 636);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_coupon_list, 637);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_order_detail_of_express, 638);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_order_srp_detail, 639);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_orders, 640);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_questionnaire_list, 641);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_remind_item_article, 642);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_remind_item_title, 643);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_page_4_select_address_list_item, 644);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_qr_code_fet_item_bean, 645);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_cover_view_coupon, 646);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_fet_item, 647);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_garb_item, 648);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_article, 649);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_article_single_item, 650);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_footer, 651);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_price_card_item_bean, 652);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_shopping_cart_order_srp_header, 653);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_srp_sku_history_child_item, 654);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_srp_sku_history_item, 655);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_srp_sku_item, 656);
   }
 
 
@@ -5527,6 +5841,982 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    /**
+     * Resolves internal ids 501 to 550, in the same way as the groups above.
+     */
+    private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component, View view,
+            int internalId, Object tag) {
+        switch(internalId) {
+            case 501: {
+                if ("layout/activity_daily_task_item_0".equals(tag)) {
+                    return new ActivityDailyTaskItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_daily_task_item is invalid. Received: " + tag);
+            }
+            case 502: {
+                if ("layout/activity_forum_details_header_0".equals(tag)) {
+                    return new ActivityForumDetailsHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_forum_details_header is invalid. Received: " + tag);
+            }
+            case 503: {
+                if ("layout/activity_fragment1_goods_bean_0".equals(tag)) {
+                    return new ActivityFragment1GoodsBeanBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_fragment1_goods_bean is invalid. Received: " + tag);
+            }
+            case 504: {
+                if ("layout/activity_fragment1_goods_item_0".equals(tag)) {
+                    return new ActivityFragment1GoodsItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_fragment1_goods_item is invalid. Received: " + tag);
+            }
+            case 505: {
+                if ("layout/activity_fragment1_main_list_look_back_bean_0".equals(tag)) {
+                    return new ActivityFragment1MainListLookBackBeanBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_fragment1_main_list_look_back_bean is invalid. Received: " + tag);
+            }
+            case 506: {
+                if ("layout/activity_fragment1_main_package_type1_bean_0".equals(tag)) {
+                    return new ActivityFragment1MainPackageType1BeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_fragment1_main_package_type1_bean is invalid. Received: " + tag);
+            }
+            case 507: {
+                if ("layout/activity_fragment1_main_package_type2_bean_0".equals(tag)) {
+                    return new ActivityFragment1MainPackageType2BeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_fragment1_main_package_type2_bean is invalid. Received: " + tag);
+            }
+            case 508: {
+                if ("layout/activity_fragment1_shopping_banner_bean_0".equals(tag)) {
+                    return new ActivityFragment1ShoppingBannerBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_fragment1_shopping_banner_bean is invalid. Received: " + tag);
+            }
+            case 509: {
+                if ("layout/activity_fragment1_shopping_goods_list_bean_0".equals(tag)) {
+                    return new ActivityFragment1ShoppingGoodsListBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_fragment1_shopping_goods_list_bean is invalid. Received: " + tag);
+            }
+            case 510: {
+                if ("layout/activity_fragment1_shopping_preference_bean_0".equals(tag)) {
+                    return new ActivityFragment1ShoppingPreferenceBeanBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_fragment1_shopping_preference_bean is invalid. Received: " + tag);
+            }
+            case 511: {
+                if ("layout/activity_main_free_goods_list_0".equals(tag)) {
+                    return new ActivityMainFreeGoodsListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_free_goods_list is invalid. Received: " + tag);
+            }
+            case 512: {
+                if ("layout/activity_main_list_arrive_home_bean_0".equals(tag)) {
+                    return new ActivityMainListArriveHomeBeanBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_list_arrive_home_bean is invalid. Received: " + tag);
+            }
+            case 513: {
+                if ("layout/activity_main_list_free_goods_item_0".equals(tag)) {
+                    return new ActivityMainListFreeGoodsItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_list_free_goods_item is invalid. Received: " + tag);
+            }
+            case 514: {
+                if ("layout/activity_main_list_free_goods_select_item_0".equals(tag)) {
+                    return new ActivityMainListFreeGoodsSelectItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_list_free_goods_select_item is invalid. Received: " + tag);
+            }
+            case 515: {
+                if ("layout/activity_main_list_free_item_0".equals(tag)) {
+                    return new ActivityMainListFreeItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_list_free_item is invalid. Received: " + tag);
+            }
+            case 516: {
+                if ("layout/activity_main_list_info_bean_0".equals(tag)) {
+                    return new ActivityMainListInfoBeanBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_list_info_bean is invalid. Received: " + tag);
+            }
+            case 517: {
+                if ("layout/activity_main_list_popwindow_item_bean_0".equals(tag)) {
+                    return new ActivityMainListPopwindowItemBeanBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_list_popwindow_item_bean is invalid. Received: " + tag);
+            }
+            case 518: {
+                if ("layout/activity_main_list_popwindow_title_bean_0".equals(tag)) {
+                    return new ActivityMainListPopwindowTitleBeanBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_list_popwindow_title_bean is invalid. Received: " + tag);
+            }
+            case 519: {
+                if ("layout/activity_main_list_sell_goods_bean_0".equals(tag)) {
+                    return new ActivityMainListSellGoodsBeanBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_list_sell_goods_bean is invalid. Received: " + tag);
+            }
+            case 520: {
+                if ("layout/activity_main_listarrive_home_item_0".equals(tag)) {
+                    return new ActivityMainListarriveHomeItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_listarrive_home_item is invalid. Received: " + tag);
+            }
+            case 521: {
+                if ("layout/activity_main_package_header_bean_0".equals(tag)) {
+                    return new ActivityMainPackageHeaderBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_main_package_header_bean is invalid. Received: " + tag);
+            }
+            case 522: {
+                if ("layout/activity_market_goods_detail_0".equals(tag)) {
+                    return new ActivityMarketGoodsDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_market_goods_detail is invalid. Received: " + tag);
+            }
+            case 523: {
+                if ("layout/activity_new_product_first_look_0".equals(tag)) {
+                    return new ActivityNewProductFirstLookBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_product_first_look is invalid. Received: " + tag);
+            }
+            case 524: {
+                if ("layout/activity_new_product_list_0".equals(tag)) {
+                    return new ActivityNewProductListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_product_list is invalid. Received: " + tag);
+            }
+            case 525: {
+                if ("layout/activity_new_product_list_hot_0".equals(tag)) {
+                    return new ActivityNewProductListHotBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_product_list_hot is invalid. Received: " + tag);
+            }
+            case 526: {
+                if ("layout/activity_new_product_list_hot_item_0".equals(tag)) {
+                    return new ActivityNewProductListHotItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_product_list_hot_item is invalid. Received: " + tag);
+            }
+            case 527: {
+                if ("layout/activity_new_product_list_top_bar_0".equals(tag)) {
+                    return new ActivityNewProductListTopBarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_product_list_top_bar is invalid. Received: " + tag);
+            }
+            case 528: {
+                if ("layout/activity_new_product_list_topic_0".equals(tag)) {
+                    return new ActivityNewProductListTopicBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_product_list_topic is invalid. Received: " + tag);
+            }
+            case 529: {
+                if ("layout/activity_new_product_list_topic_item_0".equals(tag)) {
+                    return new ActivityNewProductListTopicItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_new_product_list_topic_item is invalid. Received: " + tag);
+            }
+            case 530: {
+                if ("layout/activity_set_face_info_one_key_verify_0".equals(tag)) {
+                    return new ActivitySetFaceInfoOneKeyVerifyBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_set_face_info_one_key_verify is invalid. Received: " + tag);
+            }
+            case 531: {
+                if ("layout/activity_shopping_gift_view_0".equals(tag)) {
+                    return new ActivityShoppingGiftViewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_shopping_gift_view is invalid. Received: " + tag);
+            }
+            case 532: {
+                if ("layout/activity_task_centre_0".equals(tag)) {
+                    return new ActivityTaskCentreBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_task_centre is invalid. Received: " + tag);
+            }
+            case 533: {
+                if ("layout/activity_task_centre_dailytask_0".equals(tag)) {
+                    return new ActivityTaskCentreDailytaskBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_task_centre_dailytask is invalid. Received: " + tag);
+            }
+            case 534: {
+                if ("layout/activity_task_centre_timelimit_0".equals(tag)) {
+                    return new ActivityTaskCentreTimelimitBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_task_centre_timelimit is invalid. Received: " + tag);
+            }
+            case 535: {
+                if ("layout/activity_time_limit_task_item_0".equals(tag)) {
+                    return new ActivityTimeLimitTaskItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_time_limit_task_item is invalid. Received: " + tag);
+            }
+            case 536: {
+                if ("layout/activity_view_page5_posts_list_bean_0".equals(tag)) {
+                    return new ActivityViewPage5PostsListBeanBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_view_page5_posts_list_bean is invalid. Received: " + tag);
+            }
+            case 537: {
+                if ("layout/alert_try_new_dialog_layout_0".equals(tag)) {
+                    return new AlertTryNewDialogLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for alert_try_new_dialog_layout is invalid. Received: " + tag);
+            }
+            case 538: {
+                if ("layout/bluetooth_item_bean_0".equals(tag)) {
+                    return new BluetoothItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for bluetooth_item_bean is invalid. Received: " + tag);
+            }
+            case 539: {
+                if ("layout/bottom_cart_and_buy_entrance_view_0".equals(tag)) {
+                    return new BottomCartAndBuyEntranceViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for bottom_cart_and_buy_entrance_view is invalid. Received: " + tag);
+            }
+            case 540: {
+                if ("layout/detail_popupwindow_normal_item_0".equals(tag)) {
+                    return new DetailPopupwindowNormalItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for detail_popupwindow_normal_item is invalid. Received: " + tag);
+            }
+            case 541: {
+                if ("layout/float_window_cart_or_post_0".equals(tag)) {
+                    return new FloatWindowCartOrPostBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for float_window_cart_or_post is invalid. Received: " + tag);
+            }
+            case 542: {
+                if ("layout/fragment_goods_evaluate_list_0".equals(tag)) {
+                    return new FragmentGoodsEvaluateListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_goods_evaluate_list is invalid. Received: " + tag);
+            }
+            case 543: {
+                if ("layout/fragment_home_child_0".equals(tag)) {
+                    return new FragmentHomeChildBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_home_child is invalid. Received: " + tag);
+            }
+            case 544: {
+                if ("layout/fragment_new_product_free_list_0".equals(tag)) {
+                    return new FragmentNewProductFreeListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_new_product_free_list is invalid. Received: " + tag);
+            }
+            case 545: {
+                if ("layout/fragment_new_product_store_list_0".equals(tag)) {
+                    return new FragmentNewProductStoreListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_new_product_store_list is invalid. Received: " + tag);
+            }
+            case 546: {
+                if ("layout/home_free_list_fet_bar_header_bean_0".equals(tag)) {
+                    return new HomeFreeListFetBarHeaderBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for home_free_list_fet_bar_header_bean is invalid. Received: " + tag);
+            }
+            case 547: {
+                if ("layout/item_goods_detail_coupon_and_in_mix_bean_0".equals(tag)) {
+                    return new ItemGoodsDetailCouponAndInMixBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_goods_detail_coupon_and_in_mix_bean is invalid. Received: " + tag);
+            }
+            case 548: {
+                if ("layout/item_goods_detail_coupon_bean_0".equals(tag)) {
+                    return new ItemGoodsDetailCouponBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_goods_detail_coupon_bean is invalid. Received: " + tag);
+            }
+            case 549: {
+                if ("layout/item_goods_detail_gift_list_bean_0".equals(tag)) {
+                    return new ItemGoodsDetailGiftListBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_goods_detail_gift_list_bean is invalid. Received: " + tag);
+            }
+            case 550: {
+                if ("layout/item_goods_evaluate_list_tab_page_0".equals(tag)) {
+                    return new ItemGoodsEvaluateListTabPageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_goods_evaluate_list_tab_page is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Resolves internal ids 551 to 600, in the same way as the groups above.
+     */
+    private final ViewDataBinding internalGetViewDataBinding11(DataBindingComponent component, View view,
+            int internalId, Object tag) {
+        switch(internalId) {
+            case 551: {
+                if ("layout/item_home_child_bean_0".equals(tag)) {
+                    return new ItemHomeChildBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_home_child_bean is invalid. Received: " + tag);
+            }
+            case 552: {
+                if ("layout/item_home_child_free_experience_bean_0".equals(tag)) {
+                    return new ItemHomeChildFreeExperienceBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_home_child_free_experience_bean is invalid. Received: " + tag);
+            }
+            case 553: {
+                if ("layout/item_home_splash_bean_0".equals(tag)) {
+                    return new ItemHomeSplashBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_home_splash_bean is invalid. Received: " + tag);
+            }
+            case 554: {
+                if ("layout/item_image_bean_layout_0".equals(tag)) {
+                    return new ItemImageBeanLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_image_bean_layout is invalid. Received: " + tag);
+            }
+            case 555: {
+                if ("layout/item_my_red_packet_list_0".equals(tag)) {
+                    return new ItemMyRedPacketListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_my_red_packet_list is invalid. Received: " + tag);
+            }
+            case 556: {
+                if ("layout/item_normal_comment_card_layout_0".equals(tag)) {
+                    return new ItemNormalCommentCardLayoutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_normal_comment_card_layout is invalid. Received: " + tag);
+            }
+            case 557: {
+                if ("layout/item_srp_machine_coupon_bean_0".equals(tag)) {
+                    return new ItemSrpMachineCouponBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_srp_machine_coupon_bean is invalid. Received: " + tag);
+            }
+            case 558: {
+                if ("layout/layout_of_pay_goods_recommend_station_0".equals(tag)) {
+                    return new LayoutOfPayGoodsRecommendStationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for layout_of_pay_goods_recommend_station is invalid. Received: " + tag);
+            }
+            case 559: {
+                if ("layout/mall_item_goods_bean_0".equals(tag)) {
+                    return new MallItemGoodsBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for mall_item_goods_bean is invalid. Received: " + tag);
+            }
+            case 560: {
+                if ("layout/new_product_first_look_banner_bean_0".equals(tag)) {
+                    return new NewProductFirstLookBannerBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_product_first_look_banner_bean is invalid. Received: " + tag);
+            }
+            case 561: {
+                if ("layout/new_product_first_look_item_bean_0".equals(tag)) {
+                    return new NewProductFirstLookItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_product_first_look_item_bean is invalid. Received: " + tag);
+            }
+            case 562: {
+                if ("layout/new_product_first_look_item_title_bean_0".equals(tag)) {
+                    return new NewProductFirstLookItemTitleBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_product_first_look_item_title_bean is invalid. Received: " + tag);
+            }
+            case 563: {
+                if ("layout/new_product_free_list_bean_0".equals(tag)) {
+                    return new NewProductFreeListBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for new_product_free_list_bean is invalid. Received: " + tag);
+            }
+            case 564: {
+                if ("layout/order_gift_goods_item_of_detail_0".equals(tag)) {
+                    return new OrderGiftGoodsItemOfDetailBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for order_gift_goods_item_of_detail is invalid. Received: " + tag);
+            }
+            case 565: {
+                if ("layout/popup_machine_list_bean_0".equals(tag)) {
+                    return new PopupMachineListBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for popup_machine_list_bean is invalid. Received: " + tag);
+            }
+            case 566: {
+                if ("layout/questionnaire_can_list_item_0".equals(tag)) {
+                    return new QuestionnaireCanListItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for questionnaire_can_list_item is invalid. Received: " + tag);
+            }
+            case 567: {
+                if ("layout/questionnaire_do_not_participate_0".equals(tag)) {
+                    return new QuestionnaireDoNotParticipateBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for questionnaire_do_not_participate is invalid. Received: " + tag);
+            }
+            case 568: {
+                if ("layout/questionnaire_to_participate_0".equals(tag)) {
+                    return new QuestionnaireToParticipateBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for questionnaire_to_participate is invalid. Received: " + tag);
+            }
+            case 569: {
+                if ("layout/quna_qr_code_of_market_0".equals(tag)) {
+                    return new QunaQrCodeOfMarketBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quna_qr_code_of_market is invalid. Received: " + tag);
+            }
+            case 570: {
+                if ("layout/quna_qr_code_of_market_fet_info_0".equals(tag)) {
+                    return new QunaQrCodeOfMarketFetInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quna_qr_code_of_market_fet_info is invalid. Received: " + tag);
+            }
+            case 571: {
+                if ("layout/quna_request_pay_success_page_0".equals(tag)) {
+                    return new QunaRequestPaySuccessPageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quna_request_pay_success_page is invalid. Received: " + tag);
+            }
+            case 572: {
+                if ("layout/quna_request_qr_code_of_market_tab_left_0".equals(tag)) {
+                    return new QunaRequestQrCodeOfMarketTabLeftBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quna_request_qr_code_of_market_tab_left is invalid. Received: " + tag);
+            }
+            case 573: {
+                if ("layout/quna_request_srp_finish_0".equals(tag)) {
+                    return new QunaRequestSrpFinishBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quna_request_srp_finish is invalid. Received: " + tag);
+            }
+            case 574: {
+                if ("layout/quna_request_success_layout_0".equals(tag)) {
+                    return new QunaRequestSuccessLayoutBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for quna_request_success_layout is invalid. Received: " + tag);
+            }
+            case 575: {
+                if ("layout/store_list_header_banner_bean_0".equals(tag)) {
+                    return new StoreListHeaderBannerBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for store_list_header_banner_bean is invalid. Received: " + tag);
+            }
+            case 576: {
+                if ("layout/store_list_header_bean_0".equals(tag)) {
+                    return new StoreListHeaderBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for store_list_header_bean is invalid. Received: " + tag);
+            }
+            case 577: {
+                if ("layout/store_list_item_bean_0".equals(tag)) {
+                    return new StoreListItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for store_list_item_bean is invalid. Received: " + tag);
+            }
+            case 578: {
+                if ("layout/view_activation_order_item_0".equals(tag)) {
+                    return new ViewActivationOrderItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_activation_order_item is invalid. Received: " + tag);
+            }
+            case 579: {
+                if ("layout/view_article_comment_item_new_0".equals(tag)) {
+                    return new ViewArticleCommentItemNewBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_comment_item_new is invalid. Received: " + tag);
+            }
+            case 580: {
+                if ("layout/view_article_comment_item_new_image_0".equals(tag)) {
+                    return new ViewArticleCommentItemNewImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_comment_item_new_image is invalid. Received: " + tag);
+            }
+            case 581: {
+                if ("layout/view_article_detail_bean_comment_0".equals(tag)) {
+                    return new ViewArticleDetailBeanCommentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_comment is invalid. Received: " + tag);
+            }
+            case 582: {
+                if ("layout/view_article_detail_bean_fet_0".equals(tag)) {
+                    return new ViewArticleDetailBeanFetBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_fet is invalid. Received: " + tag);
+            }
+            case 583: {
+                if ("layout/view_article_detail_bean_gift_0".equals(tag)) {
+                    return new ViewArticleDetailBeanGiftBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_gift is invalid. Received: " + tag);
+            }
+            case 584: {
+                if ("layout/view_article_detail_bean_image_0".equals(tag)) {
+                    return new ViewArticleDetailBeanImageBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_image is invalid. Received: " + tag);
+            }
+            case 585: {
+                if ("layout/view_article_detail_bean_info_0".equals(tag)) {
+                    return new ViewArticleDetailBeanInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_info is invalid. Received: " + tag);
+            }
+            case 586: {
+                if ("layout/view_article_detail_bean_info_normal_0".equals(tag)) {
+                    return new ViewArticleDetailBeanInfoNormalBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_info_normal is invalid. Received: " + tag);
+            }
+            case 587: {
+                if ("layout/view_article_detail_bean_info_srp_0".equals(tag)) {
+                    return new ViewArticleDetailBeanInfoSrpBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_info_srp is invalid. Received: " + tag);
+            }
+            case 588: {
+                if ("layout/view_article_detail_bean_info_tag_0".equals(tag)) {
+                    return new ViewArticleDetailBeanInfoTagBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_info_tag is invalid. Received: " + tag);
+            }
+            case 589: {
+                if ("layout/view_article_detail_bean_info_tag_express_0".equals(tag)) {
+                    return new ViewArticleDetailBeanInfoTagExpressBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_info_tag_express is invalid. Received: " + tag);
+            }
+            case 590: {
+                if ("layout/view_article_detail_bean_param_0".equals(tag)) {
+                    return new ViewArticleDetailBeanParamBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_param is invalid. Received: " + tag);
+            }
+            case 591: {
+                if ("layout/view_article_detail_bean_tab_0".equals(tag)) {
+                    return new ViewArticleDetailBeanTabBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_tab is invalid. Received: " + tag);
+            }
+            case 592: {
+                if ("layout/view_article_detail_bean_top_transparent_0".equals(tag)) {
+                    return new ViewArticleDetailBeanTopTransparentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_bean_top_transparent is invalid. Received: " + tag);
+            }
+            case 593: {
+                if ("layout/view_article_detail_gift_child_0".equals(tag)) {
+                    return new ViewArticleDetailGiftChildBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_gift_child is invalid. Received: " + tag);
+            }
+            case 594: {
+                if ("layout/view_article_detail_pics_card_bean_0".equals(tag)) {
+                    return new ViewArticleDetailPicsCardBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_article_detail_pics_card_bean is invalid. Received: " + tag);
+            }
+            case 595: {
+                if ("layout/view_brand_main_list_item_1_0".equals(tag)) {
+                    return new ViewBrandMainListItem1Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_brand_main_list_item_1 is invalid. Received: " + tag);
+            }
+            case 596: {
+                if ("layout/view_brand_main_list_item_1_null_0".equals(tag)) {
+                    return new ViewBrandMainListItem1NullBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_brand_main_list_item_1_null is invalid. Received: " + tag);
+            }
+            case 597: {
+                if ("layout/view_brand_main_list_item_2_0".equals(tag)) {
+                    return new ViewBrandMainListItem2Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_brand_main_list_item_2 is invalid. Received: " + tag);
+            }
+            case 598: {
+                if ("layout/view_brand_main_list_item_title_0".equals(tag)) {
+                    return new ViewBrandMainListItemTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_brand_main_list_item_title is invalid. Received: " + tag);
+            }
+            case 599: {
+                if ("layout/view_detail_brand_detail_images_bean_0".equals(tag)) {
+                    return new ViewDetailBrandDetailImagesBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_detail_brand_detail_images_bean is invalid. Received: " + tag);
+            }
+            case 600: {
+                if ("layout/view_fet_list_item_0".equals(tag)) {
+                    return new ViewFetListItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_fet_list_item is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Resolves internal ids 601 to 650, in the same way as the groups above.
+     */
+    private final ViewDataBinding internalGetViewDataBinding12(DataBindingComponent component, View view,
+            int internalId, Object tag) {
+        switch(internalId) {
+            case 601: {
+                if ("layout/view_free_goods_child_list_bean_of_home_0".equals(tag)) {
+                    return new ViewFreeGoodsChildListBeanOfHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_free_goods_child_list_bean_of_home is invalid. Received: " + tag);
+            }
+            case 602: {
+                if ("layout/view_free_goods_parent_bean_of_home_0".equals(tag)) {
+                    return new ViewFreeGoodsParentBeanOfHomeBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_free_goods_parent_bean_of_home is invalid. Received: " + tag);
+            }
+            case 603: {
+                if ("layout/view_list_normal_0".equals(tag)) {
+                    return new ViewListNormalBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_list_normal is invalid. Received: " + tag);
+            }
+            case 604: {
+                if ("layout/view_main_list_header_0".equals(tag)) {
+                    return new ViewMainListHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_main_list_header is invalid. Received: " + tag);
+            }
+            case 605: {
+                if ("layout/view_market_detail_comment_bean_0".equals(tag)) {
+                    return new ViewMarketDetailCommentBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_market_detail_comment_bean is invalid. Received: " + tag);
+            }
+            case 606: {
+                if ("layout/view_market_detail_do_comment_bean_0".equals(tag)) {
+                    return new ViewMarketDetailDoCommentBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_market_detail_do_comment_bean is invalid. Received: " + tag);
+            }
+            case 607: {
+                if ("layout/view_market_detail_interact_button_bean_0".equals(tag)) {
+                    return new ViewMarketDetailInteractButtonBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_market_detail_interact_button_bean is invalid. Received: " + tag);
+            }
+            case 608: {
+                if ("layout/view_market_detail_qr_code_bean_0".equals(tag)) {
+                    return new ViewMarketDetailQrCodeBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_market_detail_qr_code_bean is invalid. Received: " + tag);
+            }
+            case 609: {
+                if ("layout/view_market_detail_qr_code_for_virtual_bean_0".equals(tag)) {
+                    return new ViewMarketDetailQrCodeForVirtualBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_market_detail_qr_code_for_virtual_bean is invalid. Received: " + tag);
+            }
+            case 610: {
+                if ("layout/view_market_detail_reward_bean_0".equals(tag)) {
+                    return new ViewMarketDetailRewardBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_market_detail_reward_bean is invalid. Received: " + tag);
+            }
+            case 611: {
+                if ("layout/view_order_detail_0".equals(tag)) {
+                    return new ViewOrderDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_order_detail is invalid. Received: " + tag);
+            }
+            case 612: {
+                if ("layout/view_orders_list_11_0".equals(tag)) {
+                    return new ViewOrdersList11Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_orders_list_11 is invalid. Received: " + tag);
+            }
+            case 613: {
+                if ("layout/view_orders_list_11_item_0".equals(tag)) {
+                    return new ViewOrdersList11ItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_orders_list_11_item is invalid. Received: " + tag);
+            }
+            case 614: {
+                if ("layout/view_orders_list_12_0".equals(tag)) {
+                    return new ViewOrdersList12Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_orders_list_12 is invalid. Received: " + tag);
+            }
+            case 615: {
+                if ("layout/view_orders_list_12_item_0".equals(tag)) {
+                    return new ViewOrdersList12ItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_orders_list_12_item is invalid. Received: " + tag);
+            }
+            case 616: {
+                if ("layout/view_orders_list_21_0".equals(tag)) {
+                    return new ViewOrdersList21Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_orders_list_21 is invalid. Received: " + tag);
+            }
+            case 617: {
+                if ("layout/view_orders_list_22_0".equals(tag)) {
+                    return new ViewOrdersList22Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_orders_list_22 is invalid. Received: " + tag);
+            }
+            case 618: {
+                if ("layout/view_orders_list_23_0".equals(tag)) {
+                    return new ViewOrdersList23Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_orders_list_23 is invalid. Received: " + tag);
+            }
+            case 619: {
+                if ("layout/view_orders_list_23_header_0".equals(tag)) {
+                    return new ViewOrdersList23HeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_orders_list_23_header is invalid. Received: " + tag);
+            }
+            case 620: {
+                if ("layout/view_orders_list_24_0".equals(tag)) {
+                    return new ViewOrdersList24Binding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_orders_list_24 is invalid. Received: " + tag);
+            }
+            case 621: {
+                if ("layout/view_page4_coupon_list_expired_0".equals(tag)) {
+                    return new ViewPage4CouponListExpiredBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page4_coupon_list_expired is invalid. Received: " + tag);
+            }
+            case 622: {
+                if ("layout/view_page4_coupon_list_used_0".equals(tag)) {
+                    return new ViewPage4CouponListUsedBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page4_coupon_list_used is invalid. Received: " + tag);
+            }
+            case 623: {
+                if ("layout/view_page4_coupon_list_valid_0".equals(tag)) {
+                    return new ViewPage4CouponListValidBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page4_coupon_list_valid is invalid. Received: " + tag);
+            }
+            case 624: {
+                if ("layout/view_page_1_function_view_0".equals(tag)) {
+                    return new ViewPage1FunctionViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_1_function_view is invalid. Received: " + tag);
+            }
+            case 625: {
+                if ("layout/view_page_1_search_bar_0".equals(tag)) {
+                    return new ViewPage1SearchBarBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_1_search_bar is invalid. Received: " + tag);
+            }
+            case 626: {
+                if ("layout/view_page_1_splash_view_0".equals(tag)) {
+                    return new ViewPage1SplashViewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_1_splash_view is invalid. Received: " + tag);
+            }
+            case 627: {
+                if ("layout/view_page_2_fet_list_map_0".equals(tag)) {
+                    return new ViewPage2FetListMapBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_2_fet_list_map is invalid. Received: " + tag);
+            }
+            case 628: {
+                if ("layout/view_page_2_fet_map_0".equals(tag)) {
+                    return new ViewPage2FetMapBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_2_fet_map is invalid. Received: " + tag);
+            }
+            case 629: {
+                if ("layout/view_page_3_shopping_cart_garb_0".equals(tag)) {
+                    return new ViewPage3ShoppingCartGarbBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_3_shopping_cart_garb is invalid. Received: " + tag);
+            }
+            case 630: {
+                if ("layout/view_page_3_shopping_cart_order_0".equals(tag)) {
+                    return new ViewPage3ShoppingCartOrderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_3_shopping_cart_order is invalid. Received: " + tag);
+            }
+            case 631: {
+                if ("layout/view_page_3_shopping_cart_pay_express_0".equals(tag)) {
+                    return new ViewPage3ShoppingCartPayExpressBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_3_shopping_cart_pay_express is invalid. Received: " + tag);
+            }
+            case 632: {
+                if ("layout/view_page_3_shopping_cart_pay_srp_0".equals(tag)) {
+                    return new ViewPage3ShoppingCartPaySrpBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_3_shopping_cart_pay_srp is invalid. Received: " + tag);
+            }
+            case 633: {
+                if ("layout/view_page_3_shopping_cart_pay_srp_success_0".equals(tag)) {
+                    return new ViewPage3ShoppingCartPaySrpSuccessBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_3_shopping_cart_pay_srp_success is invalid. Received: " + tag);
+            }
+            case 634: {
+                if ("layout/view_page_3_shopping_cart_pay_srp_top_0".equals(tag)) {
+                    return new ViewPage3ShoppingCartPaySrpTopBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_3_shopping_cart_pay_srp_top is invalid. Received: " + tag);
+            }
+            case 635: {
+                if ("layout/view_page_4_coupon_header_0".equals(tag)) {
+                    return new ViewPage4CouponHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_4_coupon_header is invalid. Received: " + tag);
+            }
+            case 636: {
+                if ("layout/view_page_4_coupon_item_0".equals(tag)) {
+                    return new ViewPage4CouponItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_4_coupon_item is invalid. Received: " + tag);
+            }
+            case 637: {
+                if ("layout/view_page_4_coupon_list_0".equals(tag)) {
+                    return new ViewPage4CouponListBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_4_coupon_list is invalid. Received: " + tag);
+            }
+            case 638: {
+                if ("layout/view_page_4_order_detail_of_express_0".equals(tag)) {
+                    return new ViewPage4OrderDetailOfExpressBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_4_order_detail_of_express is invalid. Received: " + tag);
+            }
+            case 639: {
+                if ("layout/view_page_4_order_srp_detail_0".equals(tag)) {
+                    return new ViewPage4OrderSrpDetailBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_4_order_srp_detail is invalid. Received: " + tag);
+            }
+            case 640: {
+                if ("layout/view_page_4_orders_0".equals(tag)) {
+                    return new ViewPage4OrdersBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_4_orders is invalid. Received: " + tag);
+            }
+            case 641: {
+                if ("layout/view_page_4_questionnaire_list_0".equals(tag)) {
+                    return new ViewPage4QuestionnaireListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_4_questionnaire_list is invalid. Received: " + tag);
+            }
+            case 642: {
+                if ("layout/view_page_4_remind_item_article_0".equals(tag)) {
+                    return new ViewPage4RemindItemArticleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_4_remind_item_article is invalid. Received: " + tag);
+            }
+            case 643: {
+                if ("layout/view_page_4_remind_item_title_0".equals(tag)) {
+                    return new ViewPage4RemindItemTitleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_4_remind_item_title is invalid. Received: " + tag);
+            }
+            case 644: {
+                if ("layout/view_page_4_select_address_list_item_0".equals(tag)) {
+                    return new ViewPage4SelectAddressListItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_page_4_select_address_list_item is invalid. Received: " + tag);
+            }
+            case 645: {
+                if ("layout/view_qr_code_fet_item_bean_0".equals(tag)) {
+                    return new ViewQrCodeFetItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_qr_code_fet_item_bean is invalid. Received: " + tag);
+            }
+            case 646: {
+                if ("layout/view_shopping_cart_cover_view_coupon_0".equals(tag)) {
+                    return new ViewShoppingCartCoverViewCouponBinding(component, new View[]{view});
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_cover_view_coupon is invalid. Received: " + tag);
+            }
+            case 647: {
+                if ("layout/view_shopping_cart_fet_item_0".equals(tag)) {
+                    return new ViewShoppingCartFetItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_fet_item is invalid. Received: " + tag);
+            }
+            case 648: {
+                if ("layout/view_shopping_cart_garb_item_0".equals(tag)) {
+                    return new ViewShoppingCartGarbItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_garb_item is invalid. Received: " + tag);
+            }
+            case 649: {
+                if ("layout/view_shopping_cart_order_article_0".equals(tag)) {
+                    return new ViewShoppingCartOrderArticleBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_article is invalid. Received: " + tag);
+            }
+            case 650: {
+                if ("layout/view_shopping_cart_order_article_single_item_0".equals(tag)) {
+                    return new ViewShoppingCartOrderArticleSingleItemBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_article_single_item is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Resolves internal ids 651 to 656, in the same way as the groups above.
+     */
+    private final ViewDataBinding internalGetViewDataBinding13(DataBindingComponent component, View view,
+            int internalId, Object tag) {
+        switch(internalId) {
+            case 651: {
+                if ("layout/view_shopping_cart_order_footer_0".equals(tag)) {
+                    return new ViewShoppingCartOrderFooterBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_footer is invalid. Received: " + tag);
+            }
+            case 652: {
+                if ("layout/view_shopping_cart_order_price_card_item_bean_0".equals(tag)) {
+                    return new ViewShoppingCartOrderPriceCardItemBeanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_price_card_item_bean is invalid. Received: " + tag);
+            }
+            case 653: {
+                if ("layout/view_shopping_cart_order_srp_header_0".equals(tag)) {
+                    return new ViewShoppingCartOrderSrpHeaderBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_shopping_cart_order_srp_header is invalid. Received: " + tag);
+            }
+            case 654: {
+                if ("layout/view_srp_sku_history_child_item_0".equals(tag)) {
+                    return new ViewSrpSkuHistoryChildItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_srp_sku_history_child_item is invalid. Received: " + tag);
+            }
+            case 655: {
+                if ("layout/view_srp_sku_history_item_0".equals(tag)) {
+                    return new ViewSrpSkuHistoryItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_srp_sku_history_item is invalid. Received: " + tag);
+            }
+            case 656: {
+                if ("layout/view_srp_sku_item_0".equals(tag)) {
+                    return new ViewSrpSkuItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for view_srp_sku_item is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -5586,6 +6876,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 9: {
                     return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
                 }
+                case 10: {
+                    return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
+                }
+                case 11: {
+                    return internalGetViewDataBinding11(component, view, localizedLayoutId, tag);
+                }
+                case 12: {
+                    return internalGetViewDataBinding12(component, view, localizedLayoutId, tag);
+                }
+                case 13: {
+                    return internalGetViewDataBinding13(component, view, localizedLayoutId, tag);
+                }
             }
         }
         return null;
@@ -5627,6 +6929,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ViewShoppingCartCoverViewSplitPayBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_shopping_cart_cover_view_split_pay is invalid. Received: " + tag);
+                }
+                case 646: {
+                    if ("layout/view_shopping_cart_cover_view_coupon_0".equals(tag)) {
+                        return new ViewShoppingCartCoverViewCouponBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for view_shopping_cart_cover_view_coupon is invalid. Received: " + tag);
                 }
             }
         }
@@ -6205,6 +7513,162 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layout is renamed, its key and the constant on the right must change together;
             // otherwise get returns null for the new name.
             sKeys.put("layout/view_wx_follow_layout_rect_0", Integer.valueOf(R.layout.view_wx_follow_layout_rect));
+            sKeys.put("layout/activity_daily_task_item_0", Integer.valueOf(R.layout.activity_daily_task_item));
+            sKeys.put("layout/activity_forum_details_header_0", Integer.valueOf(R.layout.activity_forum_details_header));
+            sKeys.put("layout/activity_fragment1_goods_bean_0", Integer.valueOf(R.layout.activity_fragment1_goods_bean));
+            sKeys.put("layout/activity_fragment1_goods_item_0", Integer.valueOf(R.layout.activity_fragment1_goods_item));
+            sKeys.put("layout/activity_fragment1_main_list_look_back_bean_0", Integer.valueOf(R.layout.activity_fragment1_main_list_look_back_bean));
+            sKeys.put("layout/activity_fragment1_main_package_type1_bean_0", Integer.valueOf(R.layout.activity_fragment1_main_package_type1_bean));
+            sKeys.put("layout/activity_fragment1_main_package_type2_bean_0", Integer.valueOf(R.layout.activity_fragment1_main_package_type2_bean));
+            sKeys.put("layout/activity_fragment1_shopping_banner_bean_0", Integer.valueOf(R.layout.activity_fragment1_shopping_banner_bean));
+            sKeys.put("layout/activity_fragment1_shopping_goods_list_bean_0", Integer.valueOf(R.layout.activity_fragment1_shopping_goods_list_bean));
+            sKeys.put("layout/activity_fragment1_shopping_preference_bean_0", Integer.valueOf(R.layout.activity_fragment1_shopping_preference_bean));
+            sKeys.put("layout/activity_main_free_goods_list_0", Integer.valueOf(R.layout.activity_main_free_goods_list));
+            sKeys.put("layout/activity_main_list_arrive_home_bean_0", Integer.valueOf(R.layout.activity_main_list_arrive_home_bean));
+            sKeys.put("layout/activity_main_list_free_goods_item_0", Integer.valueOf(R.layout.activity_main_list_free_goods_item));
+            sKeys.put("layout/activity_main_list_free_goods_select_item_0", Integer.valueOf(R.layout.activity_main_list_free_goods_select_item));
+            sKeys.put("layout/activity_main_list_free_item_0", Integer.valueOf(R.layout.activity_main_list_free_item));
+            sKeys.put("layout/activity_main_list_info_bean_0", Integer.valueOf(R.layout.activity_main_list_info_bean));
+            sKeys.put("layout/activity_main_list_popwindow_item_bean_0", Integer.valueOf(R.layout.activity_main_list_popwindow_item_bean));
+            sKeys.put("layout/activity_main_list_popwindow_title_bean_0", Integer.valueOf(R.layout.activity_main_list_popwindow_title_bean));
+            sKeys.put("layout/activity_main_list_sell_goods_bean_0", Integer.valueOf(R.layout.activity_main_list_sell_goods_bean));
+            sKeys.put("layout/activity_main_listarrive_home_item_0", Integer.valueOf(R.layout.activity_main_listarrive_home_item));
+            sKeys.put("layout/activity_main_package_header_bean_0", Integer.valueOf(R.layout.activity_main_package_header_bean));
+            sKeys.put("layout/activity_market_goods_detail_0", Integer.valueOf(R.layout.activity_market_goods_detail));
+            sKeys.put("layout/activity_new_product_first_look_0", Integer.valueOf(R.layout.activity_new_product_first_look));
+            sKeys.put("layout/activity_new_product_list_0", Integer.valueOf(R.layout.activity_new_product_list));
+            sKeys.put("layout/activity_new_product_list_hot_0", Integer.valueOf(R.layout.activity_new_product_list_hot));
+            sKeys.put("layout/activity_new_product_list_hot_item_0", Integer.valueOf(R.layout.activity_new_product_list_hot_item));
+            sKeys.put("layout/activity_new_product_list_top_bar_0", Integer.valueOf(R.layout.activity_new_product_list_top_bar));
+            sKeys.put("layout/activity_new_product_list_topic_0", Integer.valueOf(R.layout.activity_new_product_list_topic));
+            sKeys.put("layout/activity_new_product_list_topic_item_0", Integer.valueOf(R.layout.activity_new_product_list_topic_item));
+            sKeys.put("layout/activity_set_face_info_one_key_verify_0", Integer.valueOf(R.layout.activity_set_face_info_one_key_verify));
+            sKeys.put("layout/activity_shopping_gift_view_0", Integer.valueOf(R.layout.activity_shopping_gift_view));
+            sKeys.put("layout/activity_task_centre_0", Integer.valueOf(R.layout.activity_task_centre));
+            sKeys.put("layout/activity_task_centre_dailytask_0", Integer.valueOf(R.layout.activity_task_centre_dailytask));
+            sKeys.put("layout/activity_task_centre_timelimit_0", Integer.valueOf(R.layout.activity_task_centre_timelimit));
+            sKeys.put("layout/activity_time_limit_task_item_0", Integer.valueOf(R.layout.activity_time_limit_task_item));
+            sKeys.put("layout/activity_view_page5_posts_list_bean_0", Integer.valueOf(R.layout.activity_view_page5_posts_list_bean));
+            sKeys.put("layout/alert_try_new_dialog_layout_0", Integer.valueOf(R.layout.alert_try_new_dialog_layout));
+            sKeys.put("layout/bluetooth_item_bean_0", Integer.valueOf(R.layout.bluetooth_item_bean));
+            sKeys.put("layout/bottom_cart_and_buy_entrance_view_0", Integer.valueOf(R.layout.bottom_cart_and_buy_entrance_view));
+            sKeys.put("layout/detail_popupwindow_normal_item_0", Integer.valueOf(R.layout.detail_popupwindow_normal_item));
+            sKeys.put("layout/float_window_cart_or_post_0", Integer.valueOf(R.layout.float_window_cart_or_post));
+            sKeys.put("layout/fragment_goods_evaluate_list_0", Integer.valueOf(R.layout.fragment_goods_evaluate_list));
+            sKeys.put("layout/fragment_home_child_0", Integer.valueOf(R.layout.fragment_home_child));
+            sKeys.put("layout/fragment_new_product_free_list_0", Integer.valueOf(R.layout.fragment_new_product_free_list));
+            sKeys.put("layout/fragment_new_product_store_list_0", Integer.valueOf(R.layout.fragment_new_product_store_list));
+            sKeys.put("layout/home_free_list_fet_bar_header_bean_0", Integer.valueOf(R.layout.home_free_list_fet_bar_header_bean));
+            sKeys.put("layout/item_goods_detail_coupon_and_in_mix_bean_0", Integer.valueOf(R.layout.item_goods_detail_coupon_and_in_mix_bean));
+            sKeys.put("layout/item_goods_detail_coupon_bean_0", Integer.valueOf(R.layout.item_goods_detail_coupon_bean));
+            sKeys.put("layout/item_goods_detail_gift_list_bean_0", Integer.valueOf(R.layout.item_goods_detail_gift_list_bean));
+            sKeys.put("layout/item_goods_evaluate_list_tab_page_0", Integer.valueOf(R.layout.item_goods_evaluate_list_tab_page));
+            sKeys.put("layout/item_home_child_bean_0", Integer.valueOf(R.layout.item_home_child_bean));
+            sKeys.put("layout/item_home_child_free_experience_bean_0", Integer.valueOf(R.layout.item_home_child_free_experience_bean));
+            sKeys.put("layout/item_home_splash_bean_0", Integer.valueOf(R.layout.item_home_splash_bean));
+            sKeys.put("layout/item_image_bean_layout_0", Integer.valueOf(R.layout.item_image_bean_layout));
+            sKeys.put("layout/item_my_red_packet_list_0", Integer.valueOf(R.layout.item_my_red_packet_list));
+            sKeys.put("layout/item_normal_comment_card_layout_0", Integer.valueOf(R.layout.item_normal_comment_card_layout));
+            sKeys.put("layout/item_srp_machine_coupon_bean_0", Integer.valueOf(R.layout.item_srp_machine_coupon_bean));
+            sKeys.put("layout/layout_of_pay_goods_recommend_station_0", Integer.valueOf(R.layout.layout_of_pay_goods_recommend_station));
+            sKeys.put("layout/mall_item_goods_bean_0", Integer.valueOf(R.layout.mall_item_goods_bean));
+            sKeys.put("layout/new_product_first_look_banner_bean_0", Integer.valueOf(R.layout.new_product_first_look_banner_bean));
+            sKeys.put("layout/new_product_first_look_item_bean_0", Integer.valueOf(R.layout.new_product_first_look_item_bean));
+            sKeys.put("layout/new_product_first_look_item_title_bean_0", Integer.valueOf(R.layout.new_product_first_look_item_title_bean));
+            sKeys.put("layout/new_product_free_list_bean_0", Integer.valueOf(R.layout.new_product_free_list_bean));
+            sKeys.put("layout/order_gift_goods_item_of_detail_0", Integer.valueOf(R.layout.order_gift_goods_item_of_detail));
+            sKeys.put("layout/popup_machine_list_bean_0", Integer.valueOf(R.layout.popup_machine_list_bean));
+            sKeys.put("layout/questionnaire_can_list_item_0", Integer.valueOf(R.layout.questionnaire_can_list_item));
+            sKeys.put("layout/questionnaire_do_not_participate_0", Integer.valueOf(R.layout.questionnaire_do_not_participate));
+            sKeys.put("layout/questionnaire_to_participate_0", Integer.valueOf(R.layout.questionnaire_to_participate));
+            sKeys.put("layout/quna_qr_code_of_market_0", Integer.valueOf(R.layout.quna_qr_code_of_market));
+            sKeys.put("layout/quna_qr_code_of_market_fet_info_0", Integer.valueOf(R.layout.quna_qr_code_of_market_fet_info));
+            sKeys.put("layout/quna_request_pay_success_page_0", Integer.valueOf(R.layout.quna_request_pay_success_page));
+            sKeys.put("layout/quna_request_qr_code_of_market_tab_left_0", Integer.valueOf(R.layout.quna_request_qr_code_of_market_tab_left));
+            sKeys.put("layout/quna_request_srp_finish_0", Integer.valueOf(R.layout.quna_request_srp_finish));
+            sKeys.put("layout/quna_request_success_layout_0", Integer.valueOf(R.layout.quna_request_success_layout));
+            sKeys.put("layout/store_list_header_banner_bean_0", Integer.valueOf(R.layout.store_list_header_banner_bean));
+            sKeys.put("layout/store_list_header_bean_0", Integer.valueOf(R.layout.store_list_header_bean));
+            sKeys.put("layout/store_list_item_bean_0", Integer.valueOf(R.layout.store_list_item_bean));
+            sKeys.put("layout/view_activation_order_item_0", Integer.valueOf(R.layout.view_activation_order_item));
+            sKeys.put("layout/view_article_comment_item_new_0", Integer.valueOf(R.layout.view_article_comment_item_new));
+            sKeys.put("layout/view_article_comment_item_new_image_0", Integer.valueOf(R.layout.view_article_comment_item_new_image));
+            sKeys.put("layout/view_article_detail_bean_comment_0", Integer.valueOf(R.layout.view_article_detail_bean_comment));
+            sKeys.put("layout/view_article_detail_bean_fet_0", Integer.valueOf(R.layout.view_article_detail_bean_fet));
+            sKeys.put("layout/view_article_detail_bean_gift_0", Integer.valueOf(R.layout.view_article_detail_bean_gift));
+            sKeys.put("layout/view_article_detail_bean_image_0", Integer.valueOf(R.layout.view_article_detail_bean_image));
+            sKeys.put("layout/view_article_detail_bean_info_0", Integer.valueOf(R.layout.view_article_detail_bean_info));
+            sKeys.put("layout/view_article_detail_bean_info_normal_0", Integer.valueOf(R.layout.view_article_detail_bean_info_normal));
+            sKeys.put("layout/view_article_detail_bean_info_srp_0", Integer.valueOf(R.layout.view_article_detail_bean_info_srp));
+            sKeys.put("layout/view_article_detail_bean_info_tag_0", Integer.valueOf(R.layout.view_article_detail_bean_info_tag));
+            sKeys.put("layout/view_article_detail_bean_info_tag_express_0", Integer.valueOf(R.layout.view_article_detail_bean_info_tag_express));
+            sKeys.put("layout/view_article_detail_bean_param_0", Integer.valueOf(R.layout.view_article_detail_bean_param));
+            sKeys.put("layout/view_article_detail_bean_tab_0", Integer.valueOf(R.layout.view_article_detail_bean_tab));
+            sKeys.put("layout/view_article_detail_bean_top_transparent_0", Integer.valueOf(R.layout.view_article_detail_bean_top_transparent));
+            sKeys.put("layout/view_article_detail_gift_child_0", Integer.valueOf(R.layout.view_article_detail_gift_child));
+            sKeys.put("layout/view_article_detail_pics_card_bean_0", Integer.valueOf(R.layout.view_article_detail_pics_card_bean));
+            sKeys.put("layout/view_brand_main_list_item_1_0", Integer.valueOf(R.layout.view_brand_main_list_item_1));
+            sKeys.put("layout/view_brand_main_list_item_1_null_0", Integer.valueOf(R.layout.view_brand_main_list_item_1_null));
+            sKeys.put("layout/view_brand_main_list_item_2_0", Integer.valueOf(R.layout.view_brand_main_list_item_2));
+            sKeys.put("layout/view_brand_main_list_item_title_0", Integer.valueOf(R.layout.view_brand_main_list_item_title));
+            sKeys.put("layout/view_detail_brand_detail_images_bean_0", Integer.valueOf(R.layout.view_detail_brand_detail_images_bean));
+            sKeys.put("layout/view_fet_list_item_0", Integer.valueOf(R.layout.view_fet_list_item));
+            sKeys.put("layout/view_free_goods_child_list_bean_of_home_0", Integer.valueOf(R.layout.view_free_goods_child_list_bean_of_home));
+            sKeys.put("layout/view_free_goods_parent_bean_of_home_0", Integer.valueOf(R.layout.view_free_goods_parent_bean_of_home));
+            sKeys.put("layout/view_list_normal_0", Integer.valueOf(R.layout.view_list_normal));
+            sKeys.put("layout/view_main_list_header_0", Integer.valueOf(R.layout.view_main_list_header));
+            sKeys.put("layout/view_market_detail_comment_bean_0", Integer.valueOf(R.layout.view_market_detail_comment_bean));
+            sKeys.put("layout/view_market_detail_do_comment_bean_0", Integer.valueOf(R.layout.view_market_detail_do_comment_bean));
+            sKeys.put("layout/view_market_detail_interact_button_bean_0", Integer.valueOf(R.layout.view_market_detail_interact_button_bean));
+            sKeys.put("layout/view_market_detail_qr_code_bean_0", Integer.valueOf(R.layout.view_market_detail_qr_code_bean));
+            sKeys.put("layout/view_market_detail_qr_code_for_virtual_bean_0", Integer.valueOf(R.layout.view_market_detail_qr_code_for_virtual_bean));
+            sKeys.put("layout/view_market_detail_reward_bean_0", Integer.valueOf(R.layout.view_market_detail_reward_bean));
+            sKeys.put("layout/view_order_detail_0", Integer.valueOf(R.layout.view_order_detail));
+            sKeys.put("layout/view_orders_list_11_0", Integer.valueOf(R.layout.view_orders_list_11));
+            sKeys.put("layout/view_orders_list_11_item_0", Integer.valueOf(R.layout.view_orders_list_11_item));
+            sKeys.put("layout/view_orders_list_12_0", Integer.valueOf(R.layout.view_orders_list_12));
+            sKeys.put("layout/view_orders_list_12_item_0", Integer.valueOf(R.layout.view_orders_list_12_item));
+            sKeys.put("layout/view_orders_list_21_0", Integer.valueOf(R.layout.view_orders_list_21));
+            sKeys.put("layout/view_orders_list_22_0", Integer.valueOf(R.layout.view_orders_list_22));
+            sKeys.put("layout/view_orders_list_23_0", Integer.valueOf(R.layout.view_orders_list_23));
+            sKeys.put("layout/view_orders_list_23_header_0", Integer.valueOf(R.layout.view_orders_list_23_header));
+            sKeys.put("layout/view_orders_list_24_0", Integer.valueOf(R.layout.view_orders_list_24));
+            sKeys.put("layout/view_page4_coupon_list_expired_0", Integer.valueOf(R.layout.view_page4_coupon_list_expired));
+            sKeys.put("layout/view_page4_coupon_list_used_0", Integer.valueOf(R.layout.view_page4_coupon_list_used));
+            sKeys.put("layout/view_page4_coupon_list_valid_0", Integer.valueOf(R.layout.view_page4_coupon_list_valid));
+            sKeys.put("layout/view_page_1_function_view_0", Integer.valueOf(R.layout.view_page_1_function_view));
+            sKeys.put("layout/view_page_1_search_bar_0", Integer.valueOf(R.layout.view_page_1_search_bar));
+            sKeys.put("layout/view_page_1_splash_view_0", Integer.valueOf(R.layout.view_page_1_splash_view));
+            sKeys.put("layout/view_page_2_fet_list_map_0", Integer.valueOf(R.layout.view_page_2_fet_list_map));
+            sKeys.put("layout/view_page_2_fet_map_0", Integer.valueOf(R.layout.view_page_2_fet_map));
+            sKeys.put("layout/view_page_3_shopping_cart_garb_0", Integer.valueOf(R.layout.view_page_3_shopping_cart_garb));
+            sKeys.put("layout/view_page_3_shopping_cart_order_0", Integer.valueOf(R.layout.view_page_3_shopping_cart_order));
+            sKeys.put("layout/view_page_3_shopping_cart_pay_express_0", Integer.valueOf(R.layout.view_page_3_shopping_cart_pay_express));
+            sKeys.put("layout/view_page_3_shopping_cart_pay_srp_0", Integer.valueOf(R.layout.view_page_3_shopping_cart_pay_srp));
+            sKeys.put("layout/view_page_3_shopping_cart_pay_srp_success_0", Integer.valueOf(R.layout.view_page_3_shopping_cart_pay_srp_success));
+            sKeys.put("layout/view_page_3_shopping_cart_pay_srp_top_0", Integer.valueOf(R.layout.view_page_3_shopping_cart_pay_srp_top));
+            sKeys.put("layout/view_page_4_coupon_header_0", Integer.valueOf(R.layout.view_page_4_coupon_header));
+            sKeys.put("layout/view_page_4_coupon_item_0", Integer.valueOf(R.layout.view_page_4_coupon_item));
+            sKeys.put("layout/view_page_4_coupon_list_0", Integer.valueOf(R.layout.view_page_4_coupon_list));
+            sKeys.put("layout/view_page_4_order_detail_of_express_0", Integer.valueOf(R.layout.view_page_4_order_detail_of_express));
+            sKeys.put("layout/view_page_4_order_srp_detail_0", Integer.valueOf(R.layout.view_page_4_order_srp_detail));
+            sKeys.put("layout/view_page_4_orders_0", Integer.valueOf(R.layout.view_page_4_orders));
+            sKeys.put("layout/view_page_4_questionnaire_list_0", Integer.valueOf(R.layout.view_page_4_questionnaire_list));
+            sKeys.put("layout/view_page_4_remind_item_article_0", Integer.valueOf(R.layout.view_page_4_remind_item_article));
+            sKeys.put("layout/view_page_4_remind_item_title_0", Integer.valueOf(R.layout.view_page_4_remind_item_title));
+            sKeys.put("layout/view_page_4_select_address_list_item_0", Integer.valueOf(R.layout.view_page_4_select_address_list_item));
+            sKeys.put("layout/view_qr_code_fet_item_bean_0", Integer.valueOf(R.layout.view_qr_code_fet_item_bean));
+            sKeys.put("layout/view_shopping_cart_cover_view_coupon_0", Integer.valueOf(R.layout.view_shopping_cart_cover_view_coupon));
+            sKeys.put("layout/view_shopping_cart_fet_item_0", Integer.valueOf(R.layout.view_shopping_cart_fet_item));
+            sKeys.put("layout/view_shopping_cart_garb_item_0", Integer.valueOf(R.layout.view_shopping_cart_garb_item));
+            sKeys.put("layout/view_shopping_cart_order_article_0", Integer.valueOf(R.layout.view_shopping_cart_order_article));
+            sKeys.put("layout/view_shopping_cart_order_article_single_item_0", Integer.valueOf(R.layout.view_shopping_cart_order_article_single_item));
+            sKeys.put("layout/view_shopping_cart_order_footer_0", Integer.valueOf(R.layout.view_shopping_cart_order_footer));
+            sKeys.put("layout/view_shopping_cart_order_price_card_item_bean_0", Integer.valueOf(R.layout.view_shopping_cart_order_price_card_item_bean));
+            sKeys.put("layout/view_shopping_cart_order_srp_header_0", Integer.valueOf(R.layout.view_shopping_cart_order_srp_header));
+            sKeys.put("layout/view_srp_sku_history_child_item_0", Integer.valueOf(R.layout.view_srp_sku_history_child_item));
+            sKeys.put("layout/view_srp_sku_history_item_0", Integer.valueOf(R.layout.view_srp_sku_history_item));
+            sKeys.put("layout/view_srp_sku_item_0", Integer.valueOf(R.layout.view_srp_sku_item));
         }
     }
 }

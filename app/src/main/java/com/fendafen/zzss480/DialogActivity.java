@@ -26,7 +26,7 @@ public class DialogActivity extends Activity {
 			// to 640 px.
 			qrBitmap = BitmapUtil.createQrCode(content, (int)(146 *AppConfig.density));
 			qrBitmap = BitmapUtil.resize(qrBitmap, (int)(320 * AppConfig.density),(int)(320 * AppConfig.density));
-		} catch (com.a.a.s e) {
+		} catch (com.google.zxing.WriterException e) {
 			// On failure qrBitmap stays null and the image view is given null.
 			e.printStackTrace();
 		}

@@ -217,7 +217,7 @@ public class ZZSSQRCoderScanner extends Activity implements SurfaceHolder.Callba
 	 * @param resultString
 	 * @param barcode
 	 */
-	public final void handleDecode(com.a.a.n resultString, Bitmap barcode) {
+	public final void handleDecode(com.google.zxing.Result resultString, Bitmap barcode) {
 		inactivityTimer.onActivity();
 		viewfinderView.drawResultBitmap(barcode);
 		if (playBeep && mediaPlayer != null && ApkInstaller.soundEnabled) {
@@ -227,7 +227,7 @@ public class ZZSSQRCoderScanner extends Activity implements SurfaceHolder.Callba
 			Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			vibrator.vibrate(200L);
 		}
-		String resultResult = resultString.a();
+		String resultResult = resultString.getText();
 		//写入历史记录，再处理结果
 		Object result = HistoryStore.loadList("/data/data/com.fendafen.zzss480/qrcode_history.bin");
 		List history = null;

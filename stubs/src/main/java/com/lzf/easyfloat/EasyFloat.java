@@ -6,6 +6,7 @@ package com.lzf.easyfloat;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,8 +29,9 @@ public final class EasyFloat {
     private EasyFloat() {
     }
 
-    public static Builder with(Activity activity) {
-        return new Builder(activity);
+    /** The float is laid over the given activity (any other context cannot hold one). */
+    public static Builder with(Context context) {
+        return new Builder(context instanceof Activity ? (Activity) context : null);
     }
 
     private static String key(String tag) {

@@ -14,13 +14,14 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * POST of a multipart/form-data body: the text fields of params, then every file of files as a
- * part named filePartName. The answer is delivered as a String. Headers, when given, are sent as
- * they are.
+ * part named filePartName. The answer is delivered as a String. Headers, when given, are sent too.
+ * Values of params and headers are sent as text.
  */
 public class MultipartRequest extends Request<String> {
 
@@ -29,13 +30,13 @@ public class MultipartRequest extends Request<String> {
     private final Response.Listener<String> mListener;
     private final String mFilePartName;
     private final List<File> mFiles;
-    private final Map<String, String> mParams;
-    private final Map<String, String> mHeaders;
+    private final Map<String, ?> mParams;
+    private final Map<String, ?> mHeaders;
     private final String mBoundary = "----VolleyMultipart" + System.currentTimeMillis();
 
     public MultipartRequest(String url, Response.ErrorListener errorListener, Response.Listener<String> listener,
-                            String filePartName, List<File> files, Map<String, String> params,
-                            Map<String, String> headers) {
+                            String filePartName, List<File> files, Map<String, ?> params,
+                            Map<String, ?> headers) {
         super(Method.POST, url, errorListener);
         mListener = listener;
         mFilePartName = filePartName;
@@ -45,14 +46,23 @@ public class MultipartRequest extends Request<String> {
     }
 
     public MultipartRequest(String url, Response.ErrorListener errorListener, Response.Listener<String> listener,
-                            String filePartName, File file, Map<String, String> params) {
+                            String filePartName, File file, Map<String, ?> params) {
         this(url, errorListener, listener, filePartName,
                 file == null ? null : Collections.singletonList(file), params, null);
     }
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        return mHeaders != null ? mHeaders : super.getHeaders();
+        if (mHeaders == null) {
+            return super.getHeaders();
+        }
+        Map<String, String> headers = new HashMap<>();
+        for (Map.Entry<String, ?> entry : mHeaders.entrySet()) {
+            if (entry.getKey() != null && entry.getValue() != null) {
+                headers.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        return headers;
     }
 
     @Override
@@ -65,7 +75,7 @@ public class MultipartRequest extends Request<String> {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             if (mParams != null) {
-                for (Map.Entry<String, String> entry : mParams.entrySet()) {
+                for (Map.Entry<String, ?> entry : mParams.entrySet()) {
                     if (entry.getKey() == null || entry.getValue() == null) {
                         continue;
                     }

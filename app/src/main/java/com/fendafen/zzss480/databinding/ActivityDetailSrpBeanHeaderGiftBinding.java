@@ -7,8 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 /**
- * View references for R.layout.activity_detail_srp_bean_header_gift, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_detail_srp_bean_header_gift.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityDetailSrpBeanHeaderGiftBinding extends ViewDataBinding {
   public final BaseRecyclerView giftList;

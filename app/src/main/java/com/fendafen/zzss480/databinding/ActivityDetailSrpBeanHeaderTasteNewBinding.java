@@ -7,8 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.textview.MarqueeTextView;
 
 /**
- * View references for R.layout.activity_detail_srp_bean_header_taste_new, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_detail_srp_bean_header_taste_new.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityDetailSrpBeanHeaderTasteNewBinding extends ViewDataBinding {
   public final MarqueeTextView tvQuesPoint;

@@ -7,8 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.view.LineGridView;
 
 /**
- * View references for R.layout.activity_fragment_1_main_package_type_1_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_fragment1_main_package_type1_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityFragment1MainPackageType1BeanBinding extends ViewDataBinding {
   public final LineGridView gridView;

@@ -1,7 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -9,18 +8,20 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.view.ADNetworkImageView;
 import com.fendafen.zzss480.view.ScrollViewIndicator;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.view.GoodsClassifyView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
 
 /**
- * View references for R.layout.activity_fragment_1_shopping_banner_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_fragment1_shopping_banner_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityFragment1ShoppingBannerBeanBinding extends ViewDataBinding {
   public final ADNetworkImageView banner;
 
   public final SquareLayoutMini bannerBox;
 
-  public final ImageView classIfyBg;
+  public final NetImageView classIfyBg;
 
   public final ConstraintLayout classIfyIndicator;
 
@@ -38,7 +39,7 @@ public abstract class ActivityFragment1ShoppingBannerBeanBinding extends ViewDat
   protected ActivityFragment1ShoppingBannerBeanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ADNetworkImageView banner,
       SquareLayoutMini bannerBox,
-      ImageView classIfyBg,
+      NetImageView classIfyBg,
       ConstraintLayout classIfyIndicator,
       ConstraintLayout classIfyLayout,
       GoodsClassifyView classIfyView,

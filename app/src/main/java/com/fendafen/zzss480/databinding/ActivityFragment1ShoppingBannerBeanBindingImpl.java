@@ -2,7 +2,6 @@ package com.fendafen.zzss480.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -15,6 +14,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.ADNetworkImageView;
 import com.fendafen.zzss480.view.ScrollViewIndicator;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.view.GoodsClassifyView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
 
 /**
@@ -49,7 +49,7 @@ public class ActivityFragment1ShoppingBannerBeanBindingImpl extends ActivityFrag
         super(bindingComponent, root, 0
             , (ADNetworkImageView) bindings[1]
             , (SquareLayoutMini) bindings[2]
-            , (ImageView) bindings[3]
+            , (NetImageView) bindings[3]
             , (ConstraintLayout) bindings[4]
             , (ConstraintLayout) bindings[5]
             , (GoodsClassifyView) bindings[6]

@@ -12,8 +12,9 @@ import com.fendafen.zzss480.widget.gridview.CrabGradeView;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 /**
- * View references for R.layout.activity_goods_evaluate_list, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_goods_evaluate_list.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityGoodsEvaluateListBinding extends ViewDataBinding {
   public final BaseRecyclerView baseRecyclerView;

@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.activity_goods_new_header, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_goods_new_header.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityGoodsNewHeaderBinding extends ViewDataBinding {
   public final ImageView ivBack;

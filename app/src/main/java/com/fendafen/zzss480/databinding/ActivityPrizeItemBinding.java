@@ -1,21 +1,23 @@
 package com.fendafen.zzss480.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.fendafen.zzss480.widget.imageview.NetImageView;
+
 /**
- * View references for R.layout.activity_prize_item, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_prize_item.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityPrizeItemBinding extends ViewDataBinding {
   public final TextView jumpType;
 
   public final TextView prizeExchangeData;
 
-  public final ImageView prizeImage;
+  public final NetImageView prizeImage;
 
   public final TextView prizeName;
 
@@ -25,7 +27,7 @@ public abstract class ActivityPrizeItemBinding extends ViewDataBinding {
   protected ActivityPrizeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView jumpType,
       TextView prizeExchangeData,
-      ImageView prizeImage,
+      NetImageView prizeImage,
       TextView prizeName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.jumpType = jumpType;

@@ -2,7 +2,6 @@ package com.fendafen.zzss480.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * The layout declares no variables, so binding here only wires view references.
@@ -41,7 +41,7 @@ public class ActivityPrizeItemBindingImpl extends ActivityPrizeItemBinding {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (ImageView) bindings[3]
+            , (NetImageView) bindings[3]
             , (TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 
 /**
- * View references for R.layout.activity_prize_post_detail, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_prize_post_detail.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityPrizePostDetailBinding extends ViewDataBinding {
   public final ActivityHeader header;

@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
 
 /**
- * View references for R.layout.activity_taste_new_gift_top_info, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_taste_new_gift_top_info.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityTasteNewGiftTopInfoBinding extends ViewDataBinding {
   public final ImageView ivHead;

@@ -10,8 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.activity_taste_new_gift_top_info_level, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_taste_new_gift_top_info_level.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityTasteNewGiftTopInfoLevelBinding extends ViewDataBinding {
   public final CardView cardLevel;

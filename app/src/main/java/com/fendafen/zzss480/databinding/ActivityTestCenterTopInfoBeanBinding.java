@@ -7,8 +7,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.activity_test_center_top_info_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.activity_test_center_top_info_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ActivityTestCenterTopInfoBeanBinding extends ViewDataBinding {
   public final CardView cardInfo;

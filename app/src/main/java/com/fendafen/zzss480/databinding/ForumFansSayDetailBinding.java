@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 /**
- * View references for R.layout.forum_fans_say_detail, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.forum_fans_say_detail.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ForumFansSayDetailBinding extends ViewDataBinding {
   public final ImageView back;

@@ -8,8 +8,9 @@ import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 import com.fendafen.zzss480.widget.recyclerview.EmptyView;
 
 /**
- * View references for R.layout.forum_fans_say_home_layout, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.forum_fans_say_home_layout.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ForumFansSayHomeLayoutBinding extends ViewDataBinding {
   public final BaseRecyclerView baseRecyclerView;

@@ -11,8 +11,9 @@ import com.fendafen.zzss480.widget.recyclerview.EmptyView;
 import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 
 /**
- * View references for R.layout.forum_goods_comment_layout, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.forum_goods_comment_layout.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ForumGoodsCommentLayoutBinding extends ViewDataBinding {
   public final BaseRecyclerView baseRecyclerView;

@@ -6,8 +6,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.item_buy_goods_select_red_packet_tab_title_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.item_buy_goods_select_red_packet_tab_title_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ItemBuyGoodsSelectRedPacketTabTitleBeanBinding extends ViewDataBinding {
   public final LinearLayout llBuyMore;

@@ -1,23 +1,24 @@
 package com.fendafen.zzss480.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
 /**
- * View references for R.layout.item_child_goods_express_order, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.item_child_goods_express_order.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ItemChildGoodsExpressOrderBinding extends ViewDataBinding {
   public final RoundWaveLayout cardFailedReason;
 
-  public final ImageView ivGoodsCover;
+  public final NetImageView ivGoodsCover;
 
   public final RoundWaveLayout rlGoodsCover;
 
@@ -40,7 +41,7 @@ public abstract class ItemChildGoodsExpressOrderBinding extends ViewDataBinding 
    */
   protected ItemChildGoodsExpressOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundWaveLayout cardFailedReason,
-      ImageView ivGoodsCover,
+      NetImageView ivGoodsCover,
       RoundWaveLayout rlGoodsCover,
       RelativeLayout rlRedPacket,
       TextView tvFailedReason,

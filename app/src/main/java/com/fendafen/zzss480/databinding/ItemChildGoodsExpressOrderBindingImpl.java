@@ -2,7 +2,6 @@ package com.fendafen.zzss480.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
@@ -49,7 +49,7 @@ public class ItemChildGoodsExpressOrderBindingImpl extends ItemChildGoodsExpress
     private ItemChildGoodsExpressOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RoundWaveLayout) bindings[1]
-            , (ImageView) bindings[2]
+            , (NetImageView) bindings[2]
             , (RoundWaveLayout) bindings[3]
             , (RelativeLayout) bindings[4]
             , (TextView) bindings[5]

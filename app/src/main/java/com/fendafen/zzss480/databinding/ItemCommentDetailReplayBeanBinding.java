@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.sackcentury.shinebuttonlib.ShineButton;
 
 /**
- * View references for R.layout.item_comment_detail_replay_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.item_comment_detail_replay_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ItemCommentDetailReplayBeanBinding extends ViewDataBinding {
   public final ImageView ivDefLikeIcon;

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.seekbar.CrabStarView;
 
 /**
- * View references for R.layout.item_fold_goods_comment_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.item_fold_goods_comment_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ItemFoldGoodsCommentBeanBinding extends ViewDataBinding {
   public final CrabStarView crabStarView;

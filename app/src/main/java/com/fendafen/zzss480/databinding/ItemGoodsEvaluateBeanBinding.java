@@ -13,8 +13,9 @@ import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.sackcentury.shinebuttonlib.ShineButton;
 
 /**
- * View references for R.layout.item_goods_evaluate_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.item_goods_evaluate_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ItemGoodsEvaluateBeanBinding extends ViewDataBinding {
   public final BaseRecyclerView baseRecyclerView;

@@ -7,8 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.item_goods_evaluate_img_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.item_goods_evaluate_img_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ItemGoodsEvaluateImgBeanBinding extends ViewDataBinding {
   public final RelativeLayout flPic;

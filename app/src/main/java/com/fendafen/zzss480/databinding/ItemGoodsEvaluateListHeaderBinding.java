@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * View references for R.layout.item_goods_evaluate_list_header, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.item_goods_evaluate_list_header.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ItemGoodsEvaluateListHeaderBinding extends ViewDataBinding {
   public final RelativeLayout rlViewPager;

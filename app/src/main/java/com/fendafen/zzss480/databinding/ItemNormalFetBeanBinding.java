@@ -12,8 +12,9 @@ import com.fendafen.zzss480.widget.layout.UndispatchLinearLayout;
 import com.fendafen.zzss480.widget.textview.TagTextView;
 
 /**
- * View references for R.layout.item_normal_fet_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.item_normal_fet_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ItemNormalFetBeanBinding extends ViewDataBinding {
   public final CardView cardViewFet;

@@ -12,8 +12,9 @@ import com.fendafen.zzss480.widget.layout.UndispatchLinearLayout;
 import com.fendafen.zzss480.widget.textview.TagTextView;
 
 /**
- * View references for R.layout.item_normal_fet_bean_for_qrcode, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.item_normal_fet_bean_for_qrcode.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ItemNormalFetBeanForQrcodeBinding extends ViewDataBinding {
   public final UndispatchLinearLayout favourButton;

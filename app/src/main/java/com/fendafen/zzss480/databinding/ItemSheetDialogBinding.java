@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.select.SelectBtn;
 
 /**
- * View references for R.layout.item_sheet_dialog, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.item_sheet_dialog.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ItemSheetDialogBinding extends ViewDataBinding {
   public final SelectBtn selectBtn;

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.location_bar_view, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.location_bar_view.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class LocationBarViewBinding extends ViewDataBinding {
   public final TextView btnGoLocation;

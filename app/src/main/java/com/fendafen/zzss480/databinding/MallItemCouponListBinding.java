@@ -11,8 +11,9 @@ import com.fendafen.zzss480.widget.layout.SquareLayoutMini;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 /**
- * View references for R.layout.mall_item_coupon_list, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.mall_item_coupon_list.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class MallItemCouponListBinding extends ViewDataBinding {
   public final BaseRecyclerView baseRecyclerView;

@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.select.SelectBtn;
 
 /**
- * View references for R.layout.mix_detail_custom_child_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.mix_detail_custom_child_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class MixDetailCustomChildBeanBinding extends ViewDataBinding {
   public final TextView name;

@@ -12,8 +12,9 @@ import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 /**
- * View references for R.layout.pick_up_code_item_of_srp, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.pick_up_code_item_of_srp.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class PickUpCodeItemOfSrpBinding extends ViewDataBinding {
   public final BaseRecyclerView baseRecyclerView;

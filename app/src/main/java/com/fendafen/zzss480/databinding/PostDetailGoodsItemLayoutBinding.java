@@ -9,8 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.post_detail_goods_item_layout, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.post_detail_goods_item_layout.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class PostDetailGoodsItemLayoutBinding extends ViewDataBinding {
   public final Button btnLook;

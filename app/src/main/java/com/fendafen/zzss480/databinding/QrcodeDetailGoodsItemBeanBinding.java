@@ -9,8 +9,9 @@ import com.fendafen.zzss480.widget.layout.RoundWaveLayout;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 /**
- * View references for R.layout.qrcode_detail_goods_item_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.qrcode_detail_goods_item_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class QrcodeDetailGoodsItemBeanBinding extends ViewDataBinding {
   public final LinearLayout expandLayout;

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
 /**
- * View references for R.layout.qrcode_detail_goods_item_child_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.qrcode_detail_goods_item_child_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class QrcodeDetailGoodsItemChildBeanBinding extends ViewDataBinding {
   public final ImageView ivGoodsCover;

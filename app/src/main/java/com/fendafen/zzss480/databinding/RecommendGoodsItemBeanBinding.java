@@ -11,8 +11,9 @@ import com.fendafen.zzss480.widget.textview.PriceTextView;
 import com.fendafen.zzss480.widget.textview.TextViewPlus;
 
 /**
- * View references for R.layout.recommend_goods_item_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.recommend_goods_item_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class RecommendGoodsItemBeanBinding extends ViewDataBinding {
   public final PriceTextView goodsPrice;

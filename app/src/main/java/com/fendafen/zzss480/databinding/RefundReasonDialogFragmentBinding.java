@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 /**
- * View references for R.layout.refund_reason_dialog_fragment, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.refund_reason_dialog_fragment.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class RefundReasonDialogFragmentBinding extends ViewDataBinding {
   public final BaseRecyclerView baseRecyclerView;

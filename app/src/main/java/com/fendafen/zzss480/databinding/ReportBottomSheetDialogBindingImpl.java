@@ -25,17 +25,23 @@ public class ReportBottomSheetDialogBindingImpl extends ReportBottomSheetDialogB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnCancel, 1);
+        sViewsWithIds.put(R.id.llBlack, 2);
+        sViewsWithIds.put(R.id.llPingBi, 3);
+        sViewsWithIds.put(R.id.llReport, 4);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ReportBottomSheetDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ReportBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
+            , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (LinearLayout) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

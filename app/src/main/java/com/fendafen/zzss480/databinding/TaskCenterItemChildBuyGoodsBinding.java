@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
 
 /**
- * View references for R.layout.task_center_item_child_buy_goods, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.task_center_item_child_buy_goods.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class TaskCenterItemChildBuyGoodsBinding extends ViewDataBinding {
   public final ImageView ivBg;

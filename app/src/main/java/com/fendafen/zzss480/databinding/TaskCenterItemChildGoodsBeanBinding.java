@@ -10,8 +10,9 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
 /**
- * View references for R.layout.task_center_item_child_goods_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.task_center_item_child_goods_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class TaskCenterItemChildGoodsBeanBinding extends ViewDataBinding {
   public final ImageView ivGoodsCover;

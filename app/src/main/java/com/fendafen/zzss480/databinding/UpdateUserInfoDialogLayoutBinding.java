@@ -6,8 +6,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.update_user_info_dialog_layout, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.update_user_info_dialog_layout.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class UpdateUserInfoDialogLayoutBinding extends ViewDataBinding {
   public final LinearLayout llCancel;

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.button.RoundButton;
 
 /**
- * View references for R.layout.view_bottom_bar_confirm_order, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_bottom_bar_confirm_order.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewBottomBarConfirmOrderBinding extends ViewDataBinding {
   public final com.fendafen.zzss480.widget.textview.PriceTextView countPrice;

@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.youth.banner.Banner;
 
 /**
- * View references for R.layout.view_card_cxlb, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_card_cxlb.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewCardCxlbBinding extends ViewDataBinding {
   public final LinearLayout btnTaste;

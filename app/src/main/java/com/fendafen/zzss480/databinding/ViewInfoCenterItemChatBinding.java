@@ -9,8 +9,9 @@ import com.fendafen.zzss480.view.RoundTips;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
- * View references for R.layout.view_info_center_item_chat, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_info_center_item_chat.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewInfoCenterItemChatBinding extends ViewDataBinding {
   public final NetImageView infoIcon;

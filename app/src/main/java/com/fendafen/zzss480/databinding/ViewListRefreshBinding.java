@@ -9,8 +9,9 @@ import com.fendafen.zzss480.widget.recyclerview.EmptyView;
 import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 
 /**
- * View references for R.layout.view_list_refresh, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_list_refresh.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewListRefreshBinding extends ViewDataBinding {
   public final BaseRecyclerView baseRecyclerView;

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 
 /**
- * View references for R.layout.view_new_user_gift, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_new_user_gift.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewNewUserGiftBinding extends ViewDataBinding {
   public final ViewNewUserGiftCouponBinding couponArea;

@@ -1,7 +1,6 @@
 package com.fendafen.zzss480.databinding;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -9,14 +8,16 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
 /**
- * View references for R.layout.view_new_user_gift_coupon_child, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_new_user_gift_coupon_child.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewNewUserGiftCouponChildBinding extends ViewDataBinding {
-  public final Button btnUse;
+  public final RoundButton btnUse;
 
   public final RelativeLayout cardCoupon;
 
@@ -34,7 +35,7 @@ public abstract class ViewNewUserGiftCouponChildBinding extends ViewDataBinding 
    * Parameters follow field name order, not layout order.
    */
   protected ViewNewUserGiftCouponChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnUse,
+      RoundButton btnUse,
       RelativeLayout cardCoupon,
       ImageView ivStatus,
       LinearLayout llNoLock,

@@ -2,7 +2,6 @@ package com.fendafen.zzss480.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -14,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.widget.button.RoundButton;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
 /**
@@ -45,7 +45,7 @@ public class ViewNewUserGiftCouponChildBindingImpl extends ViewNewUserGiftCoupon
     }
     private ViewNewUserGiftCouponChildBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Button) bindings[1]
+            , (RoundButton) bindings[1]
             , (RelativeLayout) bindings[2]
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[4]

@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
 
 /**
- * View references for R.layout.view_notice_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_notice_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewNoticeBeanBinding extends ViewDataBinding {
   public final BoldTextView desc;

@@ -10,8 +10,9 @@ import com.fendafen.zzss480.widget.textview.BoldTextView;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
 /**
- * View references for R.layout.view_order_detail_coupon_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_order_detail_coupon_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewOrderDetailCouponBeanBinding extends ViewDataBinding {
   public final LinearLayout llOtherCoupon;

@@ -7,8 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.youth.banner.Banner;
 
 /**
- * View references for R.layout.view_page_1_pre_code_view, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_1_pre_code_view.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage1PreCodeViewBinding extends ViewDataBinding {
   public final Banner pcBanner;

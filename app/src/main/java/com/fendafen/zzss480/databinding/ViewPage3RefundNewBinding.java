@@ -15,8 +15,9 @@ import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
 /**
- * View references for R.layout.view_page_3_refund_new, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_3_refund_new.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage3RefundNewBinding extends ViewDataBinding {
   public final ImageView addPhoto;
@@ -71,7 +72,7 @@ public abstract class ViewPage3RefundNewBinding extends ViewDataBinding {
 
   public final TextView remarkSuccess;
 
-  public final TextView rprice;
+  public final PriceTextView rprice;
 
   public final View serviceFail;
 
@@ -113,7 +114,7 @@ public abstract class ViewPage3RefundNewBinding extends ViewDataBinding {
       View refunding,
       TextView remarkFail,
       TextView remarkSuccess,
-      TextView rprice,
+      PriceTextView rprice,
       View serviceFail,
       View serviceSuccess,
       Button submit,

@@ -102,7 +102,7 @@ public class ViewPage3RefundNewBindingImpl extends ViewPage3RefundNewBinding {
             , (View) bindings[23]
             , (TextView) bindings[24]
             , (TextView) bindings[25]
-            , (TextView) bindings[26]
+            , (PriceTextView) bindings[26]
             , (View) bindings[27]
             , (View) bindings[28]
             , (Button) bindings[29]

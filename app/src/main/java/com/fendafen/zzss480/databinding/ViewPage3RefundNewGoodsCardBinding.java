@@ -5,13 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.fendafen.zzss480.view.TextViewPlus;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
+import com.fendafen.zzss480.widget.textview.TextViewPlus;
 
 /**
- * View references for R.layout.view_page_3_refund_new_goods_card, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_3_refund_new_goods_card.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage3RefundNewGoodsCardBinding extends ViewDataBinding {
   public final TextView buyTime;

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.view.TextViewPlus;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
+import com.fendafen.zzss480.widget.textview.TextViewPlus;
 
 /**
  * The layout declares no variables, so binding here only wires view references.

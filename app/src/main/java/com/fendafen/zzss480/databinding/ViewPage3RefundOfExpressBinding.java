@@ -2,24 +2,25 @@ package com.fendafen.zzss480.databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
 /**
- * View references for R.layout.view_page_3_refund_of_express, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_3_refund_of_express.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage3RefundOfExpressBinding extends ViewDataBinding {
   public final Button btnSubmit;
 
   public final ActivityHeader header;
 
-  public final ImageView ivGoodsCover;
+  public final NetImageView ivGoodsCover;
 
   public final View reasonLayout;
 
@@ -43,7 +44,7 @@ public abstract class ViewPage3RefundOfExpressBinding extends ViewDataBinding {
   protected ViewPage3RefundOfExpressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnSubmit,
       ActivityHeader header,
-      ImageView ivGoodsCover,
+      NetImageView ivGoodsCover,
       View reasonLayout,
       TextView tvCount,
       TextView tvGoodsCount,

@@ -3,7 +3,6 @@ package com.fendafen.zzss480.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
 /**
@@ -51,7 +51,7 @@ public class ViewPage3RefundOfExpressBindingImpl extends ViewPage3RefundOfExpres
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (ActivityHeader) bindings[2]
-            , (ImageView) bindings[3]
+            , (NetImageView) bindings[3]
             , (View) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.view_page_4_brand_zone_search_list_item, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_4_brand_zone_search_list_item.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage4BrandZoneSearchListItemBinding extends ViewDataBinding {
   public final TextView text;

@@ -8,8 +8,9 @@ import com.fendafen.zzss480.widget.RoundNetworkImageView;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
- * View references for R.layout.view_page_4_chat_item_friend_image, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_4_chat_item_friend_image.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage4ChatItemFriendImageBinding extends ViewDataBinding {
   public final RoundNetworkImageView head;

@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.RoundNetworkImageView;
 
 /**
- * View references for R.layout.view_page_4_chat_item_friend_text, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_4_chat_item_friend_text.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage4ChatItemFriendTextBinding extends ViewDataBinding {
   public final RoundNetworkImageView head;

@@ -8,8 +8,9 @@ import com.fendafen.zzss480.widget.RoundNetworkImageView;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
- * View references for R.layout.view_page_4_chat_item_me_image, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_4_chat_item_me_image.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage4ChatItemMeImageBinding extends ViewDataBinding {
   public final RoundNetworkImageView head;

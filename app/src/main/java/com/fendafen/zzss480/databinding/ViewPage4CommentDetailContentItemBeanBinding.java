@@ -9,8 +9,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.view_page_4_comment_detail_content_item_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_4_comment_detail_content_item_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage4CommentDetailContentItemBeanBinding extends ViewDataBinding {
   public final ImageView addPhoto;

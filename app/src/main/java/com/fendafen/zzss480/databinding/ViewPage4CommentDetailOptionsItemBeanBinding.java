@@ -10,8 +10,9 @@ import com.fendafen.zzss480.widget.layout.ZZSSLable;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
 
 /**
- * View references for R.layout.view_page_4_comment_detail_options_item_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_4_comment_detail_options_item_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage4CommentDetailOptionsItemBeanBinding extends ViewDataBinding {
   public final ZZSSLable labelList;

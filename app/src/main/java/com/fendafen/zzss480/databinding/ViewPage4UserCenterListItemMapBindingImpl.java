@@ -2,7 +2,6 @@ package com.fendafen.zzss480.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
  * The layout declares no variables, so binding here only wires view references.
@@ -38,7 +38,7 @@ public class ViewPage4UserCenterListItemMapBindingImpl extends ViewPage4UserCent
     }
     private ViewPage4UserCenterListItemMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
+            , (NetImageView) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
 
 /**
- * View references for R.layout.view_page_4_user_center_list_item_normal, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_page_4_user_center_list_item_normal.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewPage4UserCenterListItemNormalBinding extends ViewDataBinding {
   public final NetImageView commentImg1;

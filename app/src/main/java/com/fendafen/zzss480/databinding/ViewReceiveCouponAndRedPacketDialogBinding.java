@@ -9,8 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * View references for R.layout.view_receive_coupon_and_red_packet_dialog, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_receive_coupon_and_red_packet_dialog.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewReceiveCouponAndRedPacketDialogBinding extends ViewDataBinding {
   public final ImageView ivClose;

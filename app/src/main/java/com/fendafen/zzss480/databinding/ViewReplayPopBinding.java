@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.view_replay_pop, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_replay_pop.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewReplayPopBinding extends ViewDataBinding {
   /**

@@ -7,8 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.textview.BoldTextView;
 
 /**
- * View references for R.layout.view_retail_fet_list_item_tips_title, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_retail_fet_list_item_tips_title.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewRetailFetListItemTipsTitleBinding extends ViewDataBinding {
   public final BoldTextView tvTabTitle;

@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 /**
- * View references for R.layout.view_shopping_cart_fet_child_item, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_shopping_cart_fet_child_item.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewShoppingCartFetChildItemBinding extends ViewDataBinding {
   public final CardView cardViewGoodsCartOfFet;
@@ -20,7 +21,7 @@ public abstract class ViewShoppingCartFetChildItemBinding extends ViewDataBindin
 
   public final BaseRecyclerView giftList;
 
-  public final View goodItem;
+  public final ViewShoppingCartGoodNormalItemBinding goodItem;
 
   public final BaseRecyclerView mixChildList;
 
@@ -32,7 +33,7 @@ public abstract class ViewShoppingCartFetChildItemBinding extends ViewDataBindin
       View childLayout,
       BaseRecyclerView giftLayout,
       BaseRecyclerView giftList,
-      View goodItem,
+      ViewShoppingCartGoodNormalItemBinding goodItem,
       BaseRecyclerView mixChildList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardViewGoodsCartOfFet = cardViewGoodsCartOfFet;

@@ -12,8 +12,9 @@ import com.fendafen.zzss480.widget.select.SelectBtn;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 
 /**
- * View references for R.layout.view_shopping_cart_order_coupon_express_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_shopping_cart_order_coupon_express_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewShoppingCartOrderCouponExpressBeanBinding extends ViewDataBinding {
   public final ImageView ivCouponArrow;

@@ -9,8 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View references for R.layout.view_shopping_cart_order_express_header, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_shopping_cart_order_express_header.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewShoppingCartOrderExpressHeaderBinding extends ViewDataBinding {
   public final TextView addr;

@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.select.SelectBtn;
 
 /**
- * View references for R.layout.view_shopping_cart_order_pay_way_item_bean, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_shopping_cart_order_pay_way_item_bean.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewShoppingCartOrderPayWayItemBeanBinding extends ViewDataBinding {
   public final RelativeLayout alipayLayout;

@@ -8,8 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.fendafen.zzss480.widget.button.RoundButton;
 
 /**
- * View references for R.layout.view_wx_follow_layout_rect, one final field per view that the code uses (included
- * layouts as their bindings). The concrete subclass supplies them, already cast.
+ * View references for R.layout.view_wx_follow_layout_rect.
+ * One final field per view that the code uses, and the bindings of its included layouts. The
+ * concrete subclass supplies them, already cast.
  */
 public abstract class ViewWxFollowLayoutRectBinding extends ViewDataBinding {
   public final RoundButton btnFollowWx;

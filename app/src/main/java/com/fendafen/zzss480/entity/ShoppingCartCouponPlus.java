@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.fendafen.zzss480.object.json_struct.JsonBean;
 import com.fendafen.zzss480.object.json_struct.JsonStruct;
-import com.fendafen.zzss480.utility.JCLoader;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;

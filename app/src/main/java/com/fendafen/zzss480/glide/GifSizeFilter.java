@@ -3,7 +3,7 @@ package com.fendafen.zzss480.glide;
 /**
  * 相册选图时对 gif 的限制：宽、高不小于最小值，文件不大于最大字节数
  */
-public class GifSizeFilter {
+public class GifSizeFilter extends com.zhihu.matisse.filter.Filter {
 
     private final int minWidth;
     private final int minHeight;

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * 相册选图用 Glide 4 加载缩略图和大图
  */
-public class Glide4Engine {
+public class Glide4Engine implements com.zhihu.matisse.engine.ImageEngine {
 
     public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)

@@ -722,7 +722,7 @@ public class GlideUtils implements C{
                         @Override
                         protected void setResource(Bitmap resource) {
                             RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                            roundedBitmapDrawable.f(true);
+                            roundedBitmapDrawable.setCircular(true);
                             //给控件设置图片
                             imageView.setImageDrawable(roundedBitmapDrawable);
                         }

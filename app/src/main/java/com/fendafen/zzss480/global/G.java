@@ -236,6 +236,19 @@ public class G implements GlobalConstants {
         public static String temp_and_id = "";
     }
 
+    /**
+     * 程序退出时重置页面初始化标志
+     */
+    public static void setIniFlag() {
+        IniFlag.page1Created = false;
+        IniFlag.page2Created = false;
+        IniFlag.page4Created = false;
+        IniFlag.page5Created = false;
+        IniFlag.page3ShoppingCartInit = false;
+        IniFlag.page3ShoppingCartRefresh = false;
+        IniFlag.page3ShoppingCartNotRefresh = false;
+    }
+
     public interface OnUpdateGrade {
         void update(String grade);
     }
@@ -1004,6 +1017,10 @@ public class G implements GlobalConstants {
         }
     }
 
+    public static void setJumpParameter(HashMap<String, Object> map) {
+        setS(JUMP_PARAMETER, map == null ? "" : new JSONObject(map).toString());
+    }
+
     public static void clearJumpParameter() {
         removeS(JUMP_PARAMETER);
     }
@@ -1012,8 +1029,19 @@ public class G implements GlobalConstants {
         setS(KEY_ALI_CLOUD_DATA, data);
     }
 
-    public static String getAliCloudData() {
-        return getS(KEY_ALI_CLOUD_DATA);
+    /**
+     * 推送（或页面）带来的跳转数据，没有或不是 JSON 时为 null
+     */
+    public static JSONObject getAliCloudData() {
+        String s = getS(KEY_ALI_CLOUD_DATA);
+        if (TextUtils.isEmpty(s)) {
+            return null;
+        }
+        try {
+            return new JSONObject(s);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public static ADInfo getSplashADInfo() {

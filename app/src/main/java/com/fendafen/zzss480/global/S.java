@@ -24,6 +24,11 @@ import com.fendafen.zzss480.object.json_struct.UserDynamicStruct;
 import com.fendafen.zzss480.object.json_struct.Vip;
 import com.fendafen.zzss480.service.ZZSSService;
 import com.fendafen.zzss480.utils.Util;
+import com.fendafen.zzss480.utils.data_util.AdUtil;
+import com.fendafen.zzss480.utils.permisson_util.PermissionHelper;
+import com.fendafen.zzss480.object.json_struct.ADInfo;
+import com.fendafen.zzss480.entity.SecurityQuestionInfo;
+import com.baidu.location.BDLocation;
 import com.fendafen.zzss480.utils.file_util.FileUtil;
 import com.fendafen.zzss480.utils.jump_util.JumpAction;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
@@ -1152,6 +1157,160 @@ public class S implements C, NetKey, GlobalConstants {
         }
     }
 
+    public interface DoubleCallBack {
+        void callBack(double d);
+    }
+
+    public interface SecurityCallBack {
+        void callBackPayment(boolean payment);
+
+        void callBackMessage(String message);
+
+        void callBackQuestion(JSONArray questions);
+    }
+
+    public interface SecurityQuestionListCallBack {
+        void callBack(List<SecurityQuestionInfo> list);
+
+        void error(String msg);
+    }
+
+    public interface loadTreasureBoxDataCallBack {
+        void callBack(String result);
+
+        void error(String msg);
+    }
+
+    /**
+     * 广告
+     */
+    public static class AD {
+
+        public interface ADInfoCallBack {
+            void callBack(ArrayList<ADInfo> adInfos, boolean skip, int turns);
+        }
+
+        public static void getAD(int id, final ADInfoCallBack callBack) {
+            AdUtil.getAD(String.valueOf(id), (list, skip, turns) -> {
+                if (callBack != null) {
+                    callBack.callBack(list, skip, turns);
+                }
+            });
+        }
+
+        public static ArrayList<ADInfo> getADsInfo(JSONArray array, String adsId) throws JSONException {
+            return AdUtil.getADsInfo(array, adsId);
+        }
+    }
+
+    /**
+     * 定位：结果以百度定位的 BDLocation 交出
+     */
+    public static class Location {
+
+        public interface LocationSuccessListener {
+            void callback(BDLocation location);
+        }
+
+        public interface LocationFailListener {
+            void onLocationFail(int code);
+        }
+
+        // 定位失败、等待授权
+        public static final int FAIL_LOCATION = 1;
+        public static final int FAIL_PERMISSION = 2;
+
+        private static Context locationContext;
+
+        public static void iniLocation(Context context) {
+            locationContext = context;
+        }
+
+        private static Context context() {
+            if (locationContext != null) {
+                return locationContext;
+            }
+            return mContext != null ? mContext : G.getContext();
+        }
+
+        /**
+         * 定位服务是否可用
+         */
+        public static boolean isEnable() {
+            return PermissionHelper.isStartedLocation(context());
+        }
+
+        private static BDLocation convert(LocationUtil.BDLocation location) {
+            if (location == null) {
+                return null;
+            }
+            BDLocation bdLocation = new BDLocation();
+            bdLocation.setLatitude(location.getLatitude());
+            bdLocation.setLongitude(location.getLongitude());
+            bdLocation.setCity(location.getCity());
+            return bdLocation;
+        }
+
+        /**
+         * 最近一次的定位结果，没有时为 null
+         */
+        public static BDLocation getDirectLocation() {
+            return convert(LocationUtil.getInstance().getBdLocation());
+        }
+
+        /**
+         * 最近一次的定位结果，同时重新开始定位
+         */
+        public static BDLocation getDirectLocationAndStartPos() {
+            BDLocation location = getDirectLocation();
+            startPosition();
+            return location;
+        }
+
+        /**
+         * 有定位结果时直接交出，否则开始定位
+         */
+        public static void getDirectLocationOrStartPos(LocationSuccessListener success, LocationFailListener fail) {
+            BDLocation location = getDirectLocation();
+            if (location != null) {
+                if (success != null) {
+                    success.callback(location);
+                }
+            } else {
+                getLocation(success, fail);
+            }
+        }
+
+        public static void getLocation(final LocationSuccessListener success, final LocationFailListener fail) {
+            LocationUtil.getInstance().initLocation(context(), new LocationUtil.LocationCallback() {
+                @Override
+                public void onSuccess(LocationUtil.BDLocation bdLocation) {
+                    if (success != null) {
+                        success.callback(convert(bdLocation));
+                    }
+                }
+
+                @Override
+                public void onFailed() {
+                    if (fail != null) {
+                        fail.onLocationFail(FAIL_LOCATION);
+                    }
+                }
+
+                @Override
+                public void onPermission() {
+                    if (fail != null) {
+                        fail.onLocationFail(FAIL_PERMISSION);
+                    }
+                }
+            });
+        }
+
+        public static void startPosition() {
+            getLocation(null, null);
+        }
+    }
+
     public static class Network {
 
         public static final int NETWORK_TYPE_WIFI = 1;
@@ -1218,6 +1377,10 @@ public class S implements C, NetKey, GlobalConstants {
                 }
             } catch (Exception ignored) {
             }
+        }
+
+        public static void addNetworkChangeListener(NetworkChange networkChange) {
+            networkChangeArrayList.add(networkChange);
         }
 
         public interface NetworkChange {

@@ -641,7 +641,7 @@ public class QunaRequest extends ViewPageActivity implements C, GlobalConstants 
                                         public void click(ZZSSAlert alert) {
                                             JumpPara para = new JumpPara();
                                             para.put("exitAim", "exitAimFragment3");
-                                            JumpActivity.jumpToUrl(QunaRequest.this, U.H5_COMPLAINTS + "?type=0", para);
+                                            JumpActivity.jumpToUrl(QunaRequest.this, U.AppH5Page.H5_COMPLAINTS + "?type=0", para);
                                             finish();
                                         }
                                     }, new ZZSSAlert.ButtListener() {
@@ -999,7 +999,7 @@ public class QunaRequest extends ViewPageActivity implements C, GlobalConstants 
                     } else if (gift == 3) {// H5抽奖
                         JumpPara para = new JumpPara();
                         para.put("from", "com.fendafen.intent.action.FP_DETAIL_REQUEST");
-                        JumpActivity.jumpToUrl(mInstance, U.H5_DRAW_PRIZE + "?applyId=" + ticket.applyId, para);
+                        JumpActivity.jumpToUrl(mInstance, U.AppH5Page.H5_DRAW_PRIZE + "?applyId=" + ticket.applyId, para);
                     }
                 }
             }, new ZZSSAlert.ButtListener() {

@@ -269,7 +269,7 @@ public class QunaRequestVirtual extends ViewPageActivity implements C, JumpActio
                         JumpPara jumpPara = new JumpPara();
                         jumpPara.put("from", "com.fendafen.intent.action.FP_DETAIL_REQUEST_VIRTUAL");
                         JumpActivity.jumpToUrl(mInstance,
-                                U.H5_DRAW_PRIZE + "?applyId=" + hashMap.get("applyId"),
+                                U.AppH5Page.H5_DRAW_PRIZE + "?applyId=" + hashMap.get("applyId"),
                                 jumpPara);
                     }
                 }

@@ -248,17 +248,17 @@ public class AlarmReceiver extends BroadcastReceiver {
             // The path before Android 8 builds the compat notification with the same title, text,
             // icon, defaults and click intent.
             NotificationCompat.Builder notificationCompat = new NotificationCompat.Builder(context,channelID)
-                    .q("趣拿提示")
-                    .i(title)
-                    .h(content)
-                    .o(R.mipmap.iconnew)
-                    .m(true)
-                    .e(true)
-                    .j(Notification.DEFAULT_ALL)
-                    .g(pendingIntent)
-                    .r(System.currentTimeMillis())
-                    .f(channelID);
-            notification = notificationCompat.b();
+                    .setTicker("趣拿提示")
+                    .setContentTitle(title)
+                    .setContentText(content)
+                    .setSmallIcon(R.mipmap.iconnew)
+                    .setOnlyAlertOnce(true)
+                    .setAutoCancel(true)
+                    .setDefaults(Notification.DEFAULT_ALL)
+                    .setContentIntent(pendingIntent)
+                    .setWhen(System.currentTimeMillis())
+                    .setChannelId(channelID);
+            notification = notificationCompat.build();
         }
 
         if (notificationManager != null) {

@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.request;
 
+import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
@@ -239,9 +240,9 @@ public class GetGoods implements NetKey {
     }
 
     public static void getGoodsDetailCommentCardData(String spuId, GetGoodsCommentCallback callback) {
-        StringBuilder _url = U.SPU_DETAIL_COMMENT.append(spuId);
+        UrlC_ZZSS _url = U.SPU_DETAIL_COMMENT.append(spuId);
         // The URL is the comment base followed directly by spuId and then the default uid.
-        _url.append(G.getDefaultUid());
+        _url = _url.append(G.getDefaultUid());
         GetData.getDataNormal(false, false,
                 _url, null, null, (parse) -> {
             if(!parse.typeIsJsonObject()) {

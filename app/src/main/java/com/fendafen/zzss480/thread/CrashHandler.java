@@ -14,7 +14,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
         ZZSSLog.e("CrashHandler", "CrashHandler ==" + ex.getMessage());
 
-        ProcessPhoenix.b(ZZSSApp.getInstance()); //启动APP
+        ProcessPhoenix.triggerRebirth(ZZSSApp.getInstance()); //启动APP
     }
 
 }

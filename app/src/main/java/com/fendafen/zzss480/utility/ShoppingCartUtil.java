@@ -19,7 +19,7 @@ import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.entity.PaymentBase;
 import com.fendafen.zzss480.entity.ShoppingCartBox;
 import com.fendafen.zzss480.entity.ShoppingCartCommonness;
-import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
+import com.fendafen.zzss480.entity.ShoppingCartCoupon;
 import com.fendafen.zzss480.entity.ShoppingCartExpired;
 import com.fendafen.zzss480.entity.ShoppingCartFet;
 import com.fendafen.zzss480.entity.ShoppingCartVirtual;

@@ -339,6 +339,15 @@ public class Util {
         }
     }
 
+    public static String getAndroidID(Context context) {
+        return com.fendafen.zzss480.utils.Util.getAndroidID(context);
+    }
+
+    /** 字符串里是否有空白字符 */
+    public static boolean hasSpace(String str) {
+        return str != null && str.matches(".*\\s.*");
+    }
+
     /**
      * 结算前的用户信息准备。旧版购物车在这里调用；用户信息都由 G 按需读取，这里无须再做什么。
      */

@@ -21,7 +21,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.hjq.permissions.q0_2;
+import com.hjq.permissions.XXPermissions;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.object.entity.CrabLegs;
@@ -35,7 +35,7 @@ import com.fendafen.zzss480.utils.location_util.LocationUtil;
 import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 import com.fendafen.zzss480.utils.security_util.CommonSignUtils;
 import com.fendafen.zzss480.widget.floatview.PermissionFloatUtil;
-import com.tbruyelle.rxpermissions.a_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
@@ -1093,13 +1093,13 @@ public class Util implements C {
         if (G.isLogging()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // On Android 13 and later one check is used, and on earlier versions another.
-                if (!q0_2.d(activity, Manifest.permission.CAMERA)) {
+                if (!XXPermissions.isGranted(activity, Manifest.permission.CAMERA)) {
                     PermissionFloatUtil.getInstance().showPermissionDialog(activity, 3);
                     judgeCameraPer(activity);
                 }
             } else {
-                if (!a_2.d(activity)
-                        .e(Manifest.permission.CAMERA)) {
+                if (!RxPermissions.getInstance(activity)
+                        .isGranted(Manifest.permission.CAMERA)) {
                     PermissionFloatUtil.getInstance().showPermissionDialog(activity, 3);
                     judgeCameraPer(activity);
                 }

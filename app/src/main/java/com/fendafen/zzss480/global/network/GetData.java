@@ -104,7 +104,7 @@ public class GetData implements C {
 
     private static GetDataReturn getDataSecury(int requestType,
                                                  UrlC urlc, ViewGroup loadingView,
-                                                 Map<String, Object> params, ResponseListener listener,
+                                                 Map<String, ?> params, ResponseListener listener,
                                                  ErrResponseListener errorListener, String code) {
         return getDataSecury(requestType, urlc, loadingView, params, null, listener, errorListener, code);
     }
@@ -115,7 +115,7 @@ public class GetData implements C {
      */
     private static GetDataReturn getDataSecury(int requestType,
                                                  UrlC urlc, ViewGroup loadingView,
-                                                 Map<String, Object> params,  Map<String, String> headers, ResponseListener listener,
+                                                 Map<String, ?> params,  Map<String, String> headers, ResponseListener listener,
                                                  ErrResponseListener errorListener, String code) {
         Map<String, String> headerMap = headers;
         if (headerMap == null) {
@@ -137,30 +137,30 @@ public class GetData implements C {
         return getData(false, false, requestType, urlc, loadingView, params, headerMap, listener, errorListener, null);
     }
 
-    public static GetDataReturn getDataSecuryNormal(UrlC urlc, ViewGroup loadingView, Map<String, Object> params, ResponseListener listener, String code) {
+    public static GetDataReturn getDataSecuryNormal(UrlC urlc, ViewGroup loadingView, Map<String, ?> params, ResponseListener listener, String code) {
         return getDataSecuryNormal(urlc, loadingView, params, listener, null, code);
     }
 
-    public static GetDataReturn getDataSecuryJson(UrlC urlc, ViewGroup loadingView, Map<String, Object> params, ResponseListener listener, String code) {
+    public static GetDataReturn getDataSecuryJson(UrlC urlc, ViewGroup loadingView, Map<String, ?> params, ResponseListener listener, String code) {
         return getDataSecuryJson(urlc, loadingView, params, listener, null, code);
     }
 
-    public static GetDataReturn getDataSecuryNormal(UrlC urlc, ViewGroup loadingView, Map<String, Object> params, ResponseListener listener,
+    public static GetDataReturn getDataSecuryNormal(UrlC urlc, ViewGroup loadingView, Map<String, ?> params, ResponseListener listener,
                                                       ErrResponseListener errorListener, String code) {
         return getDataSecury(REQUEST_TYPE_NORMAL_SECURY, urlc, loadingView, params, listener, errorListener, code);
     }
 
-    public static GetDataReturn getDataSecuryJson(UrlC urlc, ViewGroup loadingView, Map<String, Object> params, ResponseListener listener,
+    public static GetDataReturn getDataSecuryJson(UrlC urlc, ViewGroup loadingView, Map<String, ?> params, ResponseListener listener,
                                                     ErrResponseListener errorListener, String code) {
         return getDataSecury(REQUEST_TYPE_JSON_SECURY, urlc, loadingView, params, listener, errorListener, code);
     }
 
-    public static GetDataReturn getDataSecuryJson(UrlC urlc, ViewGroup loadingView, Map<String, Object> params, Map<String, String> headers, ResponseListener listener,
+    public static GetDataReturn getDataSecuryJson(UrlC urlc, ViewGroup loadingView, Map<String, ?> params, Map<String, String> headers, ResponseListener listener,
                                                     ErrResponseListener errorListener, String code) {
         return getDataSecury(REQUEST_TYPE_JSON_SECURY, urlc, loadingView, params, headers, listener, errorListener, code);
     }
 
-    public static GetDataReturn getDataSecuryJson(UrlC urlc, ViewGroup loadingView, Map<String, Object> params, Map<String, String> headers, ResponseListener listener,
+    public static GetDataReturn getDataSecuryJson(UrlC urlc, ViewGroup loadingView, Map<String, ?> params, Map<String, String> headers, ResponseListener listener,
                                                     String code) {
         return getDataSecuryJson(urlc, loadingView, params, headers, listener, null, code);
     }
@@ -170,7 +170,7 @@ public class GetData implements C {
      * G.getFlash() is true. Because a map is passed on, getDataSecury's default headers are
      * skipped.
      */
-    public static void getDataSecuryJsonRefresh(UrlC urlc, ViewGroup loadingView, Map<String, Object> params, ResponseListener listener,
+    public static void getDataSecuryJsonRefresh(UrlC urlc, ViewGroup loadingView, Map<String, ?> params, ResponseListener listener,
                                                   ErrResponseListener errorListener, String code) {
 
         Map<String, String> headers = new HashMap<>();
@@ -192,7 +192,7 @@ public class GetData implements C {
 
 
     public static GetDataReturn getData(boolean isGet, boolean buffUrl, int requestType,
-                                           UrlC urlc, ViewGroup loadingView, Map<String, Object> parameters,
+                                           UrlC urlc, ViewGroup loadingView, Map<String, ?> parameters,
                                            ResponseListener listener, ErrResponseListener errorListener) {
         return getData(isGet, buffUrl, requestType, urlc, loadingView, parameters, null, listener, errorListener, null);
     }
@@ -203,7 +203,7 @@ public class GetData implements C {
      * answered from cache, -1 unknown request type.
      */
     public static GetDataReturn getData(final boolean isGet, final boolean buffUrl, final int requestType,
-                                           UrlC urlc, ViewGroup loadingView, Map<String, Object> parameters, Map<String, String> headerMap,
+                                           UrlC urlc, ViewGroup loadingView, Map<String, ?> parameters, Map<String, String> headerMap,
                                            final ResponseListener listener, final ErrResponseListener errorListener, RetryPolicy retryPolicy) {
 
         String urlStr = urlc.getUrl().getFullUrl();
@@ -216,7 +216,7 @@ public class GetData implements C {
             // building below never see null.
             mparam = new HashMap<>();
         } else {
-            mparam = parameters;
+            mparam = (Map<String, Object>) parameters;
             ZZSSLog.e(TAG, "getData parameter ===== " + parameters.toString());
         }
         final Map<String, String> headers;
@@ -661,31 +661,31 @@ public class GetData implements C {
      * The GetDataReturn is dropped, so callers of this overload cannot track the request.
      */
     public static void getDataGet(boolean buffUrl, UrlC urlc, ViewGroup loadingView,
-                                  Map<String, Object> mparam,
+                                  Map<String, ?> mparam,
                                   ResponseListener listener, ErrResponseListener errorListener) {
         getDataNormal(true, buffUrl, urlc, loadingView, mparam, listener, errorListener);
     }
 
     public static GetDataReturn getDataPost(boolean buffUrl, UrlC urlc, ViewGroup loadingView,
-                                  Map<String, Object> mparam,
+                                  Map<String, ?> mparam,
                                   ResponseListener listener, ErrResponseListener errorListener) {
         return getDataNormal(false, buffUrl, urlc, loadingView, mparam, listener, errorListener);
     }
 
-    public static GetDataReturn getDataNormal(boolean isGet, boolean buffUrl, UrlC urlc, ViewGroup loadingView, Map<String, Object> mparam,
+    public static GetDataReturn getDataNormal(boolean isGet, boolean buffUrl, UrlC urlc, ViewGroup loadingView, Map<String, ?> mparam,
                                                 ResponseListener listener, ErrResponseListener errorListener) {
         return getData(isGet, buffUrl, REQUEST_TYPE_NORMAL, urlc, loadingView, mparam, listener, errorListener);
     }
 
 
     public static void getDataJsonArray(boolean buffUrl, UrlC urlc, ViewGroup loadingView,
-                                        Map<String, Object> mparam, ResponseListener listener,
+                                        Map<String, ?> mparam, ResponseListener listener,
                                         ErrResponseListener errorListener) {
         getData(false, buffUrl, REQUEST_TYPE_JSONARRAY, urlc, loadingView, mparam, listener, errorListener);
     }
 
     public static GetDataReturn getDataJson(boolean buffUrl, UrlC urlc, ViewGroup loadingView,
-                                  Map<String, Object> mparam, final ResponseListener listener,
+                                  Map<String, ?> mparam, final ResponseListener listener,
                                   final ErrResponseListener errorListener) {
         return getData(false, buffUrl, REQUEST_TYPE_JSON, urlc, loadingView, mparam, listener, errorListener);
     }

@@ -1,10 +1,10 @@
 package com.fendafen.zzss480.scanner.view;
 
-import com.a.a.p;
-import com.a.a.q;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 public final class ViewfinderResultPointCallback
-  implements q
+  implements ResultPointCallback
 {
   private final ViewfinderView view;
 
@@ -13,7 +13,7 @@ public final class ViewfinderResultPointCallback
     this.view = paramViewfinderView;
   }
 
-  public final void foundPossibleResultPoint(p paramPoint)
+  public final void foundPossibleResultPoint(ResultPoint paramPoint)
   {
     this.view.addPossibleResultPoint(paramPoint);
   }

@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.a.a.p;
+import com.google.zxing.ResultPoint;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.scanner.CameraManager;
 
@@ -44,7 +44,7 @@ public final class ViewfinderView extends View {
 		possiblePoints = new HashSet(5);
 	}
 
-	public final void addPossibleResultPoint(p paramPoint) {
+	public final void addPossibleResultPoint(ResultPoint paramPoint) {
 		possiblePoints.add(paramPoint);
 	}
 
@@ -112,9 +112,9 @@ public final class ViewfinderView extends View {
 				paint.setColor(this.pointColor);
 				Iterator iterator2 = possiblePoints.iterator();
 				while (iterator2.hasNext()) {
-					p localPoint = (p) iterator2.next();
-					canvas.drawCircle(rect.left + localPoint.a(), rect.top
-							+ localPoint.b(), 6.0F, paint);
+					ResultPoint localPoint = (ResultPoint) iterator2.next();
+					canvas.drawCircle(rect.left + localPoint.getX(), rect.top
+							+ localPoint.getY(), 6.0F, paint);
 				}
 			}
 			if (localCollection != null) {
@@ -122,9 +122,9 @@ public final class ViewfinderView extends View {
 				paint.setColor(this.pointColor);
 				Iterator iterator1 = localCollection.iterator();
 				while (iterator1.hasNext()) {
-					p localPoint = (p) iterator1.next();
-					canvas.drawCircle(rect.left + localPoint.a(), rect.top
-							+ localPoint.b(), 3.0F, paint);
+					ResultPoint localPoint = (ResultPoint) iterator1.next();
+					canvas.drawCircle(rect.left + localPoint.getX(), rect.top
+							+ localPoint.getY(), 3.0F, paint);
 				}
 			}
 			postInvalidateDelayed(100L, rect.left, rect.top,

@@ -1,6 +1,6 @@
 package com.fendafen.zzss480.utils.data_util;
 
-import scan.ScanLauncher;
+import com.google.zxing.client.android.MNScanManager;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -121,7 +121,7 @@ public class CaptureUtil implements NetKey, JumpAction {
 
                         @Override
                         public void onNext(Boolean aBoolean) {
-                            ScanLauncher.openAlbum();
+                            MNScanManager.openAlbumPage();
                         }
 
                     });
@@ -145,7 +145,7 @@ public class CaptureUtil implements NetKey, JumpAction {
                                     // The overlay is hidden 800 ms later on the main looper, and
                                     // only when every requested permission was granted.
                                     new Handler(Looper.getMainLooper()).postDelayed(() -> PermissionFloatUtil.getInstance().hidePermissionDialog(activity), 800);
-                                    ScanLauncher.openAlbum();  // 拉起相册
+                                    MNScanManager.openAlbumPage();  // 拉起相册
                                 }
                             }
 
@@ -177,7 +177,7 @@ public class CaptureUtil implements NetKey, JumpAction {
                             // dialog is shown.
                             PermissionFloatUtil.getInstance().hidePermissionDialog(activity);
                             if (result) {
-                                ScanLauncher.openAlbum();
+                                MNScanManager.openAlbumPage();
                             } else {
                                 MatisseUtils.showDeniedDialog(activity);
                             }
@@ -289,28 +289,28 @@ public class CaptureUtil implements NetKey, JumpAction {
      * The scanner argument is later passed on as the barcode.
      */
     public void startScan(Activity activity, String reqCode, String scanner, ScanResultCallback resultCallback) {
-        ScanLauncher.start(activity, new com.google.zxing.client.android.model.a_2.b_2()
-                .I(true)
-                .E(true)
-                .G(true)
-                .F(false)
-                .K(R.anim.activate_in)
-                .J(R.anim.activate_out)
-                .U("")
-                .V("#FFFFFF")
-                .W(15)
-                .L("#33FF0000")
-                .Q(com.google.zxing.client.android.model.a_2.c_2.Line)
-                .S("#00FF5348")
-                .Y(true)
-                .O(30)
-                .P(1)
-                .T(150)
-                .N(true)
-                .H(true)
-                .R(36, 20, 2, "#FFFFFFFF", "#FF5348")
-                .X("#00000000", true)
-                .M(R.layout.layout_custom_view, view -> {
+        MNScanManager.startScan(activity, new com.google.zxing.client.android.model.MNScanConfig.Builder()
+                .isShowVibrate(true)
+                .isShowBeep(true)
+                .isShowPhotoAlbum(true)
+                .isShowLightController(false)
+                .setActivityOpenAnime(R.anim.activate_in)
+                .setActivityExitAnime(R.anim.activate_out)
+                .setScanHintText("")
+                .setScanHintTextColor("#FFFFFF")
+                .setScanHintTextSize(15)
+                .setScanColor("#33FF0000")
+                .setLaserStyle(com.google.zxing.client.android.model.MNScanConfig.LaserStyle.Line)
+                .setBgColor("#00FF5348")
+                .setFullScreenScan(true)
+                .setGridScanLineColumn(30)
+                .setGridScanLineHeight(1)
+                .setScanFrameHeightOffsets(150)
+                .setSupportMultiQRCode(true)
+                .isShowZoomController(true)
+                .setResultPointConfigs(36, 20, 2, "#FFFFFFFF", "#FF5348")
+                .setStatusBarConfigs("#00000000", true)
+                .setCustomShadeViewLayoutID(R.layout.layout_custom_view, view -> {
                     ImageView ivBack = view.findViewById(R.id.ivBack);
                     ImageView ivPhoto = view.findViewById(R.id.ivPhoto);
                     // scanLine must be assigned before startScanAnimation runs below, because the
@@ -318,7 +318,7 @@ public class CaptureUtil implements NetKey, JumpAction {
                     scanLine = view.findViewById(R.id.scanLine);
                     ivBack.setOnClickListener(v -> {
                         ClickTracker.trackViewClick(v);
-                        ScanLauncher.close();
+                        MNScanManager.closeScanPage();
                     });
                     ivPhoto.setOnClickListener(v -> {
                         ClickTracker.trackViewClick(v);
@@ -328,13 +328,13 @@ public class CaptureUtil implements NetKey, JumpAction {
                         if ((v.getContext()) instanceof CaptureActivity) {
                             openLocalAlbum((Activity) v.getContext()); // 打开相册
                         } else {
-                            ScanLauncher.close();
+                            MNScanManager.closeScanPage();
                         }
                     });
 
                     startScanAnimation();
                 })
-                .D(), (resultCode, data) -> {
+                .builder(), (resultCode, data) -> {
             // 0：扫码成功，1：扫码失败，2：取消扫码
             switch (resultCode) {
                 case 0: {

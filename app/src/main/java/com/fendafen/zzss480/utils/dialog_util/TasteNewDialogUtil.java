@@ -13,10 +13,10 @@ import com.fendafen.zzss480.request.GetTaskData;
 import com.fendafen.zzss480.utils.view_util.DimenUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.TasteNewGiftStruct;
 
-import guidemodel.GuideBuilder;
-import guidemodel.HighLight;
-import newbieguide.NewbieGuide;
-import guidelistener.GuideListener;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
 
 public class TasteNewDialogUtil {
     public static void showDialogs(Activity activity, TasteNewGiftStruct taste) {
@@ -51,12 +51,12 @@ public class TasteNewDialogUtil {
 
         // A builder stays null if its construction throws. Errors are swallowed so that a failed
         // guide never interrupts the caller.
-        GuideBuilder guide1 = null, guide2 = null;
+        GuidePage guide1 = null, guide2 = null;
         try {
-            guide1 = GuideBuilder.newInstance().setLayoutRes(R.layout.taste_new_guide_1_view).setEverywhereCancelable(true).addHighLight(view, HighLight.Shape.ROUND_RECTANGLE, DimenUtil.Dp2Px(20), 0, null).setOnLayoutInflatedListener((view1, controller) -> {
+            guide1 = GuidePage.newInstance().setLayoutRes(R.layout.taste_new_guide_1_view).setEverywhereCancelable(true).addHighLight(view, HighLight.Shape.ROUND_RECTANGLE, DimenUtil.Dp2Px(20), 0, null).setOnLayoutInflatedListener((view1, controller) -> {
 
             });
-            guide2 = GuideBuilder.newInstance().setLayoutRes(R.layout.taste_new_guide_2_view).setEverywhereCancelable(true).addHighLight(backView, HighLight.Shape.ROUND_RECTANGLE, DimenUtil.Dp2Px(12), 0, null).setOnLayoutInflatedListener((view1, controller) -> {
+            guide2 = GuidePage.newInstance().setLayoutRes(R.layout.taste_new_guide_2_view).setEverywhereCancelable(true).addHighLight(backView, HighLight.Shape.ROUND_RECTANGLE, DimenUtil.Dp2Px(12), 0, null).setOnLayoutInflatedListener((view1, controller) -> {
 
             });
         } catch (Exception ignored) {
@@ -69,7 +69,7 @@ public class TasteNewDialogUtil {
                     S.record.rec101("22042507", "", G.getId());
                 else
                     S.record.rec101("22042508", "", G.getId());
-            }).setShowCounts(1).addGuidePage(guide2).setOnGuideChangedListener(new GuideListener() {
+            }).setShowCounts(1).addGuidePage(guide2).setOnGuideChangedListener(new OnGuideChangedListener() {
                 @Override
                 public void onRemoved(Controller pos) {
 

@@ -90,6 +90,10 @@ public class FileUtil implements C {
         file.delete();
     }
 
+    public static void deleteFile(String path) {
+        delFile(path);
+    }
+
     public static void deleteFiles(List<File> files) {
         if (files == null) {
             return;

@@ -54,7 +54,7 @@ public class LocationUtil extends S {
 
     private static BDLocation bdLocation = null;
     private static Address address;
-    private static Location location = null; //纬度、经度
+    private static android.location.Location location = null; //纬度、经度
     private LocationManager locationManager;
 
     /**
@@ -181,10 +181,10 @@ public class LocationUtil extends S {
         }
     }
 
-    private Location locationChanged = null;
+    private android.location.Location locationChanged = null;
     private final LocationListener locationListener = new LocationListener() {
         @Override
-        public void onLocationChanged(Location location) {
+        public void onLocationChanged(android.location.Location location) {
             // Keeps this fix for the fallbacks and unregisters, so each registration yields at
             // most one update.
             locationChanged = location;
@@ -234,7 +234,7 @@ public class LocationUtil extends S {
     /**
      * bd09
      */
-    private void setFinalLocation(Location location) {
+    private void setFinalLocation(android.location.Location location) {
         // Converted with wgs84_bd09, where bd09[0] is latitude and bd09[1] is longitude. Any
         // exception, including one from a null location, leaves bdLocation untouched.
         try {

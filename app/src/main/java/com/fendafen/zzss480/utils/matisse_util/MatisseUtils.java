@@ -20,13 +20,14 @@ import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.widget.floatview.PermissionFloatUtil;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import i7.b_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 import java.util.List;
 import java.util.Set;
 
-import r7.a_2;
-import r7.c_2;
+import com.zhihu.matisse.listener.OnCheckedListener;
+import com.zhihu.matisse.listener.OnSelectedListener;
 
 import rx.Observer;
 
@@ -73,43 +74,43 @@ public class MatisseUtils {
             Manifest.permission.CAMERA
     };
 
-    private static void jumpToPickAlbum(Activity activity, Set<b_2> minmeTypes, boolean needCapture, int num, boolean spanCount, int currentCode) {
+    private static void jumpToPickAlbum(Activity activity, Set<MimeType> minmeTypes, boolean needCapture, int num, boolean spanCount, int currentCode) {
 
         // Only Resources.NotFoundException is caught; other exceptions reach the permission
         // callback that called this.
         try {
             // The third GifSizeFilter argument is 5 * 1024 * 1024 = 5,242,880.
-            i7.a_2.b(activity)
-                    .a(minmeTypes, false)
-                    .o(spanCount)
-                    .e(true)
-                    .c(needCapture)
-                    .d(new l7.a_2(true, "com.fendafen.zzss480.FileProvider","/quna"))
-                    .j(num)
-                    .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                    .g(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .l(1)
-                    .q(0.85f)
-                    .p(R.style.Quna_Matisse_Zhihu)
-                    .h(new Glide4Engine())
-                    .n(
-                            new c_2() {
+            Matisse.from(activity)
+                    .choose(minmeTypes, false)
+                    .showSingleMediaType(spanCount)
+                    .countable(true)
+                    .capture(needCapture)
+                    .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.fendafen.zzss480.FileProvider","/quna"))
+                    .maxSelectable(num)
+                    .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                    .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                    .restrictOrientation(1)
+                    .thumbnailScale(0.85f)
+                    .theme(R.style.Quna_Matisse_Zhihu)
+                    .imageEngine(new Glide4Engine())
+                    .setOnSelectedListener(
+                            new OnSelectedListener() {
                                 @Override
                                 public void onSelected(List<Uri> uriList, List<String> pathList) {
                                     Log.e("onSelected", "onSelected: pathList=" + pathList);
                                 }
                             }
                     )
-                    .k(true)
-                    .i(10)
-                    .b(true)
-                    .m(new a_2() {
+                    .originalEnable(true)
+                    .maxOriginalSize(10)
+                    .autoHideToolbarOnSingleTap(true)
+                    .setOnCheckedListener(new OnCheckedListener() {
                         @Override
                         public void onCheck(boolean isChecked) {
                             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                         }
                     })
-                    .f(currentCode);
+                    .forResult(currentCode);
         } catch (Resources.NotFoundException e) {
         }
     }
@@ -120,7 +121,7 @@ public class MatisseUtils {
      * explanation overlay while the system dialog is up. The grant and deny callbacks then hide
      * it.
      */
-    private static void openAlbum(Activity activity, Set<b_2> mimeTypes, boolean isNeedCapture, int maxSelectCount, boolean showSingleMediaType, int REQUEST_CODE_CHOOSE) {
+    private static void openAlbum(Activity activity, Set<MimeType> mimeTypes, boolean isNeedCapture, int maxSelectCount, boolean showSingleMediaType, int REQUEST_CODE_CHOOSE) {
 
         try {
             // API 33 is Android 13, where READ_MEDIA_IMAGES replaces the storage permissions; each
@@ -212,7 +213,7 @@ public class MatisseUtils {
     public static void openAlbumOnlyImage(Activity activity, int num, int currentCode) {
 
         // Fixes needCapture and spanCount to true.
-        openAlbum(activity, b_2.ofImage(), true, num, true, currentCode);
+        openAlbum(activity, MimeType.ofImage(), true, num, true, currentCode);
     }
 
     /**
@@ -289,6 +290,6 @@ public class MatisseUtils {
     public static void openAlbumOnlyImage(Activity activity, boolean needCapture, boolean spanCount, int num, int currentCode) {
 
         // Lets the caller choose needCapture and spanCount; num is the maximum selection count.
-        openAlbum(activity, b_2.ofImage(), needCapture, num, spanCount, currentCode);
+        openAlbum(activity, MimeType.ofImage(), needCapture, num, spanCount, currentCode);
     }
 }

@@ -86,6 +86,20 @@ public class PermissionUtils {
     }
 
     /**
+     * 不申请，只对已有的权限回调
+     */
+    public static void getGrantedPermissions(Activity activity, int[] requestCodes, PermissionGrant grant) {
+        if (activity == null || requestCodes == null) {
+            return;
+        }
+        for (int code : requestCodes) {
+            if (code >= 0 && code < PERMISSIONS.length && granted(activity, code)) {
+                grant.onPermissionGranted(code);
+            }
+        }
+    }
+
+    /**
      * 在 Activity.onRequestPermissionsResult 里调用：申请到的权限按其请求码回调
      */
     public static void requestPermissionsResult(Activity activity, int requestCode, String[] permissions,

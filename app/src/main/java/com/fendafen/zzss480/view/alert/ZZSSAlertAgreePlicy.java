@@ -110,7 +110,7 @@ public class ZZSSAlertAgreePlicy extends ZZSSAlertView{
         @Override
         public void onClick(View widget) {
             // The cast requires the dialog to have been built with an Activity context.
-            JumpActivity.jumpToUrl((Activity) mContext, U.H5_PRIVACY_POLICY_AGREEMENT);
+            JumpActivity.jumpToUrl((Activity) mContext, U.AppH5Page.H5_PRIVACY_POLICY_AGREEMENT.toString());
         }
     }
 
@@ -124,7 +124,7 @@ public class ZZSSAlertAgreePlicy extends ZZSSAlertView{
 
         @Override
         public void onClick(View widget) {
-            JumpActivity.jumpToUrl((Activity) mContext, U.H5_USER_AGREEMENT);
+            JumpActivity.jumpToUrl((Activity) mContext, U.AppH5Page.H5_USER_AGREEMENT);
         }
     }
 

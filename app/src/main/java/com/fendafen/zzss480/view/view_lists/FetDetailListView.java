@@ -495,7 +495,7 @@ public class FetDetailListView extends FrameLayout implements View.OnClickListen
             return;
         }
         S.record.rec101("12819");
-        S.setDefaultMachine(fetInfoJsonBean.id, new S.JSONObjectCallBack() {
+        S.uploadUserDefaultMachine(fetInfoJsonBean.id, new S.JSONObjectCallBack() {
             @Override
             public void callBack(JSONObject result) {
                 try {

@@ -17,7 +17,7 @@ import v1.ClickTracker;
 
 public class CoverView extends FrameLayout {
 
-	ViewPageActivity mActivity;
+	protected ViewPageActivity mActivity;
 	private boolean cancleable = true;
 	View coverView;
 

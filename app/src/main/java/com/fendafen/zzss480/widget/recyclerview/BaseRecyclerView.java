@@ -183,6 +183,17 @@ public class BaseRecyclerView extends RecyclerView implements BaseState {
         }
     }
 
+    /**
+     * @param notify true: 移除后刷新列表 (移除动画)
+     */
+    public void removeBean(BaseRecyclerViewBean bean, boolean notify) {
+        int position = getPositionByBean(bean);
+        removeBean(bean);
+        if (notify && position >= 0) {
+            notifyItemRemoved(position);
+        }
+    }
+
     public void clearBeans() {
         for (BaseRecyclerViewBean bean : beans) {
             detach(bean);

@@ -56,6 +56,14 @@ public class SuperSwipeRefreshLayout extends SwipeRefreshLayout {
         this.statusCallback = statusCallback;
     }
 
+    /**
+     * 只播放刷新动画 duration 毫秒, 不回调 onRefresh (由调用方自行加载)
+     */
+    public void setRefreshingAnim(long duration) {
+        setRefreshing(true);
+        postDelayed(() -> setRefreshing(false), duration);
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (isEnabled() && !isRefreshing()) {

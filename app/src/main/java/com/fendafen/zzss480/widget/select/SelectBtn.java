@@ -12,7 +12,7 @@ import com.fendafen.zzss480.R;
 /**
  * 选择按钮: 选中时显示选中图, 否则显示未选中图
  */
-public class SelectBtn extends AppCompatImageView {
+public class SelectBtn extends AppCompatImageView implements SelectItem {
 
     private boolean isSelect = false;
     private Drawable selectImg;
@@ -37,15 +37,18 @@ public class SelectBtn extends AppCompatImageView {
         this.noselectImg = noselectImg;
     }
 
+    @Override
     public void setSelect(boolean select) {
         this.isSelect = select;
         drawImg();
     }
 
+    @Override
     public boolean getIsSelect() {
         return isSelect;
     }
 
+    @Override
     public boolean getSelect() {
         return isSelect;
     }

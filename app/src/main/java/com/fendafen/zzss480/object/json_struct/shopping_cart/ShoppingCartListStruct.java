@@ -73,6 +73,31 @@ public class ShoppingCartListStruct implements JsonBean {
     public float market;// 市场价
     public String actRecordId = "";
 
+    public ArrayList<Integer> payment = new ArrayList<>();// 支持的支付方式 1、2、3
+    public ArrayList<Rubbish> rubbishes = new ArrayList<>();// 赠品
+    /**
+     * Garb rows of this cart row; null until the garb page or the server fills it.
+     */
+    public ArrayList<ShoppingCartListGarbStruct> garbs;
+
+    /**
+     * 赠品: am is the amount asked for, amEnd the amount that can be given (at most am).
+     */
+    public static class Rubbish implements JsonBean {
+        public String sid = "";
+        public String name = "";
+        public String thumb = "";
+        public float price;
+        public int am;
+        public int amEnd;
+        public boolean select = false;
+
+        @Override
+        public Map<String, String> getNameMap() {
+            return null;
+        }
+    }
+
     @Override
     public Map<String, String> getNameMap() {
         return null;

@@ -49,7 +49,7 @@ public class ZZSSAlertUpgradeAnim extends ZZSSAlertDialog {
         }
         // Plays once, so the end callback below fires a single time per show.
         animationView.setRepeatCount(0);
-        animationView.g(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -58,7 +58,7 @@ public class ZZSSAlertUpgradeAnim extends ZZSSAlertDialog {
             @Override
             public void onAnimationEnd(Animator animation) {
                 dismiss();
-                animationView.i();
+                animationView.playAnimation();
                 if(endListener!=null){
                     endListener.onFinished();
                 }

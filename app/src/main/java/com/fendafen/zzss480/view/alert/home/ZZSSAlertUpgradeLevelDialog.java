@@ -90,7 +90,7 @@ public class ZZSSAlertUpgradeLevelDialog extends ZZSSAlertView implements NetKey
                     if (onClickButtonListener != null) {
                         onClickButtonListener.onClick();
                     }
-                    animationView.i();
+                    animationView.playAnimation();
                     dismiss();
                     break;
                 case R.id.ivClose:
@@ -126,7 +126,7 @@ public class ZZSSAlertUpgradeLevelDialog extends ZZSSAlertView implements NetKey
         ViewGroup.LayoutParams layoutParams = animationView.getLayoutParams();
         layoutParams.width = S.Hardware.screenWidth;
         animationView.setLayoutParams(layoutParams);
-        animationView.g(new Animator.AnimatorListener() {
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 

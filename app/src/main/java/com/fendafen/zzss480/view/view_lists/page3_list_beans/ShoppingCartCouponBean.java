@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage4CouponItemBinding;
-import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
+import com.fendafen.zzss480.entity.ShoppingCartCoupon;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 

@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.view.view_lists.page4;
 
+import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import android.app.Activity;
 import android.content.Context;
 import androidx.databinding.ViewDataBinding;
@@ -174,7 +175,7 @@ public class UserCenterNormalListBean extends BaseRecyclerViewBean implements Vi
      * Target "2" opens the brand zone with tid as SPUID. Any other target does nothing.
      */
     private void checkSpuStatus(){
-        String url = U.SPU_STATUS.append(matter.tid);
+        UrlC_ZZSS url = U.SPU_STATUS.append(matter.tid);
         GetData.ResponseListener listener = new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse parse) {

@@ -146,6 +146,7 @@ public class ViewPageController implements C, GlobalConstants {
     public ViewPageController(ZZSSMain zzssMain, MainDynamicUI mainDynamicUI) {
         this.zzssMain = zzssMain;
         this.mainDynamicUI = mainDynamicUI;
+        com.fendafen.zzss480.view.view_pages.ViewPageControler.viewPageControler = this;
     }
 
     /**

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.zxing.client.android.utils.c_2;
+import com.google.zxing.client.android.utils.StatusBarUtil;
 import com.lzf.easyfloat.EasyFloat;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage1Binding;
@@ -1062,7 +1062,7 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
 
         binding.brandListView.brandList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.brandListView.shimmerRecyclerView.setVisibility(View.VISIBLE);
-        binding.brandListView.shimmerRecyclerView.g();
+        binding.brandListView.shimmerRecyclerView.showShimmerAdapter();
 
         //悬浮窗-拖动监听【根据区域显示位置动态改变】
         final int x = S.Hardware.screenWidth - DimenUtil.Dp2Px(131);
@@ -1260,7 +1260,7 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
                         binding.rlBrandList.setVisibility(View.VISIBLE);
                         // 隐藏加载动画
                         binding.brandListView.shimmerRecyclerView.setVisibility(View.GONE);
-                        binding.brandListView.shimmerRecyclerView.d();
+                        binding.brandListView.shimmerRecyclerView.hideShimmerAdapter();
                         binding.brandListView.brandList.clearBeans();
                         // Each free item copies distance, mid and mname from its parent SPU so its
                         // bean can jump to the right machine. An SPU with an empty freeList adds
@@ -1893,13 +1893,13 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
             // 如果为0 则展示上拉到顶部的动画特效
             if (binding.ivOutHomeTopBarBg.getVisibility() != View.VISIBLE) {
                 binding.ivOutHomeTopBarBg.setVisibility(View.VISIBLE);
-                c_2.g(getActivity(), Color.TRANSPARENT);
+                StatusBarUtil.setColor(getActivity(), Color.TRANSPARENT);
                 binding.rlTopBar.setBackgroundColor(Color.TRANSPARENT);
             }
         } else {
             if (binding.ivOutHomeTopBarBg.getVisibility() != View.GONE) {
                 binding.ivOutHomeTopBarBg.setVisibility(View.GONE);
-                c_2.g(getActivity(), Color.WHITE);
+                StatusBarUtil.setColor(getActivity(), Color.WHITE);
                 binding.rlTopBar.setBackgroundColor(Color.WHITE);
             }
         }
@@ -2013,10 +2013,10 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
         AppLogUtil.getInstance().onEventNormal("安卓-首页曝光", "exposure_app_home", getClass().getName());
         S.record.rec101("13232", "", G.getId());
         if (binding != null && binding.ivOutHomeTopBarBg.getVisibility() == View.VISIBLE) {
-            c_2.g(getActivity(), Color.TRANSPARENT);
+            StatusBarUtil.setColor(getActivity(), Color.TRANSPARENT);
             binding.rlTopBar.setBackgroundColor(Color.TRANSPARENT);
         } else if (binding != null && binding.ivOutHomeTopBarBg.getVisibility() == View.GONE) {
-            c_2.g(getActivity(), Color.WHITE);
+            StatusBarUtil.setColor(getActivity(), Color.WHITE);
             binding.rlTopBar.setBackgroundColor(Color.WHITE);
         }
 

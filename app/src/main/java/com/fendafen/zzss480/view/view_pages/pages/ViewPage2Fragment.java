@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.zxing.client.android.utils.c_2;
+import com.google.zxing.client.android.utils.StatusBarUtil;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage2Binding;
 import com.fendafen.zzss480.global.Config;
@@ -460,7 +460,7 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
         binding.skuView.notifyDataSetChanged();
 
         binding.shimmerRecyclerView.setVisibility(View.GONE);
-        binding.shimmerRecyclerView.d();
+        binding.shimmerRecyclerView.hideShimmerAdapter();
 
         // One-shot global request to move both lists to their last bean, which is the trailing
         // null bean.
@@ -877,7 +877,7 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
         binding.skuView.addOnScrollListener(new MyOnScrollListener());
 
         binding.shimmerRecyclerView.setVisibility(View.VISIBLE);
-        binding.shimmerRecyclerView.g();
+        binding.shimmerRecyclerView.showShimmerAdapter();
         binding.tag.setVisibility(View.GONE);
 
         binding.fetLayout.ivCouponEntrance.setOnClickListener(this);
@@ -2295,7 +2295,7 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
         AppLogUtil.getInstance().onEventNormal("安卓-趣拿站曝光","exposure_quna_station", getClass().getName());
 
         S.record.rec101("20110211", "", G.getId());
-        c_2.g(getActivity(), 0);
+        StatusBarUtil.setColor(getActivity(), 0);
 
         SrpSkuAdBean skuAdBean = getAdSkuBean();
 

@@ -488,7 +488,7 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
         AppLogUtil.getInstance().trackPage(getClass().getName());
         AppLogUtil.getInstance().onEventNormal("安卓-蟹逅曝光", "exposure_app_forum", getClass().getName());
         S.record.rec101("13810");
-        com.google.zxing.client.android.utils.c_2.g(getActivity(), 0);
+        com.google.zxing.client.android.utils.StatusBarUtil.setColor(getActivity(), 0);
         // showView can run before onCreateView, so the binding is created on demand.
         if (this.binding == null) {
             initView();

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.zxing.client.android.utils.c_2;
+import com.google.zxing.client.android.utils.StatusBarUtil;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage4Binding;
 import com.fendafen.zzss480.glide.GlideUtils;
@@ -294,7 +294,7 @@ public class ViewPage4Fragment extends ViewPageFragment implements GlobalConstan
 		ScreenUtil.setTopBarHeight(binding.headerLayout.topSpace);
 		ScreenUtil.setTopBarHeight(binding.topSpaceTopBar);
 
-		c_2.g(getActivity(),0);
+		StatusBarUtil.setColor(getActivity(),0);
 
 		// 顶部区域
 		binding.headerLayout.rlUserInfo.setOnClickListener(itemOnclickListener);
@@ -368,10 +368,10 @@ public class ViewPage4Fragment extends ViewPageFragment implements GlobalConstan
                             // 滚动超过顶部高度时显示顶部bar
                             if (scrollY >= perHeight && binding.rlTopBar.getVisibility() != View.VISIBLE) {
 										binding.rlTopBar.setVisibility(View.VISIBLE);
-										c_2.g(getActivity(), -1);
+										StatusBarUtil.setColor(getActivity(), -1);
 										}else if (scrollY<perHeight&& binding.rlTopBar.getVisibility() != View.GONE){
 								binding.rlTopBar.setVisibility(View.GONE);
-								c_2.g(getActivity(), 0);
+								StatusBarUtil.setColor(getActivity(), 0);
 							}
 						}
 					}
@@ -1051,9 +1051,9 @@ public class ViewPage4Fragment extends ViewPageFragment implements GlobalConstan
         // The same calls the scroll listener makes are applied again, so they match the current
         // top bar state when the page comes back.
         if (binding != null && binding.rlTopBar.getVisibility() == View.VISIBLE) {
-            c_2.g(getActivity(), -1);
+            StatusBarUtil.setColor(getActivity(), -1);
         } else if (binding != null && binding.rlTopBar.getVisibility() == View.GONE) {
-            c_2.g(getActivity(), 0);
+            StatusBarUtil.setColor(getActivity(), 0);
         }
 
 		// page4Created is set in onCreateView. Before that, binding is null and the steps below

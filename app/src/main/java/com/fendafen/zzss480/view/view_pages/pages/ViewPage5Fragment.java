@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.google.zxing.client.android.utils.c_2;
+import com.google.zxing.client.android.utils.StatusBarUtil;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartBinding;
 import com.fendafen.zzss480.global.G;
@@ -257,7 +257,7 @@ public class ViewPage5Fragment extends ViewPageFragment implements GlobalConstan
         // 用户行为数据
         S.record.rec101("20110201", "", G.getId());
 
-        c_2.g(getActivity(), 0);
+        StatusBarUtil.setColor(getActivity(), 0);
 
         // 判断网络是否可用
         if (!NetUtil.netWorkState(zzssMain)) {

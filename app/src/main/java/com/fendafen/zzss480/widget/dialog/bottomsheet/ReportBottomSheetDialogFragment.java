@@ -67,12 +67,12 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
         final BottomSheetBehavior mDialogBehavior = BottomSheetBehavior.from(parent);
         // slideOffset runs from -1 (hidden) through 0 (collapsed) to 1 (expanded). onSlide stores
         // the latest value so onStateChanged can read it.
-        mDialogBehavior.u(new BottomSheetBehavior.BottomSheetCallback() {
+        mDialogBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // A hidden state is not allowed to stand. STATE_COLLAPSED is passed to n0 instead.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                    mDialogBehavior.n0(BottomSheetBehavior.STATE_COLLAPSED);
+                    mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }else {
                     //下滑超过一定距离后松手，弹窗消失
                     if (newState == BottomSheetBehavior.STATE_SETTLING && slideOffset <= -0.28){

@@ -14,7 +14,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewShoppingCartGoodNormalChildItemBinding;
 import com.fendafen.zzss480.databinding.ViewShoppingCartOrderArticleBinding;
 import com.fendafen.zzss480.databinding.ViewShoppingCartOrderArticleSingleItemBinding;
-import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
+import com.fendafen.zzss480.entity.ShoppingCartCoupon;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;

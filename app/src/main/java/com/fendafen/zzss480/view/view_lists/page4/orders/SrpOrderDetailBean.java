@@ -49,7 +49,7 @@ public class SrpOrderDetailBean extends BaseRecyclerViewBean implements NetKey {
                     break;
                 case R.id.service:
                     S.record.rec101("14191");
-                    JumpActivity.jumpToUrl((Activity) context, U.H5_HELP.toString());
+                    JumpActivity.jumpToUrl((Activity) context, U.AppH5Page.H5_HELP.toString());
                     break;
 
             }

@@ -384,10 +384,8 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
                                         HomePoleStruct _struct = new HomePoleStruct();
                                         _struct.category = category;
                                         _struct.id = mid;
-                                        // Coordinates are stored as strings through concatenation,
-                                        // so a double 31.2 becomes "31.2".
-                                        _struct.latitude = "" + latitude;
-                                        _struct.longitude = "" + longitude;
+                                        _struct.latitude = latitude;
+                                        _struct.longitude = longitude;
                                         _struct.name = mname;
                                         RxBus.getInstance().post(new EventSwitchMachine(_struct));
 

@@ -118,7 +118,7 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
 
         binding.cardViewFirstLook.setOnClickListener(onZZSSClickListener);
 
-        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.b() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
@@ -157,11 +157,11 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
             }
         });
 
-        CoordinatorLayout.d layoutParams = (CoordinatorLayout.d) binding.appBarLayout.getLayoutParams();
-        AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) layoutParams.b();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams();
+        AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) layoutParams.getBehavior();
         if(appBarLayoutBehavior != null) {
             // Always allows dragging the app bar directly, whatever its content.
-            appBarLayoutBehavior.setDragCallback(new AppBarLayout.Behavior.a_2() {
+            appBarLayoutBehavior.setDragCallback(new AppBarLayout.Behavior.DragCallback() {
                 @Override
                 public boolean canDrag(AppBarLayout appBarLayout) {
                     return true;
@@ -169,7 +169,7 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
             });
         }
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.e() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 currentPagePosition = position;

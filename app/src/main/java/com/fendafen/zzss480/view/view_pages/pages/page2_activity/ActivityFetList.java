@@ -20,6 +20,7 @@ import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
+import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
@@ -551,7 +552,7 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
      */
     public void setDefaultMachine(final Fet fet) {
         S.record.rec101("11302");
-        S.setDefaultMachine(fet.id, new S.JSONObjectCallBack() {
+        S.uploadUserDefaultMachine(fet.id, new S.JSONObjectCallBack() {
             @Override
             public void callBack(JSONObject jObject) {
                 try {
@@ -889,7 +890,7 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
             // uid is sent only when logged in.
             if (G.isLogging()) map.put("uid", G.getId());
 
-            String url = U.MACHINE_NEARBY;
+            UrlC_ZZSS url = U.MACHINE_NEARBY;
             GetData.getDataJson(false,
                     url,
                     null,

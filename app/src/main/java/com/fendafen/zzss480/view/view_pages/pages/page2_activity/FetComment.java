@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page2_activity;
 
+import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -47,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import picker.MatisseResult;
+import com.zhihu.matisse.Matisse;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -504,7 +505,7 @@ public class FetComment extends ViewPageCheckLoginActivity {
         } catch (JSONException ignore){}
 
         // The time parameter makes every submit URL distinct.
-        String url = U.FET_COMMENTPUT.setAddition("?time=" + System.currentTimeMillis());
+        UrlC_ZZSS url = U.FET_COMMENTPUT.setAddition("?time=" + System.currentTimeMillis());
 
         // 发起体验站点评论请求
         GetData.getDataJson(false,
@@ -603,7 +604,7 @@ public class FetComment extends ViewPageCheckLoginActivity {
         // 取到图片，将图片放入列表
         if(resultCode == RESULT_OK
                 && requestCode == 25){
-            List<String> picturePaths = MatisseResult.getPaths(data);
+            List<String> picturePaths = Matisse.obtainPathResult(data);
 
             refreshPhoto(picturePaths, true);
         }

@@ -137,7 +137,7 @@ public class FetCommentItemBean extends BaseRecyclerViewBean implements View.OnC
             binding.ivLikeIcon.setEnabled(false);
         }else{
             binding.ivLikeIcon.setEnabled(true);
-            binding.ivLikeIcon.setOnCheckStateChangeListener(new ShineButton.d_2() {
+            binding.ivLikeIcon.setOnCheckStateChangeListener(new ShineButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(View view, boolean b) {
                     // Users who are not logged in are sent to login instead; the isup check covers

@@ -49,7 +49,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import imagepicker.PickerResult;
+import com.zhihu.matisse.Matisse;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -376,10 +376,10 @@ public class ActivityEvaluateGoods extends ViewPageCheckLoginActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // Only results from the picker request 23 are handled. Cancelled picks are ignored.
         if (resultCode == RESULT_OK && requestCode == 23) {
-            ZZSSLog.d("知乎", "paths======" + PickerResult.obtainPathResult(data).toString());
-            ZZSSLog.d("知乎", "result=====" + PickerResult.obtainResult(data).toString());
+            ZZSSLog.d("知乎", "paths======" + Matisse.obtainPathResult(data).toString());
+            ZZSSLog.d("知乎", "result=====" + Matisse.obtainResult(data).toString());
 
-            setPicData(PickerResult.obtainPathResult(data));
+            setPicData(Matisse.obtainPathResult(data));
         }
     }
 

@@ -73,7 +73,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import imagepicker.MatisseResultParser;
+import com.zhihu.matisse.Matisse;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -818,7 +818,7 @@ public class ActivityForumDetails extends ViewPageActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 30) {
-                List<String> list = MatisseResultParser.obtainPaths(data);
+                List<String> list = Matisse.obtainPathResult(data);
                 refreshPhoto(list, true);
             }
         }

@@ -50,7 +50,7 @@ import com.fendafen.zzss480.widget.loadingview.LoadingView;
 import com.fendafen.zzss480.widget.recyclerview.itemdecoration.CustomItemDecoration;
 import com.fendafen.zzss480.widget.recyclerview.itemdecoration.SpacesItemDecoration;
 
-import imagepicker.PickerResult;
+import com.zhihu.matisse.Matisse;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -517,9 +517,9 @@ public class ActivityPublishPost extends ViewPageCheckLoginActivity {
         if (resultCode == RESULT_OK) {
             // Only successful results from the image picker launched with code 23 are handled.
             if (requestCode == 23) {
-                ZZSSLog.d("知乎", "paths======" + PickerResult.obtainPaths(data).toString());
-                ZZSSLog.d("知乎", "result=====" + PickerResult.obtainResult(data).toString());
-                setPicData(PickerResult.obtainPaths(data));
+                ZZSSLog.d("知乎", "paths======" + Matisse.obtainPathResult(data).toString());
+                ZZSSLog.d("知乎", "result=====" + Matisse.obtainResult(data).toString());
+                setPicData(Matisse.obtainPathResult(data));
             }
         }
     }

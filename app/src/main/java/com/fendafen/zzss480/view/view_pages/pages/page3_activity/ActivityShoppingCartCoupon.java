@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.entity.ShoppingCartCommonness;
-import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
+import com.fendafen.zzss480.entity.ShoppingCartCoupon;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.constants.C;

@@ -571,7 +571,7 @@ public class ActivityShoppingCartPay extends ViewPageActivity implements OnClick
 						if(!G.isLogging()){
 							JumpActivity.jump(ActivityShoppingCartPay.this, "com.fendafen.intent.action.LOGINZZSS");
 						}else{
-							JumpActivity.jumpToUrl(ActivityShoppingCartPay.this, U.H5_PURSE.toString());
+							JumpActivity.jumpToUrl(ActivityShoppingCartPay.this, U.AppH5Page.H5_PURSE.toString());
 							
 						}
 						

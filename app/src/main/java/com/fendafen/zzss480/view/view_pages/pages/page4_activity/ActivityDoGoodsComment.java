@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import album.AlbumResult;
+import com.zhihu.matisse.Matisse;
 
 import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.MultipartRequest;
@@ -417,7 +417,7 @@ public class ActivityDoGoodsComment extends ViewPageCheckLoginActivity {
         // Selected paths reach the content item only when it exists, which is after
         // showStarAndContent.
         if (resultCode == RESULT_OK && requestCode == 28){
-            List<String> list = AlbumResult.getSelectedPaths(data);
+            List<String> list = Matisse.obtainPathResult(data);
 
             // 调用集成的ItemBean的展示图片的方法
             if (contentItemBean != null){

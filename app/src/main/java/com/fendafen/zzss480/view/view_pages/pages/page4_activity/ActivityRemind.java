@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page4_activity;
 
+import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public class ActivityRemind extends ViewPageCheckLoginActivity implements C {
 
     private void addData(){
         // The user id is appended to build the request URL.
-        final String url = U.MY_REMINDS.append(G.getId());
+        final UrlC_ZZSS url = U.MY_REMINDS.append(G.getId());
         GetData.getDataNormal(false, false, url, (ViewGroup) baseRecyclerView.getParent(), null,
                 new GetData.ResponseListener() {
             @Override

@@ -62,7 +62,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import picker.PickerResult;
+import com.zhihu.matisse.Matisse;
 import v1.ClickTracker;
 
 /**
@@ -491,7 +491,7 @@ public class ActivityUserInfo extends ViewPageCheckLoginActivity
             } else if (low16 == 6709) {
                 receiveFromCorpPicture();
             } else if (requestCode == 23) {
-                List<Uri> uris = PickerResult.obtainUris(data);
+                List<Uri> uris = Matisse.obtainResult(data);
 
                 if (Util.isListNonEmpty(uris)) {
                     resizePicture(uris.get(0));
@@ -595,7 +595,7 @@ public class ActivityUserInfo extends ViewPageCheckLoginActivity
                 } else if (requestCodeLow16 == 6709) {
                     receiveFromCorpPicture();
                 } else if (this.requestCode == 23) {
-                    List<Uri> uris = PickerResult.obtainUris(result.getData());
+                    List<Uri> uris = Matisse.obtainResult(result.getData());
 
                     if (Util.isListNonEmpty(uris)) {
                         resizePicture(uris.get(0));

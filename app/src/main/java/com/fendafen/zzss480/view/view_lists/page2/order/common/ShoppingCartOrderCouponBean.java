@@ -309,9 +309,9 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
                 case R.id.ivCouponRule:
                     S.record.rec101("20043005", "", G.getId());
                     if (type == 0) {
-                        JumpActivity.jumpToUrl(srpActivity, U.COUPON_RULE_H5.toString());
+                        JumpActivity.jumpToUrl(srpActivity, U.AppH5Page.COUPON_RULE_H5.toString());
                     } else {
-                        JumpActivity.jumpToUrl(expressActivity, U.COUPON_RULE_H5.toString());
+                        JumpActivity.jumpToUrl(expressActivity, U.AppH5Page.COUPON_RULE_H5.toString());
                     }
                     break;
             }

@@ -37,7 +37,7 @@ import com.fendafen.zzss480.object.json_struct.article_detail.ArticleSPUDetailSt
 import com.fendafen.zzss480.object.json_struct.article_detail.BusinessMachineStruct;
 import com.fendafen.zzss480.object.json_struct.brand.SKU;
 import com.fendafen.zzss480.object.struct.RequestMap;
-import com.fendafen.zzss480.request.GetQuna;
+import com.fendafen.zzss480.quna_request.GetQuna;
 import com.fendafen.zzss480.receiver.AlarmReceiver;
 import com.fendafen.zzss480.rxbus.RxBus;
 import com.fendafen.zzss480.rxbus.events.article_detail.EventActivityIsActive;
@@ -63,7 +63,7 @@ import com.fendafen.zzss480.rxbus.events.article_detail.EventSetShowCover;
 import com.fendafen.zzss480.rxbus.events.main.EventOnResetDefaultFet;
 import com.fendafen.zzss480.utils.net_util.JCLoader;
 import com.fendafen.zzss480.utility.OnZZSSClickListener;
-import com.fendafen.zzss480.utility.ShareUtil;
+import com.fendafen.zzss480.utils.share_util.ShareUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
@@ -417,7 +417,7 @@ public class ActivityArticleDetail extends ViewPageCheckLoginActivity implements
         header.addPopupMenuItem(header.new HeadMenuItem("客服", R.mipmap.icon_service3x, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JumpActivity.jumpToUrl(ActivityArticleDetail.this, U.H5_HELP.toString());
+                JumpActivity.jumpToUrl(ActivityArticleDetail.this, U.AppH5Page.H5_HELP.toString());
             }
         }));
         header.addPopupMenuItem(header.new HeadMenuItem("首页", R.mipmap.icon_home3x, new View.OnClickListener() {

@@ -208,7 +208,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         
         // The side menu and buy button hide while the list moves and fade back in over 1500 ms
         // once it stops. Each only does so when its flag is set.
-        binding.baseRecyclerView.addOnScrollListener(new RecyclerView.m() {
+        binding.baseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -1404,7 +1404,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
                             @Override
                             public void click(ZZSSAlert stateAlert) {
                                 //攒蟹腿
-                                JumpActivity.jumpToUrl(mActivity, U.H5_TASK_CENTER.toString());
+                                JumpActivity.jumpToUrl(mActivity, U.AppH5Page.H5_TASK_CENTER.toString());
                             }
                         }, null).show();
                     }
@@ -2397,7 +2397,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         // New photos only refresh the comment bean while a barcode exists, no comment is posted,
         // and setIsAddCommentPhoto(true) was called.
         if (resultCode == RESULT_OK && requestCode == 24) {
-            List<String> imgPaths = com.zhihu.matisse.a_2.b(data);
+            List<String> imgPaths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             // refresh image view, this view may be create or destroy
             if (beanDoComment == null) return;
             

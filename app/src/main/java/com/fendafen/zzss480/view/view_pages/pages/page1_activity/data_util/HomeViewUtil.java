@@ -53,14 +53,18 @@ import com.fendafen.zzss480.widget.layout.RelativeAddView;
 import com.fendafen.zzss480.widget.textview.PriceTextView;
 import com.fendafen.zzss480.widget.textview.TextViewPlus;
 import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+import com.fendafen.zzss480.glide.loader.GlideImageLoader;
+import com.fendafen.zzss480.object.json_struct.ADInfo;
+import com.fendafen.zzss480.object.json_struct.ADInfoClickListener;
 
 import java.util.List;
 import java.util.Random;
 
-import k1.a_2;
-import k1.b_2;
-import k1.c_2;
-import k1.e_2;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.HighlightOptions;
+import com.app.hubert.guide.model.RelativeGuide;
 
 import org.json.JSONException;
 
@@ -123,6 +127,27 @@ public class HomeViewUtil implements NetKey {
         banner.setOnBannerListener(new MyOnBannerClickListener(context, bannerStructList, bdPage));
         // 轮播图滑动监听
         banner.addOnPageChangeListener(new MyBannerOnPageChangedListener(bannerStructList));
+    }
+
+    /**
+     * Prepares an ad banner of image URLs: Glide loads the pages, a circle indicator follows them,
+     * and the pages turn every loopSeconds seconds until the ad settings give another time.
+     */
+    public static void initBanner(Banner banner, int loopSeconds) {
+        banner.setAdapter(new GlideImageLoader(0));
+        banner.setIndicator(new CircleIndicator(banner.getContext()));
+        banner.setLoopTime(loopSeconds * 1000L);
+    }
+
+    /**
+     * A click on page i of the banner opens ad i, as a click on the same ad anywhere else does.
+     */
+    public static void updateAdBannerList(Activity activity, Banner banner, List<ADInfo> adList) {
+        banner.setOnBannerListener((data, position) -> {
+            if (adList != null && position >= 0 && position < adList.size()) {
+                new ADInfoClickListener(activity, adList.get(position)).onClick(banner);
+            }
+        });
     }
 
     public static void showSplashGoodsPrice(PriceTextView tvSplashPrice, TextViewPlus tvSplashMarketPrice, HomeSellGoodsStruct.SKU bean) {
@@ -230,7 +255,7 @@ public class HomeViewUtil implements NetKey {
                 ShoppingCartUtil.getInstance().increase(cart.id, object -> {
                     try {
                         if (!object.getBoolean("success")) {
-                            t7.a_2.a(object.getString("msg"));
+                            toast.Toast2.show(object.getString("msg"));
                             return;
                         }
                         skuBean.showPlusData(minusView, tvCount);
@@ -292,38 +317,38 @@ public class HomeViewUtil implements NetKey {
     }
 
     public static void judgeStrategyIconGuide(ZZSSMain zzssMain, View strategyView, View qdView, RemoveGuidePageListener removeGuidePageListener) {
-        c_2 configuration = new c_2.a_2()
-                .c(new e_2(R.layout.home_guide_strategy, 3))
-                .b(v -> v1.ClickTracker.trackClick(v))
-                .a();
+        HighlightOptions configuration = new HighlightOptions.Builder()
+                .setRelativeGuide(new RelativeGuide(R.layout.home_guide_strategy, 3))
+                .setOnClickListener(v -> v1.ClickTracker.trackClick(v))
+                .build();
 
-        a_2 strategyUI = a_2.l()
-                .m(true)
-                .b(strategyView, b_2.a_2.CIRCLE, 15, 15, configuration)
-                .o((view, controller) -> {
+        GuidePage strategyUI = GuidePage.newInstance()
+                .setEverywhereCancelable(true)
+                .addHighLight(strategyView, HighLight.Shape.CIRCLE, 15, 15, configuration)
+                .setOnLayoutInflatedListener((view, controller) -> {
 
                 });
 
-        com.app.hubert.guide.core.Builder builder = i1.a_2.a(zzssMain)
+        com.app.hubert.guide.core.Builder builder = com.app.hubert.guide.NewbieGuide.with(zzssMain)
                 .setLabel("strategyGuide" + (new Random().nextInt(99999)))
                 .addGuidePage(strategyUI);
 
         // Without a sign-in view, only the strategy page is shown.
         if (qdView != null) {
-            c_2 configuration1 = new c_2.a_2()
-                    .c(new e_2(R.layout.home_guide_signin, 3))
-                    .b(v -> v1.ClickTracker.trackClick(v))
-                    .a();
+            HighlightOptions configuration1 = new HighlightOptions.Builder()
+                    .setRelativeGuide(new RelativeGuide(R.layout.home_guide_signin, 3))
+                    .setOnClickListener(v -> v1.ClickTracker.trackClick(v))
+                    .build();
 
-            builder.addGuidePage(a_2.l()
-                    .m(true)
-                    .b(qdView, b_2.a_2.CIRCLE, 15, 15, configuration1)
-                    .o((view, controller) -> {
+            builder.addGuidePage(GuidePage.newInstance()
+                    .setEverywhereCancelable(true)
+                    .addHighLight(qdView, HighLight.Shape.CIRCLE, 15, 15, configuration1)
+                    .setOnLayoutInflatedListener((view, controller) -> {
 
                     }));
         }
 
-        builder.setOnGuideChangedListener(new j1.b_2() {
+        builder.setOnGuideChangedListener(new com.app.hubert.guide.listener.OnGuideChangedListener() {
             @Override
             public void onShowed(com.app.hubert.guide.core.Controller controller) {
                 // The flag is set when the guide is first shown, not when it is dismissed.

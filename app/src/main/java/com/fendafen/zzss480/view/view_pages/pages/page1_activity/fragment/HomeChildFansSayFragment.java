@@ -64,12 +64,12 @@ public class HomeChildFansSayFragment extends BaseLazyFragment implements BaseRe
         return binding.getRoot();
     }
 
-    RecyclerView.h gridItemDecoration = new RecyclerView.h() {
+    RecyclerView.ItemDecoration gridItemDecoration = new RecyclerView.ItemDecoration() {
         @Override
-        public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.s state) {
+        public void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.State state) {
 
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-            int spanIndex = layoutParams.b();
+            int spanIndex = layoutParams.getSpanIndex();
             int position = recyclerView.getChildAdapterPosition(view);
             rect.top = divider;
             // The first two positions form the top row, one per column, so they get no top gap.
@@ -96,17 +96,17 @@ public class HomeChildFansSayFragment extends BaseLazyFragment implements BaseRe
         binding.baseRecyclerView.setHasFixedSize(true);
         // 2 columns, vertical
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
-        manager.c(0);
+        manager.setGapStrategy(0);
 
         int idleX = S.Hardware.screenWidth - DimenUtil.Dp2Px(120);
         // While scrolling, the float view moves so that its left edge sits 20dp from the right
         // screen edge. At rest it sits 120dp from that edge.
         int scrollingX = S.Hardware.screenWidth - DimenUtil.Dp2Px(20);
-        binding.baseRecyclerView.addOnScrollListener(new RecyclerView.m() {
+        binding.baseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                manager.c();
+                manager.invalidateSpanAssignments();
 
                 switch (newState) {
                     case 0://滚动停止

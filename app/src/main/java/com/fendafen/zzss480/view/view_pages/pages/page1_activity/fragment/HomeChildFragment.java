@@ -133,17 +133,17 @@ public class HomeChildFragment extends ViewPageFragment implements GlobalConstan
         binding.baseRecyclerView.setOnLoadMoreListener(this);
         binding.baseRecyclerView.setHasFixedSize(true);
         final StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        manager.c(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // These are x positions for the floating reminder: 120dp from the right edge at rest, 20dp
         // while scrolling. On a 1080px screen where Dp2Px(120) is 360 and Dp2Px(20) is 60, they
         // are 720 and 1020.
         final int restX = S.Hardware.screenWidth - DimenUtil.Dp2Px(120);
         final int movedX = S.Hardware.screenWidth - DimenUtil.Dp2Px(20);
-        binding.baseRecyclerView.addOnScrollListener(new RecyclerView.m() {
+        binding.baseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                manager.c();
+                manager.invalidateSpanAssignments();
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         if (EasyFloat.getFloatView(getActivity(), "home_remind") != null) {
@@ -577,10 +577,10 @@ public class HomeChildFragment extends ViewPageFragment implements GlobalConstan
     public int addCartTempItemPos;
     public HomeListMainResultStruct addCartTempStruct;
     public View addCartView;
-    RecyclerView.h gridItemDecoration = new RecyclerView.h() {
+    RecyclerView.ItemDecoration gridItemDecoration = new RecyclerView.ItemDecoration() {
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
-            int column = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).b();
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            int column = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
             int position = parent.getChildAdapterPosition(view);
             int spacing = DimenUtil.Dp2Px(10);
             // Positions 0 and 1 form the first row of the two columns and get no top gap.

@@ -90,17 +90,17 @@ public class HomeChildPostFragment extends BaseLazyFragment implements GlobalCon
         binding.baseRecyclerView.setEmptyView(binding.emptyView);
         binding.baseRecyclerView.setHasFixedSize(true);
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        manager.c(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         int normalX = S.Hardware.screenWidth - DimenUtil.Dp2Px(120f);
         int scrollingX = S.Hardware.screenWidth - DimenUtil.Dp2Px(20f);
         // While the list is dragged or settling, the "home_remind" float is pushed to 20dp from
         // the right edge. When idle it returns to 120dp. For example, on a 1080px screen at 3px
         // per dp, that is 1020px while scrolling and 720px at rest.
-        binding.baseRecyclerView.addOnScrollListener(new RecyclerView.m() {
+        binding.baseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                manager.c();
+                manager.invalidateSpanAssignments();
                 switch (newState) {
                     //不滚动
                     case RecyclerView.SCROLL_STATE_IDLE:
@@ -232,18 +232,18 @@ public class HomeChildPostFragment extends BaseLazyFragment implements GlobalCon
     /**
      * 关于列表的分隔线
      */
-    RecyclerView.h gridItemDecoration = new RecyclerView.h() {
+    RecyclerView.ItemDecoration gridItemDecoration = new RecyclerView.ItemDecoration() {
         @Override
         public void getItemOffsets(Rect outRect,
                                    View view,
                                    RecyclerView parent,
-                                   RecyclerView.s state) {
+                                   RecyclerView.State state) {
             if (parent.getAdapter() != null) {
                 int type = parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view));
                 // Header rows get no offsets. Other items are spaced for the two-column grid.
                 if (type != R.layout.home_free_list_fet_bar_header_bean) {
                     StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-                    int spanIndex = layoutParams.b();
+                    int spanIndex = layoutParams.getSpanIndex();
                     int position = parent.getChildAdapterPosition(view);
                     int spacingSize = DimenUtil.Dp2Px(10f);
                     outRect.top = spacingSize;

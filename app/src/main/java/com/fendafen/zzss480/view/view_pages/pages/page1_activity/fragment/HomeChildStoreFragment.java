@@ -114,16 +114,16 @@ public class HomeChildStoreFragment extends BaseLazyFragment implements GlobalCo
         binding.baseRecyclerView.setHasFixedSize(true);
 
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
-        manager.c(0);
+        manager.setGapStrategy(0);
         binding.baseRecyclerView.setPadding(0,0,0, DimenUtil.Dp2Px(30));
         int hideX = S.Hardware.screenWidth -  DimenUtil.Dp2Px(120);
         int mShowX = S.Hardware.screenWidth -  DimenUtil.Dp2Px(20);
 
-        binding.baseRecyclerView.addOnScrollListener(new RecyclerView.m() {
+        binding.baseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                manager.c();
+                manager.invalidateSpanAssignments();
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
                         // When idle, the floating view sits 120dp from the right edge. While
@@ -313,15 +313,15 @@ public class HomeChildStoreFragment extends BaseLazyFragment implements GlobalCo
         JumpActivity.jump(getActivity(), "com.fendafen.intent.action.ACTIVITYOTHERFETLIST", jumpPara, R.anim.push_up_in, R.anim.push_up_out, false);
     }
 
-    private RecyclerView.h gridItemDecoration = new RecyclerView.h() {
+    private RecyclerView.ItemDecoration gridItemDecoration = new RecyclerView.ItemDecoration() {
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             if (parent.getAdapter() != null) {
                 int viewType = parent.getAdapter().getItemViewType(parent.getChildAdapterPosition(view));
                 // the fet bar header gets no offsets
                 if (viewType != R.layout.home_free_list_fet_bar_header_bean) {
                     int space = DimenUtil.Dp2Px(10);
-                    int pos = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).b();
+                    int pos = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
                     outRect.bottom = space;
                     // An even span index is the left column. The outer edge gets the full space
                     // and the inner edge gets half. With 10dp, the middle gap is 5 + 5 = 10dp, the

@@ -112,9 +112,9 @@ public class NewProductFreeListFragment extends BaseLazyFragment {
         loadFreeList();
     }
 
-    RecyclerView.h itemDecoration = new RecyclerView.h() {
+    RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.left = 0;
             outRect.right = 0;
             // Every item gets a 10 dp gap below it and no side insets.

@@ -240,9 +240,9 @@ public class NewProductStoreListFragment extends ViewPageFragment {
         );
     }
 
-    RecyclerView.h itemDecoration = new RecyclerView.h() {
+    RecyclerView.ItemDecoration itemDecoration = new RecyclerView.ItemDecoration() {
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             outRect.left = 0;
             outRect.right = 0;
 
@@ -261,7 +261,7 @@ public class NewProductStoreListFragment extends ViewPageFragment {
      * This class is static and holds no fragment reference. It reaches the activity only through
      * the static field, so that field must be set before scrolling starts.
      */
-    static class MyOnScrollListener extends RecyclerView.m {
+    static class MyOnScrollListener extends RecyclerView.OnScrollListener {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             /**

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.zxing.client.android.utils.c_2;
+import com.google.zxing.client.android.utils.StatusBarUtil;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ActivityGoodsNewBinding;
 import com.fendafen.zzss480.global.G;
@@ -98,13 +98,13 @@ public class ActivityGoodsNew extends ViewPageActivity
             if (percent >= TRP && binding.topInfo.getVisibility() != View.VISIBLE)
             {
                 binding.topInfo.setVisibility(View.VISIBLE);
-                c_2.g(this, Color.WHITE);
+                StatusBarUtil.setColor(this, Color.WHITE);
                 binding.header.ivTitle.setVisibility(View.VISIBLE);
                 binding.header.viewBg.setVisibility(View.VISIBLE);
             } else if (percent < TRP && binding.topInfo.getVisibility() != View.GONE)
             {
                 binding.topInfo.setVisibility(View.GONE);
-                c_2.g(this, Color.TRANSPARENT);
+                StatusBarUtil.setColor(this, Color.TRANSPARENT);
                 binding.header.ivTitle.setVisibility(View.GONE);
                 binding.header.viewBg.setVisibility(View.GONE);
             }

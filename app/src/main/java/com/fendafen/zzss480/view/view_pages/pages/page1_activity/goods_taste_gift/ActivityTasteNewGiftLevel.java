@@ -198,23 +198,23 @@ public class ActivityTasteNewGiftLevel extends ViewPageActivity {
     };
 
     private void showGuidePage() {
-        k1.a_2 highlight = k1.a_2.l()
-                .n(R.layout.taste_new_guide_3_view)
-                .m(true)
-                .a(binding.tvRule, k1.b_2.a_2.ROUND_RECTANGLE, DimenUtil.Dp2Px(12.0F), DimenUtil.Dp2Px(12.0F), null)
-                .o((view, controller) -> {
+        com.app.hubert.guide.model.GuidePage highlight = com.app.hubert.guide.model.GuidePage.newInstance()
+                .setLayoutRes(R.layout.taste_new_guide_3_view)
+                .setEverywhereCancelable(true)
+                .addHighLight(binding.tvRule, com.app.hubert.guide.model.HighLight.Shape.ROUND_RECTANGLE, DimenUtil.Dp2Px(12.0F), DimenUtil.Dp2Px(12.0F), null)
+                .setOnLayoutInflatedListener((view, controller) -> {
                 });
 
-        i1.a_2.a(this)
-                .c("tasteNewLevelGuide")
-                .a(highlight)
-                .e(new j1.d_2() {
+        com.app.hubert.guide.NewbieGuide.with(this)
+                .setLabel("tasteNewLevelGuide")
+                .addGuidePage(highlight)
+                .setOnPageChangedListener(new com.app.hubert.guide.listener.OnPageChangedListener() {
                     @Override
                     public void onPageChanged(int count) {
 
                     }
                 })
-                .g();
+                .show();
     }
 
     private void showTopBg(TasteNewGiftStruct struct) {

@@ -135,12 +135,12 @@ public class FansSayFragment extends ViewPageFragment implements SuperSwipeRefre
         binding.baseRecyclerView.setHasFixedSize(true);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);
-        layoutManager.Q(0);
+        layoutManager.setGapStrategy(0);
         binding.baseRecyclerView.setLayoutManager(layoutManager);
 
         // 微光加载
         binding.shimmerRecyclerView.setVisibility(View.VISIBLE);
-        binding.shimmerRecyclerView.g();
+        binding.shimmerRecyclerView.showShimmerAdapter();
 
         binding.baseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -337,7 +337,7 @@ public class FansSayFragment extends ViewPageFragment implements SuperSwipeRefre
 
                             // 隐藏骨架视图
                             binding.shimmerRecyclerView.setVisibility(View.GONE);
-                            binding.shimmerRecyclerView.d();
+                            binding.shimmerRecyclerView.hideShimmerAdapter();
                             binding.shimmerRecyclerView.setEnabled(false);
 
                         }

@@ -171,7 +171,7 @@ public class ForumHomeFragment extends ViewPageFragment implements BaseRecyclerV
         binding.baseRecyclerView.setOnLoadMoreListener(this);
 
         binding.shimmerRecyclerView.setVisibility(View.VISIBLE);
-        binding.shimmerRecyclerView.g();
+        binding.shimmerRecyclerView.showShimmerAdapter();
 
         binding.baseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -246,7 +246,7 @@ public class ForumHomeFragment extends ViewPageFragment implements BaseRecyclerV
                     }
                     binding.baseRecyclerView.notifyDataSetChanged();
                     binding.shimmerRecyclerView.setVisibility(View.GONE);
-                    binding.shimmerRecyclerView.d();
+                    binding.shimmerRecyclerView.hideShimmerAdapter();
                     if (isRefresh) {
                         binding.baseRecyclerView.scrollToPosition(0);
                     }

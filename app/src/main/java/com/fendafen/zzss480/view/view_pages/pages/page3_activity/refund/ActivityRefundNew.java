@@ -305,7 +305,7 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
             break;
             case R.id.serviceSuccess:
             case R.id.serviceFail: {
-                JumpActivity.jumpToUrl(this, U.H5_HELP.toString());
+                JumpActivity.jumpToUrl(this, U.AppH5Page.H5_HELP.toString());
             }
             break;
         }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewPage3ShoppingCartOrderBinding;
-import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
-import com.fendafen.zzss480.object.entity.ShoppingCartCouponPlus;
+import com.fendafen.zzss480.entity.ShoppingCartCoupon;
+import com.fendafen.zzss480.entity.ShoppingCartCouponPlus;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
@@ -784,7 +784,7 @@ public class ActivityShoppingCartOrder extends ViewPageActivity implements View.
         for (ShoppingCartListStruct struct : ShoppingCartUtil.getInstance().clearedList) {
 
             // 商品价格
-            priceArticle = Float.parseFloat(struct.price);
+            priceArticle = struct.price;
 
             // 优惠券抵扣价格
             // 有选定优惠券

@@ -512,7 +512,7 @@ public class ActivityShoppingCartPayExpress extends ViewPageActivity implements 
                             if (!G.isLogging()) {
                                 JumpActivity.jumpToLogin(mInstance);
                             } else {
-                                JumpActivity.jumpToUrl(mInstance, U.H5_PURSE.toString());
+                                JumpActivity.jumpToUrl(mInstance, U.AppH5Page.H5_PURSE.toString());
                             }
                         }
                     }, null).show();

@@ -523,7 +523,7 @@ public class ActivityShoppingCartPaySrp extends ViewPageActivity implements View
                                     if (!G.isLogging()) {
                                         JumpActivity.jumpToLogin(mInstance);
                                     } else {
-                                        JumpActivity.jumpToUrl(mInstance, U.H5_PURSE.toString());
+                                        JumpActivity.jumpToUrl(mInstance, U.AppH5Page.H5_PURSE.toString());
                                     }
                                 }
                             }, null).show();

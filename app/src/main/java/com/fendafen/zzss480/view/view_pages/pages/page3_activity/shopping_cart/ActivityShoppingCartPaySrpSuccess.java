@@ -13,7 +13,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.object.KV;
-import com.fendafen.zzss480.utility.ShareUtil;
+import com.fendafen.zzss480.utils.share_util.ShareUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.ActivityHeader;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.databinding.ViewShoppingCartCoverViewSplitPayBinding;
-import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
+import com.fendafen.zzss480.entity.ShoppingCartCoupon;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.object.json_struct.shopping_cart.ShoppingCartListGarbStruct;

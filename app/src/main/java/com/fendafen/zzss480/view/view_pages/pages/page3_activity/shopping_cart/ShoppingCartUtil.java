@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
-import com.fendafen.zzss480.object.entity.ShoppingCartCouponPlus;
+import com.fendafen.zzss480.entity.ShoppingCartCoupon;
+import com.fendafen.zzss480.entity.ShoppingCartCouponPlus;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
@@ -897,7 +897,7 @@ public class ShoppingCartUtil implements NetKey
 			if ((!("1".equals(plus.platform) && "2".equals(struct.group))
 					&& !("2".equals(plus.platform) && "3".equals(struct.group))
 					&& !"3".equals(plus.platform)) || plus.vpr != 0
-					&& !(plus.vpr <= Float.parseFloat(struct.price) * struct.am))
+					&& !(plus.vpr <= struct.price * struct.am))
 			{
 				continue;
 			}
@@ -932,7 +932,7 @@ public class ShoppingCartUtil implements NetKey
 			if ((!("1".equals(plus.platform) && "2".equals(struct.group))
 					&& !("2".equals(plus.platform) && "3".equals(struct.group))
 					&& !"3".equals(plus.platform)) || plus.vpr != 0
-					&& !(plus.vpr <= Float.parseFloat(struct.price) * struct.am))
+					&& !(plus.vpr <= struct.price * struct.am))
 			{
 				continue;
 			}
@@ -1406,7 +1406,7 @@ public class ShoppingCartUtil implements NetKey
 				{
 					if (struct.select)
 					{
-						float price = Float.parseFloat(struct.price);
+						float price = struct.price;
 
 						float pr = 0;
 						float pri = 0;
@@ -1438,7 +1438,7 @@ public class ShoppingCartUtil implements NetKey
 				ShoppingCartListStruct struct = ((ShoppingCartFetBean) bean).getStruct();
 				if (struct.select)
 				{
-					float price = Float.parseFloat(struct.price);
+					float price = struct.price;
 
 					float pr = 0;
 					float pri = 0;

@@ -39,18 +39,18 @@ public class ActivityBrandZone extends ViewPageActivity implements BrandZoneMenu
     private final String TAGSHOWSEARCH = "TAGSHOWSEARCH";
 
     private void cancelDisplaySearch(){
-        fragmentManager.Y0(TAGSHOWSEARCH, 1);
+        fragmentManager.popBackStack(TAGSHOWSEARCH, 1);
     }
 
     private void displaySearchView(){
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The arguments are enter, exit, popEnter and popExit animations. popExit is 0, so no
         // animation plays for it.
         transaction.setCustomAnimations(R.anim.abc_popup_enter, R.anim.abc_popup_exit,R.anim.abc_popup_enter,0);
-        transaction.p(fragmentBrandList);
-        transaction.x(fragmentBrandZoneSearch);
+        transaction.hide(fragmentBrandList);
+        transaction.show(fragmentBrandZoneSearch);
         transaction.addToBackStack(TAGSHOWSEARCH);
-        transaction.i();
+        transaction.commit();
     }
 
     private void initView(){
@@ -95,13 +95,13 @@ public class ActivityBrandZone extends ViewPageActivity implements BrandZoneMenu
                 // Finishes when the back stack is empty, or when the top entry's name equals the
                 // list fragment's tag "TAGMAINLIST", ignoring case. Any other top entry goes to
                 // a1(0, 1) instead of finishing.
-                int count = fragmentManager.m0();
+                int count = fragmentManager.getBackStackEntryCount();
                 if (count > 0) {
-                    String lastFragmentTag = fragmentManager.l0(count-1).getName();
+                    String lastFragmentTag = fragmentManager.getBackStackEntryAt(count-1).getName();
                     if (fragmentBrandList != null && !TextUtils.isEmpty(fragmentBrandList.getTag()) && fragmentBrandList.getTag().equalsIgnoreCase(lastFragmentTag)) {
                         finish();
                     } else
-                        fragmentManager.a1(0, 1);
+                        fragmentManager.popBackStack(0, 1);
                 } else {
                     finish();
                 }
@@ -110,13 +110,13 @@ public class ActivityBrandZone extends ViewPageActivity implements BrandZoneMenu
         });
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         fragmentManager.addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
             @Override
             public void onBackStackChanged() {
                 // The finish button opens the sort popup. It is shown only while the back stack is
                 // empty, so it is hidden while the search entry is stacked.
-                if (fragmentManager.m0() != 0){
+                if (fragmentManager.getBackStackEntryCount() != 0){
                     header.setDisplayFinishBtn(false);
                 } else {
                     header.setDisplayFinishBtn(true);
@@ -128,10 +128,10 @@ public class ActivityBrandZone extends ViewPageActivity implements BrandZoneMenu
         // Both fragments share R.id.contentView. The search fragment is added first and passed to
         // p() in the same transaction. The list fragment gets tag "TAGMAINLIST", which the back
         // handler compares against.
-        transaction.c(R.id.contentView, fragmentBrandZoneSearch = new FragmentBrandZoneSearch(), "TAGSEARCH");
-        transaction.c(R.id.contentView, fragmentBrandList, "TAGMAINLIST");
-        transaction.p(fragmentBrandZoneSearch);
-        transaction.i();
+        transaction.add(R.id.contentView, fragmentBrandZoneSearch = new FragmentBrandZoneSearch(), "TAGSEARCH");
+        transaction.add(R.id.contentView, fragmentBrandList, "TAGMAINLIST");
+        transaction.hide(fragmentBrandZoneSearch);
+        transaction.commit();
     }
 
     private void register(){

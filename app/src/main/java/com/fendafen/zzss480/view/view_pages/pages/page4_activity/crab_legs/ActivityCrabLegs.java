@@ -75,7 +75,7 @@ public class ActivityCrabLegs extends ViewPageCheckLoginActivity implements View
                 JumpActivity.jump(this, "com.fendafen.intent.action.BUYLEGSZZSS");
                 break;
             case R.id.howToMakeLegs:
-                JumpActivity.jumpToUrl(this, U.H5_TASK_CENTER.toString());
+                JumpActivity.jumpToUrl(this, U.AppH5Page.H5_TASK_CENTER.toString());
                 break;
             case R.id.crabLegsHistory:
                 S.record.rec101("13231");

@@ -79,13 +79,13 @@ public class ActivityLogin extends ViewPageActivity implements View.OnClickListe
 
         // Both watchers run the same check, so the button state always reflects the current
         // contents of both fields.
-        TextWatcherUtil.addPhoneNumberTextWatcher(mobileNumEditText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addPhoneNumberTextWatcher(mobileNumEditText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndPassWord();
             }
         });
-        TextWatcherUtil.addPasswordTextWatcher(passWordValueEditText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addPasswordTextWatcher(passWordValueEditText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndPassWord();
@@ -408,7 +408,7 @@ public class ActivityLogin extends ViewPageActivity implements View.OnClickListe
                 JumpActivity.jump(this, "com.fendafen.intent.action.LOGINMOBILEZZSS");
                 break;
             case R.id.userAgreement:
-                JumpActivity.jumpToUrl(this, U.H5_USER_AGREEMENT.toString());
+                JumpActivity.jumpToUrl(this, U.AppH5Page.H5_USER_AGREEMENT.toString());
                 break;
             default:
                 break;

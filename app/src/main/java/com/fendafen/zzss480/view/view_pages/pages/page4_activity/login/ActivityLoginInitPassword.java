@@ -63,7 +63,7 @@ public class ActivityLoginInitPassword extends ViewPageActivity implements View.
         //输入框
         passWordValueEditText = (EditText) findViewById(R.id.passWordValue);
 
-        TextWatcherUtil.addPasswordTextWatcher(passWordValueEditText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addPasswordTextWatcher(passWordValueEditText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndPassWordValueAndVerificationCode();
@@ -127,7 +127,7 @@ public class ActivityLoginInitPassword extends ViewPageActivity implements View.
                 });
                 break;
             case R.id.userAgreement:
-                JumpActivity.jumpToUrl(this, U.H5_USER_AGREEMENT.toString());
+                JumpActivity.jumpToUrl(this, U.AppH5Page.H5_USER_AGREEMENT.toString());
                 break;
             default:
                 break;

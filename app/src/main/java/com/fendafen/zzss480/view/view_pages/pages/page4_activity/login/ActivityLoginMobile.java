@@ -76,14 +76,14 @@ public class ActivityLoginMobile extends ViewPageActivity implements View.OnClic
         mobileNumEditText = (EditText) findViewById(R.id.mobileNum);
         verificationCodeText = (EditText) findViewById(R.id.verificationCode);
 
-        TextWatcherUtil.addPhoneNumberTextWatcher(mobileNumEditText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addPhoneNumberTextWatcher(mobileNumEditText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndVerificationCode();
             }
         });
 
-        TextWatcherUtil.addVerificationCodeTextWatcher(verificationCodeText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addVerificationCodeTextWatcher(verificationCodeText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndVerificationCode();
@@ -212,7 +212,7 @@ public class ActivityLoginMobile extends ViewPageActivity implements View.OnClic
                 break;
 
             case R.id.userAgreement:
-                JumpActivity.jumpToUrl(this, U.H5_USER_AGREEMENT.toString());
+                JumpActivity.jumpToUrl(this, U.AppH5Page.H5_USER_AGREEMENT.toString());
                 break;
 
             case R.id.loginBtn:

@@ -68,19 +68,19 @@ public class ActivityLoginRegist extends ViewPageActivity implements View.OnClic
         passWordValueEditText = (EditText) findViewById(R.id.passWordValue);
         verificationCodeText = (EditText) findViewById(R.id.verificationCode);
 
-        TextWatcherUtil.addPhoneNumberTextWatcher(mobileNumEditText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addPhoneNumberTextWatcher(mobileNumEditText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndPassWordValueAndVerificationCode();
             }
         });
-        TextWatcherUtil.addPasswordTextWatcher(passWordValueEditText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addPasswordTextWatcher(passWordValueEditText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndPassWordValueAndVerificationCode();
             }
         });
-        TextWatcherUtil.addVerificationCodeTextWatcher(verificationCodeText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addVerificationCodeTextWatcher(verificationCodeText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndPassWordValueAndVerificationCode();
@@ -397,7 +397,7 @@ public class ActivityLoginRegist extends ViewPageActivity implements View.OnClic
                 }
                 break;
             case R.id.userAgreement:
-                JumpActivity.jumpToUrl(this, U.H5_USER_AGREEMENT.toString());
+                JumpActivity.jumpToUrl(this, U.AppH5Page.H5_USER_AGREEMENT.toString());
                 break;
             default:
                 break;

@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page4_activity.questionnaire;
 
+import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -240,7 +241,7 @@ public class ActivityQuestionnaireDetail extends ViewPageCheckLoginActivity impl
         params.put("uid", G.getId());
         params.put("id", id);
 
-        String url;
+        UrlC_ZZSS url;
         if (questionnaireDetail.finished) {
             url = U.QUESTION_DETAIL_WITH_RESULT;
         } else {

@@ -56,7 +56,7 @@ import rx.schedulers.Schedulers;
 
 import top.zibin.luban.Luban;
 
-import album.AlbumPickResult;
+import com.zhihu.matisse.Matisse;
 
 /**
  * Refund application page for the item named by the "apid" extra. It loads the item's detail and
@@ -241,7 +241,7 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
         // Only picker results for request code 26 are handled. A cancelled pick leaves paths
         // unchanged.
         if (resultCode == RESULT_OK && requestCode == 26) {
-            List<String> morePic = AlbumPickResult.obtainPathResult(data);
+            List<String> morePic = Matisse.obtainPathResult(data);
             refreshPhoto(morePic, true);
         }
     }

@@ -63,13 +63,13 @@ public class ActivitySecurityLoginPassword extends ViewPageActivity implements V
         getVerificationCodeBtn = (TextView) findViewById(R.id.getVerificationCodeBtn);
         passWordValueEditText = (EditText) findViewById(R.id.passWordValue);
         verificationCodeText = (EditText) findViewById(R.id.verificationCode);
-        TextWatcherUtil.addPasswordTextWatcher(passWordValueEditText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addPasswordTextWatcher(passWordValueEditText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndPassWordValueAndVerificationCode();
             }
         });
-        TextWatcherUtil.addVerificationCodeTextWatcher(verificationCodeText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addVerificationCodeTextWatcher(verificationCodeText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndPassWordValueAndVerificationCode();

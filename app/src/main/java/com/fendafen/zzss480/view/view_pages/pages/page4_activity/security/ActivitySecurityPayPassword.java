@@ -99,14 +99,14 @@ public class ActivitySecurityPayPassword extends ViewPageActivity implements Vie
         verificationCodeText = findViewById(R.id.verificationCode);
 
 
-        TextWatcherUtil.addPasswordTextWatcher(passWordValueEditText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addPasswordTextWatcher(passWordValueEditText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndPassWordValueAndVerificationCode();
             }
         });
 
-        TextWatcherUtil.addVerificationCodeTextWatcher(verificationCodeText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addVerificationCodeTextWatcher(verificationCodeText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherMobileNumAndPassWordValueAndVerificationCode();

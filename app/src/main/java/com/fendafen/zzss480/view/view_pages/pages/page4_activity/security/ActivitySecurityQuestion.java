@@ -115,7 +115,7 @@ public class ActivitySecurityQuestion extends ViewPageActivity implements View.O
         getVerificationCodeBtn = (TextView)findViewById(R.id.getVerificationCodeBtn);
         verificationCodeText = (EditText) findViewById(R.id.verificationCode);
 
-        TextWatcherUtil.addVerificationCodeTextWatcher(verificationCodeText, new TextWatcherUtil.Callback() {
+        TextWatcherUtil.addVerificationCodeTextWatcher(verificationCodeText, false, new TextWatcherUtil.Callback() {
             @Override
             public void callback() {
                 matcherVerificationCode();

@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center;
 
+import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -140,7 +141,7 @@ public class ActivityCrabLegMall extends ViewPageCheckLoginActivity implements S
     }
 
     private void getCouponList(boolean isRefresh){
-        String url = U.MALL_COUPON_LIST;
+        UrlC_ZZSS url = U.MALL_COUPON_LIST;
 
         Map<String, String> biz = new HashMap<>();
         biz.put("uid", G.getId());
@@ -201,7 +202,7 @@ public class ActivityCrabLegMall extends ViewPageCheckLoginActivity implements S
     }
 
     private void getLegsGoods(boolean isRefresh){
-        String url = U.MALL_PACK_LIST;
+        UrlC_ZZSS url = U.MALL_PACK_LIST;
 
         Map<String, String> biz = new HashMap<>();
         biz.put("uid", G.getId());

@@ -107,7 +107,7 @@ public class TaskPrizeListCanBen extends ClassBean implements JumpAction {
                 // The balance page opens only for a logged-in user. Otherwise the login screen
                 // opens instead.
                 if(!G.isLogging()) JumpActivity.jumpToLogin(context);
-                else JumpActivity.jumpToUrl(context, U.H5_PURSE.toString());
+                else JumpActivity.jumpToUrl(context, U.AppH5Page.H5_PURSE.toString());
             }
         }
     };

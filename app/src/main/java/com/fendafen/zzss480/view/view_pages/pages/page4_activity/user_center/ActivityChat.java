@@ -41,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import picker.PickerResults;
+import com.zhihu.matisse.Matisse;
 import v1.ClickTracker;
 
 /**
@@ -88,7 +88,7 @@ public class ActivityChat extends ViewPageActivity implements View.OnTouchListen
                 // 29 is the request code passed to openAlbumOnlyImage in onClick. Only the first
                 // selected path is used.
                 case 29: //图片
-                    String imgPath = (String) PickerResults.getPaths(data).get(0); //选中的第一张图片路径
+                    String imgPath = (String) Matisse.obtainPathResult(data).get(0); //选中的第一张图片路径
                     // sendImage runs from the bitmap callback, so the image is sent only after
                     // loading finishes.
                     GlideUtils.showImageWithTarget(this, imgPath, null, 0, new GlideUtils.GetBitmapByTargetCallback() {

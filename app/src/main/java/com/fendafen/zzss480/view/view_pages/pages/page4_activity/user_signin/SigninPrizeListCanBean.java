@@ -105,7 +105,7 @@ public class SigninPrizeListCanBean extends BaseRecyclerViewBean implements Jump
                 if (!G.isLogging()) {
                     JumpActivity.jumpToLogin(context);
                 } else {
-                    JumpActivity.jumpToUrl(context, U.H5_PURSE.toString());
+                    JumpActivity.jumpToUrl(context, U.AppH5Page.H5_PURSE.toString());
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.fendafen.zzss480.utils.data_util.MatcherUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
-import com.fendafen.zzss480.view.view_pages.pages.page5_activity.ActivityTypeList;
+import com.fendafen.zzss480.view.view_pages.pages.page3_activity.ActivityTypeList;
 import com.fendafen.zzss480.view.view_pages.pages.page5_activity.struct.ActivityPostListBeanStruct;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 

@@ -67,7 +67,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import top.zibin.luban.e;
+import top.zibin.luban.Luban;
 
 public class MarketGoodsDetailDoCommentBean extends BaseRecyclerViewBean implements GlobalConstants, NetKey {
     private final int charMaxNum = 500;
@@ -296,7 +296,7 @@ public class MarketGoodsDetailDoCommentBean extends BaseRecyclerViewBean impleme
             @Override
             public List<File> call(List<String> paths) {
                 try {
-                    return e.a(activity).a(paths).b();
+                    return Luban.with(activity).load(paths).get();
                 } catch (Exception e1) {
                     e1.printStackTrace();
                     return new ArrayList<>();

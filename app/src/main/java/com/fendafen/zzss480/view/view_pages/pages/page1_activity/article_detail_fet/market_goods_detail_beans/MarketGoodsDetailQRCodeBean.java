@@ -802,7 +802,7 @@ public class MarketGoodsDetailQRCodeBean extends BaseRecyclerViewBean implements
                                                 public void click(ZZSSAlert alert) {
                                                     JumpPara para = new JumpPara();
                                                     para.put("exitAim", "exitAimFragment3");
-                                                    JumpActivity.jumpToUrl(activity, U.H5_COMPLAINTS + "?type=0", para);
+                                                    JumpActivity.jumpToUrl(activity, U.AppH5Page.H5_COMPLAINTS + "?type=0", para);
                                                     activity.finish();
                                                 }
                                             }, new ZZSSAlert.ButtListener() {
@@ -953,7 +953,7 @@ public class MarketGoodsDetailQRCodeBean extends BaseRecyclerViewBean implements
                             } else if (gift == 3) {
                                 JumpPara para = new JumpPara();
                                 para.put("from", "com.fendafen.intent.action.FP_DETAIL_REQUEST");
-                                String url = U.H5_DRAW_PRIZE + "?applyId=" + ticket.applyId;
+                                String url = U.AppH5Page.H5_DRAW_PRIZE + "?applyId=" + ticket.applyId;
                                 JumpActivity.jumpToUrl(activity, url, para);
                             }
                         }

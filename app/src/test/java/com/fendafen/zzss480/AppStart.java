@@ -1,0 +1,84 @@
+package com.fendafen.zzss480;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import zzss.server.StandInServer;
+
+/**
+ * The program's start: does the host's part and no more. It starts the stand-in server, creates the
+ * app (Robolectric does, from the manifest), starts the launcher activity through the manifest's
+ * launcher intent, runs the main looper until the app waits, follows each activity the app starts,
+ * and prints which activity is in front and the texts its visible views show.
+ * Run: mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=AppStart -DfailIfNoTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    @Test
+    public void run() throws Exception {
+        Activity front = launch();
+        System.out.println("In front: " + front.getClass().getName());
+        for (String text : visibleTexts(front.getWindow().getDecorView())) System.out.println("  " + text);
+    }
+
+    /** Starts the server and the app, and returns the activity in front once the app waits. */
+    static Activity launch() throws Exception {
+        StandInServer.start(Integer.getInteger("zzss.server.port", 8480));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity front = start(intent);
+        for (int quiet = 0; quiet < 20; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.resolveActivity(app.getPackageManager()) != null) {
+                front = start(next);
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+        }
+        return front;
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = intent.resolveActivity(app.getPackageManager()).getClassName();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    static List<String> visibleTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (!view.isShown()) return out;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(visibleTexts(group.getChildAt(i)));
+        }
+        return out;
+    }
+}

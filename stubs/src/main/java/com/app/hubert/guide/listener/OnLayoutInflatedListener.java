@@ -1,0 +1,11 @@
+// Stand-in for NewbieGuide's OnLayoutInflatedListener (a page's layout was inflated).
+package com.app.hubert.guide.listener;
+
+import android.view.View;
+
+import com.app.hubert.guide.core.Controller;
+
+public interface OnLayoutInflatedListener {
+
+    void onLayoutInflated(View view, Controller controller);
+}
