@@ -229,8 +229,8 @@ public abstract class ViewDataBinding extends BaseObservable {
             // an included merge layout leaves several top-level views: "layout/<name>_0", "_1", ...
             String prefix = ((String) child.getTag()).substring(0, ((String) child.getTag()).length() - 1);
             int last = i;
-            while (last + 1 < count && group.getChildAt(last + 1).getTag() instanceof String
-                    && ((String) group.getChildAt(last + 1).getTag()).startsWith(prefix)) {
+            while (last + 1 < count
+                    && (prefix + (last + 1 - i)).equals(group.getChildAt(last + 1).getTag())) {
                 last++;
             }
             if (last == i) {

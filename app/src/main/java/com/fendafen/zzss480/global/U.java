@@ -728,6 +728,151 @@ public class U {
     public static UrlC_ZZSS GET_CITYS = new UrlC_ZZSS("/esources/tmp/china_citys.json"); // 中国的城市数据
 
 
+
+    //***************************************** 旧版页面使用的接口 *****************************************
+    public static UrlC_ZZSS HOME_HOT = new UrlC_ZZSS("/open-srp/home/hot");  // 首页热卖
+    public static UrlC_ZZSS HOME_SRP = HOME_SRP_ALL;
+    public static UrlC_ZZSS HOME_SRP_UNLIMITED = HOME_SRP_ALL_UNLIMITED;
+    public static UrlC_ZZSS MIAN_PAGE_LIST = new UrlC_ZZSS("/open-srp/main/page/list");  // 首页列表
+    public static UrlC_ZZSS BRAND_LIST = new UrlC_ZZSS("/open-fet/brand/list");  // 品牌专区列表
+    public static UrlC_ZZSS LOGIN_REGIST = new UrlC_ZZSS("/open-user/register");  // 注册
+    public static UrlC_ZZSS SECURITY_LOGIN_PASSWORD_RESET = new UrlC_ZZSS("/open-user/security/login/password/reset");  // 重置登录密码
+    public static UrlC_ZZSS SECURITY_PAYMENT_PASSWORD_RESET = new UrlC_ZZSS("/open-user/security/payment/password/reset");  // 重置支付密码
+    public static UrlC_ZZSS SECURITY_PAYMENT_QUESTION_INIT = new UrlC_ZZSS("/open-user/security/question/init");  // 设置安全问题
+    public static UrlC_ZZSS SECURITY_PAYMENT_QUESTION_VERITY = new UrlC_ZZSS("/open-user/security/question/verify");  // 验证安全问题
+    public static UrlC_ZZSS SECURITY_STATUS = new UrlC_ZZSS("/open-user/security/status");  // 安全设置状态（支付密码、安全问题）
+    public static UrlC_ZZSS SECURITY_QUESTION_LIST = new UrlC_ZZSS("/open-user/security/question/list");  // 安全问题列表
+    public static UrlC_ZZSS SECURITY_PAYMENT_PASSWORD_INIT = new UrlC_ZZSS("/open-user/security/payment/password/init");  // 设置支付密码
+    public static UrlC_ZZSS USER_PURSE = new UrlC_ZZSS("/open-user/purse/balance");  // 钱包余额
+    public static UrlC_ZZSS SRP_SYS_RULE = new UrlC_ZZSS("/open-sys/srp/rule");  // 售卖机订单支付规则文字
+    public static UrlC_ZZSS USER_ABTEST = new UrlC_ZZSS("/open-user/abtest/group");  // 用户AB分组
+    public static UrlC_ZZSS TREASURE_BOX = new UrlC_ZZSS("/open-user/treasure/box");  // 启动时的宝箱数据
+    public static UrlC_ZZSS USER_ABTEST_CHECK_GIFT = new UrlC_ZZSS("/open-user/abtest/check/gift");
+    public static UrlC_ZZSS USER_ABTEST_GET_GIFT = new UrlC_ZZSS("/open-user/abtest/get/gift");
+    public static UrlC_ZZSS MODIFY_USER_SEX = new UrlC_ZZSS("/open-user/modify/sex");  // 修改性别
+    public static UrlC_ZZSS USER_VIP_LEVEL_COST = new UrlC_ZZSS("/open-user/vip/level/cost");  // 会员等级价格
+    public static UrlC_ZZSS FET_GROUP_LIST = new UrlC_ZZSS("/open-ot/machine/group/list");
+    public static UrlC_ZZSS GUIDE_AREA_LIST = new UrlC_ZZSS("/open-sys/area/list");  // 城市下的区县
+    public static UrlC_ZZSS GUIDE_CITY_DEFAULT_FET = CITY_MACHINE;
+    public static UrlC_ZZSS GUIDE_MACHINE_LIST = new UrlC_ZZSS("/open-ot/area/machine/list");  // 区县下的机器
+    public static UrlC_ZZSS GUIDE_SEARCH = FET_LIST_SEARCH;
+    public static UrlC_ZZSS HOME_OPEN_NEARBY = FET_LIST_NEARBY;
+    public static UrlC_ZZSS HOME_OPEN_NEARBY_MY = FET_LIST_FOLLOW;
+    public static UrlC_ZZSS MACHINE_DISCOVERY = MACHINE_NEARBY;
+    public static UrlC_ZZSS MACHINE_INFO = OPEN_MACHINE_INFO;
+    public static UrlC_ZZSS MACHINE_USER_FOLLOW = FET_LIST_FOLLOW;
+    public static UrlC_ZZSS NEAREST_FET_INFO = HOME_NEAREST;
+    public static UrlC_ZZSS ARTICLE_DETAIL_NO_BUY_URL = SPU_DETAIL_URL;
+    public static UrlC_ZZSS ARTICLE_DETAIL_SRP_DOWN = new UrlC_ZZSS("/open-srp/sku/down");
+    public static UrlC_ZZSS ARTICLE_DETAIL_SRP_UP = new UrlC_ZZSS("/open-srp/sku/up");
+    public static UrlC_ZZSS CHECK_SKU_NUM = new UrlC_ZZSS("/open-srp/sku/num");
+    public static UrlC_ZZSS MATKET_GOODS_DETAIL_CANCEL_REMIND = new UrlC_ZZSS("/open-srp/disable/replenishment/remind");
+    public static UrlC_ZZSS MATKET_GOODS_DETAIL_MACHINE_LIST = MACHINE_NEARBY_WITH_GOODS;
+    public static UrlC_ZZSS MATKET_GOODS_DETAIL_SET_REMIND = OPEN_REPLENISHMENT_REMIND;
+    public static UrlC_ZZSS OPEN_SRP_STOCKS = new UrlC_ZZSS("/open-srp/stocks");
+    public static UrlC_ZZSS SHOPPING_CART_ADD = SHOPPING_CART_ADD_EXPRESS;
+    public static UrlC_ZZSS SHOPPING_CART_ADD_FLASH = new UrlC_ZZSS("/open-cart/add/flash");
+    public static UrlC_ZZSS SHOPPING_CART_CLEARING = SHOPPING_CART_CLEARING_SRP;
+    public static UrlC_ZZSS SHOPPING_CART_FLASH_TIME_OUT = new UrlC_ZZSS("/open-cart/flash/timeout");
+    public static UrlC_ZZSS SHOPPING_CART_GARB = new UrlC_ZZSS("/open-cart/garb");
+    public static UrlC_ZZSS SHOPPING_CART_PUT = SHOPPING_CART_ADD_SINGLE;
+    public static UrlC_ZZSS SHOPPING_CART_REMOVE_ALL_Expired = SHOPPING_CART_REMOVE_ALL_EXPIRED;
+    public static UrlC_ZZSS SHOPPING_CART_REMOVE_ARTICLE = SHOPPING_CART_REMOVE;
+    public static UrlC_ZZSS SHOPPING_CART_SET_FET = new UrlC_ZZSS("/open-cart/set/machine");
+    public static UrlC_ZZSS APPLY_REFUND = ORDER_APPLY_REFUND;
+    public static UrlC_ZZSS BARCODE_USED_DETAIL = APPLY_DETAIL;
+    public static UrlC_ZZSS CAPTURE_VIRTUAL_FET = new UrlC_ZZSS("/open-fet/virtual/capture");
+    public static UrlC_ZZSS MY_HISTORY_EXPIRED = new UrlC_ZZSS("/open-fet/barcode/history/expired");
+    public static UrlC_ZZSS MY_HISTORY_MY = new UrlC_ZZSS("/open-fet/barcode/history/my");
+    public static UrlC_ZZSS MY_HISTORY_MY_CANCEL = new UrlC_ZZSS("/open-fet/barcode/history/cancel");
+    public static UrlC_ZZSS MY_HISTORY_USED = new UrlC_ZZSS("/open-fet/barcode/history/used");
+    public static UrlC_ZZSS QUERY_ENVELOPE_APPLY_GET = new UrlC_ZZSS("/assist/extra/query/get");
+    public static UrlC_ZZSS SRP_ORDER_CLOSED = new UrlC_ZZSS("/open-oms/order/closed");
+    public static UrlC_ZZSS SRP_ORDER_DETAIL = ORDER_DETAIL_OF_SRP;
+    public static UrlC_ZZSS SRP_ORDER_HISTORY = new UrlC_ZZSS("/open-oms/order/history");
+    public static UrlC_ZZSS SRP_ORDER_REFUND_INFO = ORDER_REFUND_APPLY_DETAIL;
+    public static UrlC_ZZSS SRP_ORDER_REFUND_JUDGE = new UrlC_ZZSS("/open-oms/refund/judge");
+    public static UrlC_ZZSS VIRTUAL_USED = new UrlC_ZZSS("/open-fet/virtual/used");
+    public static UrlC_ZZSS ALIPAY_EXPRESS = SRP_ORDER_PAY_EXPRESS_ALIPAY;
+    public static UrlC_ZZSS WXPAY_EXPRESS = SRP_ORDER_PAY_EXPRESS_WX;
+    public static UrlC_ZZSS EXPRESS_CHECK = new UrlC_ZZSS("/open-oms/express/check");
+    public static UrlC_ZZSS EXPRESS_PRICE = new UrlC_ZZSS("/open-oms/express/price");
+    public static UrlC_ZZSS MY_TRIAL_PAY = new UrlC_ZZSS("/open-fet/trial/pay/list");
+    public static UrlC_ZZSS ORDER_SUCCESS_ET = new UrlC_ZZSS("/open-oms/order/success/et");
+    public static UrlC_ZZSS ORDER_WAIT_PAY = new UrlC_ZZSS("/open-oms/order/wait/pay");
+    public static UrlC_ZZSS PAY_BACK_ALIPAY = new UrlC_ZZSS("/open-oms/payback/ant");
+    public static UrlC_ZZSS PAY_BACK_RATE = new UrlC_ZZSS("/open-oms/payback/rate");
+    public static UrlC_ZZSS PAY_BACK_WXPAY = new UrlC_ZZSS("/open-oms/payback/tenpay");
+    public static UrlC_ZZSS PAY_BACK_ZERO = new UrlC_ZZSS("/open-oms/payback/zero");
+    public static UrlC_ZZSS QUERY_ENVELOPE_APPLY_PAY_BACK = new UrlC_ZZSS("/open-oms/payback/apply");
+    public static UrlC_ZZSS SHOPPING_CART_ALIPAY = SRP_ORDER_PAY_SRP_ALIPAY;
+    public static UrlC_ZZSS SHOPPING_CART_ALIPAY_FREE = SRP_ORDER_PAY_SRP_ZERO;
+    public static UrlC_ZZSS SHOPPING_CART_WXPAY = SRP_ORDER_PAY_SRP_WX;
+    public static UrlC_ZZSS SHOPPING_CART_WXPAY_FREE = SRP_ORDER_PAY_SRP_ZERO;
+    public static UrlC_ZZSS SRP_ORDER_PAY_SRP_PURSE = new UrlC_ZZSS("/open-oms/purse/prepay/srp");
+    public static UrlC_ZZSS SRP_ORDER_PAY_EXPRESS_PURSE = new UrlC_ZZSS("/open-oms/purse/prepay/pack");
+    public static UrlC_ZZSS SHOPPING_CART_PURSEPAY = SRP_ORDER_PAY_SRP_PURSE;
+    public static UrlC_ZZSS SHOPPING_CART_LEGS_2_FEE = new UrlC_ZZSS("/open-oms/leg/to/fee");
+    public static UrlC_ZZSS SHOPPING_CART_ORDER_CREATE_EXPRESS = EXPRESS_GOODS_CREATE_ORDER;
+    public static UrlC_ZZSS SHOPPING_CART_ORDER_CREATE_MIX = SRP_PREPAY_MIX;
+    public static UrlC_ZZSS SHOPPING_CART_ORDER_CREATE_SINGLE = SRP_PREPAY_SINGLE;
+    public static UrlC_ZZSS SHOPPING_CART_ORDER_CREATE_SRP = SRP_PREPAY_CART;
+    public static UrlC_ZZSS ALIPAY_GRADE = new UrlC_ZZSS("/open-oms/ant/prepay/grade");
+    public static UrlC_ZZSS WXPAY_GRADE = new UrlC_ZZSS("/open-oms/tenpay/prepay/grade");
+    public static UrlC_ZZSS WXPAY_CHECK = new UrlC_ZZSS("/open-oms/tenpay/check");
+    public static UrlC_ZZSS ALIPAY_VIP = new UrlC_ZZSS("/open-oms/ant/prepay/vip");
+    public static UrlC_ZZSS WXPAY_VIP = new UrlC_ZZSS("/open-oms/tenpay/prepay/vip");
+    public static UrlC_ZZSS PURSE_VIP = new UrlC_ZZSS("/open-oms/purse/prepay/vip");
+    public static UrlC_ZZSS BUY_LEGS_ALIPAY = new UrlC_ZZSS("/open-oms/ant/prepay/leg");
+    public static UrlC_ZZSS BUY_LEGS_WXPAY = new UrlC_ZZSS("/open-oms/tenpay/prepay/leg");
+    public static UrlC_ZZSS BUY_LEGS_PURSE = new UrlC_ZZSS("/open-oms/purse/prepay/leg");
+    public static UrlC_ZZSS MY_COUPON = MY_COUPON_LIST;
+    public static UrlC_ZZSS SHOPPING_CART_COUPON = new UrlC_ZZSS("/open-coupon/cart/sku/list");
+    public static UrlC_ZZSS SHOPPING_CART_LIST_COUPON_ALL = COUPON_LIST_SELECT_NEW;
+    public static UrlC_ZZSS SRP_ORDER_CHECK_COUPON_CODE = new UrlC_ZZSS("/open-coupon/code/check");
+    public static UrlC_ZZSS QUESTIONNAIRE_DETAIL_KPI = new UrlC_ZZSS("/open-mission/quest/kpi");
+    public static UrlC_ZZSS LEG_LIST = new UrlC_ZZSS("/open-srp/leg/list");
+    public static UrlC_ZZSS MY_CRAB_LEGS_CONVERT = new UrlC_ZZSS("/open-user/leg/convert");
+    public static UrlC_ZZSS MY_CRAB_LEGS_GIFT_LIST = new UrlC_ZZSS("/open-user/leg/gift/list");
+    public static UrlC_ZZSS MY_GRADE_EXCHANGE_GOODS_LIST = new UrlC_ZZSS("/open-user/grade/exchange/goods/list");
+    public static UrlC_ZZSS MY_GRADE_EXCHANGE_INTERFACE = new UrlC_ZZSS("/open-user/grade/exchange");
+    public static UrlC_ZZSS MY_GRADE_HISTORY_LIST = new UrlC_ZZSS("/open-user/grade/history/list");
+    public static UrlC_ZZSS TASK_CENTER_DAILY = new UrlC_ZZSS("/open-mission/task/center/daily");
+    public static UrlC_ZZSS TASK_CENTER_DYNAMIC = new UrlC_ZZSS("/open-mission/task/center/dynamic");
+    public static UrlC_ZZSS TASK_CENTER_LIMIT = new UrlC_ZZSS("/open-mission/task/center/limit");
+    public static UrlC_ZZSS TASK_CENTER_PRIZE = TASK_CENTER_AWARD_PRIZE;
+    public static UrlC_ZZSS WELFARE_DETAIL = new UrlC_ZZSS("/open-assist/welfare/detail");
+    public static UrlC_ZZSS WELFARE_LIST = new UrlC_ZZSS("/open-assist/welfare/list");
+    public static UrlC_ZZSS SIGNIN_PRIZE_POST = new UrlC_ZZSS("/article/gift/record/post");
+    public static UrlC_ZZSS BBS_CREATE_POSTS = new UrlC_ZZSS("/open-assist/topic/create");
+    public static UrlC_ZZSS BBS_FORUN_LIKE = BBS_FORUM_LIKE;
+    public static UrlC_ZZSS BBS_SUBMIT_COMMENT = new UrlC_ZZSS("/open-assist/topic/remark/put");
+    public static UrlC_ZZSS COMMENT_ITEM = GOODS_COMMENT_DETAIL;
+    public static UrlC_ZZSS FET_DOWNVOTE = new UrlC_ZZSS("/assist/machine/remark/downvote");
+    public static UrlC_ZZSS MATKET_GOODS_DETAIL_GET_COMMENTED_DATA = new UrlC_ZZSS("/open-assist/remark/commented");
+    public static UrlC_ZZSS MY_REMINDS = new UrlC_ZZSS("/open-srp/remind/my");
+    public static UrlC_ZZSS MY_REMINDS_SET = new UrlC_ZZSS("/open-srp/remind/set");
+    public static UrlC_ZZSS VIRTUAL_FET_UPLOAD = new UrlC_ZZSS("/open-fet/virtual/upload");
+    public static UrlC_ZZSS MY_COMMENT_SUBMIT_FILE = COMMENT_SUBMIT_WITH_FILE;
+    public static UrlC_ZZSS H5_WELFARE_DETAIL = new UrlC_ZZSS("/qunaweb/welfare/detail.html");
+    public static UrlC_ZZSS H5_WELFARE_LIST = new UrlC_ZZSS("/qunaweb/welfare/list.html");
+    public static UrlC_ZZSS H5_MORE_CHANCE = new UrlC_ZZSS("/qunaweb/webview/more/chance.html");
+    public static UrlC_ZZSS H5_TAKE = new UrlC_ZZSS("/qunaweb/webview/take/index.html");
+    public static UrlC_ZZSS H5_FAVORABLE_RULE = AppH5Page.COUPON_RULE_H5;
+    public static UrlC_ZZSS H5_CRAG_LEGS_MALL = new UrlC_ZZSS("/qunaweb/webview/legs/mall.html");
+    public static UrlC_ZZSS H5_HOW_UPGRADE = new UrlC_ZZSS("/qunaweb/user/appweb/how-upgrade.html");
+
+    /**
+     * 寻宝地图（Unity）页面使用的接口。与 AppH5Page 一样是嵌套类的字段，update() 不会改写它们的主机。
+     */
+    public static class Unity {
+        public static final UrlC_ZZSS MAP_ELEMENT = new UrlC_ZZSS("/open-unity/map/element");
+        public static final UrlC_ZZSS MAP_INFO_ARTICLE = new UrlC_ZZSS("/open-unity/map/info/article");
+        public static final UrlC_ZZSS MAP_INFO_MACHINE = new UrlC_ZZSS("/open-unity/map/info/machine");
+        public static final UrlC_ZZSS MAP_GET_APPLY_LITE = new UrlC_ZZSS("/open-unity/map/apply/lite");
+        public static final UrlC_ZZSS MY_GIFT = new UrlC_ZZSS("/qunaweb/webview/unity/my-gift.html");
+    }
+
     // 将所有公开的 UrlC_ZZSS 字段切换到当前的域名、协议和端口
     public static void update() {
         // Class.getFields() returns only public fields, so this loop covers only the public

@@ -112,6 +112,9 @@ public class CountDownCircleButton extends TextView {
                 float value = (Float) animation.getAnimatedValue();
                 // Progress 0..1 maps to a sweep of 0..360 degrees; 0.25 gives 90.
                 resetAboveBorderPath((int) (value*360));
+                if (callBack != null) {
+                    callBack.getCountTime((int) ((1 - value) * animation.getDuration() / 1000));
+                }
             }
         });
         anim.addListener(new Animator.AnimatorListener() {
@@ -186,5 +189,9 @@ public class CountDownCircleButton extends TextView {
 
     public interface CallBack{
         void callBack();
+
+        // the whole seconds still to run, on each frame of the countdown
+        default void getCountTime(int countTime) {
+        }
     }
 }

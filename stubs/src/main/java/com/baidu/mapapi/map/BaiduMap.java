@@ -59,10 +59,6 @@ public class BaiduMap {
         return MAX_ZOOM;
     }
 
-    public MapStatus getMapStatus() {
-        return status;
-    }
-
     public void setMapStatus(MapStatusUpdate update) {
         apply(update);
     }

@@ -5,7 +5,9 @@ import com.fendafen.zzss480.object.json_struct.JsonStruct;
 import com.fendafen.zzss480.utils.net_util.JCLoader;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,6 +19,8 @@ import org.json.JSONObject;
 public class MainDynamicUI extends JsonStruct {
     public List<DynamicUIData> a10 = new ArrayList<>();
     public List<DynamicUIData> a12 = new ArrayList<>();
+    public Map<String, DynamicUIData> m08 = new HashMap<>();
+    public Map<String, DynamicUIData> m09 = new HashMap<>();
 
     public MainDynamicUI(JSONObject json) {
         super(json);
@@ -43,6 +47,22 @@ public class MainDynamicUI extends JsonStruct {
                 }
             } catch (JSONException e) {
             }
+
+            // "08" and "09" entries are looked up by their code, e.g. "08-01".
+            loadMap(json, "08", m08);
+            loadMap(json, "09", m09);
+        }
+    }
+
+    private static void loadMap(JSONObject json, String key, Map<String, DynamicUIData> map) {
+        map.clear();
+        try {
+            JSONArray array = json.getJSONArray(key);
+            for (int i = 0; i < array.length(); i++) {
+                DynamicUIData data = JCLoader.load(array.getJSONObject(i), DynamicUIData.class);
+                map.put(data.code, data);
+            }
+        } catch (JSONException e) {
         }
     }
 

@@ -23,6 +23,8 @@ public abstract class ClassBean {
 
     protected Context context;
 
+    protected Context mContext;
+
     private boolean isSelected = false;
 
     private View bindView;
@@ -37,6 +39,7 @@ public abstract class ClassBean {
 
     public ClassBean(Context context) {
         this.context = context;
+        this.mContext = context;
     }
 
     public abstract View createConvertView();

@@ -383,6 +383,13 @@ public class BaseRecyclerView extends RecyclerView implements BaseState {
         updateEmptyView();
     }
 
+    /**
+     * 移除该 bean 并刷新列表 (移除动画)
+     */
+    public void notifyItemRemoved(BaseRecyclerViewBean bean) {
+        removeBean(bean, true);
+    }
+
     public void notifyItemChanged(int position) {
         beanAdapter.notifyItemChanged(position);
     }

@@ -836,7 +836,7 @@ public class MainListView extends LinearLayout implements NetKey, SuperSwipeRefr
         eventSwitchMachine = RxBus.getInstance().register(EventSwitchMachine.class, new Action1<EventSwitchMachine>() {
             @Override
             public void call(EventSwitchMachine machine) {
-                RetailFet retailFet = machine.getRetailFet();
+                HomePoleStruct retailFet = machine.getRetailFet();
                 if (retailFet.isRetailFet()) {
                     RetailFet fet = new RetailFet();
                     fet.id = machine.getRetailFet().id;

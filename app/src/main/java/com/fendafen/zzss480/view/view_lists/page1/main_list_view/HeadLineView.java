@@ -3,10 +3,12 @@ package com.fendafen.zzss480.view.view_lists.page1.main_list_view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.glide.GlideUtils;
 
 /**
  * Inflated with attachToRoot true, so this LinearLayout is the direct parent of the layout
@@ -14,6 +16,7 @@ import com.fendafen.zzss480.R;
  */
 public class HeadLineView extends LinearLayout {
     private TextView title1;
+    private ImageView image1;
     private Context mContext;
 
     public HeadLineView(Context context) {
@@ -32,6 +35,7 @@ public class HeadLineView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.activity_main_list_headline_view,this,true);
 
         title1 = (TextView) findViewById(R.id.title1);
+        image1 = (ImageView) findViewById(R.id.image1);
     }
 
     /**
@@ -40,5 +44,9 @@ public class HeadLineView extends LinearLayout {
      */
     public void setTitle(String str){
         title1.setText(str);
+    }
+
+    public void setImage(String url){
+        GlideUtils.showImage(mContext, url, image1);
     }
 }

@@ -465,7 +465,7 @@ public class HomeGetDataUtil implements NetKey {
         // only while logged in.
         paramMap.put("platform", "zs");
         paramMap.put("key", "tpe");
-        paramMap.put("unlimited", Config.isUnlimited);
+        paramMap.put("unlimited", String.valueOf(Config.isUnlimited));
         paramMap.put("ty", type);
 
         if (G.isLogging()) {
@@ -635,8 +635,8 @@ public class HomeGetDataUtil implements NetKey {
         // A null location is sent as empty longitude and latitude strings instead of leaving the
         // keys out.
         if (bdLocation != null) {
-            map.put("longitude", bdLocation.getLongitude());
-            map.put("latitude", bdLocation.getLatitude());
+            map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+            map.put("latitude", String.valueOf(bdLocation.getLatitude()));
         } else {
             map.put("longitude", "");
             map.put("latitude", "");
@@ -646,7 +646,7 @@ public class HomeGetDataUtil implements NetKey {
         map.put("ty", "a");
         map.put("key", "tpe");
 
-        map.put("unlimited", Config.isUnlimited);
+        map.put("unlimited", String.valueOf(Config.isUnlimited));
         map.put("mid", G.getFet().id);
 
         GetData.getDataJson(false, U.LBS_INFO_URL, null, map, response -> {
@@ -923,8 +923,8 @@ public class HomeGetDataUtil implements NetKey {
             return;
         }
 
-        map.put("longitude", bdLocation.getLongitude());
-        map.put("latitude", bdLocation.getLatitude());
+        map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+        map.put("latitude", String.valueOf(bdLocation.getLatitude()));
         map.put("mid", G.getFet().id);
         map.put("cid", G.getCityId());
         map.put("show", "zs");

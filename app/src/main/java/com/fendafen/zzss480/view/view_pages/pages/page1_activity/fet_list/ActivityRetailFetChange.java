@@ -77,8 +77,8 @@ public class ActivityRetailFetChange extends ViewPageActivity {
             map.put("oid", orderId);
             map.put("uid", G.getId());
             map.put("show", "zs");
-            map.put("longitude", bdLocation.getLongitude());
-            map.put("latitude", bdLocation.getLatitude());
+            map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+            map.put("latitude", String.valueOf(bdLocation.getLatitude()));
             GetData.getDataJson(false, U.SRP_ORDER_SWITCH_MACHINE, null, map, parse -> {
                 if (!parse.typeIsJsonObject()) return;
 
@@ -270,8 +270,8 @@ public class ActivityRetailFetChange extends ViewPageActivity {
      */
     private void initNearbyList2(LocationUtil.BDLocation bdLocation, List<Fet> arr) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("longitude", bdLocation.getLongitude());
-        map.put("latitude", bdLocation.getLatitude());
+        map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+        map.put("latitude", String.valueOf(bdLocation.getLatitude()));
         map.put("aid", aid);
         map.put("mid", mid);
         GetData.getDataPost(false, U.SRP_APPLY_MACHINE_INFO, null, map, parse -> {
@@ -370,8 +370,8 @@ public class ActivityRetailFetChange extends ViewPageActivity {
 
     private void loadPackageSrpFetList(LocationUtil.BDLocation bdLocation) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("longitude", bdLocation.getLongitude());
-        map.put("latitude", bdLocation.getLatitude());
+        map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+        map.put("latitude", String.valueOf(bdLocation.getLatitude()));
         map.put("mixid", aid);
         GetData.getDataPost(false, U.OPEN_CHECK_FETS_BY_MIX_ID, null, map, parse -> {
             if (!parse.typeIsJsonObject()) return;
@@ -415,8 +415,8 @@ public class ActivityRetailFetChange extends ViewPageActivity {
     private void loadSrpDetailFetList(LocationUtil.BDLocation bdLocation) {
         // 申请售货机
         HashMap<String, String> map = new HashMap<>();
-        map.put("longitude", bdLocation.getLongitude());
-        map.put("latitude", bdLocation.getLatitude());
+        map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+        map.put("latitude", String.valueOf(bdLocation.getLatitude()));
         map.put("aid", aid);
         GetData.getDataPost(false, U.SRP_APPLY_MACHINE_NEARBY_LIST, null, map, parse -> {
             if (!parse.typeIsJsonObject()) return;
@@ -456,8 +456,8 @@ public class ActivityRetailFetChange extends ViewPageActivity {
         map.put("oid", orderId);
         map.put("uid", G.getId());
         map.put("show", "zs");
-        map.put("longitude", bdLocation.getLongitude());
-        map.put("latitude", bdLocation.getLatitude());
+        map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+        map.put("latitude", String.valueOf(bdLocation.getLatitude()));
 
         GetData.getDataJson(false, U.SRP_ORDER_LOOK_MACHINE, null, map, parse -> {
             if (!parse.typeIsJsonObject()) return;
@@ -508,8 +508,8 @@ public class ActivityRetailFetChange extends ViewPageActivity {
         }
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("longitude", bdLocation.getLongitude());
-        map.put("latitude", bdLocation.getLatitude());
+        map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+        map.put("latitude", String.valueOf(bdLocation.getLatitude()));
         map.put("aid", aid);
         map.put("text", string);
         GetData.getDataPost(false, U.SRP_APPLY_MACHINE_SEARCH, null, map, parse -> {

@@ -172,7 +172,7 @@ public class ActivityTasteNewGift extends ViewPageActivity {
         map.put("cid", G.getCityId());
         map.put("show", "zs");
         map.put("key", "def");
-        map.put("unlimited", Config.isUnlimited);
+        map.put("unlimited", String.valueOf(Config.isUnlimited));
 
         // Only a JSON object with success true and a data field replaces struct and redraws. Any
         // other reply, or a JSONException (including a missing "success"), leaves the page as it

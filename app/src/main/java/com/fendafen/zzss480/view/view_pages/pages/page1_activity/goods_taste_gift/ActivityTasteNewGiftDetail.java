@@ -181,7 +181,7 @@ public class ActivityTasteNewGiftDetail extends ViewPageActivity {
         map.put("cid", G.getCityId());
         map.put("show", "zs");
         map.put("key", "def");
-        map.put("unlimited", Config.isUnlimited);
+        map.put("unlimited", String.valueOf(Config.isUnlimited));
 
         GetData.getDataJson(false, U.TASTE_GIFT_DETAIL, null, map, response -> {
             if (!response.typeIsJsonObject()) return;

@@ -148,7 +148,7 @@ public class ActivityCrabLegMall extends ViewPageCheckLoginActivity implements S
         biz.put("did", G.getDeviceId());
         biz.put("cid", G.getCityId());
         biz.put("show", "zs");
-        biz.put("unlimited", Config.isUnlimited);
+        biz.put("unlimited", String.valueOf(Config.isUnlimited));
 
         GetData.getDataJson(false, url, null, biz, result -> {
             // A non-object result returns here without calling getLegsGoods, so the rest of the
@@ -209,7 +209,7 @@ public class ActivityCrabLegMall extends ViewPageCheckLoginActivity implements S
         biz.put("did", G.getDeviceId());
         biz.put("cid", G.getCityId());
         biz.put("show", "zs");
-        biz.put("unlimited", Config.isUnlimited);
+        biz.put("unlimited", String.valueOf(Config.isUnlimited));
 
         GetData.getDataJson(false, url, null, biz, result -> {
             // As above, a non-object result ends the chain before the machine goods load.
