@@ -27,7 +27,7 @@ public abstract class ViewGoodsOrderItemBinding extends ViewDataBinding {
      * Parameter order follows the field list, not the layout; for example, fetName sits in slot
      * 11. The three RoundButtons share a type, so mixing them up goes unnoticed at runtime.
      */
-    protected ViewGoodsOrderItemBinding(Object bindingComponent, View root, int localFieldCount, TextView fetName, DottLine line, LinearLayout llGiftBackTip, LinearLayout llTags, BoldTextView name, NetImageView pic, TextViewPlus price, PriceTextView rPrice, TextView remark, RoundButton roundButton1, RoundButton roundButton2, RoundButton roundButton3, TextView tagName, TextView textNotifying, TextView time) {
+    protected ViewGoodsOrderItemBinding(Object bindingComponent, View root, int localFieldCount, TextView fetName, DottLine line, LinearLayout llGiftBackTip, LinearLayout llTags, BoldTextView name, NetImageView pic, TextViewPlus price, PriceTextView rPrice, TextView remark, RoundButton roundButton1, RoundButton roundButton2, RoundButton roundButton3, TextView tagName, TextView tagName2, TextView textNotifying, TextView time) {
         super(bindingComponent, root, localFieldCount);
         this.fetName = fetName;
         this.line = line;
@@ -44,6 +44,7 @@ public abstract class ViewGoodsOrderItemBinding extends ViewDataBinding {
         this.tagName = tagName;
         this.textNotifying = textNotifying;
         this.time = time;
+        this.tagName2 = tagName2;
     }
 
     /**
@@ -96,6 +97,7 @@ public abstract class ViewGoodsOrderItemBinding extends ViewDataBinding {
     public final RoundButton roundButton2;
     public final RoundButton roundButton3;
     public final TextView tagName;
+    public final TextView tagName2;
     public final TextView textNotifying;
     public final TextView time;
 }

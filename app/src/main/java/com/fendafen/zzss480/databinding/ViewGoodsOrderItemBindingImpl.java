@@ -44,6 +44,7 @@ public class ViewGoodsOrderItemBindingImpl extends ViewGoodsOrderItemBinding {
         sViewsWithIds.put(R.id.roundButton1, 13);
         sViewsWithIds.put(R.id.roundButton2, 14);
         sViewsWithIds.put(R.id.roundButton3, 15);
+        sViewsWithIds.put(R.id.tagName2, 16);
     }
 
     /**
@@ -58,7 +59,7 @@ public class ViewGoodsOrderItemBindingImpl extends ViewGoodsOrderItemBinding {
     public ViewGoodsOrderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 16 covers slots 0 to 15. It must grow whenever an id with a higher slot
         // is added above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ViewGoodsOrderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -75,6 +76,7 @@ public class ViewGoodsOrderItemBindingImpl extends ViewGoodsOrderItemBinding {
             , (RoundButton) bindings[14]
             , (RoundButton) bindings[15]
             , (TextView) bindings[2]
+            , (TextView) bindings[16]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );

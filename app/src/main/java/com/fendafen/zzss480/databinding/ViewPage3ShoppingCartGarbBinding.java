@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.widget.recyclerview.SuperSwipeRefreshLayout;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.PriceTextView;
 import com.fendafen.zzss480.widget.select.SelectBtn;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 
 /**
  * Binds the pay-express page layout. It declares no variables or expressions, so all it does is

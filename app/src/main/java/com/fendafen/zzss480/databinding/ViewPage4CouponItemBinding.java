@@ -29,9 +29,15 @@ public abstract class ViewPage4CouponItemBinding extends ViewDataBinding {
     @NonNull
     public final Button btnUse;
     @NonNull
+    public final ImageView center;
+
+    @NonNull
     public final TextView desc;
     @NonNull
     public final ImageView ivCouponType;
+    @NonNull
+    public final LinearLayout left;
+
     @NonNull
     public final DottLine line;
     @NonNull
@@ -45,6 +51,9 @@ public abstract class ViewPage4CouponItemBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlContent;
     @NonNull
+    public final ImageView selected;
+
+    @NonNull
     public final ImageView status;
     @NonNull
     public final TextView time;
@@ -55,25 +64,28 @@ public abstract class ViewPage4CouponItemBinding extends ViewDataBinding {
     @NonNull
     public final BoldTextView tvRmb;
 
+    @NonNull
+    public final TextView type;
+
     /**
      * The parameters are in alphabetical field order. Three BoldTextViews, three TextViews and two
      * ImageViews share types, so reordering them compiles but swaps views.
      */
     protected ViewPage4CouponItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount
-         ,@NonNull Button btnUse
+         ,@NonNull Button btnUse, ImageView center
          ,@NonNull TextView desc
-         ,@NonNull ImageView ivCouponType
+         ,@NonNull ImageView ivCouponType, LinearLayout left
          ,@NonNull DottLine line
          ,@NonNull RoundWaveLayout llCouponCard
          ,@NonNull LinearLayout llPriceLayout
          ,@NonNull TextView max
          ,@NonNull PriceTextView price
-         ,@NonNull RelativeLayout rlContent
+         ,@NonNull RelativeLayout rlContent, ImageView selected
          ,@NonNull ImageView status
          ,@NonNull TextView time
          ,@NonNull BoldTextView tvDiscountEnd
          ,@NonNull BoldTextView tvDiscountValue
-         ,@NonNull BoldTextView tvRmb
+         ,@NonNull BoldTextView tvRmb, TextView type
         ) {
         super(bindingComponent, root, localFieldCount);
         this.btnUse = btnUse;
@@ -90,6 +102,10 @@ public abstract class ViewPage4CouponItemBinding extends ViewDataBinding {
         this.tvDiscountEnd = tvDiscountEnd;
         this.tvDiscountValue = tvDiscountValue;
         this.tvRmb = tvRmb;
+        this.type = type;
+        this.left = left;
+        this.center = center;
+        this.selected = selected;
     }
     @NonNull
     public static ViewPage4CouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -50,29 +50,37 @@ public class ViewPage4CouponItemBindingImpl extends ViewPage4CouponItemBinding  
         sViewsWithIds.put(R.id.time, 12);
         sViewsWithIds.put(R.id.btnUse, 13);
         sViewsWithIds.put(R.id.status, 14);
+        sViewsWithIds.put(R.id.type, 15);
+        sViewsWithIds.put(R.id.left, 16);
+        sViewsWithIds.put(R.id.center, 17);
+        sViewsWithIds.put(R.id.selected, 18);
     }
 
     public ViewPage4CouponItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root plus fourteen ids. Adding an id means raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ViewPage4CouponItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (Button) bindings[13]
+            , (ImageView) bindings[17]
             , (TextView) bindings[10]
             , (ImageView) bindings[11]
+            , (LinearLayout) bindings[16]
             , (DottLine) bindings[8]
             , (RoundWaveLayout) bindings[1]
             , (LinearLayout) bindings[2]
             , (TextView) bindings[7]
             , (PriceTextView) bindings[4]
             , (RelativeLayout) bindings[9]
+            , (ImageView) bindings[18]
             , (ImageView) bindings[14]
             , (TextView) bindings[12]
             , (BoldTextView) bindings[6]
             , (BoldTextView) bindings[5]
             , (BoldTextView) bindings[3]
+            , (TextView) bindings[15]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

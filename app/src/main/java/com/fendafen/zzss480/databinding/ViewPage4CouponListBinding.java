@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.EmptyView;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 
 /**

@@ -1,6 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
 import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -20,7 +22,22 @@ import com.fendafen.zzss480.widget.select.SelectBtn;
  */
 public abstract class ViewShoppingCartBoxItemBinding extends ViewDataBinding {
   @NonNull
+  public final TextView address;
+
+  @NonNull
+  public final LinearLayout addressLayout;
+
+  @NonNull
   public final BaseRecyclerView baseRecyclerView;
+
+  @NonNull
+  public final LinearLayout boxLayout;
+
+  @NonNull
+  public final TextView mobile;
+
+  @NonNull
+  public final LinearLayout noAddressLayout;
 
   @NonNull
   public final RelativeLayout rlSelectAllGoods;
@@ -28,16 +45,25 @@ public abstract class ViewShoppingCartBoxItemBinding extends ViewDataBinding {
   @NonNull
   public final SelectBtn selectBtn;
 
+  @NonNull
+  public final TextView usr;
+
   /**
    * Parameters come in field-name order, so the Impl passes slots 3, 1 and 2 to fit.
    */
   protected ViewShoppingCartBoxItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, BaseRecyclerView baseRecyclerView, RelativeLayout rlSelectAllGoods,
-      SelectBtn selectBtn) {
+      int _localFieldCount, TextView address, LinearLayout addressLayout, BaseRecyclerView baseRecyclerView, LinearLayout boxLayout, TextView mobile, LinearLayout noAddressLayout, RelativeLayout rlSelectAllGoods,
+      SelectBtn selectBtn, TextView usr) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseRecyclerView = baseRecyclerView;
     this.rlSelectAllGoods = rlSelectAllGoods;
     this.selectBtn = selectBtn;
+    this.address = address;
+    this.mobile = mobile;
+    this.usr = usr;
+    this.addressLayout = addressLayout;
+    this.noAddressLayout = noAddressLayout;
+    this.boxLayout = boxLayout;
   }
 
   @NonNull

@@ -1,6 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
 import android.util.SparseIntArray;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -30,6 +32,12 @@ public class ViewShoppingCartBoxItemBindingImpl extends ViewShoppingCartBoxItemB
         sViewsWithIds.put(R.id.rlSelectAllGoods, 1);
         sViewsWithIds.put(R.id.selectBtn, 2);
         sViewsWithIds.put(R.id.baseRecyclerView, 3);
+        sViewsWithIds.put(R.id.address, 4);
+        sViewsWithIds.put(R.id.mobile, 5);
+        sViewsWithIds.put(R.id.usr, 6);
+        sViewsWithIds.put(R.id.addressLayout, 7);
+        sViewsWithIds.put(R.id.noAddressLayout, 8);
+        sViewsWithIds.put(R.id.boxLayout, 9);
     }
     // views
     @NonNull
@@ -37,15 +45,21 @@ public class ViewShoppingCartBoxItemBindingImpl extends ViewShoppingCartBoxItemB
 
     public ViewShoppingCartBoxItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root plus three ids, and it must grow along with sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ViewShoppingCartBoxItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // baseRecyclerView comes first because the superclass orders fields by name, so its slot 3
         // is passed before slots 1 and 2.
         super(bindingComponent, root, 0
+            , (TextView) bindings[4]
+            , (LinearLayout) bindings[7]
             , (BaseRecyclerView) bindings[3]
+            , (LinearLayout) bindings[9]
+            , (TextView) bindings[5]
+            , (LinearLayout) bindings[8]
             , (RelativeLayout) bindings[1]
             , (SelectBtn) bindings[2]
+            , (TextView) bindings[6]
             );
         mboundView0 = (CardView) bindings[0];
         // Clears the root's plain tag before setRootTag ties this binding to the root.

@@ -32,18 +32,22 @@ public abstract class ViewShoppingCartGoodExpiredItemBinding extends ViewDataBin
     @NonNull
     public final TextView remark;
 
+    @NonNull
+    public final TextView time;
+
     /**
      * Subclasses pass views in this order, which follows the field names rather than the layout
      * order. Getting the order wrong compiles only where the types happen to match.
      */
     protected ViewShoppingCartGoodExpiredItemBinding(Object _bindingComponent, View _root,
         int _localFieldCount, RelativeLayout flPic, BoldTextView name, NetImageView pic,
-        TextView remark) {
+        TextView remark, TextView time) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flPic = flPic;
         this.name = name;
         this.pic = pic;
         this.remark = remark;
+        this.time = time;
     }
 
     /**

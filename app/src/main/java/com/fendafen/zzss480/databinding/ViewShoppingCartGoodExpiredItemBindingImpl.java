@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,13 +27,14 @@ public class ViewShoppingCartGoodExpiredItemBindingImpl extends ViewShoppingCart
         sViewsWithIds.put(R.id.pic, 2);
         sViewsWithIds.put(R.id.name, 3);
         sViewsWithIds.put(R.id.remark, 4);
+        sViewsWithIds.put(R.id.time, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewShoppingCartGoodExpiredItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 5: the root plus four views with ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewShoppingCartGoodExpiredItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,7 @@ public class ViewShoppingCartGoodExpiredItemBindingImpl extends ViewShoppingCart
             , (com.fendafen.zzss480.widget.textview.BoldTextView) bindings[3]
             , (com.fendafen.zzss480.widget.imageview.NetImageView) bindings[2]
             , (android.widget.TextView) bindings[4]
+            , (TextView) bindings[5]
             );
         // The marker tag on the root is cleared before setRootTag stores this binding.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

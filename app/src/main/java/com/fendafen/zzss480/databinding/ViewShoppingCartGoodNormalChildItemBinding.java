@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.databinding;
 
 import android.view.LayoutInflater;
+import com.fendafen.zzss480.widget.textview.PriceTextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -20,13 +21,16 @@ import com.fendafen.zzss480.widget.imageview.NetImageView;
  */
 public abstract class ViewShoppingCartGoodNormalChildItemBinding extends ViewDataBinding {
     @NonNull
+    public final TextView amount;
+
+    @NonNull
     public final TextView name;
 
     @NonNull
     public final NetImageView pic;
 
     @NonNull
-    public final TextView price;
+    public final PriceTextView price;
 
     @NonNull
     public final RelativeLayout rlPicView;
@@ -36,13 +40,14 @@ public abstract class ViewShoppingCartGoodNormalChildItemBinding extends ViewDat
      * them compiles but shows text in the wrong view.
      */
     protected ViewShoppingCartGoodNormalChildItemBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, TextView name, NetImageView pic, TextView price,
+        int _localFieldCount, TextView amount, TextView name, NetImageView pic, PriceTextView price,
         RelativeLayout rlPicView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.name = name;
         this.pic = pic;
         this.price = price;
         this.rlPicView = rlPicView;
+        this.amount = amount;
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.fendafen.zzss480.databinding;
 
 import android.view.View;
+import com.fendafen.zzss480.widget.textview.PriceTextView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,19 +28,21 @@ public class ViewShoppingCartGoodNormalChildItemBindingImpl extends ViewShopping
         sViewsWithIds.put(R.id.pic, 2);
         sViewsWithIds.put(R.id.name, 3);
         sViewsWithIds.put(R.id.price, 4);
+        sViewsWithIds.put(R.id.amount, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewShoppingCartGoodNormalChildItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 5: the root and four views with ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewShoppingCartGoodNormalChildItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (com.fendafen.zzss480.widget.imageview.NetImageView) bindings[2]
-            , (android.widget.TextView) bindings[4]
+            , (PriceTextView) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]
             );
         // The root's marker tag is removed before setRootTag attaches this binding to it.

@@ -36,6 +36,27 @@ public abstract class ViewShoppingCartGoodNormalItemBinding extends ViewDataBind
     public final MaxWHLinearLayout controller;
 
     @NonNull
+    public final TextView coupon;
+
+    @NonNull
+    public final LinearLayout couponLayout;
+
+    @NonNull
+    public final TextView error;
+
+    @NonNull
+    public final ImageView expandArrows;
+
+    @NonNull
+    public final LinearLayout expandBtn;
+
+    @NonNull
+    public final LinearLayout expandLayout;
+
+    @NonNull
+    public final TextView expandText;
+
+    @NonNull
     public final SquareLayoutMini iv123Stock;
 
     @NonNull
@@ -78,6 +99,9 @@ public abstract class ViewShoppingCartGoodNormalItemBinding extends ViewDataBind
     public final PriceTextView price;
 
     @NonNull
+    public final TextView remark;
+
+    @NonNull
     public final SelectBtn selectBtn;
 
     @NonNull
@@ -93,11 +117,11 @@ public abstract class ViewShoppingCartGoodNormalItemBinding extends ViewDataBind
      * wrong view.
      */
     protected ViewShoppingCartGoodNormalItemBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, TextView amount, MaxWHLinearLayout controller,
+        int _localFieldCount, TextView amount, MaxWHLinearLayout controller, TextView coupon, LinearLayout couponLayout, TextView error, ImageView expandArrows, LinearLayout expandBtn, LinearLayout expandLayout, TextView expandText,
         SquareLayoutMini iv123Stock, ImageView iv123StockImg, SquareLayoutMini ivNoStock,
         ImageView ivNoStockFront, ImageView ivSubscribe, View line, RelativeLayout llClickArea,
         LinearLayout llGoodsCartOfBox, TextViewPlus market, RelativeAddView minus, BoldTextView name,
-        NetImageView pic, RelativeAddView plus, PriceTextView price, SelectBtn selectBtn,
+        NetImageView pic, RelativeAddView plus, PriceTextView price, TextView remark, SelectBtn selectBtn,
         LinearLayout selectLayout, TextView tvRemainStock) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amount = amount;
@@ -119,6 +143,14 @@ public abstract class ViewShoppingCartGoodNormalItemBinding extends ViewDataBind
         this.selectBtn = selectBtn;
         this.selectLayout = selectLayout;
         this.tvRemainStock = tvRemainStock;
+        this.error = error;
+        this.expandLayout = expandLayout;
+        this.coupon = coupon;
+        this.couponLayout = couponLayout;
+        this.expandBtn = expandBtn;
+        this.remark = remark;
+        this.expandArrows = expandArrows;
+        this.expandText = expandText;
     }
 
     /**

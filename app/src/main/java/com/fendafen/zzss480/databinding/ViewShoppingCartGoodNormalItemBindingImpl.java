@@ -55,11 +55,19 @@ public class ViewShoppingCartGoodNormalItemBindingImpl extends ViewShoppingCartG
         sViewsWithIds.put(R.id.amount, 16);
         sViewsWithIds.put(R.id.plus, 17);
         sViewsWithIds.put(R.id.line, 18);
+        sViewsWithIds.put(R.id.error, 19);
+        sViewsWithIds.put(R.id.expandLayout, 20);
+        sViewsWithIds.put(R.id.coupon, 21);
+        sViewsWithIds.put(R.id.couponLayout, 22);
+        sViewsWithIds.put(R.id.expandBtn, 23);
+        sViewsWithIds.put(R.id.remark, 24);
+        sViewsWithIds.put(R.id.expandArrows, 25);
+        sViewsWithIds.put(R.id.expandText, 26);
     }
 
     public ViewShoppingCartGoodNormalItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the array size: the root at slot 0 plus the 18 ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ViewShoppingCartGoodNormalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: amount is slot 16 but
@@ -67,6 +75,13 @@ public class ViewShoppingCartGoodNormalItemBindingImpl extends ViewShoppingCartG
         super(bindingComponent, root, 0
             , (TextView) bindings[16]
             , (MaxWHLinearLayout) bindings[14]
+            , (TextView) bindings[21]
+            , (LinearLayout) bindings[22]
+            , (TextView) bindings[19]
+            , (ImageView) bindings[25]
+            , (LinearLayout) bindings[23]
+            , (LinearLayout) bindings[20]
+            , (TextView) bindings[26]
             , (SquareLayoutMini) bindings[6]
             , (ImageView) bindings[7]
             , (SquareLayoutMini) bindings[5]
@@ -81,6 +96,7 @@ public class ViewShoppingCartGoodNormalItemBindingImpl extends ViewShoppingCartG
             , (NetImageView) bindings[3]
             , (RelativeAddView) bindings[17]
             , (PriceTextView) bindings[10]
+            , (TextView) bindings[24]
             , (SelectBtn) bindings[2]
             , (LinearLayout) bindings[1]
             , (TextView) bindings[12]

@@ -1,6 +1,9 @@
 package com.fendafen.zzss480.databinding;
 
 import android.view.LayoutInflater;
+import com.fendafen.zzss480.widget.textview.PriceTextView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
+import com.fendafen.zzss480.widget.select.SelectBtn;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +25,9 @@ import com.fendafen.zzss480.widget.button.RoundButton;
  */
 public abstract class ViewShoppingCartGoodSingleItemBinding extends ViewDataBinding {
   @NonNull
+  public final TextView am;
+
+  @NonNull
   public final RoundButton empty;
 
   @NonNull
@@ -31,16 +37,28 @@ public abstract class ViewShoppingCartGoodSingleItemBinding extends ViewDataBind
   public final LinearLayout llLabel;
 
   @NonNull
+  public final TextView mark;
+
+  @NonNull
+  public final TextView market;
+
+  @NonNull
   public final TextView name;
 
   @NonNull
-  public final ImageView pic;
+  public final NetImageView pic;
 
   @NonNull
-  public final TextView price;
+  public final PriceTextView price;
 
   @NonNull
   public final RelativeLayout rlCover;
+
+  @NonNull
+  public final SelectBtn selectBtn;
+
+  @NonNull
+  public final LinearLayout selectLayout;
 
   @NonNull
   public final TextView tvLabelName;
@@ -53,8 +71,8 @@ public abstract class ViewShoppingCartGoodSingleItemBinding extends ViewDataBind
    * mirrored there.
    */
   protected ViewShoppingCartGoodSingleItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RoundButton empty, ImageView ivLabelIcon, LinearLayout llLabel,
-      TextView name, ImageView pic, TextView price, RelativeLayout rlCover, TextView tvLabelName,
+      int _localFieldCount, TextView am, RoundButton empty, ImageView ivLabelIcon, LinearLayout llLabel, TextView mark, TextView market,
+      TextView name, NetImageView pic, PriceTextView price, RelativeLayout rlCover, SelectBtn selectBtn, LinearLayout selectLayout, TextView tvLabelName,
       TextView tvRemainStock) {
     super(_bindingComponent, _root, _localFieldCount);
     this.empty = empty;
@@ -66,6 +84,11 @@ public abstract class ViewShoppingCartGoodSingleItemBinding extends ViewDataBind
     this.rlCover = rlCover;
     this.tvLabelName = tvLabelName;
     this.tvRemainStock = tvRemainStock;
+    this.am = am;
+    this.mark = mark;
+    this.market = market;
+    this.selectBtn = selectBtn;
+    this.selectLayout = selectLayout;
   }
 
   @NonNull

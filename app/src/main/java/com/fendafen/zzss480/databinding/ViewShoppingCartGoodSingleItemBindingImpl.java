@@ -1,6 +1,9 @@
 package com.fendafen.zzss480.databinding;
 
 import android.util.SparseIntArray;
+import com.fendafen.zzss480.widget.textview.PriceTextView;
+import com.fendafen.zzss480.widget.imageview.NetImageView;
+import com.fendafen.zzss480.widget.select.SelectBtn;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,24 +40,34 @@ public class ViewShoppingCartGoodSingleItemBindingImpl extends ViewShoppingCartG
         sViewsWithIds.put(R.id.name, 7);
         sViewsWithIds.put(R.id.tvRemainStock, 8);
         sViewsWithIds.put(R.id.price, 9);
+        sViewsWithIds.put(R.id.am, 10);
+        sViewsWithIds.put(R.id.mark, 11);
+        sViewsWithIds.put(R.id.market, 12);
+        sViewsWithIds.put(R.id.selectBtn, 13);
+        sViewsWithIds.put(R.id.selectLayout, 14);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
     public ViewShoppingCartGoodSingleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root plus nine ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ViewShoppingCartGoodSingleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters: empty, slot 6, comes first.
         super(bindingComponent, root, 0
+            , (TextView) bindings[10]
             , (RoundButton) bindings[6]
             , (ImageView) bindings[3]
             , (LinearLayout) bindings[1]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
             , (TextView) bindings[7]
-            , (ImageView) bindings[5]
-            , (TextView) bindings[9]
+            , (NetImageView) bindings[5]
+            , (PriceTextView) bindings[9]
             , (RelativeLayout) bindings[4]
+            , (SelectBtn) bindings[13]
+            , (LinearLayout) bindings[14]
             , (TextView) bindings[2]
             , (TextView) bindings[8]
             );

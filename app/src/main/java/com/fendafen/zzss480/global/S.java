@@ -987,6 +987,261 @@ public class S implements C, NetKey, GlobalConstants {
         );
     }
 
+    /**
+     * 钱包余额。只在 success 时回调，余额以元为单位放在 msg 里。
+     */
+    public static void getPurse(final DoubleCallBack back) {
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("uid", G.getId());
+        GetData.getDataPost(false
+                , U.USER_PURSE.setAddition("?time=" + System.currentTimeMillis())
+                , null
+                , parameters
+                , parse -> {
+                    if (!parse.typeIsJsonObject()) {
+                        return;
+                    }
+
+                    JSONObject object = parse.getJsonObject();
+                    try {
+                        if (object.getBoolean("success")) {
+                            double purse = object.getDouble("msg");
+                            if (back != null) {
+                                back.callBack(purse);
+                            }
+                        }
+                    } catch (JSONException ignored) {
+                    }
+                }
+                , err -> {
+                }
+        );
+    }
+
+    /**
+     * 售卖机订单支付页的规则文字，只在 success 时回调。
+     */
+    public static void getSrpSysRule(final StringCallBack back) {
+        GetData.getDataPost(false
+                , U.SRP_SYS_RULE
+                , null
+                , null
+                , parse -> {
+                    if (!parse.typeIsJsonObject()) {
+                        return;
+                    }
+
+                    JSONObject object = parse.getJsonObject();
+                    try {
+                        if (object.getBoolean("success")) {
+                            if (back != null) {
+                                back.callBack(object.getString("msg"));
+                            }
+                        }
+                    } catch (JSONException ignored) {
+                    }
+                }
+                , err -> {
+                }
+        );
+    }
+
+    /**
+     * 登录后取用户的 AB 分组，回调整个应答（success、msg.group）。登录页在回调里结束登录，
+     * 所以网络失败时也回调一个 success 为 false 的应答。
+     */
+    public static void getUserABTEST(final JSONObjectCallBack back) {
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("uid", G.getId());
+        parameters.put("did", G.getDeviceId());
+        parameters.put("city", G.getCity());
+        GetData.getDataJson(false
+                , U.USER_ABTEST
+                , null
+                , parameters
+                , parse -> {
+                    if (!parse.typeIsJsonObject()) {
+                        return;
+                    }
+
+                    JSONObject object = parse.getJsonObject();
+                    if (back != null) {
+                        back.callBack(object);
+                    }
+                }
+                , err -> {
+                    if (back != null) {
+                        JSONObject object = new JSONObject();
+                        try {
+                            object.put("success", false);
+                            object.put("msg", "网络不给力，请检查您的网络");
+                        } catch (JSONException ignored) {
+                        }
+                        back.callBack(object);
+                    }
+                }
+        );
+    }
+
+    /**
+     * 启动页取宝箱数据：success 时把 msg 原样（字符串）交给 callBack，否则交 error。
+     */
+    public static void LoadTreasureBoxData(Context context, final loadTreasureBoxDataCallBack back) {
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("uid", G.getId());
+        parameters.put("did", G.getDeviceId());
+        parameters.put("city", G.getCity());
+        GetData.getDataPost(false
+                , U.TREASURE_BOX
+                , null
+                , parameters
+                , parse -> {
+                    if (!parse.typeIsJsonObject()) {
+                        return;
+                    }
+
+                    JSONObject object = parse.getJsonObject();
+                    try {
+                        if (object.getBoolean("success")) {
+                            if (back != null) {
+                                back.callBack(object.getString("msg"));
+                            }
+                        } else {
+                            if (back != null) {
+                                back.error(object.getString("msg"));
+                            }
+                        }
+                    } catch (JSONException e) {
+                        if (back != null) {
+                            back.error(e.getMessage());
+                        }
+                    }
+                }
+                , err -> {
+                    if (back != null) {
+                        back.error("网络不给力，请检查您的网络");
+                    }
+                }
+        );
+    }
+
+    /**
+     * 设置支付密码。成功时回调 "success"，否则回调服务器的 msg（网络失败时是固定提示）。
+     */
+    public static void securityPasswordInit(String password, final StringCallBack back) {
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("uid", G.getId());
+        parameters.put("pwd", password);
+        GetData.getDataSecuryJson(U.SECURITY_PAYMENT_PASSWORD_INIT.setAddition("?time=" + System.currentTimeMillis())
+                , null
+                , parameters
+                , parse -> {
+                    if (!parse.typeIsJsonObject()) {
+                        return;
+                    }
+
+                    JSONObject object = parse.getJsonObject();
+                    try {
+                        if (back != null) {
+                            back.callBack(object.getBoolean("success") ? "success" : object.getString("msg"));
+                        }
+                    } catch (JSONException ignored) {
+                    }
+                }
+                , (GetData.ErrResponseListener) err -> {
+                    if (back != null) {
+                        back.callBack("网络不给力，请检查您的网络");
+                    }
+                }
+                , G.getId() + password
+        );
+    }
+
+    /**
+     * 全部安全问题（id 与文本）。失败时交 error，文本为服务器的 msg 或固定的网络提示。
+     */
+    public static void securityQuestionList(final SecurityQuestionListCallBack back) {
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("uid", G.getId());
+        GetData.getDataJson(false
+                , U.SECURITY_QUESTION_LIST
+                , null
+                , parameters
+                , parse -> {
+                    if (!parse.typeIsJsonObject()) {
+                        return;
+                    }
+
+                    JSONObject object = parse.getJsonObject();
+                    try {
+                        if (object.getBoolean("success")) {
+                            JSONArray array = object.getJSONArray("msg");
+                            List<SecurityQuestionInfo> list = new ArrayList<>();
+                            for (int i = 0; i < array.length(); i++) {
+                                list.add(new SecurityQuestionInfo(array.getJSONObject(i)));
+                            }
+                            if (back != null) {
+                                back.callBack(list);
+                            }
+                        } else {
+                            if (back != null) {
+                                back.error(object.getString("msg"));
+                            }
+                        }
+                    } catch (JSONException e) {
+                        if (back != null) {
+                            back.error(e.getMessage());
+                        }
+                    }
+                }
+                , err -> {
+                    if (back != null) {
+                        back.error("网络不给力，请检查您的网络");
+                    }
+                }
+        );
+    }
+
+    /**
+     * 安全设置状态：msg.payment 表示是否已设置支付密码，msg.question 是已设置的安全问题 id
+     * （未设置时为 null）。失败时只回调 callBackMessage。
+     */
+    public static void securityStatus(final SecurityCallBack back) {
+        Map<String, String> parameters = new HashMap<>();
+        parameters.put("uid", G.getId());
+        GetData.getDataSecuryJson(U.SECURITY_STATUS.setAddition("?time=" + System.currentTimeMillis())
+                , null
+                , parameters
+                , parse -> {
+                    if (!parse.typeIsJsonObject()) {
+                        return;
+                    }
+
+                    JSONObject object = parse.getJsonObject();
+                    try {
+                        if (object.getBoolean("success")) {
+                            JSONObject msg = object.getJSONObject("msg");
+                            if (back != null) {
+                                back.callBackQuestion(msg.optJSONArray("question"));
+                                back.callBackPayment(msg.optBoolean("payment", false));
+                            }
+                        } else {
+                            if (back != null) {
+                                back.callBackMessage(object.getString("msg"));
+                            }
+                        }
+                    } catch (JSONException ignored) {
+                    }
+                }
+                , (GetData.ErrResponseListener) err -> {
+                    if (back != null) {
+                        back.callBackMessage("网络不给力，请检查您的网络");
+                    }
+                }
+                , G.getId()
+        );
+    }
+
     public interface BooleanCallBack {
         void callback(boolean ok);
     }

@@ -110,7 +110,7 @@ public class U {
      * because it only sees public fields. Making one of them public, or the reverse, changes
      * whether a host switch applies to it.
      */
-    static UrlC_ZZSS NOTIFY_CODE_URL = new UrlC_ZZSS("/user/common/captchas/send");  // 获取验证码
+    public static UrlC_ZZSS NOTIFY_CODE_URL = new UrlC_ZZSS("/user/common/captchas/send");  // 获取验证码
 
     public static UrlC_ZZSS LOGIN_MOBILE_PASSWORD = new UrlC_ZZSS("/open-user/login/pwd");//密码登录
 
@@ -852,6 +852,16 @@ public class U {
     public static UrlC_ZZSS MATKET_GOODS_DETAIL_GET_COMMENTED_DATA = new UrlC_ZZSS("/open-assist/remark/commented");
     public static UrlC_ZZSS MY_REMINDS = new UrlC_ZZSS("/open-srp/remind/my");
     public static UrlC_ZZSS MY_REMINDS_SET = new UrlC_ZZSS("/open-srp/remind/set");
+    public static UrlC_ZZSS NEW_PRODUCT_REMIND_SET = MY_REMINDS_SET;  // 新品上新提醒
+    public static UrlC_ZZSS NEW_PRODUCT_REMIND_CANCEL = new UrlC_ZZSS("/open-srp/remind/cancel");  // 取消新品上新提醒
+    public static UrlC_ZZSS HOME_TAB_LIST = new UrlC_ZZSS("/open-srp/home/tab/list");  // 首页分类列表
+    public static UrlC_ZZSS HOME_TAB_STORE_LIST = new UrlC_ZZSS("/open-srp/home/tab/store");  // 首页门店列表
+    public static UrlC_ZZSS HOME_TAB_COMMENT_LIST = new UrlC_ZZSS("/open-assist/home/tab/remark/list");  // 首页粉丝说评论列表
+    public static UrlC_ZZSS HOME_TAB_POST_LIST = new UrlC_ZZSS("/open-assist/home/tab/topic/list");  // 首页帖子列表
+    public static UrlC_ZZSS NEW_PRODUCT_HOME = new UrlC_ZZSS("/open-srp/new/product/home");  // 新品首页
+    public static UrlC_ZZSS NEW_PRODUCT_FREE_EXPERIENCE = new UrlC_ZZSS("/open-srp/new/product/free");  // 新品免费体验
+    public static UrlC_ZZSS NEW_PRODUCT_FIRST_LOOK = new UrlC_ZZSS("/open-srp/new/product/first/look");  // 新品抢先看
+    public static UrlC_ZZSS NEW_PRODUCT_STORE_LIST = new UrlC_ZZSS("/open-srp/new/product/store");  // 新品门店商品
     public static UrlC_ZZSS VIRTUAL_FET_UPLOAD = new UrlC_ZZSS("/open-fet/virtual/upload");
     public static UrlC_ZZSS MY_COMMENT_SUBMIT_FILE = COMMENT_SUBMIT_WITH_FILE;
     public static UrlC_ZZSS H5_WELFARE_DETAIL = new UrlC_ZZSS("/qunaweb/welfare/detail.html");
@@ -873,11 +883,27 @@ public class U {
         public static final UrlC_ZZSS MY_GIFT = new UrlC_ZZSS("/qunaweb/webview/unity/my-gift.html");
     }
 
+
+    // 寻宝地图页面在自己的进程里拿到域名、协议和端口后，把 Unity 中的接口切换过去
+    public static void updateUnity() {
+        for (Field f : Unity.class.getFields()) {
+            try {
+                Object urlj = f.get(Unity.class);
+                if (urlj instanceof UrlC_ZZSS) {
+                    ((UrlC_ZZSS) urlj).getUrl().setDomain(Static.DOMAIN, false);
+                    ((UrlC_ZZSS) urlj).getUrl().setProtocol(Static.PROTOCOL, false);
+                    ((UrlC_ZZSS) urlj).getUrl().setPort(Static.PORT, true);
+                }
+            } catch (IllegalAccessException e) {
+            }
+        }
+    }
+
     // 将所有公开的 UrlC_ZZSS 字段切换到当前的域名、协议和端口
     public static void update() {
         // Class.getFields() returns only public fields, so this loop covers only the public
         // UrlC_ZZSS constants declared directly on U. Package-private ones such as SERVER_TIME,
-        // NOTIFY_CODE_URL, LOGOUT_ADDR, HTTP_URL, USER_VIP and COMMON_SYS_CONFIG are never touched
+        // LOGOUT_ADDR, HTTP_URL, USER_VIP and COMMON_SYS_CONFIG are never touched
         // here. The fields of the nested class AppH5Page are not among U's fields either. The
         // order of the returned array is unspecified, so no constant may depend on being updated
         // before another.

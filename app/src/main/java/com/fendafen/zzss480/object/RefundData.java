@@ -49,6 +49,14 @@ public class RefundData implements Parcelable {
         this.ldc = ldc;
     }
 
+    /**
+     * Without status, et and ldc (they stay 0).
+     */
+    public RefundData(String rs, String apid, long ct, String thumb, String name, String subname,
+                        String price, String market, String back) {
+        this(rs, apid, ct, thumb, name, subname, price, market, back, 0, 0, 0f);
+    }
+
     public String getRs() {
         return rs;
     }

@@ -23,7 +23,7 @@ import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.alert.ZZSSAlertEnvelope;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
 

@@ -1945,6 +1945,37 @@ public class GetQuna implements NetKey {
     public static final int DYNAMIC_UI_GROUP_ID_HOME = 6;
     public static final int DYNAMIC_UI_GROUP_ID_SRP = 4;
 
+    /**
+     * 用户尝新等级（data.level），只在 success 时回调。
+     */
+    public static void getUserLevel(GetUserLevelCallback callback) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("uid", G.getId());
+        params.put("did", G.getDeviceId());
+        params.put("show", "zs");
+
+        GetData.getDataJson(false, U.TASTE_GIFT_LEVEL_INFO, null, params, v -> {
+            if (!v.typeIsJsonObject()) {
+                return;
+            }
+            JSONObject respJsonObj = v.getJsonObject();
+            try {
+                if (respJsonObj.getBoolean("success")) {
+                    JSONObject data = respJsonObj.getJSONObject("data");
+                    if (callback != null) {
+                        callback.getUserLevel(data.optInt("level", 1));
+                    }
+                }
+            } catch (JSONException ignored) {
+            }
+        }, errV -> {
+        });
+    }
+
+    public interface GetUserLevelCallback {
+        void getUserLevel(int level);
+    }
+
     public interface CommentInfoCallback{
         void getCommentInfo(GoodsCommentStruct goodsCommentStruct);
         void onSuccess();

@@ -26,6 +26,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.object.entity.CrabLegs;
 import com.fendafen.zzss480.object.entity.Fet;
+import com.fendafen.zzss480.object.json_struct.NetImageItem;
 import com.fendafen.zzss480.object.json_struct.shopping_cart.ShoppingCartListStruct;
 import com.fendafen.zzss480.service.LocationService;
 import com.fendafen.zzss480.service.RequestSysInitService;
@@ -753,6 +754,26 @@ public class Util implements C {
         // isActive() means some view is connected to the input method. It does not mean the
         // keyboard is visible.
         return imm != null && imm.isActive();
+    }
+
+    /**
+     * 本地 drawable/mipmap 资源转成图片地址 (android.resource://包名/资源id)，供按地址加载图片的控件使用
+     */
+    public static String getStringFromDrawableRes(Context context, int resId) {
+        return "android.resource://" + context.getPackageName() + "/" + resId;
+    }
+
+    /**
+     * 取出图片列表的原图地址
+     */
+    public static ArrayList<String> getImagePicsList(List<NetImageItem> images) {
+        ArrayList<String> pics = new ArrayList<>();
+        if (images != null) {
+            for (NetImageItem item : images) {
+                pics.add(item.pic);
+            }
+        }
+        return pics;
     }
 
     /**

@@ -1,5 +1,10 @@
 package com.fendafen.zzss480.object.entity;
 
+import com.fendafen.zzss480.utils.net_util.JCLoader;
+import org.json.JSONObject;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import com.fendafen.zzss480.object.json_struct.JsonBean;
 import com.fendafen.zzss480.object.json_struct.VirtualGood;
 
@@ -58,6 +63,28 @@ public class TicketForGoodsDetail implements JsonBean, Serializable {
   public double rate;
 
   public ArrayList<String> msgs = new ArrayList<>();
+
+    public TicketForGoodsDetail() {
+    }
+
+    /**
+     * Fills this object from json the same way JCLoader.load does (public fields by name).
+     */
+    public TicketForGoodsDetail(JSONObject json) {
+        TicketForGoodsDetail loaded = JCLoader.load(json, TicketForGoodsDetail.class);
+        if (loaded == null) {
+            return;
+        }
+        for (Field field : TicketForGoodsDetail.class.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.set(this, field.get(loaded));
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+    }
   /**
    * Starts at -1 when not set.
    */

@@ -46,7 +46,7 @@ public class ArticleDetailSprStruct implements JsonBean, Cloneable {
     public String address = "";// 机器地址
     public ArrayList<String> tags = new ArrayList<String>();// 标签
     public int leg;// 腿数
-    public ArrayList<GiftGoods> rubbishes = new ArrayList<GiftGoods>();// 赠送的垃圾资源
+    public ArrayList<RubbishDTO> rubbishes = new ArrayList<RubbishDTO>();// 赠送的垃圾资源
     public boolean garbSupport = false;
     public String no = "";// 机器编号
     public String machineThumb = "";// 机器图标
@@ -85,6 +85,12 @@ public class ArticleDetailSprStruct implements JsonBean, Cloneable {
     /**
      * map结构
      */
+    /**
+     * 赠品（sid、name、thumb、price、am 等字段继承自 GiftGoods）
+     */
+    public static class RubbishDTO extends GiftGoods {
+    }
+
     public static class KvField implements JsonBean {
         /**
          * One key/value entry of mixes.

@@ -17,6 +17,7 @@ import com.fendafen.zzss480.global.Config;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.pic_util.BitmapUtil;
+import com.fendafen.zzss480.weibo.WeiboShareActivity;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -289,5 +290,37 @@ public class ShareUtil {
         api.registerApp(G.getWXAppId());
 
         return api;
+    }
+
+    /**
+     * 微博分享
+     */
+    public static void sinaShare(Activity activity, String text, String picUrl) {
+        Intent intent = new Intent();
+        intent.setClass(activity, WeiboShareActivity.class);
+        intent.putExtra("text", text);
+        // The "picurl" extra is omitted only for null. An empty string is still passed.
+        if (picUrl != null) {
+            intent.putExtra("picurl", picUrl);
+        }
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 微博分享
+     *
+     * @param activity        当前activity
+     * @param text            内容
+     * @param drawableResouce 图片 R.drawable
+     */
+    public static void sinaShare(Activity activity, String text, int drawableResouce) {
+        Intent intent = new Intent();
+        intent.setClass(activity, WeiboShareActivity.class);
+        intent.putExtra("text", text);
+        // 0 means no image. The "imageResouce" key is spelled as the receiving activity must read
+        // it.
+        if (drawableResouce != 0)
+            intent.putExtra("imageResouce", drawableResouce);
+        activity.startActivity(intent);
     }
 }

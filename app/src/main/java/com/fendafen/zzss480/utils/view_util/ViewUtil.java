@@ -175,6 +175,21 @@ public class ViewUtil implements GlobalConstants {
     }
 
     /**
+     * Same sizing, for a view whose parent may be any ViewGroup.
+     */
+    public static ViewGroup.LayoutParams getAdaptableWidthOfViewGroup(View view, int marginOfSide, int
+            horizontalSpace, int underSpaceTotalCount, float widthRatio, int screenSplitCount) {
+
+        int width = (int) ((S.Hardware.screenWidth - DimenUtil.Dp2Px(marginOfSide) -
+                DimenUtil.Dp2Px(horizontalSpace) * underSpaceTotalCount) / screenSplitCount);
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+        layoutParams.width = (int) (width * widthRatio);
+        layoutParams.height = (int) width;
+
+        return layoutParams;
+    }
+
+    /**
      * Full width, with height equal to one cell of a three-column grid. Any layoutType other than
      * LINEAR_LAYOUT is treated as RelativeLayout.
      */

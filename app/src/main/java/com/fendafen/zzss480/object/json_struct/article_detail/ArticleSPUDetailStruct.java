@@ -1,8 +1,14 @@
 package com.fendafen.zzss480.object.json_struct.article_detail;
 
+import com.fendafen.zzss480.utils.net_util.JCLoader;
+import org.json.JSONObject;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import android.text.TextUtils;
 
 import com.fendafen.zzss480.global.S;
+import com.fendafen.zzss480.object.SpuDetailLink;
 import com.fendafen.zzss480.object.entity.ShoppingCartCoupon;
 import com.fendafen.zzss480.object.entity.TicketForGoodsDetail;
 import com.fendafen.zzss480.object.json_struct.JsonBean;
@@ -59,6 +65,10 @@ public class ArticleSPUDetailStruct implements JsonBean {
     public int                  push                    = 0;
     public ArrayList<ImgStruct> kpis                    = new ArrayList<ImgStruct>();
     public HashMap<String, String> links                   = new HashMap<String, String>();
+    /**
+     * 购买链接（站内 sid/gid 或站外 logo/name/link），没有时为 null
+     */
+    public SpuDetailLink        link;
     public ArrayList<String>    info                    = new ArrayList<String>();
 
     public String joinState ;
@@ -88,6 +98,28 @@ public class ArticleSPUDetailStruct implements JsonBean {
      * tryFreshMap starts as a new empty TasteNewGift instead of null.
      */
     public TasteNewGift tryFreshMap = new TasteNewGift();// 新人首次体验
+
+    public ArticleSPUDetailStruct() {
+    }
+
+    /**
+     * Fills this object from json the same way JCLoader.load does (public fields by name).
+     */
+    public ArticleSPUDetailStruct(JSONObject json) {
+        ArticleSPUDetailStruct loaded = JCLoader.load(json, ArticleSPUDetailStruct.class);
+        if (loaded == null) {
+            return;
+        }
+        for (Field field : ArticleSPUDetailStruct.class.getFields()) {
+            if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
+                continue;
+            }
+            try {
+                field.set(this, field.get(loaded));
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+    }
 
     /**
      * Adds ¥ only to a non-empty price that lacks it, so "12.5" becomes "¥12.5", while "¥12.5" and
@@ -134,6 +166,19 @@ public class ArticleSPUDetailStruct implements JsonBean {
      */
     public static final long TIPS_TIME_ADVANCE = 15 * 60 * 1000l;
 
+
+    /**
+     * 图文详情中的一张图片；kpis 的元素 ImgStruct 继承自它
+     */
+    public static class ImageKpi implements JsonBean {
+
+        public String img = "";
+
+        @Override
+        public Map<String, String> getNameMap() {
+            return null;
+        }
+    }
 
     /**
      * This is the element type of remarks, holding text and label, both starting as "".

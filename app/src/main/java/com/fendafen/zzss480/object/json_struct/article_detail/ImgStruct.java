@@ -4,8 +4,10 @@ import com.fendafen.zzss480.object.json_struct.JsonBean;
 
 import java.util.Map;
 
-public class ImgStruct implements JsonBean {
-    public String img = "";
+/**
+ * img is inherited from ArticleSPUDetailStruct.ImageKpi, so a kpis entry can be read as either type.
+ */
+public class ImgStruct extends ArticleSPUDetailStruct.ImageKpi implements JsonBean {
     /**
      * type has no initializer, so like order it starts at 0.
      */

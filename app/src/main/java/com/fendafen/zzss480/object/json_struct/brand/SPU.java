@@ -80,6 +80,7 @@ public class SPU extends BaseObservable implements JsonBean, Serializable {
     public int legs = 0;
 
     public long createTime;
+    public int state; // 领码状态：0 待取货，1 已关闭，2 已完成
 
     @Override
     public Map<String, String> getNameMap() {

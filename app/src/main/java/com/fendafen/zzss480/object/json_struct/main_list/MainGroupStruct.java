@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.object.json_struct.main_list;
 
+import com.fendafen.zzss480.object.dynamic_ui.DynamicUIData;
 import com.fendafen.zzss480.object.json_struct.JsonStruct;
 import com.fendafen.zzss480.object.json_struct.brand.SPU;
 import com.fendafen.zzss480.utils.net_util.JCLoader;
@@ -23,6 +24,8 @@ public class MainGroupStruct extends JsonStruct {
     public int order = 0;
 
     public ArrayList<SPU> data = new ArrayList<>();
+
+    public DynamicUIData dynamicUIData;
 
     public MainGroupStruct(JSONObject jo) {
         super(jo);
@@ -57,5 +60,9 @@ public class MainGroupStruct extends JsonStruct {
                 name.setDefaultButtString("立即购买");
                 break;
         }
+    }
+
+    public void setDynamicUIData(DynamicUIData dynamicUIData) {
+        this.dynamicUIData = dynamicUIData;
     }
 }

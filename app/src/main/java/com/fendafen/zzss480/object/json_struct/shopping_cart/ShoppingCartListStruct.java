@@ -74,6 +74,8 @@ public class ShoppingCartListStruct implements JsonBean {
     public String actRecordId = "";
 
     public ArrayList<Integer> payment = new ArrayList<>();// 支持的支付方式 1、2、3
+    public boolean expand = false;// 组合商品的子商品列表是否展开
+    public boolean garbSupport = false;// 是否支持换购
     public ArrayList<Rubbish> rubbishes = new ArrayList<>();// 赠品
     /**
      * Garb rows of this cart row; null until the garb page or the server fills it.

@@ -75,6 +75,10 @@ public class DetailCommentBean extends ClassBean implements View.OnClickListener
         this.items = items;
     }
 
+    public UserCommentItemStruct getStructData() {
+        return structData;
+    }
+
     @Override
     public View createConvertView() {
         return createViewFromResId(R.layout.view_article_comment_item);

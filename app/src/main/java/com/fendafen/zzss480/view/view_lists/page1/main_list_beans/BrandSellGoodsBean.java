@@ -15,6 +15,7 @@ import com.fendafen.zzss480.global.Config;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
+import com.fendafen.zzss480.global.network.url.UrlC;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
@@ -161,7 +162,7 @@ public class BrandSellGoodsBean extends MainListDataBean implements NetKey {
             paramMap.put("show", "zs");
             paramMap.put("key", "srp");
 
-            String url;
+            UrlC url;
             if (Config.isUnlimited) {
                 url = U.HOME_SRP_UNLIMITED;
             }
@@ -219,7 +220,7 @@ public class BrandSellGoodsBean extends MainListDataBean implements NetKey {
 
                                 for (int i = 0; i < homeGoodsStruct.sku.size(); ++i) {
                                     final HomeSellGoodsStruct.SKU sku = homeGoodsStruct.sku.get(i);
-                                    GoodsItemView goodsItemView = new GoodsItemView(mContext, sku.id, sku.pic, sku.name, sku.price);
+                                    GoodsItemView goodsItemView = new GoodsItemView(mContext, sku.id, sku.pic, sku.name, String.valueOf(sku.price));
 
                                     if (i == 0) {
                                         goodsItemView.setLayoutParams(layoutParams0);

@@ -15,7 +15,7 @@ public abstract class MainListDataBean extends BaseRecyclerViewBean {
   }
 
   // 记录item展示上报
-  protected static void recordDisplay(String artCode){
+  public static void recordDisplay(String artCode){
     S.record.rec101("10609","", artCode);
   }
 

@@ -71,8 +71,8 @@ public class ShoppingCartOrderArticleBean extends BaseRecyclerViewBean implement
         binding.count.setText("x" + struct.am);
         // price and market are numeric strings; a non-numeric value throws NumberFormatException
         // here.
-        binding.price.setPrice(Float.parseFloat(struct.price) * struct.am);
-        binding.market.setText("¥" + Util.convertStr(Float.parseFloat(struct.market) * struct.am));
+        binding.price.setPrice(struct.price * struct.am);
+        binding.market.setText("¥" + Util.convertStr(struct.market * struct.am));
 
         if (struct.coupon) {
             binding.couponLayout.setEnabled(true);
@@ -136,7 +136,7 @@ public class ShoppingCartOrderArticleBean extends BaseRecyclerViewBean implement
                     binding1.pic.setUrl(rubbish.thumb);
                     binding1.name.setText(rubbish.name);
                     binding1.price.setPrice(0.0F);
-                    binding1.market.setText("¥" + Util.convertStr(Float.parseFloat(rubbish.price) * rubbish.amEnd));
+                    binding1.market.setText("¥" + Util.convertStr(rubbish.price * rubbish.amEnd));
                     binding1.am.setText("x" + rubbish.amEnd);
                     binding.otherLayout.addView(binding1.getRoot());
                 }
@@ -178,7 +178,7 @@ public class ShoppingCartOrderArticleBean extends BaseRecyclerViewBean implement
      */
     private void countPrice() {
         float count = 0;
-        float price = Float.parseFloat(struct.price);
+        float price = struct.price;
 
         float p1 = 0;
         List<ShoppingCartCoupon> listCouponItems = ShoppingCartUtil.getInstance().listCouponItems.get(struct.id);

@@ -27,7 +27,7 @@ import com.fendafen.zzss480.global.network.url.Url;
 import com.fendafen.zzss480.global.network.url.UrlC;
 import com.fendafen.zzss480.misc.ZZSSApp;
 import com.fendafen.zzss480.utils.Util;
-import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.utils.permisson_util.PermissionUtils;
 import com.fendafen.zzss480.view.alert.ZZSSAlertAr;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.unity_interface.UnityInterface;

@@ -12,7 +12,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 import com.fendafen.zzss480.widget.imageview.NetImageView;
 

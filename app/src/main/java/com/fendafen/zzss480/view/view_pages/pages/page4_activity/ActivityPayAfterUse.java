@@ -18,7 +18,7 @@ import com.fendafen.zzss480.rxbus.events.EventDoGetEnvelopeAfterPayBack;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.alert.ZZSSAlertEnvelope;
 import com.fendafen.zzss480.view.view_lists.page4.PayAfterUseListBean;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageCheckLoginActivity;
 import com.fendafen.zzss480.widget.recyclelist.zzss_list_view.ZZSSListView;
 

@@ -23,7 +23,7 @@ import com.fendafen.zzss480.utils.permisson_util.PermissionUtils;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.view.view_lists.PhotoGridView;
 import com.fendafen.zzss480.view.view_lists.PhotoListView;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 
 import java.io.File;

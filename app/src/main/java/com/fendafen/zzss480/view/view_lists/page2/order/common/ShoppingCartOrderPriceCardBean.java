@@ -34,7 +34,7 @@ public class ShoppingCartOrderPriceCardBean extends BaseRecyclerViewBean impleme
         if (binding == null)
             return;
 
-        int intAmount = Util.convert(price);
+        float intAmount = Util.convert(price);
         String s = Util.setFormatPriceValue(intAmount);
         s = "¥"+s;
         binding.tvGoodsTotalPrice.setText(s);
@@ -51,7 +51,7 @@ public class ShoppingCartOrderPriceCardBean extends BaseRecyclerViewBean impleme
         if (price <= 0) {
             priceString = "¥0";
         } else {
-            int p = Util.convert(price);
+            float p = Util.convert(price);
 
             priceString = Util.setFormatPriceValue(p);
 
@@ -72,7 +72,7 @@ public class ShoppingCartOrderPriceCardBean extends BaseRecyclerViewBean impleme
         if(price <= 0){
             tmp = "-¥0";
         }else{
-            int p =  Util.convert(price);
+            float p =  Util.convert(price);
             tmp = Util.setFormatPriceValue(p);
             tmp = "-¥" + tmp;
         }
@@ -90,7 +90,7 @@ public class ShoppingCartOrderPriceCardBean extends BaseRecyclerViewBean impleme
         if(price <= 0){
             tmp = "-¥0";
         }else {
-            int p = Util.convert(price);
+            float p = Util.convert(price);
             tmp = Util.setFormatPriceValue(p);
             tmp = "-¥"+tmp;
         }
@@ -108,7 +108,7 @@ public class ShoppingCartOrderPriceCardBean extends BaseRecyclerViewBean impleme
         if(price <= 0){
             tmp = "-¥0";
         }else{
-            int p = Util.convert(price);
+            float p = Util.convert(price);
             tmp = Util.setFormatPriceValue(p);
             tmp = "-¥"+tmp;
         }

@@ -74,7 +74,7 @@ import com.fendafen.zzss480.view.SlideUpCoverView;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.alert.ZZSSAlertNearbyMachine;
 import com.fendafen.zzss480.view.alert.ZZSSAlertValidateMobile;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageCheckLoginActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.struct.FetInfoJsonBean;
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart.ShoppingCartUtil;
@@ -442,7 +442,7 @@ public class ActivityArticleDetail extends ViewPageCheckLoginActivity implements
         if (G.needValidateMobile()) {
             S.smsInterfaceSw(new S.BooleanCallBack() {
                 @Override
-                public void callBack(boolean b) {
+                public void callback(boolean b) {
                     if (b) {
                         new ZZSSAlertValidateMobile(ActivityArticleDetail.this).show();
                     } else {
@@ -918,7 +918,7 @@ public class ActivityArticleDetail extends ViewPageCheckLoginActivity implements
         // A success false reply shows the server message and closes the page.
         if (json.getBoolean("success")) {
             json = json.getJSONObject("msg");
-            articleSPUDetailStruct = new ArticleSPUDetailStruct(json);
+            articleSPUDetailStruct = JCLoader.load(json, ArticleSPUDetailStruct.class);
             loadArticleSPUDetailStruct();
         } else {
             toast(json.getString("msg"));

@@ -450,7 +450,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         if (success) {
             // ssid from the intent overrides the one in the payload, so later requests and tip
             // keys use the id this page was opened with.
-            articleSPUDetailStruct = new ArticleSPUDetailStruct(obj.getJSONObject("data"));
+            articleSPUDetailStruct = JCLoader.load(obj.getJSONObject("data"), ArticleSPUDetailStruct.class);
             // 使用传入的sid
             articleSPUDetailStruct.ssid = intentSSId;
             initViewData();
@@ -914,7 +914,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         TicketForGoodsDetail barcode = null;
         if (!TextUtils.isEmpty(qrJson)) {
             try {
-                barcode = new TicketForGoodsDetail(new JSONObject(qrJson));
+                barcode = JCLoader.load(new JSONObject(qrJson), TicketForGoodsDetail.class);
                 
                 if (beanQrCodeForVirtual != null)
                     return;
@@ -1423,7 +1423,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         if (G.needValidateMobile()) {
             S.smsInterfaceSw(new S.BooleanCallBack() {
                 @Override
-                public void callBack(boolean bool) {
+                public void callback(boolean bool) {
                     if (bool) {
                         showValidateMobileDialog();
                     } else {
@@ -1816,7 +1816,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         try {
             // The barcode is replaced after the menus are updated. Parsing the same JSON twice
             // keeps the bean and the struct separate.
-            TicketForGoodsDetail barcode = new TicketForGoodsDetail(new JSONObject(qrJson));
+            TicketForGoodsDetail barcode = JCLoader.load(new JSONObject(qrJson), TicketForGoodsDetail.class);
             articleSPUDetailStruct.barcode = barcode;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1835,7 +1835,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         // the menus and QR bean are left alone.
         if (!TextUtils.isEmpty(qrJson)) {
             try {
-                TicketForGoodsDetail barcode = new TicketForGoodsDetail(new JSONObject(qrJson));
+                TicketForGoodsDetail barcode = JCLoader.load(new JSONObject(qrJson), TicketForGoodsDetail.class);
                 articleSPUDetailStruct.barcode = barcode;
                 // 赠送了蟹腿时显示赠品动画
                 

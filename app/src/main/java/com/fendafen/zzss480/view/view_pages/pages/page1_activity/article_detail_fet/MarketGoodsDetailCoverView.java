@@ -199,7 +199,7 @@ public class MarketGoodsDetailCoverView extends RelativeLayout implements C, Net
         // Needs fillDimenSelectView to have run. It copies each member's select and enable flags
         // onto its button, and buttons without a DimenOpt tag are skipped.
         for (DimenView dimenView : dimenViews) {
-            ArrayList<RoundButton> optViewList = dimenView.optViewList;
+            List<RoundButton> optViewList = dimenView.optViewList;
             for (RoundButton roundButton : optViewList) {
                 DimenOpt dimenOpt = (DimenOpt) roundButton.getTag();
                 if (dimenOpt == null) {

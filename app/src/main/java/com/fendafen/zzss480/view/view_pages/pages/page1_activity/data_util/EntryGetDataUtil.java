@@ -13,6 +13,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
+import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import com.fendafen.zzss480.utils.location_util.LocationUtil;
 import com.fendafen.zzss480.utils.log_util.ZZSSLog;
 
@@ -88,6 +89,109 @@ public class EntryGetDataUtil implements NetKey {
                         e.printStackTrace();
                     }
                 });
+    }
+
+
+
+    // 新品首页：先锋官、资讯、人气榜（onSuccess 收到 data 对象）
+    public static void getNewProductListData(Context context, GetRequestCallback callback) {
+        HashMap<String, Object> map = newProductParams();
+        getNewProductData(context, U.NEW_PRODUCT_HOME, null, map, true, callback);
+    }
+
+    // 新品免费体验列表（onSuccess 收到整个应答，列表在 data 中）
+    public static void getNewProductFreeExperienceListData(Context context, ViewGroup viewContainer, GetRequestCallback callback) {
+        HashMap<String, Object> map = newProductParams();
+        getNewProductData(context, U.NEW_PRODUCT_FREE_EXPERIENCE, viewContainer, map, false, callback);
+    }
+
+    // 新品抢先看列表（onSuccess 收到整个应答，列表在 data 中）
+    public static void getNewProductFirstLookList(Context context, GetRequestCallback callback) {
+        HashMap<String, Object> map = newProductParams();
+        getNewProductData(context, U.NEW_PRODUCT_FIRST_LOOK, null, map, false, callback);
+    }
+
+    // 新品门店商品：isFirst 时 mid 为空，由服务器选最近的门店（onSuccess 收到 data 对象）
+    public static void getNewProductStoreListData(Context context, boolean isFirst, String mid, GetRequestCallback callback) {
+        HashMap<String, Object> map = newProductParams();
+        map.put("mid", mid);
+        map.put("first", isFirst);
+        getNewProductData(context, U.NEW_PRODUCT_STORE_LIST, null, map, true, callback);
+    }
+
+    private static HashMap<String, Object> newProductParams() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", G.getId());
+        map.put("did", G.getDeviceId());
+        map.put("cid", G.getCityId());
+        map.put("show", "zs");
+        LocationUtil.BDLocation bdLocation = LocationUtil.getInstance().getBdLocation();
+        if (bdLocation != null) {
+            map.put("longitude", bdLocation.getLongitude());
+            map.put("latitude", bdLocation.getLatitude());
+        }
+        return map;
+    }
+
+    private static void getNewProductData(Context context, UrlC_ZZSS url, ViewGroup viewContainer,
+                                          HashMap<String, Object> map, boolean passData, GetRequestCallback callback) {
+        GetData.getDataJson(false, url, viewContainer, map,
+                (ResponseParse parse) -> {
+                    if (!parse.typeIsJsonObject()) {
+                        return;
+                    }
+                    JSONObject jsonObj = parse.getJsonObject();
+                    try {
+                        if (jsonObj.getBoolean("success")) {
+                            callback.onSuccess(passData ? jsonObj.optJSONObject("data") : jsonObj);
+                        } else {
+                            callback.onFailed(jsonObj.getString("msg"));
+                        }
+                    } catch (JSONException e) {
+                        // ignore
+                    }
+                },
+                volleyError -> callback.onFailed(context.getResources().getString(R.string.text_network_error_tips)));
+    }
+
+    // 设置新品上新提醒
+    public static void setNewProductUpRemind(Context context, String aid, RemindCallback callback) {
+        sendNewProductUpRemind(context, U.NEW_PRODUCT_REMIND_SET, aid, callback);
+    }
+
+    // 取消新品上新提醒
+    public static void cancelNewProductUpRemind(Context context, String aid, RemindCallback callback) {
+        sendNewProductUpRemind(context, U.NEW_PRODUCT_REMIND_CANCEL, aid, callback);
+    }
+
+    private static void sendNewProductUpRemind(Context context, UrlC_ZZSS url, String aid, RemindCallback callback) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", G.getId());
+        map.put("did", G.getDeviceId());
+        map.put("aid", aid);
+        map.put("show", "zs");
+        GetData.getDataJson(false, url, null, map,
+                (ResponseParse parse) -> {
+                    if (!parse.typeIsJsonObject()) {
+                        return;
+                    }
+                    JSONObject jsonObj = parse.getJsonObject();
+                    try {
+                        if (jsonObj.getBoolean("success")) {
+                            callback.onSuccess(true);
+                        } else {
+                            callback.onFailed(jsonObj.getString("msg"));
+                        }
+                    } catch (JSONException e) {
+                        // ignore
+                    }
+                },
+                volleyError -> callback.onFailed(context.getResources().getString(R.string.text_network_error_tips)));
+    }
+
+    public interface RemindCallback {
+        void onSuccess(boolean isSuccess);
+        void onFailed(String msg);
     }
 
 

@@ -23,8 +23,10 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
+import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import com.fendafen.zzss480.utility.OnZZSSClickListener;
 import com.fendafen.zzss480.object.BannerStruct;
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.object.json_struct.ADInfo;
 import com.fendafen.zzss480.object.json_struct.ADInfoClickListener;
 import com.fendafen.zzss480.object.json_struct.BannerItem;
@@ -901,6 +903,156 @@ public class HomeGetDataUtil implements NetKey {
                 callback.showHotNews(false);
                 binding.rlAreaHotNews.setVisibility(View.GONE);
             }
+        });
+    }
+
+    public interface GetDataCallback {
+        void onSuccess(JSONArray extraArray, JSONArray resultArray);
+
+        void onFailed(String failedMsg);
+    }
+
+    public interface GetStoreDataCallback {
+        void onSuccess(JSONArray resultArray, Fet fet);
+
+        void onFailed(String failedMsg);
+    }
+
+    // 首页分类列表（分页）。data.extra 与 data.result 缺少时按空数组交给 onSuccess
+    public static void loadTabListData(Context context, int start, int limit, GetDataCallback callback) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", G.getId());
+        map.put("did", G.getDeviceId());
+        map.put("cid", G.getCityId());
+        map.put("show", "zs");
+        LocationUtil.BDLocation bdLocation = LocationUtil.getInstance().getBdLocation();
+        if (bdLocation != null) {
+            map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+            map.put("latitude", String.valueOf(bdLocation.getLatitude()));
+        }
+        map.put("start", start);
+        map.put("limit", limit);
+
+        GetData.getDataJson(false, U.HOME_TAB_LIST, null, map, response -> {
+            if (!response.typeIsJsonObject()) {
+                return;
+            }
+            JSONObject obj = response.getJsonObject();
+            try {
+                if (obj.getBoolean("success")) {
+                    JSONObject dataObj = obj.getJSONObject("data");
+                    JSONArray extraArray = dataObj.optJSONArray("extra");
+                    JSONArray resultArray = dataObj.optJSONArray("result");
+                    if (callback != null)
+                        callback.onSuccess(extraArray == null ? new JSONArray() : extraArray,
+                                resultArray == null ? new JSONArray() : resultArray);
+                } else {
+                    if (callback != null)
+                        callback.onFailed(obj.getString("msg"));
+                }
+            } catch (JSONException e) {
+                if (callback != null)
+                    callback.onFailed(e.getMessage());
+            }
+        }, error -> {
+            if (callback != null)
+                callback.onFailed(error.getMessage());
+        });
+    }
+
+    // 首页门店列表：data.machine 为门店（可能没有），data.result 为商品
+    public static void loadTabStoreListData(Context context, String possibleFetId, GetStoreDataCallback callback) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", G.getId());
+        map.put("did", G.getDeviceId());
+        map.put("cid", G.getCityId());
+        map.put("mid", possibleFetId);
+        map.put("show", "zs");
+        LocationUtil.BDLocation bdLocation = LocationUtil.getInstance().getBdLocation();
+        if (bdLocation != null) {
+            map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+            map.put("latitude", String.valueOf(bdLocation.getLatitude()));
+        }
+
+        GetData.getDataJson(false, U.HOME_TAB_STORE_LIST, null, map, response -> {
+            if (!response.typeIsJsonObject()) {
+                return;
+            }
+            JSONObject obj = response.getJsonObject();
+            try {
+                if (obj.getBoolean("success")) {
+                    JSONObject dataObj = obj.getJSONObject("data");
+                    Fet fet = null;
+                    JSONObject machine = dataObj.optJSONObject("machine");
+                    if (machine != null) {
+                        fet = JCLoader.load(machine, Fet.class);
+                    }
+                    JSONArray resultArray = dataObj.optJSONArray("result");
+                    if (callback != null)
+                        callback.onSuccess(resultArray == null ? new JSONArray() : resultArray, fet);
+                } else {
+                    if (callback != null)
+                        callback.onFailed(obj.getString("msg"));
+                }
+            } catch (JSONException e) {
+                if (callback != null)
+                    callback.onFailed(e.getMessage());
+            }
+        }, error -> {
+            if (callback != null)
+                callback.onFailed(error.getMessage());
+        });
+    }
+
+    // 首页“粉丝说”评论列表（分页），onSuccess 收到 data 数组
+    public static void loadTabCommentListData(Context context, int start, int limit, GetNormalDataCallback callback) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", G.getId());
+        map.put("did", G.getDeviceId());
+        map.put("cid", G.getCityId());
+        map.put("show", "zs");
+        map.put("start", start);
+        map.put("limit", limit);
+        loadTabArrayData(context, U.HOME_TAB_COMMENT_LIST, map, callback);
+    }
+
+    // 首页帖子列表，onSuccess 收到 data 数组
+    public static void loadTabPostListData(Context context, GetNormalDataCallback callback) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("uid", G.getId());
+        map.put("did", G.getDeviceId());
+        map.put("cid", G.getCityId());
+        map.put("show", "zs");
+        LocationUtil.BDLocation bdLocation = LocationUtil.getInstance().getBdLocation();
+        if (bdLocation != null) {
+            map.put("longitude", String.valueOf(bdLocation.getLongitude()));
+            map.put("latitude", String.valueOf(bdLocation.getLatitude()));
+        }
+        loadTabArrayData(context, U.HOME_TAB_POST_LIST, map, callback);
+    }
+
+    private static void loadTabArrayData(Context context, UrlC_ZZSS url, HashMap<String, Object> map, GetNormalDataCallback callback) {
+        GetData.getDataJson(false, url, null, map, response -> {
+            if (!response.typeIsJsonObject()) {
+                return;
+            }
+            JSONObject obj = response.getJsonObject();
+            try {
+                if (obj.getBoolean("success")) {
+                    JSONArray array = obj.optJSONArray("data");
+                    if (callback != null)
+                        callback.onSuccess(array == null ? new JSONArray() : array);
+                } else {
+                    if (callback != null)
+                        callback.onFailed(obj.getString("msg"));
+                }
+            } catch (JSONException e) {
+                if (callback != null)
+                    callback.onFailed(e.getMessage());
+            }
+        }, error -> {
+            if (callback != null)
+                callback.onFailed(context.getResources().getString(R.string.text_network_error_tips));
         });
     }
 

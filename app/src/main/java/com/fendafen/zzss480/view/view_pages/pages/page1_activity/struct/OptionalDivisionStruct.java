@@ -55,7 +55,7 @@ public class OptionalDivisionStruct implements JsonBean {
      */
     public TasteNewGift tryFreshMap = new TasteNewGift();
 
-    public ArrayList<GiftGoods> rubbishes = new ArrayList<>();
+    public ArrayList<RubbishDTO> rubbishes = new ArrayList<>();
 
     /**
      * 随机配置下单价格
@@ -75,9 +75,9 @@ public class OptionalDivisionStruct implements JsonBean {
     public ShoppingCartCoupon skuCoupon;
 
     /**
-     * market and price are strings here as well. amount is a long.
+     * 套餐中的一个子商品。market and price are strings here as well. amount is a long.
      */
-    public static class ChildrenGoods implements JsonBean {
+    public static class ChilDren implements JsonBean {
         public String id = "";
         public String name = "";
         public String market = "";
@@ -85,6 +85,17 @@ public class OptionalDivisionStruct implements JsonBean {
         public String pic = "";
         public String group = "";
         public long amount;
+
+        @Override
+        public Map<String, String> getNameMap() {
+            return null;
+        }
+    }
+
+    /**
+     * 子商品及自选、赠品标记；基本字段继承自 ChilDren
+     */
+    public static class ChildrenGoods extends ChilDren implements JsonBean {
         /**
          * 自选时间戳
          */
@@ -99,6 +110,12 @@ public class OptionalDivisionStruct implements JsonBean {
         public Map<String, String> getNameMap() {
             return null;
         }
+    }
+
+    /**
+     * 套餐赠品（sid、name、thumb、price、am 等字段继承自 GiftGoods）
+     */
+    public static class RubbishDTO extends GiftGoods {
     }
 
     @Override

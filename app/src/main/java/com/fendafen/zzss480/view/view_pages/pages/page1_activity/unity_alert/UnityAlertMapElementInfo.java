@@ -15,7 +15,7 @@ import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.global.network.ResponseParse;
-import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.view.alert.ZZSSAlertDialog;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityUnity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.unity_entity.MapElement;

@@ -1923,6 +1923,16 @@ public class ActivityConfirmOrderOfSrp extends ViewPageActivity implements JumpA
         }
     }
 
+    public void updateGoodsCardData() {
+        if (couponBean != null && mRedPacketBundle != null && mRedPacketBundle.selected) {
+            couponBean.setSelectedCouponViewStatus(mRedPacketBundle, couponTotalPrice);
+        } else if (couponBean != null && Util.isListNonEmpty(getSelectedCouponIds())) {
+            couponBean.showCouponPrice(getCouponTotalPrice());
+        } else if (couponBean != null) {
+            couponBean.setDefaultCouponStatus();
+        }
+    }
+
     private void updateLegsInfo() {
         if (couponBean != null) {
             couponBean.showNormalLegsInfo();

@@ -391,7 +391,7 @@ public class ActivityShoppingCartPaySrp extends ViewPageActivity implements View
 
     private void orderCancel() {
         // 取消订单，成功后关闭页面
-        GetQuna.cancelOrder(1, oid, new GetQuna.CancelOrderCallback() {
+        GetQuna.cancelOrder(oid, new GetQuna.CancelOrderCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 // The order list is flagged for refresh before the page closes.

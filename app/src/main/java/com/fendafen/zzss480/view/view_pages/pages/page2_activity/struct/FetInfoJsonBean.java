@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages.page2_activity.struct;
 
+import com.fendafen.zzss480.object.entity.Fet;
 import com.fendafen.zzss480.object.json_struct.JsonBean;
 
 import java.io.Serializable;
@@ -45,6 +46,31 @@ public class FetInfoJsonBean implements JsonBean, Serializable {
      */
     public boolean isRetailFet() {
         return category.equals("s");
+    }
+
+    /**
+     * Fet => FetInfoJsonBean (the fields both hold)
+     */
+    public static FetInfoJsonBean createFromFet(Fet fet) {
+        FetInfoJsonBean bean = new FetInfoJsonBean();
+        bean.id = fet.id;
+        bean.no = fet.no;
+        bean.machineNo = fet.machineNo;
+        bean.name = fet.name;
+        bean.address = fet.address;
+        bean.longitude = fet.longitude;
+        bean.latitude = fet.latitude;
+        bean.cid = fet.cid;
+        bean.category = fet.category;
+        bean.machineDesc = fet.machineDesc;
+        bean.desc = fet.desc;
+        bean.status = fet.status;
+        bean.traffic = fet.traffic;
+        bean.thumb = fet.thumb;
+        bean.distance = fet.distance;
+        bean.mid = fet.mid;
+        bean.mname = fet.mname;
+        return bean;
     }
 
     @Override

@@ -36,7 +36,7 @@ import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.view_util.AnimationUtil;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.unity_map.MyOrientationListener;
-import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityMachineList;
+import com.fendafen.zzss480.view.view_pages.pages.page2_activity.ActivityFetList;
 import com.fendafen.zzss480.widget.button.RoundButton;
 
 import java.util.List;
@@ -71,7 +71,7 @@ public class ViewFetListMap extends RelativeLayout {
     private ImageView ivMapTime;
     private TextView time;
     private Activity activity;
-    private ActivityMachineList activityMachineList;
+    private ActivityFetList activityMachineList;
     private List<Fet> list;
 
     private ZZSSAlert zzssSetDefaultAlert;
@@ -140,7 +140,7 @@ public class ViewFetListMap extends RelativeLayout {
         inited = true;
     }
 
-    public void setActivityFetList(Activity activity, ActivityMachineList activityMachineList) {
+    public void setActivityFetList(Activity activity, ActivityFetList activityMachineList) {
         this.activityMachineList = activityMachineList;
         this.activity = activity;
     }

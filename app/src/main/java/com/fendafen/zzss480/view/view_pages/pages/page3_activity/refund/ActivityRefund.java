@@ -11,7 +11,7 @@ import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.widget.select.SelectBtn;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 
 import java.util.HashMap;

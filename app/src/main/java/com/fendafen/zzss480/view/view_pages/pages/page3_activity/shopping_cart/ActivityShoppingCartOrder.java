@@ -32,7 +32,7 @@ import com.fendafen.zzss480.view.view_lists.page3_list_beans.shopping_cart.Shopp
 import com.fendafen.zzss480.view.view_lists.page3_list_beans.shopping_cart.ShoppingCartOrderExpressHeaderBean;
 import com.fendafen.zzss480.view.view_lists.page3_list_beans.shopping_cart.ShoppingCartOrderFooterBean;
 import com.fendafen.zzss480.view.view_lists.page3_list_beans.shopping_cart.ShoppingCartOrderSrpHeaderBean;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 import com.fendafen.zzss480.widget.recyclerview.util.FoucsLinearLayoutManager;
 

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utility.Util;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 
 /**

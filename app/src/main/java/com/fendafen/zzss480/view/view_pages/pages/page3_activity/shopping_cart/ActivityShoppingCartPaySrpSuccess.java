@@ -16,7 +16,7 @@ import com.fendafen.zzss480.object.KV;
 import com.fendafen.zzss480.utils.share_util.ShareUtil;
 import com.fendafen.zzss480.utility.Util;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
-import com.fendafen.zzss480.view.view_pages.ActivityHeader;
+import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
 import com.fendafen.zzss480.view.view_pages.ViewPageActivity;
 import com.fendafen.zzss480.widget.dialog.RefundReasonItemBean.ShareDialog;
 

@@ -97,9 +97,7 @@ public class ShoppingCartCoverViewSplitPay extends RelativeLayout implements C, 
 				}
 
 				float coupon_total_price = 0; // 计算优惠券的减少量
-				// The price arrives as a string; a non-numeric value throws NumberFormatException
-				// and stops the whole build.
-				float origin_price = Float.parseFloat(item.price);
+				float origin_price = item.price;
 
 				List<ShoppingCartCoupon> list_coupon = ShoppingCartUtil.getInstance().listCouponItems.get(item.id);
 				if (list_coupon != null)

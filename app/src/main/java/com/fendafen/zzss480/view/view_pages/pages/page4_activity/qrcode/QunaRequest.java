@@ -274,6 +274,20 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
             }
         }, (GetData.ErrResponseListener) volleyError -> showPickCode(""), G.getId());
     }
+
+    /**
+     * 展示取货码 (6 位，按 3+3 显示；否则隐藏取货码一行)
+     */
+    private void showPickCode(String code) {
+        if (TextUtils.isEmpty(code) || code.length() != 6) {
+            binding.qrCodeArea.llCode.setVisibility(View.GONE);
+            return;
+        }
+
+        String text = code.substring(0, 3) + " " + code.substring(3);
+        binding.qrCodeArea.llCode.setVisibility(View.VISIBLE);
+        binding.qrCodeArea.tvCode.setText(text);
+    }
     //endregion
 
     // region 获取中奖信息

@@ -17,6 +17,7 @@ import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
+import com.fendafen.zzss480.global.network.url.UrlC;
 import com.fendafen.zzss480.global.constants.GlobalConstants;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.global.network.ResponseParse;
@@ -153,7 +154,7 @@ public class QunaRequestPaySuccessPage extends ViewPageActivity implements View.
 	 */
 	private void getOrderEtime(){
 
-		String url = U.ORDER_SUCCESS_ET;
+		UrlC url = U.ORDER_SUCCESS_ET;
 
 		GetData.getDataPost(false, url, null, null, new GetData.ResponseListener() {
 
@@ -282,7 +283,7 @@ public class QunaRequestPaySuccessPage extends ViewPageActivity implements View.
 	 */
 	private void loadRecommendData(){
 
-		String url = U.HOT_RECOMMEND_GOODS_OF_ORDER;
+		UrlC url = U.HOT_RECOMMEND_GOODS_OF_ORDER;
 
 		HashMap<String, Object> para = new HashMap<>();
 		para.put("oid", this.orderId);
@@ -348,7 +349,7 @@ public class QunaRequestPaySuccessPage extends ViewPageActivity implements View.
 		GetQuna.getQrCodeListWithMulGoods(mInstance, orderId, new GetQuna.GetQrCodeListWithMulGoodsCallback() {
 
 			@Override
-			public void onSuccess(ArrayList<Goods> GoodsStructs, String md5) {
+			public void onSuccess(ArrayList<Goods> GoodsStructs, String md5, String popPic, int popAction) {
 
 				if(Util.isListNonEmpty(GoodsStructs)){
 					// With exactly one item, the user goes straight to that item's pickup page

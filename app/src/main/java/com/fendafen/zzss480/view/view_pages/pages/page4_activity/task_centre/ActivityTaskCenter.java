@@ -107,6 +107,14 @@ public class ActivityTaskCenter extends ViewPageCheckLoginActivity implements Vi
 
     }
 
+    /**
+     * 显示对应页的空视图：1 每日任务，2 限时任务
+     */
+    public void SetEmptyview(int page){
+        EmptyView emptyView = page == 1 ? dailytask_emptyview : timelimit_emptyview;
+        emptyView.setVisibility(View.VISIBLE);
+    }
+
     public void initRecycleView(){
         //设置recyclerview布局方式
         recyclerView1.setLayoutManager(new LinearLayoutManager(mContext));

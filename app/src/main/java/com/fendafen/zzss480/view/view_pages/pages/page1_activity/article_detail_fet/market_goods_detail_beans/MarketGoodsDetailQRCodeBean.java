@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages.page1_activity.article_detail_fet.market_goods_detail_beans;
 
 import android.annotation.SuppressLint;
+import com.fendafen.zzss480.utils.net_util.JCLoader;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -550,7 +551,7 @@ public class MarketGoodsDetailQRCodeBean extends BaseRecyclerViewBean implements
         // including bad JSON, skips the rest silently.
         try {
             JSONObject data = new JSONObject(ticketData);
-            ticket = new TicketForGoodsDetail(data);
+            ticket = JCLoader.load(data, TicketForGoodsDetail.class);
 
             BDLocation location = S.Location.getDirectLocationAndStartPos();
             if (location == null) {

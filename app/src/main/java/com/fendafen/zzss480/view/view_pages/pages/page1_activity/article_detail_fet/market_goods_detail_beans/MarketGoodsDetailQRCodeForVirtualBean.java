@@ -18,6 +18,7 @@ import com.fendafen.zzss480.object.entity.TicketForGoodsDetail;
 import com.fendafen.zzss480.object.json_struct.VirtualGood;
 import com.fendafen.zzss480.object.json_struct.article_detail.ArticleSPUDetailStruct;
 import com.fendafen.zzss480.utils.Util;
+import com.fendafen.zzss480.utils.sys_util.ClipboardUtil;
 import com.fendafen.zzss480.utils.pic_util.ImageUtil;
 import com.fendafen.zzss480.utils.time_util.TimeUtil;
 import com.fendafen.zzss480.utils.view_util.DimenUtil;
@@ -159,7 +160,7 @@ public class MarketGoodsDetailQRCodeForVirtualBean extends BaseRecyclerViewBean
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Util.setCopy(activity, copyStr);
+                    ClipboardUtil.setCopy(activity, copyStr);
                 }
             });
         }

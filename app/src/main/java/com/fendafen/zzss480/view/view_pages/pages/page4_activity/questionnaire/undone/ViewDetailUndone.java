@@ -594,10 +594,10 @@ public class ViewDetailUndone extends LinearLayout {
                     }
                 }
                 ViewItemSelect viewItemSelect1 = (ViewItemSelect) selectItems1.get(0);
-                answer.op = viewItemSelect1.op.id;
+                answer.op = viewItemSelect1.getOp().id;
                 // Options with a free-text field store the typed remark, or the field's hint when
                 // nothing was typed.
-                if(viewItemSelect1.op.text){
+                if(viewItemSelect1.getOp().text){
                     String remark = viewItemSelect1.getOtherEdit();
                     if(TextUtils.isEmpty(remark)){
                         answer.remark = viewItemSelect1.getOtherHintEdit();
@@ -607,8 +607,8 @@ public class ViewDetailUndone extends LinearLayout {
                 }
                 // nextId stays empty when the chosen option is marked last; any other option must
                 // name its follow-up question or saving fails.
-                if(!viewItemSelect1.op.last){
-                    nextId = viewItemSelect1.op.next;
+                if(!viewItemSelect1.getOp().last){
+                    nextId = viewItemSelect1.getOp().next;
                     if(TextUtils.isEmpty(nextId)){
                         throw new QuestionException("单选题选项配置错误");
                     }
@@ -623,10 +623,10 @@ public class ViewDetailUndone extends LinearLayout {
                 }else{
                     for (SelectItem selectItem : selectItems){
                         ViewItemSelect viewItemSelect = (ViewItemSelect) selectItem;
-                        answer.ops.add(viewItemSelect.op.id);
+                        answer.ops.add(viewItemSelect.getOp().id);
                         // Answer holds a single remark, so when several selected options carry
                         // text the last one in getSelectItems order wins.
-                        if(viewItemSelect.op.text){
+                        if(viewItemSelect.getOp().text){
                             String remark = viewItemSelect.getOtherEdit();
                             if(TextUtils.isEmpty(remark)){
                                 answer.remark = viewItemSelect.getOtherHintEdit();
