@@ -951,7 +951,9 @@ final class ShopApi {
             for (JsonElement it : o.getAsJsonArray("items")) {
                 takeStock(m, str(it.getAsJsonObject(), "aid"), -(int) num(it.getAsJsonObject(), "am"));
             }
-            for (JsonElement cp : o.getAsJsonArray("usedCoupons")) st.add("coupons", cp.getAsJsonObject());
+            for (JsonElement cp : o.getAsJsonArray("usedCoupons")) {
+                st.add(cp.getAsJsonObject().has("csid") ? "coupons" : "redPackets", cp.getAsJsonObject());
+            }
             o.add("usedCoupons", new JsonArray());
             o.addProperty("status", CANCELLED);
             return okText("订单已取消");
@@ -1104,6 +1106,13 @@ final class ShopApi {
             if (cp == null || !usable.contains(cp)) return fail("优惠券不可用");
             discount += num(cp, "pr");
             used.add(cp);
+        }
+        JsonObject rp = st.find("redPackets", "id", r.s("rpid"));
+        if (!r.s("rpid").isEmpty()) {
+            if (rp == null || !MoreApi.usablePackets(uid, total).contains(rp)) return fail("红包不可用");
+            discount += num(rp, "pr");
+            used.add(rp);
+            st.remove("redPackets", rp);
         }
         for (JsonElement cp : used) st.remove("coupons", cp.getAsJsonObject());
         for (JsonObject l : lines) {

@@ -3,7 +3,8 @@
  * (GET, form POST and JSON POST; answers shaped {success, msg, data, code}) and answers from its
  * own store (Store), seeded at start from zzss-server/data.json on the class path. The handlers
  * for the endpoints are in ShopApi (home, machines, goods, cart, orders, coupons) and UserApi
- * (login, user, addresses, tasks, sign-in, questionnaires, community, messages).
+ * (login, user, addresses, tasks, sign-in, questionnaires, community, messages), and the
+ * endpoints of the further screens in MoreApi.
  *
  * Run on its own: java -cp <stubs classes>:<gson jar> zzss.server.StandInServer
  * (port from the system property zzss.server.port, default 8480). In-process: start(port)/stop().
@@ -66,6 +67,7 @@ public class StandInServer {
         routes.clear();
         ShopApi.register(store);
         UserApi.register(store);
+        MoreApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", StandInServer::serve);
         // daemon threads, so a program that started the server in-process can still end

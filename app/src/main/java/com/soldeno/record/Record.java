@@ -234,6 +234,26 @@ public class Record {
     }
 
     /**
+     * Saves how long a page stayed open, in milliseconds, as a 202 result about objectId, with
+     * relateId as the related object.
+     */
+    public void recordDuration(String operateCode, String objectId, String relateId, long duration) {
+        if (recordControler == null)
+            return;
+        if (checkStringInArrayList(operateCode, blackOperateCodeList)) {
+            return;
+        }
+        if (!checkStringInArrayList(operateCode, operateCodeList))
+            return;
+        try {
+            HashMap<String, String> customParams = zzssRecordPointProtocol101.getCustomParams(operateCode, "", "");
+            String points = zzssRecordPointProtocol202.record(operateCode, String.valueOf(duration), objectId, relateId);
+            recordControler.record(customParams, points, Record.PROTOCOL_202, operateCode);
+        } catch (Exception ignore) {
+        }
+    }
+
+    /**
      * Arguments map by position: code, enter time, operate type, other params, exit time. Missing
      * trailing ones become "".
      */

@@ -1,21 +1,29 @@
 package com.fendafen.zzss480.glide;
 
-import android.content.Context;
-
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader;
 import com.fendafen.zzss480.glide.mode.CustomImageSizeModel;
+
+import java.io.InputStream;
 
 /**
  * Lets Glide load a CustomImageSizeModel by asking the model for a URL sized to the target view.
  */
 public class CustomImageModelLoader extends BaseGlideUrlLoader<CustomImageSizeModel> {
 
-    public CustomImageModelLoader(Context context) {
-        super(context);
+    public CustomImageModelLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
+        super(urlLoader);
     }
 
     @Override
-    protected String getUrl(CustomImageSizeModel model, int width, int height) {
+    public boolean handles(CustomImageSizeModel model) {
+        return true;
+    }
+
+    @Override
+    protected String getUrl(CustomImageSizeModel model, int width, int height, Options options) {
         return model.requestCustomSizeUrl(width, height);
     }
 }

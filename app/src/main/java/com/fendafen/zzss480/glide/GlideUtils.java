@@ -38,6 +38,7 @@ import com.fendafen.zzss480.glide.internal.ImageSize;
 import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.thread.ThreadFactory;
 import com.fendafen.zzss480.utils.Util;
+import com.fendafen.zzss480.utils.pic_util.FastBlur;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -453,6 +454,34 @@ public class GlideUtils implements C{
         }
     }
 
+    /**
+     * As above, with the bitmap handed to the given target.
+     */
+    public static void showImageWithTarget(Context context, String url, Target<Bitmap> target,
+                                           ImageSize imageSize, int placeHolder) {
+        if (url != null && context != null) {
+            if (Util.isActivityFinished(context)) {
+                return;
+            }
+
+            int finalWidth = Integer.MIN_VALUE, finalHeight = Integer.MIN_VALUE;
+            if(imageSize != null){
+                finalWidth = imageSize.getWidth();
+                finalHeight = imageSize.getHeight();
+            }
+            if(placeHolder == 0){
+                placeHolder = R.mipmap.img_empt_default;
+            }
+            RequestOptions options = new RequestOptions()
+                    .placeholder(placeHolder)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .error(placeHolder)
+                    .override(finalWidth, finalHeight);
+
+            Glide.with(context).asBitmap().load(url).apply(options).into(target);
+        }
+    }
+
     public interface GetBitmapByTargetCallback{
         void onFinished(Bitmap bitmap);
     }
@@ -727,6 +756,54 @@ public class GlideUtils implements C{
                             imageView.setImageDrawable(roundedBitmapDrawable);
                         }
                     });
+        }
+    }
+
+    /**
+     * 加载高斯模糊图：sampling is how many times the picture is shrunk before the blur (1 or less keeps
+     * its size); a resId of 0 leaves the placeholder and error drawable unset.
+     */
+    public static void showImageWithBlur(Context context, String url, int resId, ImageView imageView, int sampling) {
+        if (context == null || imageView == null) {
+            return;
+        }
+        if (Util.isActivityFinished(context)) {
+            return;
+        }
+
+        RequestOptions options = new RequestOptions()
+                .transform(new CenterCrop(), new GlideBlurTransform(context.getApplicationContext(), sampling))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        if (resId != 0) {
+            options = options.placeholder(resId).error(resId);
+        }
+
+        Glide.with(context).load(TextUtils.isEmpty(url) && resId != 0 ? (Object) resId : url)
+                .apply(options)
+                .into(imageView);
+    }
+
+    // 高斯模糊效果
+    static class GlideBlurTransform extends BitmapTransformation {
+        private final Context context;
+        private final int sampling;
+
+        GlideBlurTransform(Context context, int sampling) {
+            this.context = context;
+            this.sampling = Math.max(1, sampling);
+        }
+
+        @Override
+        protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+            Bitmap scaled = Bitmap.createScaledBitmap(toTransform, Math.max(1, toTransform.getWidth() / sampling),
+                    Math.max(1, toTransform.getHeight() / sampling), true);
+            // Only a bitmap made here may be recycled; the source belongs to Glide.
+            return FastBlur.blurBitmap(scaled, context, scaled != toTransform);
+        }
+
+        @Override
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update(("GlideBlurTransform" + sampling).getBytes());
         }
     }
 

@@ -60,7 +60,7 @@ import v1.ClickTracker;
  */
 public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants {
 
-    private FullbrowerBinding binding;
+    protected FullbrowerBinding binding;
 
     ZZSSBrowser mInstance;
     String currentURL;

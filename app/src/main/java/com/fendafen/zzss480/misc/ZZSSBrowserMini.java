@@ -17,20 +17,20 @@ public class ZZSSBrowserMini extends ZZSSBrowser {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		View layout = findViewById(R.id.ll);
+		View layout = binding.ll;
 		ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
 		// The root layout takes 80% of each screen side, e.g. 1080 wide gives 864; the int cast
 		// truncates.
 		layoutParams.width = (int) (S.Hardware.screenWidth * 0.8);
 		layoutParams.height = (int) (S.Hardware.screenHeight * 0.8);
 		layout.setLayoutParams(layoutParams);
-		header.setVisibility(View.GONE);
+		binding.header.setVisibility(View.GONE);
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back is swallowed when the page has no history
-		if (keyCode == KeyEvent.KEYCODE_BACK && !mWebView.canGoBack()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && !binding.webView.canGoBack()) {
 			return true;
 		}
 

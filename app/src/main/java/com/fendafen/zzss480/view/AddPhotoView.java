@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.f.b.g;
+import com.bumptech.glide.request.target.Target;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.utility.LocalImageHelper;
@@ -118,7 +118,7 @@ public class AddPhotoView extends RelativeLayout{
 	 * 设置照片
 	 * @param localFile 本地照片
      */
-	public void setPhotoLocalFile(LocalImageHelper.LocalFile localFile, g<Bitmap> target){
+	public void setPhotoLocalFile(LocalImageHelper.LocalFile localFile, Target<Bitmap> target){
 		GlideUtils.showImageWithTarget(mContext,localFile.getOriginalUri(), target, null, R.mipmap.img_empt_default);
 	}
 

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.glide.GlideUtils;
@@ -177,7 +177,7 @@ public class ChatPointerImageView extends View {
             // the callback runs.
             GlideUtils.showImageWithTarget(context, url, new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                     ChatPointerImageView.this.setBitmap(resource);
                     if(callback!=null){
                         callback.callback(resource);

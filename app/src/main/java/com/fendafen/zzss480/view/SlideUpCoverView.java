@@ -1,6 +1,5 @@
 package com.fendafen.zzss480.view;
 
-import com.fendafen.zzss480.widget.dialog.CoverView;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;

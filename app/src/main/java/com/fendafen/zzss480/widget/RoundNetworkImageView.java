@@ -2,6 +2,8 @@ package com.fendafen.zzss480.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -22,6 +24,9 @@ public class RoundNetworkImageView extends NetImageView {
     private final float[] radii = new float[8];
     private final Path path = new Path();
     private final RectF rect = new RectF();
+    /** 边框: 颜色为透明 (默认) 时不画; 宽 2dp, 画在圆角路径内侧 */
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int borderColor = Color.TRANSPARENT;
 
     public RoundNetworkImageView(Context context) {
         this(context, null);
@@ -29,6 +34,14 @@ public class RoundNetworkImageView extends NetImageView {
 
     public RoundNetworkImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(2 * context.getResources().getDisplayMetrics().density);
+    }
+
+    public void setBorderColor(int color) {
+        borderColor = color;
+        borderPaint.setColor(color);
+        invalidate();
     }
 
     public void setCorner(int corners, int radius) {
@@ -55,5 +68,12 @@ public class RoundNetworkImageView extends NetImageView {
         canvas.clipPath(path);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+        if (Color.alpha(borderColor) != 0) {
+            // The stroke is centred on the path, so the clipped half outside the view is not drawn.
+            save = canvas.save();
+            canvas.clipPath(path);
+            canvas.drawPath(path, borderPaint);
+            canvas.restoreToCount(save);
+        }
     }
 }

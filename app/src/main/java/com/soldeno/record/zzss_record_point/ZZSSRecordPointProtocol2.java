@@ -59,4 +59,13 @@ public class ZZSSRecordPointProtocol2 extends ZZSSRecordPoint {
         cityId = G.getCityId();
         return getRecordString();
     }
+
+    /**
+     * As record(operateCode, operateResult), with the object the result is about and a related object.
+     */
+    public String record(String operateCode, String operateResult, String operateObjectId, String relateObjectId) {
+        this.operateObjectId = operateObjectId;
+        this.relateObjectId = relateObjectId;
+        return record(operateCode, operateResult);
+    }
 }

@@ -117,7 +117,7 @@ public class MachineListAdapter extends MyBaseAdapter<Fet> implements NetKey {
         } else if (!TextUtils.isEmpty(fet.machineNo)) {
             holder.tvFetNo.setText(fet.machineNo); //机器编号
         }
-        Util.setFetCountText(activity, holder.tvStock, fet.count); //剩余库存
+        holder.tvStock.setText(Util.getFetCountText(fet.count)); //剩余库存
         holder.tvDetailAddress.setText(fet.address + " >"); //详细地址文字
         // Checked means a reminder is set, so a click on a checked row sends a cancel request.
         holder.favourToggle.setChecked(fet.supplement); //设置状态 - true:取消补货提醒；false:设置补贷提醒

@@ -41,6 +41,13 @@ public class ZZSSAlertMarketGoodsHelpTips extends ZZSSAlertView {
         this.isShowClose = isShowClose;
     }
 
+    /**
+     * Tips of a goods detail: express goods show the delivery area tip, the others the pick-up at a station.
+     */
+    public ZZSSAlertMarketGoodsHelpTips(Context context, boolean isExpress) {
+        this(context, context.getString(isExpress ? R.string.text_express_area_tips : R.string.tips_pick_up_at_station));
+    }
+
     public ZZSSAlertMarketGoodsHelpTips(Context context, String tips) {
         super(context, R.layout.alert_view_market_goods_detail_help_tips);
         this.tips = tips;

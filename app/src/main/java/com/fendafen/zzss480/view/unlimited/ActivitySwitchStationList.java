@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
@@ -105,7 +106,7 @@ public class ActivitySwitchStationList extends ViewPageActivity implements BaseR
 
     private void initCityList() {
         // The parent view is passed only when start is 0; otherwise null is passed.
-        View parent = null;
+        ViewGroup parent = null;
         if (start == 0) {
             parent = binding.parentView;
         }

@@ -194,7 +194,7 @@ public class CommentPopWindow extends PopupWindow implements NetKey {
             isDisplay = true;
             int softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE;
             setSoftInputMode(softInputMode);
-            this.showAtLocation(((Activity) mContext).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            this.showAtLocation((View) ((Activity) mContext).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             // After 150 ms the current visibility of popHideView is saved, the view is set to
             // popHideType, and the keyboard opens.

@@ -232,7 +232,7 @@ public class ReplayPopWindow extends PopupWindow implements NetKey {
      */
     public void display() {
         if(mContext instanceof Activity){
-            showAtLocation(((Activity)mContext).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            showAtLocation((View) ((Activity)mContext).findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

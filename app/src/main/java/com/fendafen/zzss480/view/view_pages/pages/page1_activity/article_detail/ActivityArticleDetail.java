@@ -69,7 +69,7 @@ import com.fendafen.zzss480.utility.activity.JumpAction;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.video.ZZVideoPlayer;
-import com.fendafen.zzss480.widget.dialog.CoverView;
+import com.fendafen.zzss480.view.CoverView;
 import com.fendafen.zzss480.view.SlideUpCoverView;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.alert.ZZSSAlertNearbyMachine;
