@@ -47,6 +47,17 @@ final class MoreApi {
         homeAndGoods();
         machines();
         checkoutAndPay();
+        pickUp();
+        scanAndExtras();
+        orders();
+        coupons();
+        tasks();
+        tasteGifts();
+        community();
+        comments();
+        account();
+        machineRemarks();
+        misc();
     }
 
     // ================================================================ generic helpers
@@ -220,16 +231,23 @@ final class MoreApi {
             for (JsonObject c : newest(st.all("comments"))) a.add(commentWithGoods(c, r.uid()));
             return ok(page(a, r));
         });
+        // the goods the community's posts talk about, at the user's machine
         route("/open-assist/home/tab/topic/list", r -> {
+            JsonObject m = machine(r);
             JsonArray a = new JsonArray();
+            List<String> seen = new ArrayList<>();
             for (JsonObject p : newest(st.all("posts"))) {
-                JsonObject x = UserApi.postJson(p, r.uid());
-                x.addProperty("type", "5");
-                x.add("img", x.get("pic"));
-                x.add("name", p.get("title"));
-                a.add(x);
+                String text = str(p, "title") + str(p, "con");
+                for (JsonObject spu : st.all("spus")) {
+                    if (!text.contains(str(spu, "name"))) continue;
+                    for (JsonObject s : st.where("skus", "sid", str(spu, "sid"))) {
+                        if (seen.contains(str(s, "aid")) || stock(m, str(s, "aid")) < 0) continue;
+                        seen.add(str(s, "aid"));
+                        a.add(goods(s, m, r));
+                    }
+                }
             }
-            return ok(page(a, r));
+            return ok(a);
         });
 
         // new goods: trials on show, latest comments' authors, posts as news, best sellers
@@ -286,7 +304,7 @@ final class MoreApi {
             JsonArray a = new JsonArray();
             for (JsonObject s : st.all("skus")) {
                 JsonObject x = goods(s, null, r);
-                x.addProperty("select", marked("remind", r.uid(), str(s, "aid")));
+                x.addProperty("select", marked("remind", r.uid(), str(s, "sid")));
                 a.add(x);
             }
             return ok(a);
@@ -378,14 +396,24 @@ final class MoreApi {
             }
             return ok(a);
         });
-        route("/open-sys/config/ui", r -> ok(pick(st.obj("settings"), "gray", "bannerInterval")));
+        // icons of the main screen by area ("10", "12" lists; "08", "09" by code)
+        route("/open-sys/config/ui", r -> {
+            JsonObject d = new JsonObject();
+            for (String area : new String[]{"08", "09", "10", "12"}) {
+                JsonArray a = new JsonArray();
+                for (JsonObject x : st.where("dynamicUi", "area", area)) a.add(x);
+                d.add(area, a);
+            }
+            return ok(d);
+        });
 
         // reminders of new goods: set, cancel, and the user's list
         StandInServer.Handler remind = r -> {
             if (user(r) == null) return fail("请先登录");
             String id = param(r, 1, "aid", "spuid", "sid");
-            if (sku(id) == null && st.find("spus", "sid", id) == null) return fail("商品不存在");
-            boolean on = toggle("remind", r.uid(), id, !r.path.endsWith("cancel"));
+            String sid = sku(id) != null ? str(sku(id), "sid") : id;
+            if (st.find("spus", "sid", sid) == null) return fail("商品不存在");
+            boolean on = toggle("remind", r.uid(), sid, r.path.endsWith("cancel") ? Boolean.FALSE : null);
             return okText(on ? "上新后将提醒你" : "已取消提醒");
         };
         route("/open-srp/remind/set", remind);
@@ -401,8 +429,7 @@ final class MoreApi {
             JsonArray valid = new JsonArray(), invalid = new JsonArray();
             for (JsonObject mk : st.where("marks", "kind", "remind")) {
                 if (!uid.equals(str(mk, "uid"))) continue;
-                String id = str(mk, "ref");
-                JsonObject spu = st.find("spus", "sid", sku(id) != null ? str(sku(id), "sid") : id);
+                JsonObject spu = st.find("spus", "sid", str(mk, "ref"));
                 if (spu == null) continue;
                 double lo = Double.MAX_VALUE, hi = 0;
                 for (JsonObject s : st.where("skus", "sid", str(spu, "sid"))) {
@@ -534,6 +561,27 @@ final class MoreApi {
                 }
             }
             return listAnswer(page(a, r), a.size());
+        });
+        route("/assist/spu/history/detail", r -> {
+            JsonObject spu = st.find("spus", "sid", param(r, 0, "sid", "id", "spuid"));
+            if (spu == null) return fail("商品不存在");
+            JsonObject d = pick(spu, "name", "introduce", "imgs");
+            d.add("id", spu.get("sid"));
+            d.add("pic", spu.getAsJsonArray("imgs").get(0));
+            d.add("img", spu.getAsJsonArray("imgs").get(0));
+            d.addProperty("remark", "");
+            d.addProperty("comment", true);
+            JsonArray remarks = new JsonArray();
+            double sum = 0;
+            List<JsonObject> cs = st.where("comments", "sid", str(spu, "sid"));
+            for (JsonObject c : cs) {
+                remarks.add(ShopApi.commentJson(c, r.uid()));
+                sum += num(c, "total");
+            }
+            d.add("remarks", remarks);
+            d.addProperty("score", cs.isEmpty() ? "" : String.format(java.util.Locale.ROOT, "%.1f", sum / cs.size()));
+            d.add("words", spu.get("labels"));
+            return okMsg(d);
         });
         // welfare (free goods) of a city
         route("/open-assist/welfare/list", r -> {
@@ -779,7 +827,7 @@ final class MoreApi {
         double total = totalOf(aids);
         List<JsonObject> cps = ShopApi.usableCoupons(uid, aids, total);
         List<JsonObject> rps = usablePackets(uid, total);
-        List<String> chosen = best ? new ArrayList<>() : r.list("couponids");
+        List<String> chosen = best ? new ArrayList<>() : r.list(r.p.has("couponids") ? "couponids" : "rids");
         String rpId = best ? "" : r.s("rpId");
         if (best) {
             JsonObject top = null;
@@ -799,7 +847,7 @@ final class MoreApi {
                 JsonObject x = ShopApi.couponJson(cp);
                 x.addProperty("used", true);
                 ava.add(x);
-            } else if (best) {
+            } else {
                 ava.add(ShopApi.couponJson(cp));
             }
         }
@@ -960,7 +1008,7 @@ final class MoreApi {
         route("/open-oms/ant/prepay/grade", buy);
         route("/open-oms/tenpay/prepay/grade", buy);
         route("/open-oms/tenpay/check", r -> {
-            JsonObject o = st.find("payOrders", "oid", r.seg(r.segs.size() - 1));
+            JsonObject o = st.find("payOrders", "oid", r.segs.isEmpty() ? r.s("oid") : r.seg(r.segs.size() - 1));
             if (o == null) return fail("订单不存在");
             return num(o, "status") == ShopApi.UNPAID ? fail("订单未支付") : okText("支付成功");
         });
@@ -1035,6 +1083,1915 @@ final class MoreApi {
                 if (!Store.bool(sku(aid), "express")) return fail("该商品暂不支持快递");
             }
             return fail("请选择商品");
+        });
+    }
+
+    // ================================================================ pick-up codes and trial tickets
+
+    /** Ticket status: valid, used (picked up), cancelled; a valid one past its time is expired. */
+    static final int T_VALID = 1, T_USED = 2, T_CANCELLED = 4;
+
+    static String barcode() {
+        return String.format(java.util.Locale.ROOT, "%08d", (long) (Math.random() * 1e8));
+    }
+
+    static boolean expired(JsonObject t) {
+        return num(t, "status") == T_VALID && num(t, "et") < System.currentTimeMillis();
+    }
+
+    /** A trial ticket as BarcodeDetailSprStruct and the history lists read it. */
+    static JsonObject ticketJson(JsonObject t, StandInServer.Req r) {
+        JsonObject sku = sku(str(t, "aid"));
+        JsonObject m = st.find("machines", "id", str(t, "mid"));
+        JsonObject x = pick(t, "apid", "aid", "mid", "status", "ct", "et", "refLimit", "ftime");
+        x.add("id", t.get("apid"));
+        x.add("applyId", t.get("apid"));
+        x.add("articleId", t.get("aid"));
+        x.add("barCode", t.get("barcode"));
+        x.add("barcode", t.get("barcode"));
+        x.addProperty("gid", "1");
+        x.add("name", sku.get("name"));
+        x.add("introduce", sku.get("sub"));
+        x.add("pic", sku.get("pic"));
+        x.add("market", sku.get("market"));
+        x.add("rPrice", sku.get("market"));
+        x.addProperty("price", 0);
+        x.addProperty("count", 1);
+        x.add("st", t.get("ct"));
+        x.add("etime", t.get("et"));
+        x.add("mname", m.get("name"));
+        x.add("address", m.get("address"));
+        x.add("machineDesc", m.get("machineDesc"));
+        x.addProperty("distance", r == null ? 0 : distance(r, m));
+        JsonArray goods = new JsonArray();
+        goods.add(goods(sku, m, r));
+        x.add("goods", goods);
+        if (expired(t)) x.addProperty("status", 3);
+        return x;
+    }
+
+    /** A machine order waiting for pick-up as BarcodeDetailSprStruct reads it. */
+    static JsonObject orderCodeJson(JsonObject o, StandInServer.Req r) {
+        JsonObject m = st.find("machines", "id", str(o, "mid"));
+        JsonObject x = pick(o, "oid", "status", "ct", "price", "total");
+        x.add("apid", o.get("oid"));
+        x.addProperty("barCode", str(o, "code"));
+        x.add("mid", m.get("id"));
+        x.add("mname", m.get("name"));
+        x.add("address", m.get("address"));
+        x.add("machineDesc", m.get("machineDesc"));
+        x.add("category", m.get("category"));
+        x.addProperty("distance", distance(r, m));
+        x.addProperty("et", (long) num(o, "ct") + (long) num(st.obj("settings"), "pickUpHours") * 3600 * 1000L);
+        x.addProperty("refLimit", System.currentTimeMillis() + 60000);
+        x.addProperty("change", num(o, "status") == ShopApi.TO_PICK_UP);
+        JsonArray goods = new JsonArray();
+        int count = 0;
+        for (JsonElement it : o.getAsJsonArray("items")) {
+            JsonObject sku = sku(str(it.getAsJsonObject(), "aid"));
+            JsonObject g = goods(sku, m, r);
+            g.add("am", it.getAsJsonObject().get("am"));
+            g.add("amount", it.getAsJsonObject().get("am"));
+            count += (int) num(it.getAsJsonObject(), "am");
+            goods.add(g);
+        }
+        x.add("goods", goods);
+        x.addProperty("count", count);
+        x.add("plus", new JsonArray());
+        JsonObject pop = new JsonObject();
+        pop.addProperty("exists", false);
+        pop.addProperty("tips", "");
+        x.add("pop", pop);
+        return x;
+    }
+
+    /** The user's order (by oid/apid/uniqueId) that waits for pick-up. */
+    static JsonObject codeOrder(StandInServer.Req r) {
+        JsonObject o = st.find("orders", "oid", param(r, 0, "oid", "apid", "apId", "uniqueId", "id"));
+        return o != null && (r.uid().isEmpty() || str(o, "uid").equals(r.uid())) ? o : null;
+    }
+
+    /** The dispensing state of an order (OutOrderStruct): done once picked up at the machine. */
+    static JsonObject outJson(JsonObject o) {
+        boolean done = num(o, "status") == ShopApi.DONE;
+        JsonObject x = pick(o, "oid", "status");
+        x.add("apid", o.get("oid"));
+        x.addProperty("ct", str(o, "ct"));
+        x.addProperty("pick", done);
+        x.addProperty("spit", done);
+        x.addProperty("result", done ? 1 : 0);
+        int total = 0;
+        JsonArray goods = new JsonArray();
+        for (JsonElement it : o.getAsJsonArray("items")) {
+            int am = (int) num(it.getAsJsonObject(), "am");
+            total += am;
+            JsonObject g = pick(it.getAsJsonObject(), "aid", "name", "pic", "am");
+            g.add("apid", o.get("oid"));
+            g.addProperty("status", done ? 1 : 0);
+            g.addProperty("spit", done);
+            goods.add(g);
+        }
+        x.addProperty("total", total);
+        x.addProperty("curr", done ? total : 0);
+        x.addProperty("win", done ? total : 0);
+        x.addProperty("lose", 0);
+        x.add("goods", goods);
+        x.add("periodNotice", new JsonArray());
+        x.add("completeNotice", new JsonArray());
+        x.addProperty("remark", "");
+        x.addProperty("other", false);
+        x.addProperty("type", 1);
+        return x;
+    }
+
+    private static void pickUp() {
+        // a trial ticket for a free article: one valid ticket per user and article
+        StandInServer.Handler apply = r -> {
+            JsonObject u = user(r);
+            if (u == null) return fail("请先登录");
+            String aid = param(r, 0, "articleId", "aid");
+            JsonObject trial = st.find("trials", "aid", aid);
+            if (trial == null) return fail("该商品暂无试吃");
+            long now = System.currentTimeMillis();
+            if (num(trial, "stime") > now || num(trial, "etime") < now) return fail("不在试吃时间内");
+            for (JsonObject t : st.where("tickets", "uid", str(u, "id"))) {
+                if (aid.equals(str(t, "aid")) && num(t, "status") != T_CANCELLED && !expired(t)) return fail("已经领取过了");
+            }
+            if (num(trial, "stock") < 1) return fail("已领完");
+            int today = 0;
+            for (JsonObject t : st.where("tickets", "uid", str(u, "id"))) if (now - num(t, "ct") < DAY) today++;
+            if (today >= num(st.obj("settings"), "freeLimit")) return fail("今日免费领取次数已用完");
+            trial.addProperty("stock", (int) num(trial, "stock") - 1);
+            JsonObject t = new JsonObject();
+            t.addProperty("apid", st.newId("ap"));
+            t.addProperty("uid", str(u, "id"));
+            t.addProperty("aid", aid);
+            t.addProperty("mid", st.find("machines", "id", r.s("fetId")) != null ? r.s("fetId") : str(trial, "mid"));
+            t.addProperty("barcode", barcode());
+            t.addProperty("status", T_VALID);
+            t.addProperty("ct", now);
+            t.addProperty("et", now + (long) num(st.obj("settings"), "pickUpHours") * 3600 * 1000L);
+            t.addProperty("refLimit", now + 60000);
+            st.add("tickets", t);
+            JsonObject o = ok(t.get("apid"));
+            o.addProperty("msg", "领取成功");
+            return o;
+        };
+        route("/open-fet/barcode/apply", apply);
+        route("/flash/barcode/apply", apply);
+        // today's free tickets against the daily limit
+        route("/fet/barcode/device/limit", r -> {
+            String today = java.time.LocalDate.now(StandInServer.ZONE).toString();
+            int free = 0, valid = 0;
+            for (JsonObject t : st.where("tickets", "uid", r.uid())) {
+                if (java.time.Instant.ofEpochMilli((long) num(t, "ct")).atZone(StandInServer.ZONE).toLocalDate().toString().equals(today)) free++;
+                if (num(t, "status") == T_VALID && !expired(t)) valid++;
+            }
+            JsonObject msg = new JsonObject();
+            msg.addProperty("free", free);
+            msg.add("freeLimit", st.obj("settings").get("freeLimit"));
+            msg.addProperty("fee", 0);
+            msg.add("feeLimit", st.obj("settings").get("freeLimit"));
+            msg.addProperty("freeApply", valid);
+            return okMsg(msg);
+        });
+        StandInServer.Handler ticket = r -> {
+            String apid = r.s("apid").isEmpty() ? r.seg(1) : r.s("apid");
+            JsonObject t = st.find("tickets", "apid", apid);
+            if (t == null) return fail("取货码不存在");
+            JsonObject x = ticketJson(t, r);
+            JsonObject o = ok(x);
+            o.add("msg", x);
+            o.add("articleId", t.get("aid"));
+            x.add("spitResult", new JsonArray());
+            return o;
+        };
+        route("/open-fet/barcode/detail", ticket);
+        route("/open-fet/order/detail/free", ticket);
+        // a new code for a valid ticket (the code shown is refreshed once a minute)
+        route("/open-fet/barcode/refresh", r -> {
+            JsonObject t = st.find("tickets", "apid", r.s("apid"));
+            if (t == null || !str(t, "uid").equals(r.uid())) return fail("取货码不存在");
+            if (num(t, "status") != T_VALID || expired(t)) return fail("取货码已失效");
+            t.addProperty("barcode", barcode());
+            t.addProperty("refLimit", System.currentTimeMillis() + 60000);
+            JsonObject o = ok(t.get("barcode"));
+            o.add("barCode", t.get("barcode"));
+            o.add("refLimit", t.get("refLimit"));
+            return o;
+        });
+        route("/open-ot/redeem/free", r -> {
+            JsonObject t = st.find("tickets", "apid", r.s("id"));
+            if (t == null || !str(t, "uid").equals(r.uid())) return fail("取货码不存在");
+            return num(t, "status") == T_VALID && !expired(t) ? ok(t.get("barcode")) : fail("取货码已失效");
+        });
+        // whether the goods of a code were picked up
+        route("/open-fet/barcode/isfinish", r -> {
+            JsonObject t = st.find("tickets", "barcode", r.s("barcode"));
+            if (t == null) return fail("取货码不存在");
+            JsonObject o = num(t, "status") == T_USED ? okText("已取货") : fail("等待取货");
+            o.addProperty("code", str(t, "status"));
+            o.addProperty("msgcode", str(t, "status"));
+            o.addProperty("link", "");
+            o.addProperty("gift", 0);
+            o.addProperty("mname", str(st.find("machines", "id", str(t, "mid")), "name"));
+            o.addProperty("ftime", (long) num(t, "ftime"));
+            return o;
+        });
+        route("/open-fet/barcode/location", MoreApi::event);
+        // giving a code back: a ticket is cancelled (its stock returns); a machine order is refunded
+        route("/open-fet/barcode/back", r -> {
+            String apid = r.s("apid").isEmpty() ? r.seg(0) : r.s("apid");
+            String uid = r.uid().equals(apid) ? r.seg(1) : r.uid();
+            JsonObject t = st.find("tickets", "apid", apid);
+            if (t == null) {
+                StandInServer.Req q = new StandInServer.Req("/open-oms/refund");
+                q.p.addProperty("oid", apid);
+                q.p.addProperty("uid", uid);
+                return StandInServer.routeOf("/open-oms/refund").handle(q);
+            }
+            if (!str(t, "uid").equals(uid)) return fail("取货码不存在");
+            if (num(t, "status") != T_VALID || expired(t)) return fail("取货码已失效");
+            t.addProperty("status", T_CANCELLED);
+            JsonObject trial = st.find("trials", "aid", str(t, "aid"));
+            if (trial != null) trial.addProperty("stock", (int) num(trial, "stock") + 1);
+            return okText("已退还");
+        });
+        route("/open-fet/barcode/history/cancel", r -> {
+            JsonObject t = st.find("tickets", "apid", r.s("oid"));
+            if (t == null || !str(t, "uid").equals(r.uid())) return fail("取货码不存在");
+            if (num(t, "status") != T_VALID || expired(t)) return fail("取货码已失效");
+            t.addProperty("status", T_CANCELLED);
+            JsonObject trial = st.find("trials", "aid", str(t, "aid"));
+            if (trial != null) trial.addProperty("stock", (int) num(trial, "stock") + 1);
+            return okText("已取消");
+        });
+        // the user's tickets by state
+        StandInServer.Handler history = r -> {
+            String which = r.path.substring(r.path.lastIndexOf('/') + 1);
+            JsonArray a = new JsonArray();
+            for (JsonObject t : newest(st.where("tickets", "uid", r.uid()))) {
+                boolean in = "my".equals(which) ? num(t, "status") == T_VALID && !expired(t)
+                        : "used".equals(which) ? num(t, "status") == T_USED : expired(t);
+                if (in) a.add(ticketJson(t, r));
+            }
+            return listAnswer(page(a, r), a.size());
+        };
+        route("/open-fet/barcode/history/my", history);
+        route("/open-fet/barcode/history/used", history);
+        route("/open-fet/barcode/history/expired", history);
+        // what the user has picked up: used tickets and finished orders
+        route("/open-fet/barcode/collect", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject t : newest(st.where("tickets", "uid", r.uid()))) {
+                if (num(t, "status") == T_USED) a.add(ticketJson(t, r));
+            }
+            for (JsonObject o : newest(st.where("orders", "uid", r.uid()))) {
+                if (num(o, "status") != ShopApi.DONE) continue;
+                for (JsonElement it : o.getAsJsonArray("items")) {
+                    JsonObject g = goods(sku(str(it.getAsJsonObject(), "aid")), null, r);
+                    g.add("num", it.getAsJsonObject().get("am"));
+                    g.add("createTime", o.get("ct"));
+                    a.add(g);
+                }
+            }
+            JsonObject res = listAnswer(page(a, r), a.size());
+            res.addProperty("pageData", a.size());
+            return res;
+        });
+
+        // the pick-up code of a machine order
+        route("/open-ot/apply/detail", r -> {
+            JsonObject o = codeOrder(r);
+            return o == null ? fail("订单不存在") : okMsg(orderCodeJson(o, r));
+        });
+        route("/open-ot/order/apply/detail", r -> {
+            JsonObject o = codeOrder(r);
+            if (o == null) return fail("订单不存在");
+            JsonObject res = ok(orderCodeJson(o, r));
+            res.add("msg", res.get("data"));
+            return res;
+        });
+        // dispensing: the machine reports it; the app polls the state of the order
+        StandInServer.Handler out = r -> {
+            JsonObject o = codeOrder(r);
+            return o == null ? fail("订单不存在") : ok(outJson(o));
+        };
+        route("/open-ot/spit/period/polling", out);
+        route("/open-ot/delivery/single/status", out);
+        route("/open-ot/order/apply/spit/result", out);
+        route("/open-ot/product/All/status", out);
+        route("/open-ot/spit/period/page", r -> {
+            int waiting = 0;
+            for (JsonObject o : st.where("orders", "uid", r.uid())) {
+                if (num(o, "status") == ShopApi.TO_PICK_UP && (r.s("mid").isEmpty() || r.s("mid").equals(str(o, "mid")))) waiting++;
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("page", waiting > 0 ? 1 : 0);
+            d.addProperty("type", r.i("type", 1));
+            d.addProperty("link", "");
+            JsonObject res = ok(d);
+            res.addProperty("page", waiting > 0 ? 1 : 0);
+            res.addProperty("type", r.i("type", 1));
+            res.addProperty("link", "");
+            return res;
+        });
+        route("/open-ot/app/goods/spit/list/srp", r -> {
+            JsonObject o = codeOrder(r);
+            if (o == null) return fail("订单不存在");
+            JsonArray res = new JsonArray();
+            if (num(o, "status") == ShopApi.DONE) {
+                for (JsonElement it : o.getAsJsonArray("items")) res.add(goods(sku(str(it.getAsJsonObject(), "aid")), null, r));
+            }
+            JsonObject d = new JsonObject();
+            d.add("spitResult", res);
+            JsonObject pop = new JsonObject();
+            pop.addProperty("exists", false);
+            d.add("pop", pop);
+            d.addProperty("popAction", 0);
+            d.addProperty("popPic", "");
+            return ok(d);
+        });
+
+        // quick pick-up: the button shows while an order waits; its cells; the code of a cell
+        route("/open-assist/shortcut/delivery/button/display", r -> {
+            boolean any = false;
+            for (JsonObject o : st.where("orders", "uid", r.uid())) any |= num(o, "status") == ShopApi.TO_PICK_UP;
+            return ok(new JsonPrimitive(any));
+        });
+        route("/open-assist/shortcut/delivery/button/click", r -> {
+            JsonObject o = codeOrder(r);
+            if (o == null || num(o, "status") != ShopApi.TO_PICK_UP) return fail("没有待取货的订单");
+            JsonArray cells = new JsonArray();
+            for (int i = 1; i <= o.getAsJsonArray("items").size(); i++) cells.add(i);
+            JsonObject res = ok(cells);
+            res.addProperty("mname", str(st.find("machines", "id", str(o, "mid")), "name"));
+            res.addProperty("second", 60);
+            res.addProperty("now", System.currentTimeMillis());
+            return res;
+        });
+        route("/open-assist/shortcut/delivery/code/click", r -> {
+            JsonObject o = codeOrder(r);
+            if (o == null || num(o, "status") != ShopApi.TO_PICK_UP) return fail("没有待取货的订单");
+            JsonObject res = okText("");
+            res.addProperty("code", str(o, "code"));
+            return res;
+        });
+        route("/open-assist/shortcut/delivery/code/close", MoreApi::event);
+    }
+
+    // ================================================================ scans, extras, pay after use
+
+    /** Records of a collection whose key equals the first path segment (or the parameter). */
+    static List<JsonObject> refs(String coll, String key, StandInServer.Req r, String param) {
+        return st.where(coll, key, r.s(param).isEmpty() ? r.seg(0) : r.s(param));
+    }
+
+    /** What a scanned code is: a machine, an article, a user, an unpaid order, a code, a link. */
+    static JsonObject scan(StandInServer.Req r) {
+        String code = r.s("code", r.s("barcode")).trim();
+        JsonObject o = okText("");
+        JsonObject m = st.find("machines", "no", code);
+        JsonObject sku = sku(code);
+        JsonObject order = st.find("orders", "oid", code);
+        if (m != null) {
+            o.addProperty("action", "m");
+            o.add("category", m.get("category"));
+            o.add("mid", m.get("id"));
+            o.add("mname", m.get("name"));
+            o.add("mno", m.get("no"));
+            o.add("longitude", m.get("longitude"));
+            o.add("latitude", m.get("latitude"));
+        } else if (sku != null) {
+            JsonObject near = machine(r);
+            o.addProperty("action", "f");
+            o.add("ssid", sku.get("sid"));
+            o.add("aid", sku.get("aid"));
+            o.add("name", sku.get("name"));
+            o.add("pic", sku.get("pic"));
+            o.add("low", sku.get("price"));
+            o.addProperty("gid", "3");
+            o.addProperty("mid", str(near, "id"));
+            o.addProperty("mno", str(near, "no"));
+            o.addProperty("mname", str(near, "name"));
+            o.addProperty("count", Math.max(0, stock(near, str(sku, "aid"))));
+            o.addProperty("spit", false);
+        } else if (code.startsWith("U") && UserApi.user(code.substring(1)) != null) {
+            o.addProperty("action", "1");
+            o.addProperty("uid", code.substring(1));
+        } else if (order != null && num(order, "status") == ShopApi.UNPAID) {
+            o.addProperty("action", "s");
+            o.addProperty("saleId", code);
+        } else if (st.find("orders", "code", code) != null || st.find("tickets", "barcode", code) != null) {
+            return fail("1", "请进入“我的-取货码”去取货");
+        } else if (code.startsWith("http://") || code.startsWith("https://")) {
+            o.addProperty("action", "sb");
+        } else if (st.find("welfares", "id", code) != null) {
+            o.addProperty("action", "n");
+            o.addProperty("wid", code);
+        } else {
+            return fail("无法识别的二维码");
+        }
+        return o;
+    }
+
+    private static void scanAndExtras() {
+        route("/open-assist/adapt/general", MoreApi::scan);
+        route("/open-assist/sms/launch", MoreApi::scan);
+        // a secret code copied from a share
+        route("/open-assist/cipher/discern", r -> {
+            JsonObject c = st.find("ciphers", "code", r.s("code"));
+            return c == null ? fail("口令无效") : ok(c);
+        });
+        // an unpaid order opened by its sale id (scanned at a machine)
+        route("/open-oms/evo/sale/detail/new", r -> {
+            JsonObject o = st.find("orders", "oid", r.s("saleId"));
+            if (o == null || num(o, "status") != ShopApi.UNPAID) return fail("订单不存在或已支付");
+            JsonObject m = st.find("machines", "id", str(o, "mid"));
+            JsonArray lines = new JsonArray();
+            for (JsonElement it : o.getAsJsonArray("items")) {
+                JsonObject sku = sku(str(it.getAsJsonObject(), "aid"));
+                JsonObject x = pick(sku, "aid", "name", "price", "market");
+                x.add("id", sku.get("aid"));
+                x.add("thumb", sku.get("pic"));
+                x.add("mid", m.get("id"));
+                x.add("mname", m.get("name"));
+                x.add("am", it.getAsJsonObject().get("am"));
+                x.addProperty("group", "2");
+                lines.add(x);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("show", true);
+            d.add("totalReduce", o.get("discount"));
+            d.add("detailRespDTO", lines);
+            d.addProperty("addRevoke", false);
+            d.add("addition", new JsonArray());
+            return ok(d);
+        });
+
+        // activations, gifts that come with an order or a code, virtual machines: by reference
+        route("/assist/active/get", r -> {
+            JsonObject a = st.find("activations", "sid", r.s("sid"));
+            return a == null ? fail("该商品暂无活动") : okMsg(a);
+        });
+        route("/assist/active/isfinish", r -> {
+            JsonObject a = st.find("activations", "barcode", r.s("barcode"));
+            if (a == null) return fail("激活码不存在");
+            JsonObject o = Store.bool(a, "done") ? okText("已完成") : fail("未完成");
+            o.addProperty("code", Store.bool(a, "done") ? "0" : "1");
+            o.addProperty("url", "");
+            return o;
+        });
+        route("/assist/active/record/detail", r -> {
+            JsonObject a = st.find("activations", "id", r.seg(1));
+            return a == null || !str(a, "uid").equals(r.seg(0)) ? fail("记录不存在") : okMsg(a);
+        });
+        route("/open-assist/active/records", r -> ok(array(refs("activations", "uid", r, "uid"))));
+        StandInServer.Handler extras = r -> {
+            JsonObject o = okMsg(array(refs("extras", "ref", r, "applyId")));
+            o.addProperty("delay", false);
+            return o;
+        };
+        route("/assist/extra/query/get", extras);
+        route("/assist/extra/query/upload", extras);
+        route("/oms/order/extra", extras);
+        route("/open-fet/virtual/capture", r -> {
+            JsonObject v = st.find("virtualMachines", "barcode", r.s("barcode"));
+            return v == null ? fail("虚拟站点不存在") : okMsg(v);
+        });
+        route("/open-fet/virtual/upload", r -> fail("虚拟站点不存在"));
+        route("/open-fet/virtual/used", r -> {
+            JsonObject t = st.find("tickets", "apid", r.seg(0));
+            if (t == null) return fail("取货码不存在");
+            if (num(t, "status") != T_VALID || expired(t)) return fail("取货码已失效");
+            t.addProperty("status", T_USED);
+            t.addProperty("ftime", System.currentTimeMillis());
+            return okText("已使用");
+        });
+
+        // pay after use: a trial that was picked up may be paid for, by choice of price
+        route("/open-fet/trial/pay/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject t : newest(st.where("tickets", "uid", r.seg(0)))) {
+                if (num(t, "status") != T_USED || Store.bool(t, "paidBack")) continue;
+                JsonObject sku = sku(str(t, "aid"));
+                JsonObject x = pick(t, "aid", "et");
+                x.add("id", t.get("apid"));
+                x.add("name", sku.get("name"));
+                x.add("price", sku.get("price"));
+                x.add("rPrice", sku.get("market"));
+                x.add("pic", sku.get("pic"));
+                x.add("etime", t.get("et"));
+                a.add(x);
+            }
+            return a;
+        });
+        route("/open-oms/payback/rate", r -> {
+            JsonObject sku = sku(r.seg(0));
+            if (sku == null) return fail("商品不存在");
+            JsonObject rates = new JsonObject();
+            rates.addProperty("1", money(num(sku, "price") * 0.3));
+            rates.addProperty("2", money(num(sku, "price") * 0.6));
+            rates.addProperty("3", money(num(sku, "price")));
+            JsonObject o = okMsg(rates);
+            o.add("3", rates.get("3"));
+            return o;
+        });
+        route("/open-oms/payback/apply", r -> {
+            for (JsonObject t : st.where("tickets", "aid", r.seg(0))) {
+                if (num(t, "status") == T_USED && !Store.bool(t, "paidBack")) return okMsg(ticketJson(t, null));
+            }
+            return fail("没有可回馈的试吃");
+        });
+        StandInServer.Handler payback = r -> {
+            JsonObject t = null;
+            for (JsonObject x : st.where("tickets", "aid", r.s("aid"))) {
+                if (num(x, "status") == T_USED && !Store.bool(x, "paidBack")) t = x;
+            }
+            if (t == null) return fail("没有可回馈的试吃");
+            if (r.d("price", 0) <= 0) return fail("请选择金额");
+            JsonObject o = payOrder(str(t, "uid"), "payback", str(t, "apid"), r.d("price", 0), "试吃回馈");
+            return r.path.endsWith("ant") ? okText(aliParams(o)) : okMsg(wxParams(o));
+        };
+        route("/open-oms/payback/ant", payback);
+        route("/open-oms/payback/tenpay", payback);
+        route("/open-oms/payback/zero", r -> {
+            JsonObject t = st.find("tickets", "apid", r.seg(0));
+            if (t == null || num(t, "status") != T_USED || Store.bool(t, "paidBack")) return fail("没有可回馈的试吃");
+            t.addProperty("paidBack", true);
+            return okText("感谢反馈");
+        });
+    }
+
+    // ================================================================ orders and after-sales
+
+    /** A machine order as SrpOrderListStruct reads it. */
+    static JsonObject srpOrderJson(JsonObject o) {
+        JsonObject m = st.find("machines", "id", str(o, "mid"));
+        JsonObject x = pick(o, "oid", "status", "ct");
+        x.add("id", o.get("oid"));
+        x.addProperty("mname", str(m, "name"));
+        x.add("total", o.get("price"));
+        x.add("market", o.get("total"));
+        x.addProperty("et", (long) num(o, "ct") + (long) num(st.obj("settings"), "pickUpHours") * 3600 * 1000L);
+        x.addProperty("type", "1");
+        x.addProperty("orderType", 1);
+        JsonArray items = new JsonArray(), goods = new JsonArray();
+        int amount = 0;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject();
+            JsonObject sku = sku(str(it, "aid"));
+            JsonObject i = new JsonObject();
+            i.add("aid", it.get("aid"));
+            i.add("am", it.get("am"));
+            i.add("aname", sku.get("name"));
+            i.add("thumb", sku.get("pic"));
+            i.addProperty("market", money(num(sku, "market")));
+            i.addProperty("price", money(num(it, "price")));
+            i.addProperty("cost", money(num(it, "price") * num(it, "am")));
+            items.add(i);
+            goods.add(goods(sku, m, null));
+            amount += (int) num(it, "am");
+        }
+        x.add("items", items);
+        x.add("goods", goods);
+        x.addProperty("num", amount);
+        JsonObject d = new JsonObject();
+        d.addProperty("code", str(o, "code"));
+        d.addProperty("total", money(num(o, "price")));
+        d.addProperty("kinds", items.size());
+        d.addProperty("amount", amount);
+        d.add("ldc", o.get("discount"));
+        d.addProperty("bdc", "");
+        d.addProperty("cdc", money(num(o, "discount")));
+        x.add("data", d);
+        return x;
+    }
+
+    static boolean closed(JsonObject o) {
+        return num(o, "status") == ShopApi.CANCELLED || num(o, "status") == ShopApi.REFUNDED;
+    }
+
+    private static void orders() {
+        StandInServer.Handler history = r -> {
+            boolean wantClosed = r.path.endsWith("closed");
+            JsonArray a = new JsonArray();
+            for (JsonObject o : newest(st.where("orders", "uid", r.uid()))) {
+                if (closed(o) == wantClosed) a.add(srpOrderJson(o));
+            }
+            return listAnswer(page(a, r), a.size());
+        };
+        route("/open-oms/order/history", history);
+        route("/open-oms/order/closed", history);
+
+        // refunds of machine orders: whether one can be had, what it covers
+        route("/open-oms/refund/judge", r -> {
+            JsonObject o = st.find("orders", "oid", r.s("aid", r.s("oid")));
+            if (o == null) return fail("订单不存在");
+            boolean can = num(o, "status") == ShopApi.TO_PICK_UP;
+            JsonObject msg = new JsonObject();
+            msg.addProperty("refund", can ? "1" : "0");
+            msg.addProperty("info", can ? "取货前可全额退款" : "订单当前状态不能退款");
+            return okMsg(msg);
+        });
+        route("/open-oms/refund/apply/detail", r -> {
+            JsonObject o = st.find("orders", "oid", r.s("apid", r.s("oid")));
+            if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
+            JsonObject d = ShopApi.orderDetailJson(o);
+            d.addProperty("refund", num(o, "status") == ShopApi.TO_PICK_UP);
+            return ok(d);
+        });
+        // express orders: the store has none that can be mailed, so each is looked up and not found
+        StandInServer.Handler mail = r -> {
+            JsonObject o = st.find("mailOrders", "oid", param(r, 0, "oid", "boxId"));
+            return o == null || !str(o, "uid").equals(r.uid()) ? fail("订单不存在") : ok(o);
+        };
+        route("/open-oms/order/detail/mail", mail);
+        route("/open-fet/mail/express/detail", mail);
+        route("/open-oms/mail/modify/address", mail);
+        route("/open-oms/app/mail/cancel", mail);
+        route("/open-oms/refund/item/submit", mail);
+    }
+
+    // ================================================================ coupons, welfare, new-user retention
+
+    /** A coupon for a user from a template {name, pr, vpr, days}. */
+    static JsonObject grant(String uid, JsonObject tpl, String from) {
+        long now = System.currentTimeMillis();
+        JsonObject cp = pick(tpl, "name", "pr", "vpr");
+        cp.addProperty("csid", st.newId("cp"));
+        cp.addProperty("uid", uid);
+        cp.addProperty("type", 1);
+        cp.addProperty("st", now);
+        cp.addProperty("et", now + (long) Math.max(1, num(tpl, "days")) * DAY);
+        cp.addProperty("platform", "1");
+        cp.addProperty("from", from);
+        cp.add("aids", tpl.has("aids") ? tpl.get("aids").deepCopy() : new JsonArray());
+        return st.add("coupons", cp);
+    }
+
+    /** The new-user plan of a user: orders paid since joining, against the settings. */
+    static JsonObject retention(JsonObject u) {
+        JsonObject plan = st.obj("settings").getAsJsonObject("retention");
+        long joined = (long) num(u, "createTime");
+        int orders = 0;
+        for (JsonObject o : st.where("orders", "uid", str(u, "id"))) {
+            if (num(o, "ct") >= joined && num(o, "status") != ShopApi.UNPAID && !closed(o)) orders++;
+        }
+        JsonObject x = pick(plan, "name", "pr", "vpr", "need");
+        x.addProperty("num", orders);
+        x.addProperty("counting", orders);
+        x.addProperty("day", (int) Math.max(0, (System.currentTimeMillis() - joined) / DAY));
+        x.addProperty("unit", 1);
+        x.addProperty("et", joined + (long) num(plan, "days") * DAY);
+        x.addProperty("status", Store.bool(u, "retentionTaken") ? "3" : orders >= num(plan, "need") ? "2" : "1");
+        x.addProperty("pop", System.currentTimeMillis() < num(x, "et") && !Store.bool(u, "retentionTaken"));
+        x.addProperty("remind", false);
+        JsonObject cp = pick(plan, "name", "pr", "vpr");
+        JsonArray cps = new JsonArray();
+        cps.add(cp);
+        x.add("coupons", cps);
+        x.add("exchanges", new JsonArray());
+        x.add("finishedTasks", new JsonArray());
+        return x;
+    }
+
+    private static void coupons() {
+        // the nearest machine that sells the article a coupon is for
+        route("/open-coupon/limit/coupon/nearest", r -> {
+            for (JsonObject f : nearby(r, r.s("cid"))) {
+                if (stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0) return ok(f.get("id"));
+            }
+            return fail("附近站点暂无此商品");
+        });
+        // the goods a coupon can be used on
+        route("/open-coupon/limit/coupon/sku", r -> {
+            JsonObject cp = st.find("coupons", "csid", r.s("rid"));
+            if (cp == null) return fail("优惠券不存在");
+            JsonArray only = cp.getAsJsonArray("aids");
+            JsonArray a = new JsonArray();
+            for (JsonObject s : st.all("skus")) {
+                if (only == null || only.size() == 0 || only.contains(s.get("aid"))) a.add(goods(s, null, r));
+            }
+            return ok(a);
+        });
+        // new-user welfare by id: its coupons, received once per user
+        route("/open-assist/ground/push/prize", r -> {
+            JsonObject w = st.find("welfares", "id", r.s("wid"));
+            if (w == null) return fail("活动不存在");
+            JsonArray a = new JsonArray();
+            for (JsonElement e : w.getAsJsonArray("coupons")) {
+                JsonObject x = pick(e.getAsJsonObject(), "name", "pr", "vpr");
+                x.addProperty("receive", marked("welfare", r.uid(), str(w, "id")));
+                x.addProperty("one", money(num(x, "pr")));
+                x.addProperty("two", num(x, "vpr") > 0 ? "满" + money(num(x, "vpr")) + "可用" : "无门槛");
+                a.add(x);
+            }
+            return ok(a);
+        });
+        route("/open-assist/ground/push/receive", r -> {
+            JsonObject w = st.find("welfares", "id", r.s("wid"));
+            if (w == null) return fail("活动不存在");
+            if (user(r) == null) return fail("请先登录");
+            if (marked("welfare", r.uid(), str(w, "id"))) return fail("已经领取过了");
+            if (num(w, "surplus") < 1) return fail("已领完");
+            toggle("welfare", r.uid(), str(w, "id"), true);
+            w.addProperty("surplus", (int) num(w, "surplus") - 1);
+            for (JsonElement e : w.getAsJsonArray("coupons")) grant(r.uid(), e.getAsJsonObject(), "welfare " + str(w, "id"));
+            return okText("领取成功");
+        });
+
+        // new-user retention: the plan, its pop-ups, and the reward once the orders are done
+        route("/open-mission/retention/home/page", r -> {
+            JsonObject u = user(r);
+            return u == null ? fail("请先登录") : ok(retention(u));
+        });
+        StandInServer.Handler pop = r -> {
+            JsonObject u = user(r);
+            if (u == null) return ok(new JsonPrimitive(false));
+            JsonObject plan = retention(u);
+            if (!Store.bool(plan, "pop")) return ok(new JsonPrimitive(false));
+            JsonObject d = new JsonObject();
+            d.add("couponInfo", plan.getAsJsonArray("coupons").get(0));
+            d.add("exchangeInfo", new JsonObject());
+            d.addProperty("first", st.where("orders", "uid", str(u, "id")).isEmpty());
+            d.addProperty("pop", true);
+            d.addProperty("reward", "2".equals(str(plan, "status")));
+            d.addProperty("couponDisplay", true);
+            d.addProperty("exchangeDisplay", false);
+            d.addProperty("total", money(num(plan, "pr")));
+            return ok(d);
+        };
+        route("/open-mission/retention/home/pop", pop);
+        route("/open-mission/retention/activity/block", pop);
+        route("/open-mission/retention/valid/exchange", r -> {
+            JsonObject u = user(r);
+            if (u == null) return fail("请先登录");
+            JsonObject plan = retention(u);
+            if (!"2".equals(str(plan, "status"))) return fail("尚未完成新人任务");
+            u.addProperty("retentionTaken", true);
+            JsonObject tpl = pick(st.obj("settings").getAsJsonObject("retention"), "name", "pr", "vpr", "days");
+            JsonObject cp = grant(str(u, "id"), tpl, "retention");
+            JsonObject o = ok(cp.get("csid"));
+            o.add("pr", cp.get("pr"));
+            return o;
+        });
+    }
+
+    // ================================================================ tasks, prizes, legs
+
+    /** Orders a user has paid (not cancelled or refunded). */
+    static int paidOrders(String uid) {
+        int n = 0;
+        for (JsonObject o : st.where("orders", "uid", uid)) if (num(o, "status") != ShopApi.UNPAID && !closed(o)) n++;
+        return n;
+    }
+
+    /** The legs-for-orders ladder of a user (TaskCenterLegsStruct): steps reached, taken. */
+    static JsonObject orderLegs(String uid) {
+        int paid = paidOrders(uid);
+        JsonArray steps = new JsonArray();
+        int next = 0;
+        boolean all = true;
+        for (JsonElement e : st.obj("settings").getAsJsonArray("orderLegs")) {
+            JsonObject step = e.getAsJsonObject();
+            boolean taken = marked("orderLeg", uid, str(step, "num"));
+            JsonObject x = pick(step, "leg", "num");
+            x.addProperty("status", taken ? "2" : paid >= num(step, "num") ? "1" : "0");
+            if (!taken && paid >= num(step, "num")) next += (int) num(step, "leg");
+            all &= taken;
+            steps.add(x);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("sid", "orderLegs");
+        d.add("progress", steps);
+        d.addProperty("leg", next);
+        d.addProperty("fee", 0);
+        d.addProperty("et", System.currentTimeMillis() + 7 * DAY);
+        d.addProperty("finish", all);
+        return d;
+    }
+
+    /** A prize record as TaskCenterPrizeListStruct / SigninPrizeListStruct read it. */
+    static JsonObject prizeJson(JsonObject x) {
+        JsonObject g = st.find("mallGoods", "id", str(x, "gid"));
+        JsonObject o = pick(x, "id", "gid", "name", "ct");
+        o.add("rid", x.get("id"));
+        o.add("thumb", g == null ? new JsonPrimitive("") : g.get("pic"));
+        o.addProperty("am", 1);
+        o.addProperty("num", 1);
+        o.add("cost", x.get("legs"));
+        o.addProperty("type", g != null && g.has("pr") ? "2" : "1");
+        JsonObject post = new JsonObject();
+        post.addProperty("usr", str(x, "receiver"));
+        post.addProperty("mb", str(x, "mobile"));
+        post.addProperty("addr", str(x, "address"));
+        o.add("post", post);
+        return o;
+    }
+
+    /** A task as the task centre's daily and time-limited lists read it. */
+    static JsonObject dailyTaskJson(JsonObject t, String uid) {
+        JsonObject x = pick(t, "id", "name");
+        x.add("sub", t.get("desc"));
+        x.addProperty("icon", "/img/task_" + str(t, "id") + ".png");
+        x.add("target", t.get("type"));
+        x.add("tid", t.get("id"));
+        x.add("rid", t.get("id"));
+        JsonArray gn = new JsonArray();
+        gn.add("+" + (int) num(t, "legs") + "蟹腿");
+        x.add("gnames", gn);
+        int done = 0;
+        String today = java.time.LocalDate.now(StandInServer.ZONE).toString();
+        for (JsonObject rec : st.where("taskRecords", "uid", uid)) {
+            if (str(t, "id").equals(str(rec, "tid")) && today.equals(str(rec, "day"))) done++;
+        }
+        x.addProperty("status", done >= num(t, "limit") ? "2" : "0");
+        x.addProperty("p1", String.valueOf(done));
+        x.addProperty("p2", str(t, "limit"));
+        return x;
+    }
+
+    private static void tasks() {
+        route("/open-mission/task/center/daily", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.all("tasks")) if (num(t, "limit") > 0) a.add(dailyTaskJson(t, r.seg(0)));
+            return okMsg(a);
+        });
+        route("/open-mission/task/center/limit", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject t : st.all("tasks")) if (t.has("et") && num(t, "et") > System.currentTimeMillis()) a.add(dailyTaskJson(t, r.seg(0)));
+            return okMsg(a);
+        });
+        route("/open-mission/task/center/dynamic", r -> {
+            boolean open = false;
+            for (JsonObject t : st.all("tasks")) open |= "0".equals(str(dailyTaskJson(t, r.seg(0)), "status"));
+            JsonObject msg = new JsonObject();
+            msg.addProperty("dailyRed", open);
+            msg.addProperty("limitRed", false);
+            msg.addProperty("dailyNotice", open ? "还有每日任务未完成" : "");
+            msg.addProperty("limitNotice", "");
+            return okMsg(msg);
+        });
+        route("/open-mission/new/user/mission", r -> {
+            JsonObject u = user(r);
+            boolean fresh = u != null && st.where("orders", "uid", str(u, "id")).isEmpty();
+            JsonObject d = new JsonObject();
+            d.addProperty("show", fresh);
+            d.addProperty("art", false);
+            d.addProperty("artType", 0);
+            d.addProperty("srp", fresh);
+            d.addProperty("srpType", 1);
+            d.addProperty("task", fresh);
+            d.addProperty("ssid", "");
+            return ok(d);
+        });
+        // prizes (mall exchanges) of a user: /{type}/{uid}/{page}/{limit}, or uid/start/limit
+        StandInServer.Handler prizes = r -> {
+            String uid = r.s("uid").isEmpty() ? r.seg(1) : r.s("uid");
+            JsonArray a = new JsonArray();
+            for (JsonObject x : newest(st.where("mallExchanges", "uid", uid))) a.add(prizeJson(x));
+            if (r.s("start").isEmpty() && !r.seg(2).isEmpty()) {
+                StandInServer.Req q = new StandInServer.Req(r.path);
+                int pg = Integer.parseInt(r.seg(2)), lim = Integer.parseInt(r.seg(3).isEmpty() ? "20" : r.seg(3));
+                q.p.addProperty("start", Math.max(0, pg - 1) * lim);
+                q.p.addProperty("limit", lim);
+                return ok(page(a, q));
+            }
+            return ok(page(a, r));
+        };
+        route("/open-mission/task/gift/record", prizes);
+        route("/article/gift/record/list", prizes);
+        route("/article/gift/record/post", r -> {
+            JsonObject x = st.find("mallExchanges", "id", r.s("id"));
+            if (x == null) return fail("记录不存在");
+            if (r.s("usr").isEmpty() || r.s("mb").isEmpty() || r.s("addr").isEmpty()) return fail("请填写完整的收货信息");
+            x.addProperty("receiver", r.s("usr"));
+            x.addProperty("mobile", r.s("mb"));
+            x.addProperty("address", r.s("addr"));
+            JsonObject o = okText("地址已提交");
+            o.addProperty("usr", r.s("usr"));
+            o.addProperty("mobile", r.s("mb"));
+            o.addProperty("addr", r.s("addr"));
+            return o;
+        });
+
+        // legs for orders: the ladder, its pop-up, and taking a step's legs
+        route("/open-mission/order/leg/progress", r -> user(r) == null ? fail("请先登录") : ok(orderLegs(r.uid())));
+        route("/open-mission/order/leg/pop", r -> {
+            if (user(r) == null) return ok(new JsonPrimitive(false));
+            JsonObject d = orderLegs(r.uid());
+            return num(d, "leg") > 0 ? ok(d) : ok(new JsonPrimitive(false));
+        });
+        route("/open-mission/order/leg/remind", r -> ok(new JsonPrimitive(user(r) != null && num(orderLegs(r.uid()), "leg") > 0)));
+        route("/open-mission/order/leg/bar", r -> {
+            if (user(r) == null) return fail("请先登录");
+            JsonObject d = orderLegs(r.uid());
+            JsonObject x = new JsonObject();
+            x.add("leg", d.get("leg"));
+            x.add("fee", d.get("fee"));
+            return ok(x);
+        });
+        route("/open-mission/order/leg/award", r -> {
+            if (user(r) == null) return fail("请先登录");
+            for (JsonElement e : st.obj("settings").getAsJsonArray("orderLegs")) {
+                JsonObject step = e.getAsJsonObject();
+                if (!str(step, "num").equals(r.s("num"))) continue;
+                if (paidOrders(r.uid()) < num(step, "num")) return fail("尚未达成");
+                if (marked("orderLeg", r.uid(), str(step, "num"))) return fail("已经领取过了");
+                toggle("orderLeg", r.uid(), str(step, "num"), true);
+                UserApi.earnLegs(r.uid(), (int) num(step, "leg"), "下单奖励");
+                return okText("领取成功");
+            }
+            return fail("奖励不存在");
+        });
+
+        // legs with money for an article at a machine (mall goods with an article)
+        route("/open-srp/leg/convert/list", r -> {
+            JsonArray machines = new JsonArray();
+            for (JsonObject f : nearby(r, r.s("cid"))) {
+                JsonObject m = st.find("machines", "id", str(f, "id"));
+                JsonArray skus = new JsonArray();
+                for (JsonObject g : st.all("mallGoods")) {
+                    if (!g.has("aid") || stock(m, str(g, "aid")) < 1) continue;
+                    JsonObject x = goods(sku(str(g, "aid")), m, r);
+                    x.add("legs", g.get("legs"));
+                    x.addProperty("lprice", num(g, "price"));
+                    x.add("mallId", g.get("id"));
+                    skus.add(x);
+                }
+                if (skus.size() == 0) continue;
+                JsonObject ms = new JsonObject();
+                ms.add("mid", f.get("id"));
+                ms.add("mname", f.get("name"));
+                ms.addProperty("distance", str(f, "distance"));
+                ms.addProperty("expand", machines.size() == 0);
+                ms.add("skus", skus);
+                machines.add(ms);
+            }
+            JsonObject d = new JsonObject();
+            d.add("machines", machines);
+            return ok(d);
+        });
+        route("/open-oms/leg/convert/verify", r -> {
+            JsonObject u = user(r);
+            JsonObject g = st.find("mallGoods", "aid", r.s("aid"));
+            if (u == null || g == null) return fail("商品不存在");
+            JsonObject d = new JsonObject();
+            d.add("legs", g.get("legs"));
+            d.addProperty("price", num(g, "price"));
+            d.addProperty("lprice", num(g, "price"));
+            d.addProperty("en", num(u, "legs") >= num(g, "legs"));
+            d.addProperty("pleg", (int) num(u, "legs"));
+            return ok(d);
+        });
+        route("/open-oms/leg/convert/pay", r -> {
+            JsonObject u = user(r);
+            JsonObject g = st.find("mallGoods", "aid", r.s("aid"));
+            if (u == null || g == null) return fail("商品不存在");
+            if (num(u, "legs") < num(g, "legs")) return fail("蟹腿不足");
+            if (num(g, "stock") < 1) return fail("已兑完");
+            StandInServer.Req q = new StandInServer.Req("/open-oms/advance/prepay/single");
+            q.p.addProperty("uid", str(u, "id"));
+            q.p.addProperty("mid", r.s("mid"));
+            q.p.addProperty("aid", r.s("aid"));
+            q.p.addProperty("am", 1);
+            JsonObject made = (JsonObject) StandInServer.routeOf(q.path).handle(q);
+            if (!Store.bool(made, "success")) return made;
+            JsonObject o = st.find("orders", "oid", str(made.getAsJsonObject("data"), "oid"));
+            o.addProperty("price", num(g, "price"));
+            o.addProperty("discount", ShopApi.round(num(o, "total") - num(g, "price")));
+            o.add("legs", g.get("legs"));
+            g.addProperty("stock", (int) num(g, "stock") - 1);
+            UserApi.earnLegs(str(u, "id"), -(int) num(g, "legs"), "兑换 " + str(g, "name"));
+            if (num(o, "price") == 0) ShopApi.paid(o);
+            JsonObject d = new JsonObject();
+            d.add("oid", o.get("oid"));
+            d.addProperty("price", money(num(o, "price")));
+            d.addProperty("et", String.valueOf((long) num(o, "ct") + 15 * 60 * 1000L));
+            return ok(d);
+        });
+        // the older legs pages: gifts to convert, and converting by gift id
+        route("/open-user/leg/gift/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject g : st.all("mallGoods")) {
+                JsonObject x = pick(g, "id", "pic");
+                x.add("title", g.get("name"));
+                x.add("bigPic", g.get("pic"));
+                x.addProperty("info", "");
+                x.addProperty("price", num(g, "price"));
+                x.add("crabs", g.get("legs"));
+                x.addProperty("type", g.has("pr") ? 2 : 1);
+                a.add(x);
+            }
+            return okMsg(a);
+        });
+        route("/open-user/leg/convert", r -> {
+            StandInServer.Req q = new StandInServer.Req("/open-user/leg/mall/exchange");
+            q.p.addProperty("uid", r.uid());
+            q.p.addProperty("gid", r.s("gid"));
+            return StandInServer.routeOf(q.path).handle(q);
+        });
+        // growth: the grade goods are the mall goods, the history is the legs records
+        route("/open-user/grade/exchange/goods/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject g : st.all("mallGoods")) {
+                JsonObject x = pick(g, "id", "name");
+                x.addProperty("desc", "");
+                x.addProperty("grade", str(g, "legs"));
+                x.addProperty("price", str(g, "legs"));
+                x.add("thumbnail", g.get("pic"));
+                x.add("image", g.get("pic"));
+                a.add(x);
+            }
+            return okMsg(a);
+        });
+        route("/open-user/grade/exchange", r -> {
+            StandInServer.Req q = new StandInServer.Req("/open-user/leg/mall/exchange");
+            q.p.addProperty("uid", r.s("userId"));
+            q.p.addProperty("gid", r.s("articleConversionInfoId"));
+            return StandInServer.routeOf(q.path).handle(q);
+        });
+        route("/open-user/grade/history/list", r -> {
+            List<JsonObject> recs = newest(st.where("legRecords", "uid", r.s("userId")));
+            int pg = Math.max(0, r.i("page", 0)), size = 20;
+            JsonArray content = new JsonArray();
+            for (int i = pg * size; i < recs.size() && i < pg * size + size; i++) {
+                JsonObject rec = recs.get(i);
+                JsonObject x = new JsonObject();
+                x.add("actionName", rec.get("reason"));
+                x.addProperty("actionSubject", (num(rec, "legs") > 0 ? "+" : "") + (int) num(rec, "legs"));
+                x.addProperty("type", num(rec, "legs") > 0 ? "1" : "2");
+                x.addProperty("createTime", str(rec, "ct"));
+                content.add(x);
+            }
+            JsonObject o = okText("");
+            o.add("content", content);
+            o.addProperty("numberOfElements", content.size());
+            o.addProperty("lastPage", (pg + 1) * size >= recs.size());
+            return o;
+        });
+        // a lucky draw of an order: no draws are set up in the store
+        route("/assist/apply/prize/draw", r -> {
+            JsonObject d = st.find("draws", "id", r.s("alyId", r.s("id")));
+            return d == null ? fail("暂无抽奖") : okMsg(d);
+        });
+        // a share earns the share task once a day
+        route("/open-mission/action/share", r -> {
+            JsonObject t = st.find("tasks", "type", "share");
+            if (t == null || user(r) == null) return event(r);
+            StandInServer.Req q = new StandInServer.Req("/open-mission/task/browse/finish");
+            q.p.addProperty("uid", r.uid());
+            q.p.addProperty("id", str(t, "id"));
+            StandInServer.routeOf(q.path).handle(q);
+            return event(r);
+        });
+    }
+
+    // ================================================================ taste gifts and evaluations
+
+    /** Taste level from taste experience: one level per threshold passed. */
+    static int tasteLevel(JsonObject u) {
+        int lv = 0;
+        for (JsonElement e : st.obj("settings").getAsJsonArray("tasteLevels")) if (num(u, "tasteExp") >= e.getAsDouble()) lv++;
+        return Math.max(1, lv);
+    }
+
+    static JsonObject giftJson(JsonObject g, JsonObject u) {
+        JsonObject x = pick(g, "name", "thumb", "price", "market", "point");
+        x.add("sid", g.get("id"));
+        x.add("pic", g.get("thumb"));
+        x.add("rprice", g.get("price"));
+        x.add("rpoint", g.get("point"));
+        x.add("count", g.get("stock"));
+        x.addProperty("status", num(g, "stock") > 0 ? 1 : 0);
+        x.addProperty("level", (int) Math.max(1, num(g, "level")));
+        x.addProperty("display", true);
+        x.addProperty("displayLevel", u != null && tasteLevel(u) >= num(g, "level"));
+        x.addProperty("am", 1);
+        return x;
+    }
+
+    static JsonObject tasteInfo(JsonObject u) {
+        JsonObject d = new JsonObject();
+        JsonArray gifts = new JsonArray();
+        for (JsonObject g : st.all("tasteGifts")) gifts.add(giftJson(g, u));
+        int lv = u == null ? 1 : tasteLevel(u);
+        JsonArray levels = st.obj("settings").getAsJsonArray("tasteLevels");
+        d.add("giftList", gifts);
+        d.add("tasteLevelGiftList", gifts);
+        d.addProperty("level", lv);
+        d.addProperty("point", num(u, "tastePoint"));
+        d.addProperty("currentPoint", num(u, "tastePoint"));
+        d.addProperty("current", (int) num(u, "tasteExp"));
+        d.addProperty("next", lv < levels.size() ? levels.get(lv).getAsInt() : 0);
+        d.addProperty("progress", (int) num(u, "tasteExp"));
+        d.addProperty("highest", lv >= levels.size());
+        d.addProperty("initial", u != null && num(u, "tasteExp") == 0);
+        d.add("infoList", new JsonArray());
+        d.add("iconList", new JsonArray());
+        d.add("skuList", new JsonArray());
+        d.addProperty("quest", st.all("questionnaires").size());
+        return d;
+    }
+
+    private static void tasteGifts() {
+        StandInServer.Handler info = r -> ok(tasteInfo(user(r)));
+        route("/open-mission/taste/gift/list", info);
+        route("/open-mission/taste/level/info", info);
+        route("/open-mission/evaluation/center/homepage", info);
+        route("/open-mission/taste/gift/detail", r -> {
+            JsonObject g = st.find("tasteGifts", "id", r.s("sid"));
+            if (g == null) return fail("礼包不存在");
+            JsonObject u = user(r);
+            JsonObject d = giftJson(g, u);
+            d.addProperty("userLevel", u == null ? 1 : tasteLevel(u));
+            d.add("num", g.get("stock"));
+            d.addProperty("reward", 0);
+            d.addProperty("link", "");
+            d.addProperty("progress", (int) num(u, "tastePoint"));
+            JsonArray skus = new JsonArray(), imgs = new JsonArray();
+            for (JsonElement aid : g.getAsJsonArray("aids")) {
+                JsonObject sku = sku(aid.getAsString());
+                JsonObject x = pick(sku, "aid", "name", "price", "market", "pic");
+                x.add("aname", sku.get("name"));
+                x.add("thumb", sku.get("pic"));
+                x.addProperty("am", 1);
+                skus.add(x);
+                imgs.add(sku.get("pic"));
+            }
+            d.add("skuList", skus);
+            d.add("imgList", imgs);
+            d.add("kpiList", new JsonArray());
+            d.addProperty("ver", 1);
+            return ok(d);
+        });
+        // a gift for taste points, or ordered (paid by money, which stays unpaid here)
+        route("/open-mission/taste/gift/exchange", r -> {
+            JsonObject u = user(r);
+            JsonObject g = st.find("tasteGifts", "id", r.s("sid"));
+            if (u == null || g == null) return fail("礼包不存在");
+            if (num(g, "stock") < 1) return fail("已兑完");
+            if (num(u, "tastePoint") < num(g, "point")) {
+                JsonObject f = fail("1", "尝鲜值不足");
+                f.addProperty("data", (int) (num(g, "point") - num(u, "tastePoint")));
+                return f;
+            }
+            u.addProperty("tastePoint", num(u, "tastePoint") - num(g, "point"));
+            g.addProperty("stock", (int) num(g, "stock") - 1);
+            JsonObject x = new JsonObject();
+            x.addProperty("id", st.newId("mx"));
+            x.addProperty("uid", str(u, "id"));
+            x.add("gid", g.get("id"));
+            x.add("name", g.get("name"));
+            x.addProperty("legs", 0);
+            x.addProperty("ct", System.currentTimeMillis());
+            st.add("mallExchanges", x);
+            return okText("兑换成功");
+        });
+        route("/open-oms/taste/gift/prepay/app", r -> {
+            JsonObject u = user(r);
+            JsonObject g = st.find("tasteGifts", "id", r.s("sid"));
+            if (u == null || g == null) return fail("礼包不存在");
+            if (num(g, "stock") < 1) return fail("已兑完");
+            if (r.s("receiver").isEmpty() || r.s("address").isEmpty()) return fail("请填写收货地址");
+            JsonObject o = payOrder(str(u, "id"), "tasteGift", str(g, "id"), num(g, "price"), str(g, "name"));
+            JsonObject d = new JsonObject();
+            d.add("oid", o.get("oid"));
+            d.addProperty("price", money(num(o, "price")));
+            return ok(d);
+        });
+        route("/open-mission/taste/exp/record", r -> ok(mine("tasteRecords", r.uid(), r, x -> pick(x, "name", "exp", "ct", "type"))));
+        route("/open-mission/taste/nearby/gift", r -> {
+            JsonObject m = machine(r);
+            if (m == null) return fail("附近暂无站点");
+            JsonArray goods = new JsonArray();
+            for (JsonObject g : st.all("tasteGifts")) {
+                boolean all = true;
+                for (JsonElement aid : g.getAsJsonArray("aids")) all &= stock(m, aid.getAsString()) > 0;
+                if (all) goods.add(giftJson(g, user(r)));
+            }
+            JsonObject d = new JsonObject();
+            d.add("mid", m.get("id"));
+            d.addProperty("link", "");
+            d.addProperty("distance", distance(r, m));
+            d.add("goods", goods);
+            return ok(d);
+        });
+        // an invitation to the taste club: accepted once, with the user's default address
+        StandInServer.Handler accept = r -> {
+            JsonObject u = user(r);
+            if (u == null) return fail("请先登录");
+            boolean first = toggle(r.path.endsWith("invitation") ? "tasteInvite" : "tasteReward", r.uid(), "1", true)
+                    && !Store.bool(u, r.path.endsWith("invitation") ? "tasteInvited" : "tasteRewarded");
+            u.addProperty(r.path.endsWith("invitation") ? "tasteInvited" : "tasteRewarded", true);
+            JsonObject o = first ? okText("已接受") : fail("已经接受过了");
+            JsonObject ad = null;
+            for (JsonObject a : st.where("addresses", "uid", r.uid())) if (Store.bool(a, "def")) ad = a;
+            o.addProperty("usr", str(ad, "usr"));
+            o.addProperty("mobile", str(ad, "mobile"));
+            o.addProperty("addr", str(ad, "addr"));
+            return o;
+        };
+        route("/open-mission/taste/accept/invitation", accept);
+        route("/open-mission/taste/accept/reward", accept);
+        // questionnaires to answer after tasting
+        route("/open-mission/taste/question/remind", r -> {
+            int open = 0;
+            for (JsonObject q : st.all("questionnaires")) {
+                boolean done = false;
+                for (JsonObject a : st.where("questAnswers", "qid", str(q, "id"))) done |= r.uid().equals(str(a, "uid"));
+                if (!done) open++;
+            }
+            return ok(new JsonPrimitive(user(r) != null && open > 0));
+        });
+        route("/open-mission/newproduct/test/question/list", r -> {
+            JsonArray qs = new JsonArray(), fin = new JsonArray();
+            for (JsonObject q : st.all("questionnaires")) {
+                boolean done = false;
+                for (JsonObject a : st.where("questAnswers", "qid", str(q, "id"))) done |= r.uid().equals(str(a, "uid"));
+                JsonObject x = new JsonObject();
+                x.add("qid", q.get("id"));
+                x.add("skuName", q.get("title"));
+                x.add("pic", q.get("pic"));
+                x.add("remark", q.get("desc"));
+                x.add("legs", q.get("legs"));
+                x.addProperty("finish", done);
+                (done ? fin : qs).add(x);
+            }
+            JsonObject d = new JsonObject();
+            d.add("questions", qs);
+            d.add("finishes", fin);
+            return ok(d);
+        });
+        // the questionnaire of an article bought
+        route("/open-mission/sku/evaluation/question", r -> {
+            for (JsonObject q : st.all("questionnaires")) {
+                if (r.s("aid").equals(str(q, "aid")) || !q.has("aid")) {
+                    JsonObject o = ok(q.get("id"));
+                    o.addProperty("url", "");
+                    o.addProperty("code", "0");
+                    return o;
+                }
+            }
+            return fail("暂无问卷");
+        });
+    }
+
+    // ================================================================ community
+
+    /** An article as a post's recommended goods (RecommendGoods). */
+    static JsonObject recommendJson(JsonObject sku) {
+        JsonObject x = pick(sku, "name", "pic", "aid", "sid", "price");
+        x.add("thumb", sku.get("pic"));
+        x.add("ssid", sku.get("sid"));
+        x.addProperty("type", 3);
+        return x;
+    }
+
+    /** The articles a user bought, newest order first. */
+    static List<JsonObject> bought(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : newest(st.where("orders", "uid", uid))) {
+            if (num(o, "status") == ShopApi.UNPAID || closed(o)) continue;
+            for (JsonElement it : o.getAsJsonArray("items")) {
+                JsonObject s = sku(str(it.getAsJsonObject(), "aid"));
+                if (s != null && !out.contains(s)) out.add(s);
+            }
+        }
+        return out;
+    }
+
+    private static void community() {
+        route("/open-assist/topic/get/buy/goods", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject s : bought(r.uid())) a.add(recommendJson(s));
+            return ok(a);
+        });
+        route("/open-assist/topic/get/fet/goods", r -> {
+            JsonObject m = machine(r);
+            JsonArray a = new JsonArray();
+            for (JsonObject s : st.all("skus")) if (stock(m, str(s, "aid")) > 0) a.add(recommendJson(s));
+            return ok(a);
+        });
+        route("/open-assist/topic/get/good", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject s : st.all("skus")) if (!r.s("name").isEmpty() && str(s, "name").contains(r.s("name"))) a.add(recommendJson(s));
+            return ok(a);
+        });
+        // rewarding a post's author with a leg of one's own, once per post
+        route("/open-assist/topic/reward/legs", r -> {
+            JsonObject u = UserApi.user(r.seg(0));
+            return u == null ? fail("用户不存在") : ok(new JsonPrimitive((int) num(u, "legs")));
+        });
+        route("/open-assist/topic/reward", r -> {
+            JsonObject p = st.find("posts", "id", r.seg(0));
+            JsonObject u = UserApi.user(r.seg(1));
+            if (p == null || u == null) return fail("内容不存在");
+            if (str(p, "uid").equals(str(u, "id"))) return fail("不能打赏自己");
+            if (num(u, "legs") < 1) return fail("蟹腿不足");
+            if (marked("reward", str(u, "id"), str(p, "id"))) return fail("已经打赏过了");
+            toggle("reward", str(u, "id"), str(p, "id"), true);
+            UserApi.earnLegs(str(u, "id"), -1, "打赏帖子");
+            UserApi.earnLegs(str(p, "uid"), 1, "帖子获得打赏");
+            return okText("打赏成功");
+        });
+        // whether an article of a post is on sale near the user, and at which machine
+        route("/open-assist/topic/check/fet", r -> {
+            JsonObject d = new JsonObject();
+            JsonObject at = null;
+            for (JsonObject f : nearby(r, r.s("cid"))) {
+                if (at == null && stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0) at = f;
+            }
+            d.addProperty("result", at != null);
+            JsonArray gid = new JsonArray();
+            gid.add("3");
+            d.add("gid", gid);
+            d.addProperty("shield", false);
+            if (at != null) d = mergeInto(d, at);
+            return ok(d);
+        });
+        // reports and blocks of posts and comments
+        route("/open-assist/record/topic/action", r -> save("reports", r.uid(), r, "action", "tid", "rid", "blockUid", "reason") == null ? fail("") : okText("已提交"));
+        route("/open-assist/record/article/action", r -> save("reports", r.uid(), r, "action", "articleId", "replyId", "blockUid", "reason") == null ? fail("") : okText("已提交"));
+        // machine comments: the items to rate, and a comment
+        route("/assist/machine/remark/items", r -> okMsg(st.obj("settings").get("machineRemarkItems")));
+        route("/assist/machine/remark/put", r -> {
+            if (user(r) == null) return fail("请先登录");
+            if (st.find("machines", "id", r.s("mid")) == null) return fail("站点不存在");
+            if (r.s("con").isEmpty() && r.list("items").isEmpty()) return fail("请填写评价");
+            JsonObject c = save("machineRemarks", r.uid(), r, "mid", "con", "items");
+            JsonObject o = okText("评价成功");
+            o.add("id", c.get("id"));
+            return o;
+        });
+        // WeChat: subscribe messages and the service account need WeChat, which is not here
+        route("/open-user/send/oamessage", r -> {
+            JsonObject u = user(r);
+            if (u == null || str(u, "openid").isEmpty()) return fail("未绑定微信");
+            JsonObject d = new JsonObject();
+            d.add("unionid", u.get("unionid"));
+            return ok(d);
+        });
+        route("/open-wx/enterprise/get/channel/pic", r -> {
+            JsonObject u = user(r);
+            JsonObject d = new JsonObject();
+            d.addProperty("externalUser", u != null && !str(u, "unionid").isEmpty());
+            d.addProperty("pic", "/img/wx_contact.png");
+            d.addProperty("page", "");
+            d.addProperty("miniprogramid", "");
+            return ok(d);
+        });
+    }
+
+    static JsonObject mergeInto(JsonObject into, JsonObject from) {
+        for (String k : from.keySet()) if (!into.has(k)) into.add(k, from.get(k));
+        return into;
+    }
+
+    // ================================================================ goods comments and "fans say"
+
+    /** Articles a user bought and has not commented on yet. */
+    static List<JsonObject> toComment(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : bought(uid)) {
+            boolean done = false;
+            for (JsonObject c : st.where("comments", "uid", uid)) done |= str(c, "sid").equals(str(s, "sid"));
+            if (!done) out.add(s);
+        }
+        return out;
+    }
+
+    static JsonObject toCommentJson(JsonObject s, boolean pop) {
+        JsonObject x = new JsonObject();
+        x.add("tid", s.get("aid"));
+        x.add("aid", s.get("aid"));
+        x.add("aname", s.get("name"));
+        x.add("thumb", s.get("pic"));
+        x.add("title", s.get("name"));
+        x.addProperty("prize", "+5蟹腿");
+        x.addProperty("prizeName", "+5蟹腿");
+        x.addProperty("pop", pop);
+        x.addProperty("option", pop);
+        x.addProperty("tag", false);
+        x.addProperty("commt", false);
+        x.addProperty("question", false);
+        x.addProperty("type", "1");
+        x.addProperty("newTime", System.currentTimeMillis());
+        JsonArray opts = new JsonArray();
+        for (JsonElement e : st.obj("settings").getAsJsonArray("reviewOptions")) opts.add(e);
+        x.add("options", opts);
+        return x;
+    }
+
+    /** An article with its comments as FansSayGoodsStruct reads it. */
+    static JsonObject fansSayJson(JsonObject sku, String uid) {
+        JsonObject spu = st.find("spus", "sid", str(sku, "sid"));
+        JsonObject x = pick(sku, "aid", "sid", "price", "market");
+        x.add("aname", sku.get("name"));
+        x.add("pic", sku.get("pic"));
+        x.add("ssid", sku.get("sid"));
+        x.add("tid", sku.get("aid"));
+        x.addProperty("gid", "3");
+        x.addProperty("uid", uid);
+        x.addProperty("introduce", str(spu, "introduce"));
+        x.add("imgs", spu == null ? new JsonArray() : spu.get("imgs"));
+        x.add("tags", spu == null ? new JsonArray() : spu.get("labels"));
+        x.addProperty("praise", marked("want", uid, str(sku, "aid")));
+        x.addProperty("want", marks("want", str(sku, "aid")));
+        List<JsonObject> cs = st.where("comments", "sid", str(sku, "sid"));
+        double[] stars = new double[6];
+        double sum = 0;
+        for (JsonObject c : cs) {
+            int t = (int) Math.max(1, Math.min(5, num(c, "total")));
+            stars[t]++;
+            sum += t;
+        }
+        String[] names = {"", "one", "two", "three", "four", "five"};
+        for (int i = 1; i <= 5; i++) x.addProperty(names[i], cs.isEmpty() ? 0 : stars[i] / cs.size());
+        x.addProperty("total", cs.size());
+        x.addProperty("valid", cs.size());
+        x.addProperty("score", cs.isEmpty() ? 0 : Math.round(sum * 10 / cs.size()) / 10.0);
+        x.addProperty("rate", cs.isEmpty() ? "" : Math.round(100 * (stars[4] + stars[5]) / cs.size()) + "%");
+        x.addProperty("enable", true);
+        x.addProperty("exp", false);
+        x.addProperty("type", "3");
+        return x;
+    }
+
+    private static void comments() {
+        route("/open-assist/article/remark/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject s : toComment(r.uid())) a.add(toCommentJson(s, false));
+            return ok(a);
+        });
+        route("/open-assist/article/remark/item", r -> {
+            JsonObject s = sku(r.s("tid"));
+            return s == null ? fail("商品不存在") : ok(toCommentJson(s, false));
+        });
+        // the review pop-up after an order: the first article not reviewed yet
+        route("/open-assist/article/review/pop", r -> {
+            List<JsonObject> l = toComment(r.uid());
+            if (l.isEmpty()) {
+                JsonObject d = new JsonObject();
+                d.addProperty("pop", false);
+                return ok(d);
+            }
+            return ok(toCommentJson(l.get(0), true));
+        });
+        // a quick review: the option (stars) makes the comment, the tags are added to it
+        route("/open-assist/article/review/option/submit", r -> {
+            JsonObject s = sku(r.s("tid"));
+            if (s == null || user(r) == null) return fail("商品不存在");
+            if (!toComment(r.uid()).contains(s)) return fail("购买后才能评价");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", st.newId("r"));
+            c.add("sid", s.get("sid"));
+            c.addProperty("uid", r.uid());
+            c.addProperty("con", "");
+            c.addProperty("total", Math.max(1, Math.min(5, r.i("option", 5))));
+            c.addProperty("up", 0);
+            c.addProperty("ct", java.time.LocalDate.now(StandInServer.ZONE).toString());
+            st.add("comments", c);
+            JsonObject d = toCommentJson(s, false);
+            d.add("rid", c.get("id"));
+            d.addProperty("tag", true);
+            JsonObject o = ok(d);
+            o.addProperty("msg", "感谢评价");
+            return o;
+        });
+        route("/open-assist/article/review/tag/submit", r -> {
+            JsonObject c = st.find("comments", "id", r.s("rid"));
+            if (c == null || !str(c, "uid").equals(r.uid())) return fail("评价不存在");
+            c.addProperty("con", String.join(" ", r.list("tags")));
+            JsonObject d = new JsonObject();
+            d.addProperty("pop", false);
+            d.add("rid", c.get("id"));
+            JsonObject o = ok(d);
+            o.addProperty("msg", "感谢评价");
+            return o;
+        });
+        // one comment with its article, and "up" on a comment or a reply
+        route("/open-assist/remark/detail", r -> {
+            JsonObject c = st.find("comments", "id", r.s("id"));
+            if (c == null) return fail("评价不存在");
+            JsonObject x = commentWithGoods(c, r.uid());
+            List<JsonObject> skus = st.where("skus", "sid", str(c, "sid"));
+            x.add("spuid", c.get("sid"));
+            if (!skus.isEmpty()) {
+                x.add("aid", skus.get(0).get("aid"));
+                x.add("aname", skus.get(0).get("name"));
+                x.add("apic", skus.get(0).get("pic"));
+            }
+            x.addProperty("attention", st.find("follows", "uid", r.uid()) != null
+                    && !st.where("follows", "fid", str(c, "uid")).isEmpty());
+            x.addProperty("isup", marked("up", r.uid(), str(c, "id")));
+            return ok(x);
+        });
+        route("/open-assist/article/remark/endorse", r -> {
+            JsonObject c = st.find("comments", "id", r.s("rid"));
+            if (c == null || user(r) == null) return fail("评价不存在");
+            boolean on = toggle("up", r.uid(), str(c, "id"), null);
+            c.addProperty("up", (int) num(c, "up") + (on ? 1 : -1));
+            return okText(on ? "点赞成功" : "已取消点赞");
+        });
+        route("/open-assist/article/remark/reply/like", r -> {
+            if (user(r) == null) return fail("请先登录");
+            String id = r.s("rpid").isEmpty() ? r.s("rid") : r.s("rpid");
+            return okText(toggle("replyUp", r.uid(), id, null) ? "点赞成功" : "已取消点赞");
+        });
+
+        // "fans say": articles with their comments
+        route("/open-assist/crab/powder/detail", r -> {
+            JsonObject s = sku(r.s("aid", r.s("tid")));
+            return s == null ? fail("商品不存在") : ok(fansSayJson(s, r.uid()));
+        });
+        route("/open-assist/crab/powder/hot", r -> {
+            List<JsonObject> skus = st.all("skus");
+            skus.sort((a, b) -> st.where("comments", "sid", str(b, "sid")).size() - st.where("comments", "sid", str(a, "sid")).size());
+            int from = r.i("hotIndex", 0), limit = r.i("limit", 10);
+            JsonArray a = new JsonArray();
+            for (int i = from; i < skus.size() && i < from + limit; i++) a.add(fansSayJson(skus.get(i), r.uid()));
+            JsonObject d = new JsonObject();
+            d.add("hotList", a);
+            d.addProperty("hotIndex", from + a.size());
+            d.addProperty("popularIndex", r.i("popularIndex", 0));
+            return ok(d);
+        });
+        route("/open-assist/crab/powder/purchased", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject s : bought(r.uid())) a.add(fansSayJson(s, r.uid()));
+            return ok(a);
+        });
+        route("/open-assist/crab/powder/search", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject s : st.all("skus")) if (!r.s("text").isEmpty() && str(s, "name").contains(r.s("text"))) a.add(fansSayJson(s, r.uid()));
+            return ok(a);
+        });
+        route("/open-assist/crab/powder/want", r -> {
+            if (user(r) == null || sku(r.s("aid")) == null) return fail("商品不存在");
+            toggle("want", r.uid(), r.s("aid"), null);
+            return ok(new JsonPrimitive(marks("want", r.s("aid"))));
+        });
+        route("/open-assist/crab/powder/publish", r -> StandInServer.routeOf("/open-assist/remark/submit/with/file").handle(r));
+    }
+
+    // ================================================================ account, security, profile
+
+    /** The A/B group of a user, fixed by the user id. */
+    static String abGroup(String uid) {
+        return Math.abs(uid.hashCode()) % 2 == 0 ? "A" : "B";
+    }
+
+    private static void account() {
+        route("/open-user/register", r -> {
+            String mb = r.s("mb");
+            if (st.find("users", "userMobile", mb) != null) return fail("4", "该手机号已注册，请直接登录");
+            if (r.s("pwd").length() < 6) return fail("密码至少6位");
+            if (!UserApi.useCode(mb, r.s("vcode"))) return fail("验证码错误或已失效");
+            JsonObject u = UserApi.newUser(mb);
+            u.addProperty("pwd", r.s("pwd"));
+            JsonObject d = UserApi.loginAnswer(u, true).getAsJsonObject("data");
+            d.addProperty("group", abGroup(str(u, "id")));
+            return okMsg(d);
+        });
+        route("/open-user/abtest/group", r -> {
+            JsonObject msg = new JsonObject();
+            msg.addProperty("group", abGroup(r.uid()));
+            return okMsg(msg);
+        });
+        // group B gets a trial article once
+        route("/open-user/abtest/check/gift", r -> {
+            if (user(r) == null || !"B".equals(abGroup(r.uid()))) return fail("");
+            if (marked("abGift", r.uid(), "1")) return fail("已经领取过了");
+            List<JsonObject> trials = st.all("trials");
+            if (trials.isEmpty()) return fail("");
+            JsonObject sku = sku(str(trials.get(0), "aid"));
+            JsonObject msg = pick(sku, "aid", "name", "pic");
+            msg.add("ssid", sku.get("sid"));
+            msg.addProperty("gid", "1");
+            msg.addProperty("price", money(num(sku, "price")));
+            return okMsg(msg);
+        });
+        route("/open-user/abtest/get/gift", r -> {
+            if (user(r) == null || !"B".equals(abGroup(r.uid()))) return fail("");
+            if (marked("abGift", r.uid(), "1")) return fail("已经领取过了");
+            StandInServer.Req q = new StandInServer.Req("/open-fet/barcode/apply");
+            q.p.addProperty("userId", r.uid());
+            q.p.addProperty("articleId", r.s("aid"));
+            JsonObject res = (JsonObject) StandInServer.routeOf(q.path).handle(q);
+            if (Store.bool(res, "success")) toggle("abGift", r.uid(), "1", true);
+            return res;
+        });
+        // face sign-in consent: recorded once, then known
+        route("/open-user/ab/face/info", r -> user(r) != null && Store.bool(user(r), "faceAgreed") ? okText("") : fail(""));
+        route("/open-user/ab/face/init", r -> {
+            JsonObject u = user(r);
+            if (u == null) return fail("用户不存在");
+            u.addProperty("faceAgreed", true);
+            JsonObject d = new JsonObject();
+            d.add("unionid", u.get("unionid"));
+            return ok(d);
+        });
+        route("/open-user/treasure/box", r -> {
+            JsonObject box = st.find("treasureBoxes", "uid", r.uid());
+            return box == null ? fail("暂无宝箱") : okText(box.toString());
+        });
+
+        // security: pay password and safety questions
+        route("/open-user/security/status", r -> {
+            JsonObject u = user(r);
+            if (u == null) return fail("用户不存在");
+            JsonObject msg = new JsonObject();
+            msg.addProperty("payment", !str(u, "payPwd").isEmpty());
+            JsonArray q = new JsonArray();
+            JsonObject safe = u.has("safe") ? u.getAsJsonObject("safe") : new JsonObject();
+            for (String k : safe.keySet()) q.add(k);
+            msg.add("question", q);
+            return okMsg(msg);
+        });
+        route("/open-user/security/question/list", r -> okMsg(st.obj("settings").get("securityQuestions")));
+        route("/open-user/security/payment/password/init", r -> {
+            JsonObject u = user(r);
+            if (u == null) return fail("用户不存在");
+            if (!str(u, "payPwd").isEmpty()) return fail("支付密码已设置");
+            if (!r.s("pwd").matches("\\d{6}")) return fail("支付密码为6位数字");
+            u.addProperty("payPwd", r.s("pwd"));
+            return okMsg(st.obj("settings").get("securityQuestions"));
+        });
+        StandInServer.Handler reset = r -> {
+            JsonObject u = user(r);
+            if (u == null) return fail("用户不存在");
+            if (!str(u, "userMobile").equals(r.s("mb"))) return fail("手机号与账号不符");
+            if (!UserApi.useCode(r.s("mb"), r.s("vcode"))) return fail("验证码错误或已失效");
+            boolean pay = r.path.contains("/payment/");
+            if (pay ? !r.s("pwd").matches("\\d{6}") : r.s("pwd").length() < 6) return fail(pay ? "支付密码为6位数字" : "密码至少6位");
+            u.addProperty(pay ? "payPwd" : "pwd", r.s("pwd"));
+            return okText("密码已修改");
+        };
+        route("/open-user/security/login/password/reset", reset);
+        route("/open-user/security/payment/password/reset", reset);
+        route("/open-user/security/question/init", r -> {
+            JsonObject u = user(r);
+            if (u == null) return fail("用户不存在");
+            if (!UserApi.useCode(r.s("mb"), r.s("vcode"))) return fail("验证码错误或已失效");
+            JsonObject safe = r.obj("safe");
+            if (safe.size() == 0) return fail("请回答安全问题");
+            u.add("safe", safe);
+            return okText("安全问题已设置");
+        });
+        route("/open-user/security/question/verify", r -> {
+            JsonObject u = user(r);
+            if (u == null || !u.has("safe")) return fail("尚未设置安全问题");
+            JsonObject ans = r.obj("answer");
+            JsonObject safe = u.getAsJsonObject("safe");
+            for (String k : safe.keySet()) {
+                if (!str(safe, k).equals(str(ans, k))) return fail("答案不正确");
+            }
+            return okText("验证成功");
+        });
+
+        // profile: sex, and the head picture (multipart to /open-user/common/head/<uid>)
+        route("/open-user/modify/sex", r -> {
+            JsonObject u = UserApi.user(r.seg(0));
+            if (u == null) return fail("用户不存在");
+            if (!r.seg(1).matches("male|female")) return fail("性别不正确");
+            u.addProperty("sex", r.seg(1));
+            return ok(u.get("sex"));
+        });
+        route("/open-user/common/head", r -> {
+            JsonObject u = UserApi.user(r.seg(0).isEmpty() ? r.s("userId") : r.seg(0));
+            if (u == null) return fail("用户不存在");
+            if (r.i("_files", 0) < 1) return fail("请选择图片");
+            u.addProperty("head", "/img/head" + str(u, "id") + "_" + st.newId("") + ".png");
+            JsonObject o = ok(u.get("head"));
+            o.addProperty("msg", "头像已更新");
+            return o;
+        });
+    }
+
+    /** A reply to a comment of a collection (remarkid), answered as CommentReplyStruct. */
+    static JsonObject reply(StandInServer.Req r, String comments, String replies) {
+        JsonObject u = user(r);
+        if (u == null) return fail("请先登录");
+        String cid = r.s("remarkid", r.s("commentId", r.s("rid")));
+        if (st.find(comments, "id", cid) == null) return fail("评价不存在");
+        if (r.s("con").trim().isEmpty()) return fail("回复不能为空");
+        JsonObject rp = save(replies, r.uid(), r, "con", "replyid", "replyuid", "replyname", "rt");
+        rp.addProperty("cid", cid);
+        JsonObject x = replyJson(rp, r.uid());
+        JsonObject o = ok(x);
+        o.addProperty("msg", "回复成功");
+        return o;
+    }
+
+    static JsonObject replyJson(JsonObject rp, String me) {
+        JsonObject ru = UserApi.user(str(rp, "uid"));
+        JsonObject x = pick(rp, "id", "uid", "con", "ct");
+        x.addProperty("name", str(ru, "nickName"));
+        x.add("icon", ru == null ? new JsonPrimitive("") : ru.get("head"));
+        x.add("sname", rp.has("replyname") ? rp.get("replyname") : new JsonPrimitive(""));
+        x.add("sid", rp.has("replyuid") ? rp.get("replyuid") : new JsonPrimitive(""));
+        x.addProperty("rt", "2".equals(str(rp, "rt")) ? 1 : 0);
+        x.addProperty("up", marks("replyUp", str(rp, "id")));
+        x.addProperty("isup", marked("replyUp", me, str(rp, "id")));
+        x.addProperty("like", marked("replyUp", me, str(rp, "id")));
+        x.add("remarkList", new JsonArray());
+        return x;
+    }
+
+    // ================================================================ machine comments
+
+    static JsonObject machineRemarkJson(JsonObject c, String me) {
+        JsonObject u = UserApi.user(str(c, "uid"));
+        JsonObject x = pick(c, "id", "uid", "con", "ct");
+        x.addProperty("nick", str(u, "nickName"));
+        x.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
+        x.addProperty("level", (int) num(u, "grade"));
+        x.addProperty("total", 5);
+        x.addProperty("up", marks("fetUp", str(c, "id")));
+        x.addProperty("isup", marked("fetUp", me, str(c, "id")));
+        x.addProperty("val", true);
+        JsonArray reply = new JsonArray();
+        for (JsonObject rp : st.where("machineRemarkReplies", "cid", str(c, "id"))) reply.add(replyJson(rp, me));
+        x.add("reply", reply);
+        x.addProperty("rl", reply.size());
+        x.add("img", new JsonArray());
+        return x;
+    }
+
+    private static void machineRemarks() {
+        route("/assist/machine/remark/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : newest(st.where("machineRemarks", "mid", r.s("mid")))) a.add(machineRemarkJson(c, r.uid()));
+            return okMsg(page(a, r));
+        });
+        route("/assist/machine/remark/detail", r -> {
+            JsonObject c = st.find("machineRemarks", "id", r.seg(1));
+            return c == null ? fail("评价不存在") : okMsg(machineRemarkJson(c, r.seg(0)));
+        });
+        route("/assist/machine/remark/reply", r -> reply(r, "machineRemarks", "machineRemarkReplies"));
+        // up / down on a comment or reply: /{uid}/{id} or commentId/replyId with uid
+        route("/assist/machine/remark/upvote", r -> {
+            String uid = r.s("uid").isEmpty() ? r.seg(0) : r.s("uid");
+            String id = !r.s("replyId").isEmpty() ? r.s("replyId") : !r.s("commentId").isEmpty() ? r.s("commentId") : r.seg(1);
+            if (UserApi.user(uid) == null) return fail("请先登录");
+            return okText(toggle("fetUp", uid, id, true) ? "点赞成功" : "");
+        });
+        // a "down" on a comment, by device (the app sends no user here)
+        route("/assist/machine/remark/downvote", r -> {
+            String id = r.s("id").isEmpty() ? r.seg(0) : r.s("id");
+            if (st.find("machineRemarks", "id", id) == null && st.find("machineRemarkReplies", "id", id) == null) return fail("评价不存在");
+            String who = r.headers.getOrDefault("did", "");
+            if (marked("fetDown", who, id)) return fail("已经踩过了");
+            toggle("fetDown", who, id, true);
+            return okText("已踩");
+        });
+    }
+
+    // ================================================================ the rest
+
+    private static void misc() {
+        // the log collector: the upload is counted, the answer is success
+        route("/collect/log/collect", r -> {
+            JsonObject e = new JsonObject();
+            e.addProperty("files", r.i("_files", 0));
+            e.addProperty("ct", System.currentTimeMillis());
+            st.add("logUploads", e);
+            return okText("");
+        });
+        // goods comments: delete one's own, reply, one comment with replies, whether commented
+        route("/open-assist/article/remark/delete", r -> {
+            int n = 0;
+            for (String id : r.list("ids")) {
+                JsonObject c = st.find("comments", "id", id);
+                if (c != null && str(c, "uid").equals(r.uid()) && st.remove("comments", c)) n++;
+            }
+            return n == 0 ? fail("评价不存在") : okText("已删除");
+        });
+        route("/open-assist/article/remark/reply", r -> reply(r, "comments", "commentReplies"));
+        route("/open-assist/crab/powder/remark", r -> {
+            JsonObject c = st.find("comments", "id", r.s("rid"));
+            if (c == null) return fail("评价不存在");
+            JsonObject x = ShopApi.commentJson(c, r.uid());
+            x.add("rid", c.get("id"));
+            List<JsonObject> skus = st.where("skus", "sid", str(c, "sid"));
+            if (!skus.isEmpty()) {
+                x.add("aid", skus.get(0).get("aid"));
+                x.add("tid", skus.get(0).get("aid"));
+                x.add("aname", skus.get(0).get("name"));
+                x.add("pic", skus.get(0).get("pic"));
+            }
+            x.add("sid", c.get("sid"));
+            x.add("score", c.get("total"));
+            x.addProperty("like", marked("up", r.uid(), str(c, "id")));
+            JsonArray reply = new JsonArray();
+            for (JsonObject rp : st.where("commentReplies", "cid", str(c, "id"))) reply.add(replyJson(rp, r.uid()));
+            x.add("reply", reply);
+            x.addProperty("rl", reply.size());
+            return ok(x);
+        });
+        route("/open-assist/remark/commented", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : st.where("comments", "uid", r.uid())) {
+                JsonObject sku = sku(r.s("apid"));
+                if (sku == null || str(sku, "sid").equals(str(c, "sid"))) a.add(ShopApi.commentJson(c, r.uid()));
+            }
+            return a.size() == 0 ? fail("尚未评价") : okMsg(a);
+        });
+        // goods to pick for a mix at a machine, with their stock
+        route("/open-cart/garb", r -> {
+            JsonObject m = st.find("machines", "id", r.s("mid"));
+            if (m == null) return fail("站点不存在");
+            JsonArray a = new JsonArray();
+            for (JsonObject s : st.all("skus")) {
+                if (stock(m, str(s, "aid")) < 0) continue;
+                JsonObject x = pick(s, "name", "sid");
+                x.add("sid", s.get("aid"));
+                x.addProperty("price", money(num(s, "price")));
+                x.addProperty("aprice", money(num(s, "market")));
+                x.add("thumb", s.get("pic"));
+                x.addProperty("stock", Math.max(0, stock(m, str(s, "aid"))));
+                x.addProperty("am", 0);
+                x.addProperty("amEnd", Math.max(0, stock(m, str(s, "aid"))));
+                a.add(x);
+            }
+            JsonObject o = ok(a);
+            o.addProperty("max", 5);
+            return o;
+        });
+        // redeem codes at checkout: only codes the store knows
+        route("/open-coupon/code/check", r -> {
+            JsonObject c = st.find("redeemCodes", "code", r.s("code"));
+            return c == null ? fail("优惠码无效") : okMsg(c);
+        });
+        // the questionnaire result a user gave (for the detail page's test card)
+        route("/open-mission/quest/kpi", r -> {
+            for (JsonObject a : st.where("questAnswers", "uid", r.seg(0))) {
+                JsonObject q = st.find("questionnaires", "id", str(a, "qid"));
+                JsonObject msg = new JsonObject();
+                msg.add("id", q.get("id"));
+                msg.add("title", q.get("title"));
+                msg.add("answer", a.get("answer"));
+                return okMsg(msg);
+            }
+            return fail("暂无问卷");
+        });
+        // when a machine is out of an article: the nearest other machine of its city that has it
+        route("/open-ot/machine/group/list", r -> {
+            JsonObject m = st.find("machines", "id", r.seg(0));
+            if (m == null) return fail("站点不存在");
+            StandInServer.Req at = new StandInServer.Req(r.path);
+            at.p.add("longitude", m.get("longitude"));
+            at.p.add("latitude", m.get("latitude"));
+            for (JsonObject f : nearby(at, str(m, "cityId"))) {
+                JsonObject x = st.find("machines", "id", str(f, "id"));
+                if (x != m && stock(x, r.seg(1)) > 0) {
+                    f.addProperty("count", stock(x, r.seg(1)));
+                    f.add("machineNo", x.get("no"));
+                    return okMsg(f);
+                }
+            }
+            return fail("附近站点暂无此商品");
+        });
+        // best sellers of a machine (two cards)
+        route("/open-srp/home/hot", r -> {
+            JsonObject m = machine(r);
+            List<JsonObject> skus = new ArrayList<>();
+            for (JsonObject s : st.all("skus")) if (stock(m, str(s, "aid")) > 0) skus.add(s);
+            skus.sort((a, b) -> sold(str(b, "aid")) - sold(str(a, "aid")));
+            JsonArray a = new JsonArray();
+            int order = 0;
+            for (JsonObject s : skus) {
+                JsonObject x = pick(s, "name", "pic");
+                x.add("id", s.get("aid"));
+                x.addProperty("price", money(num(s, "price")));
+                x.addProperty("market", money(num(s, "market")));
+                x.addProperty("timeShow", "");
+                x.addProperty("longitude", str(m, "longitude"));
+                x.addProperty("latitude", str(m, "latitude"));
+                x.addProperty("mid", str(m, "id"));
+                x.addProperty("order", String.valueOf(++order));
+                a.add(x);
+            }
+            return a.size() < 2 ? fail("暂无热卖") : okMsg(a);
+        });
+        // the older main list: SPU groups by tag
+        route("/open-srp/main/page/list", r -> {
+            JsonArray groups = new JsonArray();
+            for (JsonObject t : st.all("tags")) {
+                JsonArray data = new JsonArray();
+                for (JsonObject s : st.all("skus")) {
+                    if (s.getAsJsonArray("tags").contains(t.get("id"))) data.add(goods(s, null, r));
+                }
+                JsonObject g = pick(t, "id", "name", "img", "order");
+                g.add("data", data);
+                groups.add(g);
+            }
+            JsonObject o = okText("");
+            o.add("spu", groups);
+            o.add("data", new JsonArray());
+            return o;
         });
     }
 

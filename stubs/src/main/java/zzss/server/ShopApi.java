@@ -1152,7 +1152,7 @@ final class ShopApi {
         UserApi.earnLegs(str(o, "uid"), (int) Math.floor(num(o, "price")), "订单 " + str(o, "oid"));
     }
 
-    private static JsonObject orderListJson(JsonObject o) {
+    static JsonObject orderListJson(JsonObject o) {
         JsonObject x = pick(o, "oid", "status", "type", "ct");
         x.add("totalFee", o.get("price"));
         int am = 0;
@@ -1176,7 +1176,7 @@ final class ShopApi {
         return g;
     }
 
-    private static JsonObject orderDetailJson(JsonObject o) {
+    static JsonObject orderDetailJson(JsonObject o) {
         JsonObject x = orderListJson(o);
         JsonObject m = st.find("machines", "id", str(o, "mid"));
         x.add("price", o.get("price"));

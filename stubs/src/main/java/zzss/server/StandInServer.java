@@ -106,6 +106,11 @@ public class StandInServer {
         routes.put(path, h);
     }
 
+    /** The handler of a path already routed (to answer another path the same way). */
+    static Handler routeOf(String path) {
+        return routes.get(path);
+    }
+
     // ---------------------------------------------------------------- request
 
     /** A request: path, the path segments after the matched endpoint, and all parameters. */

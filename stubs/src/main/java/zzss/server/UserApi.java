@@ -130,14 +130,14 @@ final class UserApi {
     }
 
     /** An SMS code is good once, for the mobile it was sent to. */
-    private static boolean useCode(String mb, String code) {
+    static boolean useCode(String mb, String code) {
         String sent = st.smsCodes.get(mb);
         if (sent == null || !sent.equals(code)) return false;
         st.smsCodes.remove(mb);
         return true;
     }
 
-    private static JsonObject newUser(String mb) {
+    static JsonObject newUser(String mb) {
         JsonObject u = new JsonObject();
         u.addProperty("id", st.newId(""));
         u.addProperty("userMobile", mb);
@@ -159,7 +159,7 @@ final class UserApi {
     }
 
     /** The login answer as LoginJsonBean reads it, with the user's machine and addresses. */
-    private static JsonObject loginAnswer(JsonObject u, boolean created) {
+    static JsonObject loginAnswer(JsonObject u, boolean created) {
         JsonObject d = pick(u, "id", "userMobile", "nickName", "userName", "sex", "head", "grade", "createTime",
                 "unionid", "openid", "wxnick");
         d.addProperty("newUser", created);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,15 +30,22 @@ import zzss.server.StandInServer;
  * app (Robolectric does, from the manifest), starts the launcher activity through the manifest's
  * launcher intent, runs the main looper until the app waits, follows each activity the app starts,
  * and prints which activity is in front and the texts its visible views show.
- * Run: mvn -q install -DskipTests && mvn -q -pl app surefire:test -Dtest=AppStart -DfailIfNoTests=false
+ * Run: see README.md, "Start the app". With -Dzzss.start.agree=true it taps "agree" on the first
+ * run's user agreement, as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
     @Test
     public void run() throws Exception {
         Activity front = launch();
+        if (Boolean.getBoolean("zzss.start.agree")) front = agree(front);
+        Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("In front: " + front.getClass().getName());
         for (String text : visibleTexts(front.getWindow().getDecorView())) System.out.println("  " + text);
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            for (String text : visibleTexts(dialog.getWindow().getDecorView())) System.out.println("  " + text);
+        }
     }
 
     /** Starts the server and the app, and returns the activity in front once the app waits. */
@@ -44,7 +53,20 @@ public class AppStart {
         StandInServer.start(Integer.getInteger("zzss.server.port", 8480));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity front = start(intent);
+        return follow(start(intent));
+    }
+
+    /** The one tap a user gives on a first run: "agree" on the user agreement. */
+    static Activity agree(Activity front) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return front;
+        dialog.findViewById(R.id.btnAgree).performClick();
+        return follow(front);
+    }
+
+    /** Runs the main looper until the app waits, starting each activity it asks for. */
+    static Activity follow(Activity front) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         for (int quiet = 0; quiet < 20; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
