@@ -56,7 +56,8 @@ final class UserApi {
         route("/user/common/captchas/send", r -> {
             String mb = r.s("sendNum", r.s("mobile"));
             if (!mb.matches("1\\d{10}")) return fail("手机号格式不正确");
-            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            // the app's code fields take 4 digits (ClearEditText.setCustomLength(4))
+            String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
             st.smsCodes.put(mb, code);
             System.out.println("[stand-in SMS] " + mb + ": " + code);
             return okText("验证码已发送");
