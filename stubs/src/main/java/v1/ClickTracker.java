@@ -1,6 +1,7 @@
 // Stand-in for the click-tracking hook of the AppLog analytics SDK's auto-track plugin (its Tracker class),
 // which the build injects at the top of listener methods. The app imports it under many spellings; all of
-// them point here. Telemetry only: every hook is a no-op that lets the listener run on.
+// them point here. Telemetry only: every hook is a no-op that lets the listener run on (reportLoadUrl, which
+// stands in the place of a WebView load, loads the page).
 package v1;
 
 import android.content.DialogInterface;
@@ -85,7 +86,9 @@ public final class ClickTracker {
     public static void trackPause(Fragment fragment) {
     }
 
+    /** Stands where the code called webView.loadUrl(url): the plugin reports the load, then loads it. */
     public static void reportLoadUrl(WebView webView, String url) {
+        webView.loadUrl(url);
     }
 
     public static void reportProgressChanged(WebChromeClient client, WebView webView, int progress) {

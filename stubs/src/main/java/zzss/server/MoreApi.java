@@ -1028,8 +1028,28 @@ final class MoreApi {
             JsonObject b = st.find("redBundles", "id", r.s("id"));
             if (b == null) return fail("红包不存在");
             JsonObject d = pick(b, "id", "name", "market", "price", "packets");
-            d.addProperty("showprice", money(num(b, "price")));
-            d.add("disp", b.get("name"));
+            // showprice: the discount, in tenths of the market price (as in the bundle list)
+            d.addProperty("showprice", Math.round(num(b, "price") / num(b, "market") * 100) / 10.0);
+            // disp: one row per kind of packet in the bundle, with how many of it
+            JsonArray disp = new JsonArray();
+            for (JsonElement e : b.getAsJsonArray("packets")) {
+                JsonObject p = e.getAsJsonObject(), row = null;
+                for (JsonElement x : disp) {
+                    JsonObject y = x.getAsJsonObject();
+                    if (str(y, "pr").equals(str(p, "pr")) && str(y, "vpr").equals(str(p, "vpr"))) row = y;
+                }
+                if (row == null) {
+                    row = pick(p, "pr", "vpr");
+                    row.addProperty("name", num(p, "vpr") > 0 ? "满" + ShopApi.plain(num(p, "vpr")) + "减" + ShopApi.plain(num(p, "pr")) + "红包" : "无门槛红包");
+                    row.addProperty("price", ShopApi.plain(num(p, "pr")));
+                    row.addProperty("redsix", 0);
+                    row.addProperty("edays", num(p, "days") > 0 ? (int) num(p, "days") : 30);
+                    row.addProperty("platform", "1");
+                    disp.add(row);
+                }
+                row.addProperty("redsix", (int) num(row, "redsix") + 1);
+            }
+            d.add("disp", disp);
             d.addProperty("past", num(b, "et") < System.currentTimeMillis());
             return ok(d);
         });
@@ -1699,6 +1719,17 @@ final class MoreApi {
             if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
             JsonObject d = ShopApi.orderDetailJson(o);
             d.addProperty("refund", num(o, "status") == ShopApi.TO_PICK_UP);
+            // the screen reads the line to refund as goods: the order is refunded whole, at its price
+            JsonArray lines = d.getAsJsonArray("goods");
+            if (lines.size() > 0) {
+                for (java.util.Map.Entry<String, JsonElement> e : lines.get(0).getAsJsonObject().entrySet()) {
+                    if (!d.has(e.getKey())) d.add(e.getKey(), e.getValue());
+                }
+            }
+            d.add("cost", o.get("price"));
+            JsonArray reasons = new JsonArray();
+            for (JsonObject kv : st.where("sysConfig", "confkey", "order_refund_reason")) reasons.add(pick(kv, "k", "v"));
+            d.add("reason", reasons);
             return ok(d);
         });
         // express orders: the store has none that can be mailed, so each is looked up and not found

@@ -103,7 +103,9 @@ final class ShopApi {
         route("/open-sys/sys/config", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject kv : st.all("sysConfig")) {
-                if (r.s("confkey").isEmpty() || r.s("confkey").equals(str(kv, "k"))) a.add(kv);
+                // a record of a group (e.g. the refund reasons) names it in "confkey"; a single setting is its own key
+                String key = kv.has("confkey") ? str(kv, "confkey") : str(kv, "k");
+                if (r.s("confkey").isEmpty() || r.s("confkey").equals(key)) a.add(pick(kv, "k", "v"));
             }
             return a.size() == 0 ? fail("no config " + r.s("confkey")) : okMsg(a);
         });
@@ -249,6 +251,13 @@ final class ShopApi {
     private static void machines() {
         // nearest machine to the request's position (in the city when given)
         StandInServer.Handler nearest = r -> {
+            if (!r.seg(0).isEmpty()) {
+                // the older guide: longitude, latitude and city id as path segments, the machine in msg
+                r.p.addProperty("longitude", r.seg(0));
+                r.p.addProperty("latitude", r.seg(1));
+                List<JsonObject> l = nearby(r, r.seg(2));
+                return l.isEmpty() ? fail("附近暂无站点") : okMsg(l.get(0));
+            }
             List<JsonObject> l = nearby(r, r.s("cid"));
             return l.isEmpty() ? fail("附近暂无站点") : ok(l.get(0));
         };
@@ -325,10 +334,14 @@ final class ShopApi {
             return o;
         });
 
+        // the default machine of a city (the one nearest the request): the city picker sends cid and
+        // reads data; the older guide sends the city id as a path segment and reads msg
         route("/open-fet/city/machine", r -> {
-            JsonArray a = new JsonArray();
-            for (JsonObject m : st.where("machines", "cityId", r.s("cid"))) a.add(fet(m, r));
-            return ok(a);
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject m : st.where("machines", "cityId", r.s("cid", r.seg(0)))) l.add(fet(m, r));
+            if (l.isEmpty()) return fail("该城市暂无站点");
+            l.sort(Comparator.comparingDouble(f -> num(f, "distance")));
+            return r.s("cid").isEmpty() ? okMsg(l.get(0)) : ok(l.get(0));
         });
         route("/open-assist/data/dict/hotcity", r -> {
             JsonArray a = new JsonArray();
@@ -544,7 +557,16 @@ final class ShopApi {
             d.add("machineDesc", m.get("machineDesc"));
             d.addProperty("distance", distance(r, m));
             d.addProperty("amount", Math.max(0, stock(m, str(sku, "aid"))));
-            d.addProperty("limit", num(sku, "max") > 0);
+            // limit: today's purchases of this article by the user have reached its daily max
+            int bought = 0;
+            long today = System.currentTimeMillis() - System.currentTimeMillis() % (24 * 3600 * 1000L);
+            for (JsonObject o : st.where("orders", "uid", r.uid())) {
+                if (num(o, "ct") < today || num(o, "status") == CANCELLED) continue;
+                for (JsonElement it : o.getAsJsonArray("items")) {
+                    if (str(sku, "aid").equals(str(it.getAsJsonObject(), "aid"))) bought += (int) num(it.getAsJsonObject(), "am");
+                }
+            }
+            d.addProperty("limit", num(sku, "max") > 0 && bought >= num(sku, "max"));
             d.addProperty("special", false);
             d.addProperty("specialPrice", 0);
             d.addProperty("up", st.where("comments", "sid", str(sku, "sid")).size());
@@ -556,7 +578,9 @@ final class ShopApi {
             }
             d.add("nearbyMachines", near);
             d.add("videos", new JsonArray());
-            d.add("support", new JsonArray());
+            JsonArray support = new JsonArray();
+            support.add("1");
+            d.add("support", support);
             return ok(d);
         });
 
@@ -628,9 +652,23 @@ final class ShopApi {
         StandInServer.Handler more = r -> {
             String sid = r.s("sid", r.s("spuid", r.seg(0)));
             if (sid.isEmpty() && sku(r.s("aid")) != null) sid = str(sku(r.s("aid")), "sid");
+            // data {count, msg: a page of the comments, items, bonus {myRemarkCount, myRemark}}
             JsonArray a = new JsonArray();
-            for (JsonObject c : st.where("comments", "sid", sid)) a.add(commentJson(c, r.uid()));
-            return ok(page(a, r));
+            JsonObject bonus = new JsonObject();
+            int mine = 0;
+            for (JsonObject c : st.where("comments", "sid", sid)) {
+                a.add(commentJson(c, r.uid()));
+                if (!r.uid().isEmpty() && str(c, "uid").equals(r.uid())) {
+                    if (mine++ == 0) bonus.add("myRemark", commentJson(c, r.uid()));
+                }
+            }
+            if (mine > 0) bonus.addProperty("myRemarkCount", mine);
+            JsonObject data = new JsonObject();
+            data.addProperty("count", a.size());
+            data.add("msg", page(a, r));
+            data.add("items", new JsonArray());
+            data.add("bonus", bonus);
+            return ok(data);
         };
         route("/open-assist/remark/more", more);
         route("/open-assist/remark/moreEnhance", more);
@@ -847,7 +885,7 @@ final class ShopApi {
         x.addProperty("status", 1);
         int n = stock(m, str(c, "aid"));
         x.addProperty("stock", Math.max(0, n));
-        x.addProperty("distance", m == null ? "" : distance(r, m) + "m");
+        x.addProperty("distance", m == null ? "" : String.valueOf(distance(r, m)));
         boolean valid = m != null && n > 0;
         x.addProperty("valid", valid);
         x.addProperty("msg", valid ? "" : "已售罄");
@@ -971,11 +1009,10 @@ final class ShopApi {
             o.addProperty("status", REFUNDED);
             o.addProperty("refundReason", r.s("reason"));
             UserApi.earnLegs(str(o, "uid"), -(int) Math.floor(num(o, "price")), "退款 " + str(o, "oid"));
-            JsonObject d = new JsonObject();
-            d.add("price", o.get("price"));
-            JsonObject res = ok(d);
+            JsonObject res = ok(o.get("price"));
             res.addProperty("msg", "退款成功");
-            res.addProperty("point", (int) Math.floor(num(o, "price")));
+            // the taste points paid with the order go back too
+            res.addProperty("point", (int) num(o, "point"));
             return res;
         };
         route("/open-oms/order/apply/refund", refund);
@@ -987,9 +1024,10 @@ final class ShopApi {
             JsonArray a = new JsonArray();
             for (int i = from; i < l.size() && i < from + limit; i++) a.add(orderListJson(l.get(i)));
             JsonObject d = new JsonObject();
-            d.addProperty("srpIndex", from + a.size());
-            d.addProperty("packetIndex", 0);
-            d.addProperty("mailIndex", 0);
+            // a cursor of -1: no more orders of that kind (this store has machine orders only)
+            d.addProperty("srpIndex", from + a.size() < l.size() ? from + a.size() : -1);
+            d.addProperty("packetIndex", -1);
+            d.addProperty("mailIndex", -1);
             d.add("orderList", a);
             return ok(d);
         });
@@ -1014,6 +1052,15 @@ final class ShopApi {
                 x.addProperty("mname", str(st.find("machines", "id", str(o, "mid")), "name"));
                 x.add("total", o.get("price"));
                 x.addProperty("et", (long) num(o, "ct") + 24 * 3600 * 1000L);
+                x.addProperty("refund", num(o, "price") > 0);
+                JsonArray goods = new JsonArray();
+                for (JsonElement it : o.getAsJsonArray("items")) {
+                    JsonObject g = pick(it.getAsJsonObject(), "aid", "am", "price");
+                    g.addProperty("aname", str(it.getAsJsonObject(), "name"));
+                    g.add("thumb", sku(str(g, "aid")) == null ? new JsonPrimitive("") : sku(str(g, "aid")).get("pic"));
+                    goods.add(g);
+                }
+                x.add("goods", goods);
                 a.add(x);
             }
             return ok(a);
@@ -1164,7 +1211,14 @@ final class ShopApi {
         x.addProperty("amount", am);
         x.addProperty("et", (long) num(o, "ct") + 15 * 60 * 1000L);
         x.add("goods", goods);
+        // a paid order not yet picked up can be refunded in full
+        x.addProperty("refund", refundable(o));
+        x.addProperty("refundFee", refundable(o) ? num(o, "price") : 0);
         return x;
+    }
+
+    static boolean refundable(JsonObject o) {
+        return num(o, "status") == TO_PICK_UP && num(o, "price") > 0;
     }
 
     private static JsonObject goodsOfLine(JsonObject it) {
@@ -1173,6 +1227,7 @@ final class ShopApi {
         g.add("am", it.get("am"));
         g.add("amount", it.get("am"));
         g.add("price", it.get("price"));
+        g.add("cost", it.get("price"));
         return g;
     }
 
@@ -1189,6 +1244,11 @@ final class ShopApi {
         x.addProperty("address", str(m, "address"));
         x.addProperty("number", str(o, "code"));
         x.addProperty("payment", num(o, "status") == UNPAID ? 0 : 1);
+        // each line's after-sales entry: the order is refunded as a whole, so its id stands for the line
+        for (JsonElement g : x.getAsJsonArray("goods")) {
+            g.getAsJsonObject().addProperty("apid", str(o, "oid"));
+            g.getAsJsonObject().addProperty("fifteen", refundable(o));
+        }
         return x;
     }
 
@@ -1213,11 +1273,52 @@ final class ShopApi {
         x.add("id", cp.get("csid"));
         x.add("stime", cp.get("st"));
         x.add("etime", cp.get("et"));
-        x.addProperty("one", money(num(cp, "pr")));
-        x.addProperty("two", num(cp, "vpr") > 0 ? "满" + money(num(cp, "vpr")) + "可用" : "无门槛");
+        x.addProperty("one", plain(num(cp, "pr")));
+        x.addProperty("two", num(cp, "vpr") > 0 ? "满" + plain(num(cp, "vpr")) + "可用" : "无门槛");
         x.add("three", cp.get("name"));
-        x.addProperty("four", "");
+        x.addProperty("four", validity(cp));
+        x.add("disp", pick(x, "one", "two", "three", "four"));
         return x;
+    }
+
+    /** A red packet the user holds, shown like a coupon. */
+    static JsonObject redPacketJson(JsonObject rp) {
+        JsonObject x = pick(rp, "id", "name", "pr", "vpr", "st", "et", "platform");
+        x.add("stime", rp.get("st"));
+        x.add("etime", rp.get("et"));
+        JsonObject disp = new JsonObject();
+        disp.addProperty("one", plain(num(rp, "pr")));
+        disp.addProperty("two", num(rp, "vpr") > 0 ? "满" + plain(num(rp, "vpr")) + "可用" : "无门槛");
+        disp.add("three", rp.get("name"));
+        disp.addProperty("four", validity(rp));
+        x.add("disp", disp);
+        return x;
+    }
+
+    /** An amount as a person writes it: 3, 2.5. */
+    static String plain(double v) {
+        return new java.math.BigDecimal(money(v)).stripTrailingZeros().toPlainString();
+    }
+
+    private static String validity(JsonObject cp) {
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy.MM.dd", Locale.ROOT);
+        return f.format(new java.util.Date((long) num(cp, "st"))) + "-" + f.format(new java.util.Date((long) num(cp, "et")));
+    }
+
+    /** One page (start, limit) of a user's coupons or red packets, sorted by amount (moneyComp) or end time (timeComp), "0" ascending. */
+    private static JsonArray couponPage(List<JsonObject> l, StandInServer.Req r, boolean red) {
+        String money = r.s("moneyComp"), time = r.s("timeComp");
+        if (!money.isEmpty()) {
+            Comparator<JsonObject> c = Comparator.comparingDouble(o -> num(o, "pr"));
+            l.sort("0".equals(money) ? c : c.reversed());
+        } else if (!time.isEmpty()) {
+            Comparator<JsonObject> c = Comparator.comparingDouble(o -> num(o, "et"));
+            l.sort("0".equals(time) ? c : c.reversed());
+        }
+        JsonArray a = new JsonArray();
+        int from = r.i("start", 0), limit = r.i("limit", 10);
+        for (int i = from; i < l.size() && i < from + limit; i++) a.add(red ? redPacketJson(l.get(i)) : couponJson(l.get(i)));
+        return a;
     }
 
     /** The coupon a machine offers for the detail screen ({} when none is left to receive). */
@@ -1225,7 +1326,8 @@ final class ShopApi {
         for (JsonObject offer : st.where("couponOffers", "mid", str(m, "id"))) {
             JsonObject x = pick(offer, "name", "type", "pr", "vpr");
             x.add("csid", offer.get("cmid"));
-            x.addProperty("receive", received(uid, offer));
+            // receive: the user can still take it
+            x.addProperty("receive", !received(uid, offer));
             return x;
         }
         return new JsonObject();
@@ -1237,12 +1339,12 @@ final class ShopApi {
 
     private static void coupons() {
         route("/open-coupon/my/new/coupon/list", r -> {
-            JsonArray cps = new JsonArray(), rps = new JsonArray();
-            for (JsonObject cp : st.where("coupons", "uid", r.uid())) cps.add(couponJson(cp));
-            for (JsonObject rp : st.where("redPackets", "uid", r.uid())) rps.add(pick(rp, "id", "name", "pr", "vpr", "st", "et"));
+            // sign: "0" coupons, "1" red packets, "2" both; the counts are always of both
+            List<JsonObject> cps = st.where("coupons", "uid", r.uid()), rps = st.where("redPackets", "uid", r.uid());
+            String sign = r.s("sign", "2");
             JsonObject d = new JsonObject();
-            d.add("coupons", cps);
-            d.add("redBags", rps);
+            d.add("coupons", "1".equals(sign) ? new JsonArray() : couponPage(cps, r, false));
+            d.add("redBags", "0".equals(sign) ? new JsonArray() : couponPage(rps, r, true));
             d.addProperty("couponNum", cps.size());
             d.addProperty("redBagNum", rps.size());
             d.addProperty("totalNum", cps.size() + rps.size());
@@ -1291,9 +1393,15 @@ final class ShopApi {
             for (JsonObject offer : st.where("couponOffers", "mid", r.s("mid"))) {
                 JsonObject x = pick(offer, "cmid", "name", "type", "pr", "vpr", "platform");
                 x.add("id", offer.get("cmid"));
-                x.addProperty("receive", received(r.uid(), offer));
+                x.addProperty("receive", !received(r.uid(), offer));
                 x.addProperty("one", money(num(offer, "pr")));
                 x.addProperty("two", "满" + money(num(offer, "vpr")) + "可用");
+                JsonObject disp = new JsonObject();
+                disp.addProperty("one", plain(num(offer, "pr")));
+                disp.addProperty("two", num(offer, "vpr") > 0 ? "满" + plain(num(offer, "vpr")) + "可用" : "无门槛");
+                disp.add("three", offer.get("name"));
+                disp.addProperty("four", "领取后" + (int) num(offer, "days") + "天内有效");
+                x.add("disp", disp);
                 a.add(x);
             }
             return ok(a);
@@ -1321,9 +1429,15 @@ final class ShopApi {
         };
         route("/open-coupon/machine/coupon/receive", receive);
         route("/open-coupon/sku/coupon/receive", receive);
+        // red-packet bundles on sale now (showprice: the discount, in tenths of the market price)
         route("/open-coupon/coupon/envelope/redlist", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject rp : st.where("redPackets", "uid", r.uid())) a.add(pick(rp, "id", "name", "pr", "vpr", "st", "et"));
+            for (JsonObject b : st.all("redBundles")) {
+                if (num(b, "et") < System.currentTimeMillis()) continue;
+                JsonObject x = pick(b, "id", "name", "market", "price");
+                x.addProperty("showprice", Math.round(num(b, "price") / num(b, "market") * 100) / 10.0);
+                a.add(x);
+            }
             return ok(a);
         });
         route("/open-coupon/welfare/convert", r -> {

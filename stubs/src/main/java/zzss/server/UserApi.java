@@ -93,8 +93,9 @@ final class UserApi {
         route("/open-user/wechat/grant/bind", r -> fail("微信授权不可用"));
 
         route("/user/register/isregister", r -> ok(new JsonPrimitive(st.find("users", "userMobile", r.s("mobile")) != null)));
+        // checks the code without using it up: the forgotten-password page sends it again with the new password
         route("/user/common/validate/mobile", r ->
-                useCode(r.s("mb"), r.s("vcode")) ? okText("验证成功") : fail("验证码错误或已失效"));
+                r.s("vcode").equals(st.smsCodes.get(r.s("mb"))) ? okText("验证成功") : fail("验证码错误或已失效"));
         route("/user/common/change/password", r -> {
             JsonObject u = st.find("users", "userMobile", r.s("mobile"));
             if (u == null) return fail("该手机号未注册");
@@ -226,7 +227,12 @@ final class UserApi {
         route("/open-user/home/base", r -> {
             JsonObject u = user(r.s("id", r.uid()));
             if (u == null) return fail("用户不存在");
-            return ok(centerInfo(u));
+            JsonObject d = centerInfo(u);
+            // the viewer (my) and this user: 1 self, 0 neither follows, 2 I follow, 3 they follow me, 4 both
+            String me = r.s("my"), uid = str(u, "id");
+            boolean mine = following(me, uid) != null, theirs = following(uid, me) != null;
+            d.addProperty("status", me.equals(uid) ? "1" : mine && theirs ? "4" : mine ? "2" : theirs ? "3" : "0");
+            return ok(d);
         });
         route("/open-mission/task/center/user", r -> {
             JsonObject u = user(r.uid());
@@ -416,6 +422,20 @@ final class UserApi {
         return false;
     }
 
+    private static int signedThisMonth(String uid) {
+        String month = LocalDate.now(StandInServer.ZONE).toString().substring(0, 8);
+        int n = 0;
+        for (JsonObject s : st.where("signins", "uid", uid)) if (str(s, "day").startsWith(month)) n++;
+        return n;
+    }
+
+    /** The prize of one sign-in, as the calendar names it. */
+    private static JsonArray signPrize() {
+        JsonArray a = new JsonArray();
+        a.add(st.obj("settings").get("signLegs").getAsInt() + "蟹腿");
+        return a;
+    }
+
     /** Days signed in a row up to today (or up to yesterday when today is not signed yet). */
     private static int streak(String uid) {
         LocalDate d = LocalDate.now(StandInServer.ZONE);
@@ -437,17 +457,38 @@ final class UserApi {
     }
 
     private static void tasksAndPoints() {
+        // the month's calendar (SigninInfoStruct): one entry a sign-in of this month, the first
+        // `count` of them signed; last = the latest signed entry, current/next = the prize of the
+        // entry to sign; etime = when the month's record is cleared
         route("/open-mission/sign/info", r -> {
             JsonObject u = user(r.uid());
             if (u == null) return fail("请先登录");
+            LocalDate today = LocalDate.now(StandInServer.ZONE);
+            int count = signedThisMonth(r.uid());
+            JsonArray schedule = new JsonArray();
+            for (int i = 0; i < today.lengthOfMonth(); i++) {
+                JsonObject e = new JsonObject();
+                e.addProperty("id", "s" + (i + 1));
+                e.addProperty("order", i + 1);
+                e.add("gnames", signPrize());
+                e.addProperty("lv", 1);
+                e.addProperty("icon", "");
+                e.addProperty("signed", i < count);
+                schedule.add(e);
+            }
             JsonObject d = new JsonObject();
-            d.addProperty("signed", signedOn(r.uid(), LocalDate.now(StandInServer.ZONE)));
+            d.add("schedule", schedule);
+            d.addProperty("last", count > 0 ? "s" + count : "");
+            d.addProperty("signed", signedOn(r.uid(), today));
+            d.add("current", signPrize());
+            d.add("next", signPrize());
+            d.addProperty("etime", today.withDayOfMonth(1).plusMonths(1).atStartOfDay(StandInServer.ZONE).toInstant().toEpochMilli());
             d.addProperty("days", streak(r.uid()));
             d.add("legs", u.get("legs"));
             d.add("reward", st.obj("settings").get("signLegs"));
             return ok(d);
         });
-        route("/open-mission/daily", r -> {
+        StandInServer.Handler daily = r -> {
             if (user(r.uid()) == null) return fail("请先登录");
             if (signedOn(r.uid(), LocalDate.now(StandInServer.ZONE))) return fail("今天已经签到过了");
             JsonObject s = new JsonObject();
@@ -461,12 +502,12 @@ final class UserApi {
             rec.addProperty("tid", "tk1");
             rec.addProperty("day", LocalDate.now(StandInServer.ZONE).toString());
             st.add("taskRecords", rec);
+            // signing the month's last entry: msg names the prize of the next month's first one
+            if (r.path.endsWith("/last")) return okMsg(signPrize());
             return okText("签到成功，获得" + legs + "个蟹腿，已连续签到" + streak(r.uid()) + "天");
-        });
-        route("/open-mission/daily/last", r -> {
-            if (user(r.uid()) == null) return fail("请先登录");
-            return okText(String.valueOf(streak(r.uid())));
-        });
+        };
+        route("/open-mission/daily", daily);
+        route("/open-mission/daily/last", daily);
 
         route("/open-mission/task/center/list", r -> {
             JsonArray a = new JsonArray();
@@ -518,7 +559,7 @@ final class UserApi {
             JsonArray a = new JsonArray();
             boolean coupons = r.path.endsWith("/coupon");
             for (JsonObject g : st.all("mallGoods")) {
-                if (g.has("pr") == coupons) a.add(mallJson(g));
+                if (g.has("pr") == coupons) a.add(mallJson(g, r.uid()));
             }
             return ok(a);
         };
@@ -526,7 +567,7 @@ final class UserApi {
         route("/open-user/leg/mall/pack", mallList);
         route("/open-user/leg/mall/detail", r -> {
             JsonObject g = st.find("mallGoods", "id", r.s("gid"));
-            return g == null ? fail("商品不存在") : ok(mallJson(g));
+            return g == null ? fail("商品不存在") : ok(mallJson(g, r.uid()));
         });
         // exchange: points are spent, the mall stock taken; a coupon goes to the user
         route("/open-user/leg/mall/exchange", r -> {
@@ -584,18 +625,40 @@ final class UserApi {
         x.add("tid", t.get("id"));
         x.add("rid", t.get("id"));
         x.addProperty("prizeText", "+" + (int) num(t, "legs") + "蟹腿");
-        x.add("scene", t.get("type"));
+        // the app's scene codes: 5 buy (去购买), 19 browse (去浏览), 20 any other (去完成)
+        String type = str(t, "type");
+        x.addProperty("scene", "order".equals(type) ? "5" : "browse".equals(type) ? "19" : "20");
         int done = taskDone(uid, str(t, "id"));
         x.addProperty("num", done);
         x.add("total", t.get("limit"));
-        x.addProperty("status", done >= num(t, "limit") ? 2 : 0);
+        // 3: done for today (已完成)
+        x.addProperty("status", done >= num(t, "limit") ? 3 : 0);
         return x;
     }
 
-    private static JsonObject mallJson(JsonObject g) {
+    /** A mall item as CouponOfCrabLegs / GoodsOfCrabLegs read it; status for this user: 1 can exchange, 2 too few points, 3 sold out. */
+    private static JsonObject mallJson(JsonObject g, String uid) {
         JsonObject x = pick(g, "id", "name", "pic", "legs", "stock", "pr", "aid");
         x.add("gid", g.get("id"));
         x.add("thumb", g.get("pic"));
+        x.add("img", g.get("pic"));
+        x.add("cost", g.get("legs"));
+        x.addProperty("price", num(g, "price"));
+        x.addProperty("market", num(g, "market"));
+        x.addProperty("desc", str(g, "desc"));
+        x.addProperty("info", str(g, "info"));
+        JsonObject u = user(uid);
+        int status = num(g, "stock") < 1 ? 3 : u == null || num(u, "legs") < num(g, "legs") ? 2 : 1;
+        x.addProperty("status", status);
+        if (g.has("pr")) {
+            x.addProperty("type", 1);
+            JsonObject card = new JsonObject();
+            card.addProperty("one", "¥" + (int) num(g, "pr"));
+            card.addProperty("two", str(g, "desc"));
+            card.addProperty("three", "");
+            card.addProperty("four", "");
+            x.add("card", card);
+        }
         return x;
     }
 
@@ -607,44 +670,77 @@ final class UserApi {
     }
 
     private static void questionnaires() {
+        // the questionnaires this user has not answered (CanParticipate)
         route("/open-mission/quest/list", r -> {
             String uid = r.seg(0).isEmpty() ? r.uid() : r.seg(0);
             JsonArray a = new JsonArray();
             for (JsonObject q : st.all("questionnaires")) {
                 if (answer(str(q, "id"), uid) == null) a.add(questJson(q));
             }
-            return okMsg(a);
+            return ok(a);
         });
+        // the answered ones, newest first, a page of `limit` before the cursor `time`
         route("/open-mission/quest/history", r -> {
-            JsonArray a = new JsonArray();
+            List<JsonObject> done = new java.util.ArrayList<>();
             for (JsonObject q : st.all("questionnaires")) {
                 JsonObject ans = answer(str(q, "id"), r.uid());
                 if (ans != null) {
                     JsonObject x = questJson(q);
                     x.add("time", ans.get("ct"));
-                    a.add(x);
+                    done.add(x);
                 }
             }
-            return okMsg(a);
+            done.sort((x, y) -> Double.compare(num(y, "time"), num(x, "time")));
+            long before = (long) r.d("time", Double.MAX_VALUE);
+            int limit = r.i("limit", 20);
+            JsonArray a = new JsonArray();
+            for (JsonObject x : done) if (num(x, "time") < before && a.size() < limit) a.add(x);
+            return ok(a);
         });
+        // the questionnaire's head (QuestionnaireDetail): first question, number of questions, gifts
         route("/open-mission/quest/detail", r -> {
             JsonObject q = st.find("questionnaires", "id", r.s("id", r.seg(0)));
             if (q == null) return fail("问卷不存在");
             JsonObject d = questJson(q);
-            d.add("items", q.get("items"));
-            d.addProperty("done", answer(str(q, "id"), r.uid().isEmpty() ? r.seg(1) : r.uid()) != null);
+            JsonArray items = q.getAsJsonArray("items");
+            d.add("pic", q.get("pic"));
+            d.add("content", q.get("desc"));
+            d.addProperty("first", items.size() > 0 ? str(items.get(0).getAsJsonObject(), "id") : "");
+            d.addProperty("max", items.size());
+            d.add("gifts", questGifts(q));
+            d.addProperty("finished", answer(str(q, "id"), r.uid().isEmpty() ? r.seg(1) : r.uid()) != null);
             return ok(d);
         });
+        // one question (QuestionDetail): its options, the next question's id, whether it is the last
         StandInServer.Handler item = r -> {
             String id = r.s("id", r.seg(0));
             for (JsonObject q : st.all("questionnaires")) {
-                for (JsonElement it : q.getAsJsonArray("items")) {
-                    if (id.equals(str(it.getAsJsonObject(), "id")) || id.equals(str(q, "id"))) {
-                        JsonObject d = it.getAsJsonObject().deepCopy();
-                        JsonObject ans = answer(str(q, "id"), r.uid());
-                        if (ans != null && r.path.endsWith("result")) d.add("answer", ans.get("answer"));
-                        return ok(d);
+                JsonArray items = q.getAsJsonArray("items");
+                for (int i = 0; i < items.size(); i++) {
+                    JsonObject it = items.get(i).getAsJsonObject();
+                    if (!id.equals(str(it, "id"))) continue;
+                    JsonObject d = new JsonObject();
+                    d.add("id", it.get("id"));
+                    d.add("name", it.get("title"));
+                    d.addProperty("type", str(it, "type"));
+                    JsonArray ops = new JsonArray();
+                    for (JsonElement o : it.getAsJsonArray("options")) {
+                        JsonObject op = new JsonObject();
+                        op.add("id", o.getAsJsonObject().get("id"));
+                        op.add("name", o.getAsJsonObject().get("con"));
+                        ops.add(op);
                     }
+                    d.add("ops", ops);
+                    boolean last = i == items.size() - 1;
+                    d.addProperty("last", last);
+                    d.addProperty("next", last ? "" : str(items.get(i + 1).getAsJsonObject(), "id"));
+                    d.addProperty("jump", false);
+                    JsonObject ans = answer(str(q, "id"), r.uid());
+                    if (ans != null && r.path.endsWith("result")) {
+                        JsonObject all = ans.getAsJsonObject("answer");
+                        d.add("answer", all != null && all.has(id) ? all.get(id) : new JsonObject());
+                    }
+                    return ok(d);
                 }
             }
             return fail("题目不存在");
@@ -657,28 +753,44 @@ final class UserApi {
             if (q == null) return fail("问卷不存在");
             if (user(r.uid()) == null) return fail("请先登录");
             if (answer(str(q, "id"), r.uid()) != null) return fail("已经提交过了");
-            if (r.s("answer").isEmpty()) return fail("请回答问题");
+            if (r.obj("answer").size() == 0) return fail("请回答问题");
             JsonObject a = new JsonObject();
             a.addProperty("qid", str(q, "id"));
             a.addProperty("uid", r.uid());
-            a.add("answer", r.p.get("answer"));
+            a.add("answer", r.obj("answer"));
             a.addProperty("ct", System.currentTimeMillis());
             st.add("questAnswers", a);
             earnLegs(r.uid(), (int) num(q, "legs"), "问卷 " + str(q, "title"));
             JsonObject d = new JsonObject();
-            d.add("reward", q.get("legs"));
-            d.add("gifts", new JsonArray());
+            d.addProperty("reward", false);
+            d.add("gifts", questGifts(q));
             return ok(d);
         });
     }
 
+    /** The questionnaire's reward as the app lists it (Reward / the list's gs). */
+    private static JsonArray questGifts(JsonObject q) {
+        JsonArray a = new JsonArray();
+        if (num(q, "legs") > 0) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", "leg");
+            g.addProperty("type", "leg");
+            g.addProperty("name", (int) num(q, "legs") + "蟹腿");
+            a.add(g);
+        }
+        return a;
+    }
+
     private static JsonObject questJson(JsonObject q) {
-        JsonObject x = pick(q, "id", "legs");
+        JsonObject x = pick(q, "id", "legs", "stime", "etime");
         x.add("name", q.get("title"));
         x.add("sub", q.get("desc"));
         x.add("thumb", q.get("pic"));
         x.add("img", q.get("pic"));
         x.addProperty("type", "1");
+        JsonArray gs = new JsonArray();
+        for (JsonElement g : questGifts(q)) gs.add(g.getAsJsonObject().get("name"));
+        x.add("gs", gs);
         return x;
     }
 
@@ -768,7 +880,7 @@ final class UserApi {
             p.addProperty("title", r.s("title"));
             p.addProperty("con", r.s("con"));
             p.add("imgs", new JsonArray());
-            p.addProperty("tag", r.s("tagId"));
+            p.addProperty("tag", r.s("tag", r.s("tagId")));
             p.add("likes", new JsonArray());
             p.addProperty("ct", System.currentTimeMillis());
             st.add("posts", p);

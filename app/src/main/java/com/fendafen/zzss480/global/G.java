@@ -324,7 +324,12 @@ public class G implements GlobalConstants {
     }
 
     public static String getS(String key) {
-        return sp().getString(key, "");
+        // a key kept by setB (e.g. ZZSSMain.initNewSP's tips) reads as its text
+        try {
+            return sp().getString(key, "");
+        } catch (ClassCastException e) {
+            return String.valueOf(sp().getAll().get(key));
+        }
     }
 
     public static String getString(String key) {

@@ -1061,7 +1061,7 @@ public class Util implements C {
             toast.cancel();
         }
         // The toast is created on the calling thread, and only show() is posted to the UI thread.
-        toast = Toast.makeText(context, null, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        toast = Toast.makeText(context, "", isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.setText(content);
         toast.setGravity(Gravity.CENTER, 0, 0);
         ((Activity) context).runOnUiThread(() -> {

@@ -40,6 +40,8 @@ public class SelectBtn extends AppCompatImageView implements SelectItem {
     @Override
     public void setSelect(boolean select) {
         this.isSelect = select;
+        // the view's selected state follows (callers also read isSelected())
+        setSelected(select);
         drawImg();
     }
 
