@@ -528,14 +528,15 @@ final class MoreApi {
         // SPUs as brand cards; history = those the user ordered
         Function<JsonObject, JsonObject> brand = spu -> {
             JsonObject x = new JsonObject();
-            x.add("SPUId", spu.get("sid"));
-            x.add("imgUrl", spu.getAsJsonArray("imgs").get(0));
+            // the names BrandZoneItemJsonBean reads: id, pic, logo, name, score, join
+            x.add("id", spu.get("sid"));
+            x.add("pic", spu.getAsJsonArray("imgs").get(0));
             x.add("logo", spu.getAsJsonArray("imgs").get(0));
-            x.add("spuInfo", spu.get("name"));
+            x.add("name", spu.get("name"));
             int hot = 0;
             for (JsonObject s : st.where("skus", "sid", str(spu, "sid"))) hot += sold(str(s, "aid"));
-            x.addProperty("hot", hot);
-            x.addProperty("joined", false);
+            x.addProperty("score", hot);
+            x.addProperty("join", false);
             return x;
         };
         route("/open-fet/brand/list", r -> {
@@ -556,7 +557,7 @@ final class MoreApi {
                 JsonObject spu = st.find("spus", "sid", sid);
                 if (r.s("text").isEmpty() || str(spu, "name").contains(r.s("text"))) {
                     JsonObject x = brand.apply(spu);
-                    x.addProperty("joined", true);
+                    x.addProperty("join", true);
                     a.add(x);
                 }
             }
@@ -842,13 +843,17 @@ final class MoreApi {
         for (JsonObject cp : st.where("coupons", "uid", uid)) {
             if (!cps.contains(cp)) {
                 unusable.add(cp.get("csid"));
-            } else if (chosen.contains(str(cp, "csid"))) {
-                discount += num(cp, "pr");
-                JsonObject x = ShopApi.couponJson(cp);
-                x.addProperty("used", true);
-                ava.add(x);
             } else {
-                ava.add(ShopApi.couponJson(cp));
+                // one card of the coupon picker: the coupon, its record (recordInfo) and the same
+                // kind of coupons grouped under it (infoList, none here)
+                JsonObject x = ShopApi.couponJson(cp);
+                if (chosen.contains(str(cp, "csid"))) {
+                    discount += num(cp, "pr");
+                    x.addProperty("used", true);
+                }
+                x.add("recordInfo", x.deepCopy());
+                x.add("infoList", new JsonArray());
+                ava.add(x);
             }
         }
         for (JsonObject rp : st.where("redPackets", "uid", uid)) {
@@ -856,12 +861,16 @@ final class MoreApi {
                 rpUnusable.add(rp.get("id"));
             } else {
                 if (str(rp, "id").equals(rpId)) discount += num(rp, "pr");
-                rpAva.add(packetJson(rp));
+                JsonObject x = packetJson(rp);
+                x.add("recordInfo", x.deepCopy());
+                x.add("infoList", new JsonArray());
+                rpAva.add(x);
             }
         }
         double pay = ShopApi.round(Math.max(0, total - discount));
         JsonObject d = new JsonObject();
-        d.addProperty("total", pay);
+        // total: what is left to pay for the best way; the coupons' deduction for a picker's choice
+        d.addProperty("total", best ? pay : ShopApi.round(Math.min(discount, total)));
         d.addProperty("orderTotal", total);
         d.addProperty("twd", total);
         d.addProperty("price", pay);
@@ -871,6 +880,7 @@ final class MoreApi {
         d.add("unUsableIds", unusable);
         d.add("unUsableRpIds", rpUnusable);
         d.addProperty("temporaryDiscount", 0);
+        d.addProperty("rpTempMutex", false);
         d.addProperty("rpUseType", !rpId.isEmpty());
         d.addProperty("zero", pay == 0);
         d.addProperty("behavior", r.i("behavior", 0));

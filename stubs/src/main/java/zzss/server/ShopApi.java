@@ -372,7 +372,17 @@ final class ShopApi {
         route("/open-ot/machine/detail/list", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject f : nearby(r, r.s("cid"))) {
-                if (str(f, "name").contains(r.s("name"))) l.add(f);
+                if (!str(f, "name").contains(r.s("name"))) continue;
+                // the switch list shows "【city】name" and stores the coordinates
+                JsonObject c = st.find("cities", "id", str(f, "cityId"));
+                f.add("city", c == null ? new JsonObject() : pick(c, "id", "name"));
+                JsonObject gps = new JsonObject();
+                JsonArray xy = new JsonArray();
+                xy.add(f.get("longitude"));
+                xy.add(f.get("latitude"));
+                gps.add("coordinates", xy);
+                f.add("gps", gps);
+                l.add(f);
             }
             return ok(page(array(l), r));
         });
@@ -596,7 +606,11 @@ final class ShopApi {
             for (JsonObject s : st.where("skus", "sid", sid)) {
                 low = Math.min(low, num(s, "price"));
                 high = Math.max(high, num(s, "market"));
-                skus.add(skuJson(s, null));
+                JsonObject x = skuJson(s, null);
+                // what is left of the article's free trial (SKU.surplus)
+                JsonObject trial = st.find("trials", "aid", str(s, "aid"));
+                if (trial != null) x.addProperty("surplus", (long) num(trial, "stock"));
+                skus.add(x);
             }
             JsonObject d = pick(spu, "sid", "name", "introduce", "imgs", "labels");
             d.add("spuid", spu.get("sid"));
@@ -610,6 +624,8 @@ final class ShopApi {
             d.addProperty("showComment", true);
             d.addProperty("up", st.where("comments", "sid", sid).size());
             d.add("skus", skus);
+            // ArticleSPUDetailStruct (the market/brand detail) reads its SKUs under "sku"
+            d.add("sku", skus);
             return ok(d);
         };
         route("/open-fet/spu/all/in/one", spuDetail);
@@ -989,7 +1005,7 @@ final class ShopApi {
             for (JsonElement it : o.getAsJsonArray("items")) {
                 takeStock(m, str(it.getAsJsonObject(), "aid"), -(int) num(it.getAsJsonObject(), "am"));
             }
-            for (JsonElement cp : o.getAsJsonArray("usedCoupons")) {
+            for (JsonElement cp : o.has("usedCoupons") ? o.getAsJsonArray("usedCoupons") : new JsonArray()) {
                 st.add(cp.getAsJsonObject().has("csid") ? "coupons" : "redPackets", cp.getAsJsonObject());
             }
             o.add("usedCoupons", new JsonArray());
@@ -1077,10 +1093,8 @@ final class ShopApi {
             JsonObject o = st.find("orders", "oid", r.s("id", r.s("oid")));
             if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
             if (num(o, "status") != TO_PICK_UP) return fail("订单不是待取货状态");
-            JsonObject d = pick(o, "oid", "code");
-            d.addProperty("barcode", str(o, "code"));
-            d.addProperty("mname", str(st.find("machines", "id", str(o, "mid")), "name"));
-            return ok(d);
+            // data: the six-digit pick-up code typed at the machine
+            return ok(new JsonPrimitive(str(o, "code")));
         };
         route("/open-ot/redeem/order", pickUpCode);
         route("/open-ot/redeem/fetch", pickUpCode);
@@ -1089,7 +1103,8 @@ final class ShopApi {
             if (o == null) return fail("订单不存在");
             JsonObject d = new JsonObject();
             d.add("status", o.get("status"));
-            d.addProperty("initial", num(o, "status") == UNPAID);
+            // initial: the order still waits at the machine (false once the goods are dispensed)
+            d.addProperty("initial", num(o, "status") != DONE);
             return ok(d);
         });
         route("/open-ot/apply/isfinish", r -> {
@@ -1269,7 +1284,7 @@ final class ShopApi {
     }
 
     static JsonObject couponJson(JsonObject cp) {
-        JsonObject x = pick(cp, "csid", "name", "type", "pr", "vpr", "st", "et", "platform");
+        JsonObject x = pick(cp, "csid", "name", "type", "pr", "vpr", "st", "et", "platform", "status");
         x.add("id", cp.get("csid"));
         x.add("stime", cp.get("st"));
         x.add("etime", cp.get("et"));
@@ -1281,9 +1296,15 @@ final class ShopApi {
         return x;
     }
 
+    private static JsonObject withStatus(JsonObject cp, String status) {
+        JsonObject x = cp.deepCopy();
+        x.addProperty("status", status);
+        return x;
+    }
+
     /** A red packet the user holds, shown like a coupon. */
     static JsonObject redPacketJson(JsonObject rp) {
-        JsonObject x = pick(rp, "id", "name", "pr", "vpr", "st", "et", "platform");
+        JsonObject x = pick(rp, "id", "name", "pr", "vpr", "st", "et", "platform", "status");
         x.add("stime", rp.get("st"));
         x.add("etime", rp.get("et"));
         JsonObject disp = new JsonObject();
@@ -1340,7 +1361,11 @@ final class ShopApi {
     private static void coupons() {
         route("/open-coupon/my/new/coupon/list", r -> {
             // sign: "0" coupons, "1" red packets, "2" both; the counts are always of both
-            List<JsonObject> cps = st.where("coupons", "uid", r.uid()), rps = st.where("redPackets", "uid", r.uid());
+            List<JsonObject> cps = new ArrayList<>(), rps = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            // expired ones are history
+            for (JsonObject cp : st.where("coupons", "uid", r.uid())) if (num(cp, "et") >= now) cps.add(cp);
+            for (JsonObject rp : st.where("redPackets", "uid", r.uid())) if (num(rp, "et") >= now) rps.add(rp);
             String sign = r.s("sign", "2");
             JsonObject d = new JsonObject();
             d.add("coupons", "1".equals(sign) ? new JsonArray() : couponPage(cps, r, false));
@@ -1351,17 +1376,25 @@ final class ShopApi {
             return ok(d);
         });
         route("/open-coupon/my/coupon/history", r -> {
-            JsonArray cps = new JsonArray();
+            // coupons and red packets used on orders (status "1") or expired (status "2"), a page (start, limit) of each
+            List<JsonObject> cps = new ArrayList<>(), rps = new ArrayList<>();
             for (JsonObject o : st.where("orders", "uid", r.uid())) {
                 for (JsonElement cp : o.has("usedCoupons") ? o.getAsJsonArray("usedCoupons") : new JsonArray()) {
-                    JsonObject x = couponJson(cp.getAsJsonObject());
-                    x.addProperty("used", true);
-                    cps.add(x);
+                    JsonObject x = cp.getAsJsonObject().deepCopy();
+                    x.addProperty("status", "1");
+                    (x.has("csid") ? cps : rps).add(x);
                 }
             }
+            long now = System.currentTimeMillis();
+            for (JsonObject cp : st.where("coupons", "uid", r.uid())) {
+                if (num(cp, "et") < now) cps.add(withStatus(cp, "2"));
+            }
+            for (JsonObject rp : st.where("redPackets", "uid", r.uid())) {
+                if (num(rp, "et") < now) rps.add(withStatus(rp, "2"));
+            }
             JsonObject d = new JsonObject();
-            d.add("coupons", cps);
-            d.add("redBags", new JsonArray());
+            d.add("coupons", couponPage(cps, r, false));
+            d.add("redBags", couponPage(rps, r, true));
             return ok(d);
         });
         route("/open-coupon/query/expire/coupon", r -> {

@@ -260,6 +260,16 @@ public class StandInServer {
                 staticFile(ex, path);
                 return;
             }
+            // a network's delay, when asked for (system property zzss.server.latency, in ms; default none):
+            // a screen that draws before its answer comes can be run that way
+            long latency = Long.getLong("zzss.server.latency", 0L);
+            if (latency > 0) {
+                try {
+                    Thread.sleep(latency);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             Req r = new Req(path);
             r.base = "http://" + ex.getRequestHeaders().getFirst("Host");
             ex.getRequestHeaders().forEach((k, v) -> r.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));

@@ -176,7 +176,10 @@ final class UserApi {
         d.addProperty("cityid", m == null ? "" : str(m, "cityId"));
         d.addProperty("status", m == null ? "3" : "2");
         d.add("addrs", addressList(str(u, "id")));
-        return ok(d);
+        // the older login screens (page4_activity/login) read the same payload from msg
+        JsonObject res = ok(d);
+        res.add("msg", d);
+        return res;
     }
 
     // ================================================================ account and profile
@@ -828,6 +831,33 @@ final class UserApi {
         return a;
     }
 
+    /** A comment on a good as a user-centre matter (type 1). */
+    private static JsonObject goodsCommentMatter(JsonObject c) {
+        JsonObject spu = st.find("spus", "sid", str(c, "sid"));
+        JsonObject m = new JsonObject();
+        m.addProperty("type", "1");
+        m.add("tid", c.get("sid"));
+        m.addProperty("title", str(spu, "name"));
+        m.add("text", c.get("con"));
+        m.add("pics", new JsonArray());
+        m.add("thumb", spu != null && spu.getAsJsonArray("imgs").size() > 0 ? spu.getAsJsonArray("imgs").get(0) : new JsonPrimitive(""));
+        JsonObject f = new JsonObject();
+        f.addProperty("sub", str(spu, "name"));
+        m.add("fields", f);
+        long t = 0;
+        try {
+            t = java.time.LocalDateTime.parse(str(c, "ct").replace(' ', 'T')).atZone(StandInServer.ZONE).toInstant().toEpochMilli();
+        } catch (RuntimeException ignored) {
+        }
+        m.addProperty("time", t);
+        return m;
+    }
+
+    private static boolean commentedBy(JsonObject post, String uid) {
+        for (JsonObject c : st.where("postComments", "pid", str(post, "id"))) if (str(c, "uid").equals(uid)) return true;
+        return false;
+    }
+
     private static JsonObject likeToggle(JsonObject o, String uid) {
         if (o == null) return fail("内容不存在");
         if (user(uid) == null) return fail("请先登录");
@@ -836,10 +866,8 @@ final class UserApi {
         boolean on = !likes.contains(me);
         if (on) likes.add(me);
         else likes.remove(me);
-        JsonObject d = new JsonObject();
-        d.addProperty("liked", on);
-        d.addProperty("like", likes.size());
-        JsonObject res = ok(d);
+        // data: whether it is liked now (the callers read it as a boolean)
+        JsonObject res = ok(new JsonPrimitive(on));
         res.addProperty("msg", on ? "点赞成功" : "已取消点赞");
         return res;
     }
@@ -847,8 +875,14 @@ final class UserApi {
     private static void community() {
         route("/open-assist/topic/list", r -> {
             JsonArray a = new JsonArray();
+            // queryTy (my topics): 2 created by uid, 3 commented on by uid, 1 collected by uid
+            String ty = r.s("queryTy");
             for (JsonObject p : newest(st.all("posts"))) {
-                if (r.s("tagId").isEmpty() || r.s("tagId").equals(str(p, "tag"))) a.add(postJson(p, r.uid()));
+                if (!r.s("tagId").isEmpty() && !r.s("tagId").equals(str(p, "tag"))) continue;
+                if (ty.equals("2") && !str(p, "uid").equals(r.uid())) continue;
+                if (ty.equals("3") && !commentedBy(p, r.uid())) continue;
+                if (ty.equals("1") && !(p.has("fans") && p.getAsJsonArray("fans").contains(new JsonPrimitive(r.uid())))) continue;
+                a.add(postJson(p, r.uid()));
             }
             return ok(page(a, r));
         });
@@ -869,7 +903,20 @@ final class UserApi {
         });
         route("/open-assist/topic/like", r -> likeToggle(st.find("posts", "id", r.seg(0)), r.seg(1)));
         route("/open-assist/topic/remark/like", r -> likeToggle(st.find("postComments", "id", r.seg(0)), r.seg(1)));
-        route("/open-assist/topic/interest", r -> ok(new JsonPrimitive(st.find("posts", "id", r.s("tid", r.seg(0))) != null)));
+        // collect / uncollect a topic: /{tid}/{uid}; data: whether it is collected now
+        route("/open-assist/topic/interest", r -> {
+            JsonObject p = st.find("posts", "id", r.s("tid", r.seg(0)));
+            if (p == null) return fail("内容不存在");
+            String uid = r.s("uid", r.seg(1));
+            if (user(uid) == null) return fail("请先登录");
+            if (!p.has("fans")) p.add("fans", new JsonArray());
+            JsonArray fans = p.getAsJsonArray("fans");
+            JsonPrimitive me = new JsonPrimitive(uid);
+            boolean on = !fans.contains(me);
+            if (on) fans.add(me);
+            else fans.remove(me);
+            return ok(new JsonPrimitive(on));
+        });
         // a new post; multipart bodies carry no readable fields here, so a post needs its text
         route("/open-assist/topic/file/create", r -> {
             if (user(r.uid()) == null) return fail("请先登录");
@@ -921,22 +968,81 @@ final class UserApi {
         });
         route("/user/home/follows", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject f : st.where("follows", "uid", r.s("id"))) a.add(followerJson(str(f, "fid")));
+            // status toward the list's owner (FollowListBean): 2 followed, 4 both follow
+            for (JsonObject f : st.where("follows", "uid", r.s("id"))) {
+                JsonObject x = followerJson(str(f, "fid"));
+                x.addProperty("status", following(str(f, "fid"), r.s("id")) != null ? "4" : "2");
+                a.add(x);
+            }
             return okMsg(a);
         });
         route("/user/home/fans", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject f : st.where("follows", "fid", r.s("id"))) a.add(followerJson(str(f, "uid")));
+            // status toward the list's owner (FollowerListBean): 3 a fan not followed back, 4 both follow
+            for (JsonObject f : st.where("follows", "fid", r.s("id"))) {
+                JsonObject x = followerJson(str(f, "uid"));
+                x.addProperty("status", following(r.s("id"), str(f, "uid")) != null ? "4" : "3");
+                a.add(x);
+            }
             return okMsg(a);
         });
+        // a user's activity as UserCenterMatter reads it: posts (type 2) and goods comments (type 1),
+        // newest first, the page before time (when given), limit long
         route("/user/home/matters", r -> {
+            List<JsonObject> all = new java.util.ArrayList<>();
+            for (JsonObject p : st.where("posts", "uid", r.s("id"))) {
+                JsonObject m = new JsonObject();
+                m.addProperty("type", "2");
+                m.add("tid", p.get("id"));
+                m.add("title", p.get("title"));
+                m.add("text", p.get("con"));
+                m.add("pics", p.get("imgs"));
+                m.add("thumb", p.getAsJsonArray("imgs").size() > 0 ? p.getAsJsonArray("imgs").get(0) : new JsonPrimitive(""));
+                JsonObject f = new JsonObject();
+                f.addProperty("auth", str(user(str(p, "uid")), "nickName"));
+                m.add("fields", f);
+                m.addProperty("time", (long) num(p, "ct"));
+                all.add(m);
+            }
+            for (JsonObject c : st.where("comments", "uid", r.s("id"))) all.add(goodsCommentMatter(c));
+            all.sort((x, y) -> Long.compare((long) num(y, "time"), (long) num(x, "time")));
+            long before = (long) r.d("time", 0);
+            int limit = r.i("limit", 10);
             JsonArray a = new JsonArray();
-            for (JsonObject p : newest(st.where("posts", "uid", r.s("id")))) a.add(postJson(p, r.s("id")));
+            for (JsonObject m : all) {
+                if (before > 0 && num(m, "time") >= before) continue;
+                if (a.size() < limit) a.add(m);
+            }
             return okMsg(a);
         });
+        // a user's comments as user-centre matters: on goods (type 1) and on topics (type 3)
         route("/user/home/comms", r -> {
+            List<JsonObject> all = new java.util.ArrayList<>();
+            for (JsonObject c : st.where("comments", "uid", r.s("id"))) all.add(goodsCommentMatter(c));
+            for (JsonObject c : st.where("postComments", "uid", r.s("id"))) {
+                JsonObject p = st.find("posts", "id", str(c, "pid"));
+                JsonObject m = new JsonObject();
+                m.addProperty("type", "3");
+                m.add("tid", c.get("pid"));
+                m.addProperty("title", str(p, "title"));
+                m.add("text", c.get("con"));
+                m.add("pics", new JsonArray());
+                m.addProperty("thumb", "");
+                JsonObject f = new JsonObject();
+                f.addProperty("auth", str(user(str(p, "uid")), "nickName"));
+                m.add("fields", f);
+                m.addProperty("time", (long) num(c, "ct"));
+                all.add(m);
+            }
+            // newest first, a page of those older than "time"
+            all.sort((x, y) -> Long.compare((long) num(y, "time"), (long) num(x, "time")));
+            long before = (long) r.d("time", 0);
+            int limit = r.i("limit", 10);
             JsonArray a = new JsonArray();
-            for (JsonObject c : st.where("comments", "uid", r.s("id"))) a.add(ShopApi.commentJson(c, r.s("id")));
+            for (JsonObject m : all) {
+                if (before > 0 && num(m, "time") >= before) continue;
+                if (a.size() < limit) a.add(m);
+            }
             return okMsg(a);
         });
         route("/assist/remark/remark/myRemarkList", r -> {
@@ -970,7 +1076,12 @@ final class UserApi {
             c.addProperty("up", 0);
             c.addProperty("ct", LocalDate.now(StandInServer.ZONE).toString());
             st.add("comments", c);
-            return okText("评价成功");
+            // data: the new-user reward the app looks for after a comment (none here)
+            JsonObject d = new JsonObject();
+            d.addProperty("reward", false);
+            JsonObject res = ok(d);
+            res.addProperty("msg", "评价成功");
+            return res;
         });
     }
 
@@ -1029,6 +1140,10 @@ final class UserApi {
                 g.add("con", last.get("con"));
                 g.add("ct", last.get("ct"));
                 g.addProperty("unread", unread);
+                // the names InfoCenterItem reads
+                g.addProperty("type", ty);
+                g.add("content", last.get("con"));
+                g.addProperty("read", unread == 0);
                 a.add(g);
             }
             return ok(a);
@@ -1064,13 +1179,26 @@ final class UserApi {
         route("/open-ms/force/detail", r -> fail("")); // no forced notice
 
         // chat between id (the other user) and my
+        // the messages between the two as ChatMessageInfo reads them, newest first: the list pages
+        // back from time (limit long), current gives those after time
         StandInServer.Handler chat = r -> {
             JsonArray a = new JsonArray();
             String me = r.s("my"), other = r.s("id");
-            for (JsonObject c : st.all("chats")) {
+            boolean current = r.path.endsWith("/current");
+            long time = (long) r.d("time", 0);
+            int limit = r.i("limit", 10);
+            for (JsonObject c : newest(st.all("chats"))) {
                 boolean between = (me.equals(str(c, "from")) && other.equals(str(c, "to")))
                         || (other.equals(str(c, "from")) && me.equals(str(c, "to")));
-                if (between) a.add(c);
+                if (!between) continue;
+                long ct = (long) num(c, "ct");
+                if (current ? ct <= time : (time > 0 && ct >= time) || a.size() >= limit) continue;
+                JsonObject x = pick(c, "id", "from", "to");
+                x.add("text", c.get("con"));
+                x.addProperty("img", str(c, "img"));
+                x.addProperty("type", str(c, "img").isEmpty() ? "1" : "2");
+                x.addProperty("time", ct);
+                a.add(x);
             }
             JsonObject o = okMsg(a);
             JsonObject u = user(other);

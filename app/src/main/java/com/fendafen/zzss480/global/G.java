@@ -368,14 +368,12 @@ public class G implements GlobalConstants {
     }
 
     /**
-     * 删除所有以 "ZZSS" 结尾的项（用户信息），keep 中的除外
+     * 删除这些项（退出登录时的用户信息，A.clearSPInfo 列出），与 clearZZSS(key) 一样逐项删除
      */
-    public static boolean clearZZSS(ArrayList<String> keep) {
+    public static boolean clearZZSS(ArrayList<String> keys) {
         SharedPreferences.Editor editor = sp().edit();
-        for (String key : sp().getAll().keySet()) {
-            if (key.endsWith("ZZSS") && (keep == null || !keep.contains(key))) {
-                editor.remove(key);
-            }
+        for (String key : keys) {
+            editor.remove(key);
         }
         return editor.commit();
     }
@@ -734,10 +732,11 @@ public class G implements GlobalConstants {
         setS(KEY_SELECTED_ADDRESS, object.toString());
     }
 
+    /** 所选地址; 没有所选时为空的地址 (各项为空), 不为 null */
     public static AddressJsonBean getSelectedAddress() {
         String s = getS(KEY_SELECTED_ADDRESS);
         if (TextUtils.isEmpty(s)) {
-            return null;
+            return new AddressJsonBean();
         }
         try {
             JSONObject object = new JSONObject(s);
@@ -749,7 +748,7 @@ public class G implements GlobalConstants {
             bean.post = object.optString("post");
             return bean;
         } catch (JSONException e) {
-            return null;
+            return new AddressJsonBean();
         }
     }
 
