@@ -1823,6 +1823,8 @@ final class MoreApi {
             JsonArray a = new JsonArray();
             for (JsonElement e : w.getAsJsonArray("coupons")) {
                 JsonObject x = pick(e.getAsJsonObject(), "name", "pr", "vpr");
+                // each template is one coupon unless it says how many
+                x.addProperty("num", num(e.getAsJsonObject(), "num") > 0 ? (int) num(e.getAsJsonObject(), "num") : 1);
                 x.addProperty("receive", marked("welfare", r.uid(), str(w, "id")));
                 x.addProperty("one", money(num(x, "pr")));
                 x.addProperty("two", num(x, "vpr") > 0 ? "满" + money(num(x, "vpr")) + "可用" : "无门槛");

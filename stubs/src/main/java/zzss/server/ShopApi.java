@@ -284,6 +284,17 @@ final class ShopApi {
                     l.add(f);
                 }
             }
+            if (r.p.has("indexA")) {
+                // the stock page pages by a cursor: data {indexA, indexB, data}; both 0 with no rows ends it
+                int from = r.i("indexA", 0);
+                JsonArray rows = new JsonArray();
+                for (int i = from; i < l.size() && i < from + r.i("limit", 10); i++) rows.add(l.get(i));
+                JsonObject d = new JsonObject();
+                d.addProperty("indexA", rows.size() > 0 ? from + rows.size() : 0);
+                d.addProperty("indexB", 0);
+                d.add("data", rows);
+                return ok(d);
+            }
             JsonObject o = ok(page(array(l), r));
             o.addProperty("totalCount", l.size());
             return o;
@@ -368,7 +379,14 @@ final class ShopApi {
         route("/open-ot/search", search);
         route("/open-ot/activity/machine/search", search);
         route("/open-ot/nearby", r -> okMsg(array(nearby(r, ""))));
-        route("/open-ot/activity/machine/nearby", r -> okMsg(array(nearby(r, ""))));
+        // the stations near the user (in the city) that hold the goods aid
+        route("/open-ot/activity/machine/nearby", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject f : nearby(r, r.s("cid"))) {
+                if (r.s("aid").isEmpty() || stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0) l.add(f);
+            }
+            return okMsg(array(l));
+        });
         route("/open-ot/machine/detail/list", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject f : nearby(r, r.s("cid"))) {

@@ -358,6 +358,18 @@ final class UserApi {
         d.addProperty("legs", (int) num(u, "legs"));
         d.addProperty("point", (int) num(u, "legs"));
         d.addProperty("barcode", "U" + uid);
+        // level progress, as the vip info counts it: the exps between this level's and the next one's threshold
+        JsonArray levels = st.obj("settings").getAsJsonArray("vip");
+        int lv = (int) Math.max(1, num(u, "grade"));
+        int exps = (int) num(u, "legs");
+        d.addProperty("exps", exps);
+        d.addProperty("top", lv >= levels.size());
+        if (lv < levels.size()) {
+            int min = (int) num(levels.get(lv - 1).getAsJsonObject(), "cost");
+            int max = (int) num(levels.get(lv).getAsJsonObject(), "cost");
+            d.addProperty("next", Math.max(0, max - exps));
+            d.addProperty("progress", Math.max(0, Math.min(100, (exps - min) * 100 / Math.max(1, max - min))));
+        }
         return d;
     }
 
@@ -427,9 +439,9 @@ final class UserApi {
 
     private static int signedThisMonth(String uid) {
         String month = LocalDate.now(StandInServer.ZONE).toString().substring(0, 8);
-        int n = 0;
-        for (JsonObject s : st.where("signins", "uid", uid)) if (str(s, "day").startsWith(month)) n++;
-        return n;
+        java.util.Set<String> days = new java.util.HashSet<>();
+        for (JsonObject s : st.where("signins", "uid", uid)) if (str(s, "day").startsWith(month)) days.add(str(s, "day"));
+        return days.size();
     }
 
     /** The prize of one sign-in, as the calendar names it. */

@@ -1,0 +1,179 @@
+package com.fendafen.zzss480;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fendafen.zzss480.global.G;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.widget.edittext.ClearEditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import zzss.server.StandInServer;
+
+/**
+ * Shared steps of the job tests (public, for the tests in com.fendafen.zzss480.jobs): the stand-in
+ * server, opening a screen by the action the app jumps with, running the looper as AppStart does,
+ * and a logged-in user through the app's own SMS-code login screen (the screen
+ * JumpActivity.jumpToLogin opens when no one-key login is at hand), after the app's start.
+ * The data file's user 10001 has mobile {@link #USER_MOBILE}.
+ */
+public final class JobSupport {
+    public static final String USER_ID = "10001";
+    public static final String USER_MOBILE = "13800000001";
+
+    private JobSupport() {
+    }
+
+    /** Starts the stand-in server (a no-op when it runs already). */
+    public static void server() throws Exception {
+        StandInServer.start(Integer.getInteger("zzss.server.port", 8480));
+    }
+
+    /** Opens the screen of an action as JumpActivity.jump does, and runs the looper until the app waits. */
+    public static Activity open(String action) throws Exception {
+        return open(new Intent(action));
+    }
+
+    public static Activity open(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String name = intent.resolveActivity(app.getPackageManager()).getClassName();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        Activity a = Robolectric.buildActivity(type, intent).setup().get();
+        return follow(a);
+    }
+
+    /** Runs the main looper until the app waits, starting each activity it asks for (AppStart.follow). */
+    public static Activity follow(Activity front) throws Exception {
+        return AppStart.follow(front);
+    }
+
+    /** Runs the main looper for a short while (a request's answer, a post). */
+    public static void idle() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(50);
+        }
+    }
+
+    public static List<String> visibleTexts(Activity a) {
+        return AppStart.visibleTexts(a.getWindow().getDecorView());
+    }
+
+    public static List<String> visibleTexts(View v) {
+        return AppStart.visibleTexts(v);
+    }
+
+    /** Runs the looper until the activity shows a text containing this one (up to ~10 s); whether it does. */
+    public static boolean waitForText(Activity a, String text) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (withText(a.getWindow().getDecorView(), text) != null) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+        }
+        return false;
+    }
+
+    /** The first shown TextView under root whose text contains this one, or null. */
+    public static android.widget.TextView withText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof android.widget.TextView && String.valueOf(((android.widget.TextView) root).getText()).contains(text)) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.TextView t = withText(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static long lastTap;
+
+    /**
+     * Taps a view as a user would. The app drops a tap that comes within 1 s of the one before
+     * (Util.isFastDoubleClick, on the wall clock), so this waits out that second first.
+     */
+    public static void tap(View v) throws InterruptedException {
+        long wait = lastTap + 1050 - System.currentTimeMillis();
+        if (wait > 0) Thread.sleep(wait);
+        v.performClick();
+        lastTap = System.currentTimeMillis();
+    }
+
+    /** Types text into a ClearEditText (or a plain EditText) as a user would. */
+    public static void type(View field, String text) {
+        EditText edit = field instanceof ClearEditText ? ((ClearEditText) field).getEditText() : (EditText) field;
+        edit.requestFocus();
+        edit.setText(text);
+    }
+
+    /**
+     * Logs the user of this mobile in on the SMS-code login screen: types the mobile, ticks the
+     * agreement, asks for a code, reads the code the server sent, types it and taps log in.
+     * Returns the activity in front afterwards (the main screen once logged in).
+     */
+    public static Activity login(String mobile) throws Exception {
+        Activity page = loginPage();
+        String code = requestCode(page, mobile);
+        return submitCode(page, code);
+    }
+
+    /** Starts the server and the app, and agrees to the first run's user agreement; returns the main screen. */
+    public static Activity start() throws Exception {
+        return AppStart.agree(AppStart.launch());
+    }
+
+    /** Starts the app and opens the login screen the way the app asks a user to log in (JumpActivity.jumpToLogin). */
+    public static Activity loginPage() throws Exception {
+        Activity main = start();
+        JumpActivity.jumpToLogin(main);
+        return follow(main);
+    }
+
+    /** The data file's user 10001, logged in. */
+    public static Activity login() throws Exception {
+        return login(USER_MOBILE);
+    }
+
+    /** On the SMS-code login screen: types the mobile, ticks the agreement, taps "get code"; returns the code sent. */
+    public static String requestCode(Activity page, String mobile) throws Exception {
+        type(page.findViewById(R.id.etPhone), mobile);
+        tap(page.findViewById(R.id.rlSelectBtn));
+        tap(page.findViewById(R.id.btnCode));
+        String code = null;
+        for (int i = 0; i < 40 && code == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            code = StandInServer.sentCode(mobile);
+        }
+        idle();
+        if (code == null) throw new AssertionError("no SMS code was sent to " + mobile);
+        return code;
+    }
+
+    /** On the SMS-code login screen: types the code and taps log in; returns the activity in front afterwards. */
+    public static Activity submitCode(Activity page, String code) throws Exception {
+        type(page.findViewById(R.id.etCode), code);
+        tap(page.findViewById(R.id.btnLogin));
+        return follow(page);
+    }
+
+    /** The id of the user the app holds, or "" when no one is logged in. */
+    public static String loggedInId() {
+        return G.getId();
+    }
+}

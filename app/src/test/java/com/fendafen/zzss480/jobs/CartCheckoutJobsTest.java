@@ -1,0 +1,204 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.RequestQueue;
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.global.network.GetData;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.view.view_pages.pages.page2_activity.order.ActivityConfirmOrderOfSrp;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityMyOrders;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
+
+import zzss.server.StandInServer;
+import zzss.server.Store;
+
+/** Group F: cart, checkout, payment. The data file's user 10001 has 原味薯片 70g (a1003) of machine 249 in the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class CartCheckoutJobsTest {
+
+    /** Each test starts from the data file: the server of an earlier test of this class is stopped (the app's launch starts it again). */
+    @Before
+    public void freshServer() {
+        StandInServer.stop();
+    }
+
+    /** Goods detail of 冰红茶 500ml at machine 249, "add to cart" and the station dialog's confirm; returns the main screen. */
+    static Activity addIceTeaToCart(Activity main) throws Exception {
+        JumpActivity.jumpToArticleDetailSrp(main, "a1001", "249");
+        Activity detail = JobSupport.follow(main);
+        detail.findViewById(R.id.addCardLayout).performClick();
+        JobSupport.idle();
+        // the pick-up station dialog shows once a run (G.ActionFlag.showedLocationTipsDialog)
+        Dialog station = ShadowDialog.getLatestDialog();
+        if (station != null && station.isShowing() && station.findViewById(R.id.btnConfirm) != null) {
+            station.findViewById(R.id.btnConfirm).performClick();
+        }
+        JobSupport.follow(detail);
+        detail.finish();
+        return JobSupport.follow(main);
+    }
+
+    static Activity cartTab(Activity main) throws Exception {
+        main.findViewById(R.id.controler_bar_btn5).performClick();
+        return JobSupport.follow(main);
+    }
+
+    static void tapDialog(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog with the button shows", d != null && d.isShowing() && d.findViewById(id) != null);
+        d.findViewById(id).performClick();
+    }
+
+    /**
+     * Starts the screen the app asked for as a phone does: its first frame is drawn before the
+     * answers of the requests it sends while starting (the stand-in server answers faster than a
+     * frame, which Robolectric would otherwise handle first).
+     */
+    static Activity startNextScreen() throws Exception {
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null) throw new AssertionError("no screen was started");
+        Method m = GetData.class.getDeclaredMethod("getRequestQueue");
+        m.setAccessible(true);
+        RequestQueue queue = (RequestQueue) m.invoke(null);
+        queue.stop();
+        String name = next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        Activity a = Robolectric.buildActivity(type, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        queue.start();
+        return JobSupport.follow(a);
+    }
+
+    /** Cart tab: "去结算" with every line selected; returns the confirm-order screen. */
+    static Activity checkout(Activity main) throws Exception {
+        main.findViewById(R.id.bottom).findViewById(R.id.pay).performClick();
+        return startNextScreen();
+    }
+
+    /** Confirm-order screen: "去支付" and the pick-up place dialog's confirm; returns the screen in front after. */
+    static Activity pay(Activity confirm) throws Exception {
+        confirm.findViewById(R.id.payLayout).performClick();
+        JobSupport.idle();
+        tapDialog(R.id.btnRight);
+        return JobSupport.follow(confirm);
+    }
+
+    static Store store() {
+        return StandInServer.getStore();
+    }
+
+    @Test
+    public void addToCartChangesServerCartAndCartTabShowsIt() throws Exception {
+        Activity main = addIceTeaToCart(JobSupport.login());
+
+        List<JsonObject> lines = store().where("carts", "uid", JobSupport.USER_ID);
+        assertEquals(2, lines.size());
+        assertEquals("a1001", Store.str(lines.get(1), "aid"));
+        main = cartTab(main);
+        List<String> texts = JobSupport.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("冰红茶 500ml"));
+        assertTrue(texts.toString(), texts.contains("原味薯片 70g"));
+        assertTrue(texts.toString(), texts.contains("去结算(2)"));
+        assertTrue(texts.toString(), texts.contains("9.5"));
+        // the server's best coupon on the lines: 饮品立减1元 applies to 冰红茶
+        assertTrue(texts.toString(), texts.contains("用券再减1元"));
+    }
+
+    @Test
+    public void checkoutMakesUnpaidOrderWithTotalsAndTakesStock() throws Exception {
+        Activity main = cartTab(addIceTeaToCart(JobSupport.login()));
+        Activity confirm = checkout(main);
+        assertEquals(ActivityConfirmOrderOfSrp.class, confirm.getClass());
+        List<String> texts = JobSupport.visibleTexts(confirm);
+        assertTrue(texts.toString(), texts.contains("共2件"));
+
+        RecyclerView items = confirm.findViewById(R.id.baseRecyclerView);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1); // down to the pay ways
+        JobSupport.idle();
+        confirm.findViewById(R.id.alipayLayout).performClick();
+        Activity after = pay(confirm);
+        for (int i = 0; i < 20 && after == confirm; i++) { // Alipay answers on its own thread
+            Thread.sleep(100);
+            after = JobSupport.follow(confirm);
+        }
+
+        // the Alipay stand-in answers "cancelled": the app shows the orders, the order stays unpaid
+        assertEquals(ActivityMyOrders.class, after.getClass());
+
+        JsonObject order = newestOrder();
+        assertEquals(JobSupport.USER_ID, Store.str(order, "uid"));
+        assertEquals(9.5, Store.num(order, "total"), 0.001);
+        assertEquals(9.5, Store.num(order, "price"), 0.001);
+        assertEquals(1, (int) Store.num(order, "status")); // unpaid
+        assertTrue(store().where("carts", "uid", JobSupport.USER_ID).isEmpty());
+        JsonObject stock = store().find("machines", "id", "249").getAsJsonObject("stock");
+        assertEquals(7, stock.get("a1001").getAsInt());
+        assertEquals(2, stock.get("a1003").getAsInt());
+    }
+
+    /** The order made in this test (the data file holds one older order of the user). */
+    static JsonObject newestOrder() {
+        List<JsonObject> orders = store().where("orders", "uid", JobSupport.USER_ID);
+        assertEquals(2, orders.size());
+        return orders.get(1);
+    }
+
+    @Test
+    public void couponMakesFreeOrderThatCompletesWithPickUpCode() throws Exception {
+        Activity main = JobSupport.login();
+        // a 6-yuan coupon without threshold: 原味薯片 70g (6.0) in the cart becomes free
+        store().add("coupons", JsonParser.parseString("{\"csid\":\"cp9\",\"uid\":\"10001\",\"name\":\"免单券\","
+                + "\"type\":1,\"pr\":6,\"vpr\":0,\"st\":1790000000000,\"et\":1830000000000,\"platform\":\"1\",\"aids\":[]}").getAsJsonObject());
+        Activity confirm = checkout(cartTab(main));
+
+        confirm.findViewById(R.id.llCoupon).performClick(); // the coupon picker slides up
+        JobSupport.idle();
+        confirm.findViewById(R.id.couponView).findViewById(R.id.selectLayout).performClick();
+        JobSupport.idle();
+        ((View) confirm.findViewById(R.id.flCouponList).getParent()).findViewById(R.id.btnConfirm).performClick();
+        JobSupport.idle();
+        assertTrue(JobSupport.visibleTexts(confirm).contains("优惠券-¥6"));
+        Activity code = pay(confirm);
+
+        JsonObject order = newestOrder();
+        assertEquals(6.0, Store.num(order, "discount"), 0.001);
+        assertEquals(0.0, Store.num(order, "price"), 0.001);
+        assertEquals(4, (int) Store.num(order, "status")); // paid, waiting at the machine
+        assertEquals(null, store().find("coupons", "csid", "cp9"));
+        assertEquals(QunaRequestSrp.class, code.getClass());
+        String six = Store.str(order, "code");
+        assertTrue(JobSupport.visibleTexts(code).contains(six.substring(0, 3) + " " + six.substring(3)));
+    }
+}

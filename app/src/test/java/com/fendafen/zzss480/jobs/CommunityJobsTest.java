@@ -1,0 +1,216 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import zzss.server.StandInServer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+
+/** Community jobs: topic detail, publish a post, topic lists, search, fans-say, my topics. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityJobsTest {
+    @Before
+    public void server() throws Exception {
+        JobSupport.server();
+        freshApp();
+    }
+
+    /**
+     * Robolectric keeps the app's statics from test to test (a real start has a fresh process):
+     * forget the last tap (Util.isFastDoubleClick drops a tap within 1 s of it, and each test's clock
+     * starts afresh) and the requests an earlier test left in flight (GetData skips a request whose
+     * key it still holds as in flight).
+     */
+    static void freshApp() throws Exception {
+        Field last = com.fendafen.zzss480.utils.Util.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        Field requesting = com.fendafen.zzss480.global.network.GetData.class.getDeclaredField("isRequestingList");
+        requesting.setAccessible(true);
+        ((java.util.List<?>) requesting.get(null)).clear();
+    }
+
+    @Test
+    public void topicListOfATagShowsOnlyThatTagsTopics() throws Exception {
+        JumpPara para = new JumpPara();
+        para.put("typeId", "tg1");
+        para.put("topicTagId", "tg1");
+        para.put("topicTagName", "晒单");
+        Activity list = open("com.fendafen.intent.action.ACTIVITYTYPELIST", para);
+        View root = list.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), shows(root, "早上买的，还是温的，推荐！"));
+        assertFalse(shows(root, "大家来投票"));
+    }
+
+    @Test
+    public void fansSayHotGoodsShowHowManyReviewedThem() throws Exception {
+        Activity page = open("com.fendafen.intent.action.ACTIVITY_SEARCH_GOODS_DEF_PAGE", null);
+        List<String> texts = texts(page.getWindow().getDecorView());
+        // the hot goods with their reviews counted: s1001 has two in the data file
+        assertTrue(texts.toString(), texts.contains("冰红茶 500ml"));
+        assertEquals(texts.toString(), "2人已评价", texts.get(texts.indexOf("冰红茶 500ml") + 2));
+    }
+
+    @Test
+    public void topicSearchFindsTheTopicsWithTheWord() throws Exception {
+        Activity search = open("com.fendafen.intent.action.ACTIVITYSEARCH", null);
+        EditText box = search.findViewById(R.id.evSearch);
+        JobSupport.type(box, "三明治");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+        View results = search.findViewById(R.id.zzssRecyclerView);
+        assertTrue(texts(results).toString(), shows(results, "早上买的，还是温的，推荐！"));
+        assertFalse(shows(results, "大家来投票"));
+    }
+
+    @Test
+    public void publishPostWithAPictureAddsTheTopicOnTheServer() throws Exception {
+        Activity main = JobSupport.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_PUBLISH_POST");
+        Activity page = WebMediaJobsTest.startNext();
+        JobSupport.type(page.findViewById(R.id.etPostContent), "周末的早餐，三明治配冰红茶");
+        // the add tile, then a picture from the system's picker
+        RecyclerView pics = page.findViewById(R.id.baseRecyclerView);
+        pics.getChildAt(0).performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        File picture = new File(page.getCacheDir(), "breakfast.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        page.findViewById(R.id.ivPublish).performClick();
+        idle();
+
+        JsonObject post = null;
+        for (JsonObject p : StandInServer.getStore().where("posts", "uid", JobSupport.USER_ID)) {
+            if ("周末的早餐，三明治配冰红茶".equals(p.get("con").getAsString())) post = p;
+        }
+        assertNotNull(post);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void myTopicsShowOnlyTheTopicsTheUserCreated() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITYTOPIC");
+        Activity mine = WebMediaJobsTest.startNext();
+        View root = mine.getWindow().getDecorView();
+        assertTrue(texts(root).toString(), shows(root, "早上买的，还是温的，推荐！"));
+        // user 10002's topic is not the user's own
+        assertFalse(texts(root).toString(), shows(root, "大家来投票"));
+    }
+
+    @Test
+    public void likeATopicCountsTheUsersLikeOnTheServer() throws Exception {
+        Activity detail = openTopicLoggedIn("p2");
+        detail.findViewById(R.id.llLike).performClick();
+        idle();
+        JsonObject topic = StandInServer.getStore().find("posts", "id", "p2");
+        assertTrue(topic.toString(), topic.getAsJsonArray("likes").contains(new JsonPrimitive(JobSupport.USER_ID)));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tvLikeNum)).getText().toString());
+    }
+
+    /** The user logs in, then opens a topic (user 10002's p2) from the main screen. */
+    static Activity openTopicLoggedIn(String topicId) throws Exception {
+        Activity main = JobSupport.login();
+        JumpPara para = new JumpPara();
+        para.put("topicId", topicId);
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITYFORUMDETAILS", para);
+        Activity detail = WebMediaJobsTest.startNext();
+        // the user waits until the topic has loaded (its publisher's name in the top bar)
+        waitFor(detail.getWindow().getDecorView(), "阿拿");
+        return detail;
+    }
+
+    /** Runs the looper until the view shows the text (an answer may take a while), at most ~10 s. */
+    static void waitFor(View view, String text) throws Exception {
+        for (int i = 0; i < 40 && !shows(view, text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(200);
+        }
+    }
+
+    // ---- the user's way in: the app started, then the app's own JumpActivity.jump from the screen in front ----
+
+    static Activity open(String action, JumpPara para) throws Exception {
+        Activity host = JobSupport.start();
+        JumpActivity.jump(host, action, para);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        String name = intent.resolveActivity(app.getPackageManager()).getClassName();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return screen;
+    }
+
+    /** Scrolls a list as a user's swipe would, and lays it out at once. */
+    static void scrollTo(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        idle();
+    }
+
+    static void idle() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
+        }
+    }
+
+    static boolean shows(View view, String text) {
+        for (String t : texts(view)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    static List<String> texts(View view) {
+        return JobSupport.visibleTexts(view);
+    }
+}

@@ -1,0 +1,96 @@
+package com.fendafen.zzss480.jobs;
+
+import static com.fendafen.zzss480.jobs.CommunityJobsTest.open;
+import static com.fendafen.zzss480.jobs.CommunityJobsTest.texts;
+import static com.fendafen.zzss480.jobs.CommunityJobsTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import zzss.server.StandInServer;
+
+/** Goods comments: the comments of a good, writing a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsCommentJobsTest {
+    @Before
+    public void server() throws Exception {
+        JobSupport.server();
+        CommunityJobsTest.freshApp();
+    }
+
+    @Test
+    public void goodsCommentsListShowsTheCommentsOfThatGood() throws Exception {
+        JumpPara para = new JumpPara();
+        para.put("spuid", "s1001");
+        para.put("spuname", "冰红茶");
+        para.put("aid", "a1001");
+        Activity page = open("com.fendafen.intent.action.GOODS_ARTICLECOMMENT", para);
+        List<String> texts = texts(page.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("很解渴，冰镇的"));
+        assertTrue(texts.toString(), texts.contains("甜度刚好"));
+        // s1003's comment belongs to another good
+        assertFalse(texts.contains("面包很新鲜"));
+    }
+
+    @Test
+    public void aUsersCommentsOnGoodsAndTopicsShowInTheirCommentList() throws Exception {
+        JumpPara para = new JumpPara();
+        para.put("uid", "10002");
+        Activity page = open("com.fendafen.intent.action.USERCOMMENTZZSS", para);
+        List<String> texts = texts(page.getWindow().getDecorView());
+        // user 10002's comment on topic p1 and on the goods s1001, newest first
+        assertTrue(texts.toString(), texts.contains("明天去试试") && texts.contains("对论坛帖子进行了评论"));
+        assertTrue(texts.toString(), texts.contains("甜度刚好") && texts.contains("对商品进行了评论"));
+        assertTrue(texts.indexOf("明天去试试") < texts.indexOf("甜度刚好"));
+    }
+
+    @Test
+    public void writeGoodsCommentWithAnOptionAndATagStoresItOnTheServer() throws Exception {
+        Activity main = JobSupport.login();
+        JumpPara para = new JumpPara();
+        para.put("tid", "a1003");
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_DO_GOODS_COMMENT", para);
+        Activity page = WebMediaJobsTest.startNext();
+        // the first satisfaction option ("好吃"), then its first tag
+        RecyclerView form = page.findViewById(R.id.baseRecyclerView);
+        form.scrollToPosition(1);
+        idle();
+        page.findViewById(R.id.llItem1).performClick();
+        idle();
+        ViewGroup tags = page.findViewById(R.id.labelList);
+        tags.getChildAt(0).performClick();
+        idle();
+        form.scrollToPosition(form.getAdapter().getItemCount() - 1);
+        idle();
+        JobSupport.type(page.findViewById(R.id.etContent), "薯片很脆，分量足");
+        page.findViewById(R.id.btnSubmit).performClick();
+        idle();
+
+        JsonObject comment = null;
+        for (JsonObject c : StandInServer.getStore().where("comments", "uid", JobSupport.USER_ID)) {
+            if ("s1002".equals(c.get("sid").getAsString())) comment = c;
+        }
+        assertNotNull(comment);
+        assertEquals("薯片很脆，分量足", comment.get("con").getAsString());
+        assertTrue(page.isFinishing());
+    }
+}

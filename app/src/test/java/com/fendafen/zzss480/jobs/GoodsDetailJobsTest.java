@@ -1,0 +1,96 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_brand.ActivityBrandDetail;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_srp.ActivityArticleDetailSrp;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import zzss.server.StandInServer;
+import zzss.server.Store;
+
+/** Group D: goods detail pages, opened the way the app opens them, and adding to the cart from them. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailJobsTest {
+
+    /** Opens the vending detail of an article in a machine as the app does (the detail is fetched first). */
+    private static Activity srpDetail(Activity from, String aid, String mid) throws Exception {
+        JumpActivity.jumpToArticleDetailSrp(from, aid, mid);
+        Activity page = JobSupport.follow(from);
+        assertEquals(ActivityArticleDetailSrp.class, page.getClass());
+        return page;
+    }
+
+    @Test
+    public void vendingDetailShowsTheArticleOfTheMachine() throws Exception {
+        Activity page = srpDetail(JobSupport.start(), "a1005", "249");
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("金枪鱼三明治"));
+        assertTrue(texts.toString(), texts.contains("¥12.9"));
+        assertTrue(texts.toString(), texts.contains("湖滨道购物中心"));
+        // the one comment on the SPU in the data file
+        assertTrue(texts.toString(), texts.contains("面包很新鲜"));
+    }
+
+    @Test
+    public void addToCartFromTheVendingDetailPutsTheArticleInTheUsersCart() throws Exception {
+        Activity page = srpDetail(JobSupport.login(), "a1005", "249");
+        page.findViewById(R.id.addCardLayout).performClick();
+        JobSupport.idle();
+        // with location off the app first shows the machine the goods come from; the user confirms it
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip != null && tip.isShowing());
+        tip.findViewById(R.id.btnConfirm).performClick();
+        JobSupport.idle();
+        Store store = StandInServer.getStore();
+        JsonObject line = null;
+        for (JsonObject c : store.where("carts", "uid", JobSupport.USER_ID)) {
+            if ("a1005".equals(Store.str(c, "aid"))) line = c;
+        }
+        assertTrue("no cart line for a1005", line != null);
+        assertEquals("249", Store.str(line, "mid"));
+        assertEquals(1, (int) Store.num(line, "am"));
+    }
+
+    @Test
+    public void soldOutVendingDetailSetsARestockReminder() throws Exception {
+        // a1004 has no stock at machine 249 in the data file
+        Activity page = srpDetail(JobSupport.login(), "a1004", "249");
+        TextView buy = page.findViewById(R.id.buy);
+        assertEquals("等待补货，打开到货提醒", buy.getText().toString());
+        page.findViewById(R.id.buyLayout).performClick();
+        JobSupport.idle();
+        assertEquals("已订阅到货提醒", buy.getText().toString());
+        assertTrue(StandInServer.getStore().find("restockReminds", "key", JobSupport.USER_ID + "/249/a1004") != null);
+    }
+
+    @Test
+    public void brandDetailShowsTheSpuWithItsFreeTrial() throws Exception {
+        Activity main = JobSupport.start();
+        JumpActivity.jumpToDetail(main, "s1004", "a1006", "1");
+        Activity page = JobSupport.follow(main);
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertEquals(ActivityBrandDetail.class, page.getClass());
+        assertTrue(texts.toString(), texts.contains("原味酸奶"));
+        assertTrue(texts.toString(), texts.contains("新品价值¥4.5"));
+        // the data file's trial of a1006 has 5 left
+        assertFalse(texts.toString(), texts.contains("已领完"));
+    }
+}

@@ -1,0 +1,158 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityInfoCenter;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityNewProductFirstLook;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivitySearchResultForHome;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivitySearchResultLookAllForHome;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_new.ActivityGoodsNew;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gift.ActivityTasteNewGift;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gift.ActivityTasteNewGiftDetail;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gift.ActivityTasteNewGiftLevel;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.ActivityBrandZone;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.test_goods.ActivityTestProductCenter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Group C: home features and discovery, each reached from the main screen as the app jumps there. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeatureJobsTest {
+
+    /** Opens a screen from the main screen by the action the app jumps with. */
+    private static Activity jumpFromMain(String action) throws Exception {
+        Activity main = JobSupport.start();
+        JumpActivity.jump(main, action);
+        return JobSupport.follow(main);
+    }
+
+    private static Activity search(String keyword) throws Exception {
+        Activity page = jumpFromMain("com.fendafen.intent.action.SEARCH_RESULT_FOR_HOME");
+        assertEquals(ActivitySearchResultForHome.class, page.getClass());
+        EditText field = page.findViewById(R.id.evSearch);
+        field.setText(keyword);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        JobSupport.idle();
+        return page;
+    }
+
+    @Test
+    public void homeSearchShowsTheGoodsMatchingTheKeyword() throws Exception {
+        Activity page = search("薯片");
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("原味薯片 70g"));
+        assertTrue(texts.toString(), texts.contains("黄瓜味薯片 70g"));
+        assertFalse(texts.toString(), texts.contains("冰红茶 500ml"));
+    }
+
+    @Test
+    public void homeSearchWithoutMatchesShowsTheNoResultTip() throws Exception {
+        Activity page = search("不存在的商品");
+        TextView tip = page.findViewById(R.id.tvNoRecord);
+        assertTrue(tip.isShown());
+        assertEquals(page.getString(R.string.tips_no_search_result), tip.getText().toString());
+        assertFalse(page.findViewById(R.id.baseRecyclerView).isShown());
+    }
+
+    @Test
+    public void homeSearchSeeAllListsTheGoodsPageByPage() throws Exception {
+        Activity page = search("冰红茶");
+        page.findViewById(R.id.llTabLookAll).performClick();
+        Activity all = JobSupport.follow(page);
+        assertEquals(ActivitySearchResultLookAllForHome.class, all.getClass());
+        List<String> texts = JobSupport.visibleTexts(all);
+        assertTrue(texts.toString(), texts.contains("冰红茶 500ml"));
+        assertTrue(texts.toString(), texts.contains("冰红茶 1L"));
+    }
+
+    @Test
+    public void newGoodsShowTheNearestMachinesNewProducts() throws Exception {
+        Activity page = jumpFromMain("com.fendafen.intent.action.ACTIVITY_GOODS_NEW");
+        assertEquals(ActivityGoodsNew.class, page.getClass());
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("冰红茶 500ml"));
+    }
+
+    @Test
+    public void newProductFirstLookListsTheNewProducts() throws Exception {
+        Activity page = jumpFromMain("com.fendafen.intent.action.NEW_PRODUCT_FIRST_LOOK");
+        assertEquals(ActivityNewProductFirstLook.class, page.getClass());
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("原味酸奶 200g"));
+        assertTrue(texts.toString(), texts.contains("冷藏风味发酵乳"));
+    }
+
+    @Test
+    public void tasteNewGiftListOpensTheGiftDetail() throws Exception {
+        Activity page = jumpFromMain("com.fendafen.intent.action.ACTIVITY_TASTE_NEW_GIFT");
+        assertEquals(ActivityTasteNewGift.class, page.getClass());
+        assertTrue(JobSupport.visibleTexts(page).contains("鲜食尝鲜礼包"));
+        page.findViewById(R.id.rlBuy).performClick();
+        Activity detail = JobSupport.follow(page);
+        assertEquals(ActivityTasteNewGiftDetail.class, detail.getClass());
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("鲜食尝鲜礼包"));
+    }
+
+    @Test
+    public void brandZoneListsTheBrandsTheUserHasBought() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.BRANDZONEZZSS");
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityBrandZone.class, page.getClass());
+        List<String> texts = JobSupport.visibleTexts(page);
+        // user 10001's one order holds 冰红茶 500ml, of the SPU 冰红茶
+        assertTrue(texts.toString(), texts.contains("冰红茶"));
+        assertFalse(texts.toString(), texts.contains("薯片"));
+    }
+
+    @Test
+    public void evaluationCentreShowsTheUsersTasteLevelAndQuestionnaires() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_TEST_PRODUCT_CENTER");
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityTestProductCenter.class, page.getClass());
+        List<String> texts = JobSupport.visibleTexts(page);
+        // user 10001: taste experience 120 (level 2 of 0/100/300), taste points 30; one questionnaire
+        assertTrue(texts.toString(), texts.contains("2级尝新官"));
+        assertTrue(texts.toString(), texts.contains("30"));
+        assertTrue(texts.toString(), texts.contains("饮品口味调查"));
+    }
+
+    @Test
+    public void tasteNewLevelShowsTheUsersTasteExperience() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_TASTE_NEW_GIFT_LEVEL");
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityTasteNewGiftLevel.class, page.getClass());
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("120"));
+        assertTrue(texts.toString(), texts.contains("兑换尝新礼包"));
+    }
+
+    @Test
+    public void messageCentreShowsTheLatestMessageOfEachType() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.INFOCENTER");
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityInfoCenter.class, page.getClass());
+        List<String> texts = JobSupport.visibleTexts(page);
+        // user 10001's two messages, of types 1 and 2
+        assertTrue(texts.toString(), texts.contains("欢迎使用，新人红包已到账"));
+        assertTrue(texts.toString(), texts.contains("湖滨道购物中心饮品第二件半价"));
+    }
+}

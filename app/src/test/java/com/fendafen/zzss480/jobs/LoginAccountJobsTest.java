@@ -1,0 +1,199 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.global.G;
+import com.fendafen.zzss480.misc.ZZSSMain;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.login.ActivityLogin;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.security.ActivitySecurity;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityLoginByPassword;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityValidateMobileByCode;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityResetPasswordOneKeyVerify;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityResetPasswordLastPage;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityModifyMobileOneKeyVerify;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityModifyMobileBindNew;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityLoginBySmsCode;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityLoginFindPassword;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityLoginSuccessByCodeAndSetPwd;
+import com.fendafen.zzss480.widget.edittext.ClearEditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import zzss.server.StandInServer;
+import zzss.server.Store;
+
+/** Group N: login and account security. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginAccountJobsTest {
+
+    /** The server keeps its store while it runs: stopped here, the next test's start() seeds it afresh. */
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+
+    /** Log in by SMS code: a code that was sent logs the user in; the app then holds the user. */
+    @Test
+    public void logInBySmsCode() throws Exception {
+        Activity front = JobSupport.login(JobSupport.USER_MOBILE);
+        assertEquals(ZZSSMain.class, front.getClass());
+        assertEquals(JobSupport.USER_ID, G.getId());
+        assertEquals(JobSupport.USER_MOBILE, G.getS("userMobileZZSS"));
+    }
+
+    /** A wrong code does not log in: the screen stays, the server's message is shown, no user is held. */
+    @Test
+    public void logInBySmsCodeWrongCodeFails() throws Exception {
+        Activity page = JobSupport.loginPage();
+        assertEquals(ActivityLoginBySmsCode.class, page.getClass());
+        String sent = JobSupport.requestCode(page, JobSupport.USER_MOBILE);
+        String wrong = sent.equals("1111") ? "2222" : "1111";
+        Activity front = JobSupport.submitCode(page, wrong);
+        assertEquals(ActivityLoginBySmsCode.class, front.getClass());
+        assertEquals("", G.getId());
+        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+        // the code sent is still good
+        assertEquals(sent, StandInServer.sentCode(JobSupport.USER_MOBILE));
+    }
+
+    /** Log in by password: from the SMS login page's header to the password page (mobile carried over). */
+    @Test
+    public void logInByPassword() throws Exception {
+        Activity sms = JobSupport.loginPage();
+        JobSupport.type(sms.findViewById(R.id.etPhone), JobSupport.USER_MOBILE);
+        JobSupport.tap(sms.findViewById(R.id.rlSelectBtn));
+        JobSupport.tap(sms.findViewById(R.id.header).findViewById(R.id.finishBtn));
+        Activity page = JobSupport.follow(sms);
+        assertEquals(ActivityLoginByPassword.class, page.getClass());
+        assertEquals("138 0000 0001", ((ClearEditText) page.findViewById(R.id.et_phone)).getText());
+
+        JobSupport.type(page.findViewById(R.id.etPassword), "abc12345");
+        JobSupport.tap(page.findViewById(R.id.btnLogin));
+        Activity front = JobSupport.follow(page);
+        assertEquals(ZZSSMain.class, front.getClass());
+        assertEquals(JobSupport.USER_ID, G.getId());
+    }
+
+    /** Forgot password: SMS code on the find-password page, then a new password, which logs in. */
+    @Test
+    public void forgotPasswordSetsNewPasswordAndLogsIn() throws Exception {
+        Activity sms = JobSupport.loginPage();
+        JobSupport.type(sms.findViewById(R.id.etPhone), JobSupport.USER_MOBILE);
+        JobSupport.tap(sms.findViewById(R.id.header).findViewById(R.id.finishBtn));
+        Activity pwd = JobSupport.follow(sms);
+        JobSupport.tap(pwd.findViewById(R.id.tv_forgot_pwd));
+        Activity find = JobSupport.follow(pwd);
+        assertEquals(ActivityLoginFindPassword.class, find.getClass());
+
+        JobSupport.tap(find.findViewById(R.id.btnCode));
+        JobSupport.idle();
+        String code = StandInServer.sentCode(JobSupport.USER_MOBILE);
+        assertNotNull(code);
+        JobSupport.type(find.findViewById(R.id.et_code), code);
+        JobSupport.tap(find.findViewById(R.id.btnConfirm));
+        Activity set = JobSupport.follow(find);
+        assertEquals(ActivityLoginSuccessByCodeAndSetPwd.class, set.getClass());
+
+        JobSupport.type(set.findViewById(R.id.etPassword), "newpass88");
+        JobSupport.type(set.findViewById(R.id.etPasswordAgain), "newpass88");
+        JobSupport.tap(set.findViewById(R.id.btnFinish));
+        JobSupport.follow(set);
+        assertEquals("newpass88", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "pwd"));
+        assertEquals(JobSupport.USER_ID, G.getId());
+        assertTrue(set.isFinishing());
+    }
+
+    /** Verify mobile by SMS (the page both account changes pass): asks a code for the user's mobile and checks it. */
+    private static Activity verifyBySms(Activity verify) throws Exception {
+        assertEquals(ActivityValidateMobileByCode.class, verify.getClass());
+        JobSupport.tap(verify.findViewById(R.id.btnCode));
+        JobSupport.idle();
+        String code = StandInServer.sentCode(JobSupport.USER_MOBILE);
+        assertNotNull(code);
+        JobSupport.type(verify.findViewById(R.id.etCode), code);
+        JobSupport.tap(verify.findViewById(R.id.btnConfirm));
+        return JobSupport.follow(verify);
+    }
+
+    /** Change bound mobile: user info, SMS check of the old number, then the new number with its own code. */
+    @Test
+    public void changeBoundMobile() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.USERINFOZZSS");
+        Activity info = JobSupport.follow(main);
+        JobSupport.tap(info.findViewById(R.id.userMobileEditItem));
+        Activity oneKey = JobSupport.follow(info);
+        assertEquals(ActivityModifyMobileOneKeyVerify.class, oneKey.getClass());
+        JobSupport.tap(oneKey.findViewById(R.id.tvSmsCodeVerify));
+        Activity bindNew = verifyBySms(JobSupport.follow(oneKey));
+        assertEquals(ActivityModifyMobileBindNew.class, bindNew.getClass());
+
+        String newMobile = "13900000009";
+        JobSupport.type(bindNew.findViewById(R.id.et_phone), newMobile);
+        JobSupport.tap(bindNew.findViewById(R.id.btnCode));
+        JobSupport.idle();
+        String code = StandInServer.sentCode(newMobile);
+        assertNotNull(code);
+        JobSupport.type(bindNew.findViewById(R.id.et_code), code);
+        JobSupport.tap(bindNew.findViewById(R.id.btnModify));
+        JobSupport.idle();
+
+        assertEquals(newMobile, Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "userMobile"));
+        assertEquals(newMobile, G.getMobile());
+        assertTrue(bindNew.isFinishing());
+        assertTrue(oneKey.isFinishing());
+    }
+
+    /** Security centre -> reset password: SMS check of the user's mobile, then the new password twice. */
+    @Test
+    public void resetPasswordFromSecurityCentre() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.SECURITYZZSS");
+        Activity security = JobSupport.follow(main);
+        assertEquals(ActivitySecurity.class, security.getClass());
+        JobSupport.tap(security.findViewById(R.id.loginPassword));
+        Activity oneKey = JobSupport.follow(security);
+        assertEquals(ActivityResetPasswordOneKeyVerify.class, oneKey.getClass());
+        JobSupport.tap(oneKey.findViewById(R.id.tvSmsCodeVerify));
+        Activity last = verifyBySms(JobSupport.follow(oneKey));
+        assertEquals(ActivityResetPasswordLastPage.class, last.getClass());
+
+        JobSupport.type(last.findViewById(R.id.et_password), "reset9988");
+        JobSupport.type(last.findViewById(R.id.et_password_again), "reset9988");
+        JobSupport.tap(last.findViewById(R.id.btnConfirm));
+        JobSupport.idle();
+
+        assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("reset9988", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "pwd"));
+        assertTrue(last.isFinishing());
+    }
+
+    /** Legacy login (the older page the cart's pay page opens): mobile and password log the user in. */
+    @Test
+    public void legacyLoginByPassword() throws Exception {
+        Activity main = JobSupport.start();
+        JumpActivity.jump(main, "com.fendafen.intent.action.LOGINZZSS");
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityLogin.class, page.getClass());
+        JobSupport.type(page.findViewById(R.id.mobileNum), JobSupport.USER_MOBILE);
+        JobSupport.type(page.findViewById(R.id.passWordValue), "abc12345");
+        JobSupport.tap(page.findViewById(R.id.loginBtn));
+        JobSupport.follow(page);
+
+        assertEquals(JobSupport.USER_ID, G.getId());
+        assertEquals("小趣", G.getNickName());
+        assertTrue(page.isFinishing());
+    }
+}

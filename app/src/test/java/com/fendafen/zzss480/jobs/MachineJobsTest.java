@@ -1,0 +1,167 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.global.G;
+import com.fendafen.zzss480.misc.ZZSSMain;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Group E: machines (stations): the nearby list, switching the chosen machine, station detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MachineJobsTest {
+    private static final String ACTION = "com.fendafen.intent.action.";
+
+    /** The list row (a child of a RecyclerView) that shows this text. */
+    static View row(View root, String text) {
+        View v = StartupJobsTest.text(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The main screen pauses while another screen is in front, and resumes when it finishes (as the system calls it). */
+    static void pause(Activity a) throws Exception {
+        call(a, "onPause");
+    }
+
+    static void resume(Activity a) throws Exception {
+        call(a, "onResume");
+        call(a, "onPostResume");
+    }
+
+    private static void call(Activity a, String lifecycleMethod) throws Exception {
+        java.lang.reflect.Method m = Activity.class.getDeclaredMethod(lifecycleMethod);
+        m.setAccessible(true);
+        m.invoke(a);
+    }
+
+    static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Switch the chosen machine: tab 2's station bar lists the nearby stations; picking one shows its goods. */
+    @Test
+    public void switchMachineFromTheGoodsTab() throws Exception {
+        allowLocation();
+        Activity main = JobSupport.start();
+        main.findViewById(R.id.controler_bar_btn2).performClick();
+        JobSupport.follow(main);
+        View page2 = ((ZZSSMain) main).getViewPageController().getPage(ViewPageController.FRAGMENT2).getView();
+
+        page2.findViewById(R.id.toolbar).performClick();
+        pause(main);
+        Activity list = JobSupport.follow(main);
+        List<String> texts = JobSupport.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("湖滨道购物中心") && texts.contains("静安寺站"));
+
+        row(list.getWindow().getDecorView(), "静安寺站").findViewById(R.id.cardViewFet).performClick();
+        assertTrue(list.isFinishing());
+        resume(main);
+        JobSupport.follow(main);
+
+        assertEquals("102", G.getFet().id);
+        texts = JobSupport.visibleTexts(page2);
+        assertTrue(texts.toString(), texts.contains("静安寺站") && !texts.contains("湖滨道购物中心"));
+        assertTrue(texts.toString(), texts.contains("黄瓜味薯片 70g")); // sold out at 249, in stock at 102
+    }
+
+    /** Machine list (from the mine tab): the nearby stations, nearest first, with their hours and distance. */
+    @Test
+    public void machineListShowsNearbyStations() throws Exception {
+        allowLocation();
+        JobSupport.start();
+        Activity list = JobSupport.open(ACTION + "ACTIVITY_MACHINE_LIST");
+        List<String> texts = JobSupport.visibleTexts(list);
+        assertTrue(texts.toString(), texts.indexOf("湖滨道购物中心") >= 0 && texts.indexOf("湖滨道购物中心") < texts.indexOf("静安寺站"));
+        assertTrue(texts.toString(), texts.contains("2.8km"));
+    }
+
+    /** Set the default machine: the setting page, its switch page, then the station list (from the server); picking one saves it. */
+    @Test
+    public void setDefaultMachineFromTheStationList() throws Exception {
+        allowLocation();
+        JobSupport.start();
+        Activity setting = JobSupport.open(ACTION + "ACTIVITY_SET_DEFAULT_MACHINE");
+        assertTrue(JobSupport.visibleTexts(setting).toString(), JobSupport.visibleTexts(setting).contains("湖滨道购物中心>"));
+
+        setting.findViewById(R.id.llMachineOfSrp).performClick();
+        Activity switchPage = JobSupport.follow(setting);
+        switchPage.findViewById(R.id.llBtnSwitch).performClick();
+        Activity list = JobSupport.follow(switchPage);
+        row(list.getWindow().getDecorView(), "【上海市】静安寺站").performClick();
+        JobSupport.follow(list);
+        assertTrue(list.isFinishing() && switchPage.isFinishing());
+        assertTrue(JobSupport.visibleTexts(setting).toString(), JobSupport.visibleTexts(setting).contains("【上海市】静安寺站>"));
+        assertEquals("102", G.getFet().id);
+    }
+
+    /** Machine search: typing a name and pressing enter lists the matching stations from the server. */
+    @Test
+    public void searchMachinesByName() throws Exception {
+        allowLocation();
+        JobSupport.start();
+        Activity search = JobSupport.open(ACTION + "ACTIVITYFETSEARCH");
+        View field = search.findViewById(R.id.evSearch);
+        JobSupport.type(field, "静安");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Activity result = JobSupport.follow(search);
+
+        List<String> texts = JobSupport.visibleTexts(result);
+        assertTrue(texts.toString(), texts.contains("静安寺站") && !texts.contains("湖滨道购物中心"));
+    }
+
+    /** Machines with stock for a goods: the stations near the user that still hold it, from the server's stock. */
+    @Test
+    public void lookMachinesInStockOfAGoods() throws Exception {
+        allowLocation();
+        Activity main = JobSupport.start();
+        JumpPara para = new JumpPara();
+        para.put("aid", "a1006"); // in stock at 102 (and in Nanjing), not at 249
+        JumpActivity.jump(main, ACTION + "LOOK_MACHINES_IN_STOCK", para);
+        Activity page = JobSupport.follow(main);
+
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("静安寺站") && !texts.contains("湖滨道购物中心"));
+        assertTrue(texts.toString(), texts.contains("7")); // its stock of the goods
+    }
+
+    /** Change the pickup machine of a goods: the nearby stations holding it; picking one saves it and closes the page. */
+    @Test
+    public void changePickupMachineOfAGoods() throws Exception {
+        allowLocation();
+        Activity main = JobSupport.start();
+        JumpPara para = new JumpPara(); // as the goods detail's machine dialog opens it
+        para.put("aid", "a1001");
+        para.put("mid", "249");
+        para.put("from", "1");
+        JumpActivity.jump(main, ACTION + "RETAIL_FET_CHANGE", para);
+        Activity page = JobSupport.follow(main);
+        List<String> texts = JobSupport.visibleTexts(page);
+        // 249 is the current one; 102 holds a1001; Nanjing's 201 does not
+        assertTrue(texts.toString(), texts.contains("静安寺站") && !texts.contains("新街口站"));
+
+        row(page.getWindow().getDecorView(), "静安寺站").findViewById(R.id.llFetTop).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals("102", G.getFet().id);
+    }
+}

@@ -1,0 +1,76 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.misc.ZZSSMain;
+import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Group B: the main screen's bottom tabs, each showing its page with data from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsJobsTest {
+
+    /** Taps a bottom tab button and returns the texts its page shows. */
+    static List<String> tab(Activity main, int button, int page) throws Exception {
+        main.findViewById(button).performClick();
+        JobSupport.follow(main);
+        ViewPageController controller = ((ZZSSMain) main).getViewPageController();
+        assertEquals(controller.getPage(page), controller.getCurrentPage());
+        return JobSupport.visibleTexts(controller.getPage(page).getView());
+    }
+
+    /** Tab 2: the goods of the chosen machine (249, the nearest), by category, sold-out ones last. */
+    @Test
+    public void machineGoodsTabShowsTheChosenMachinesGoods() throws Exception {
+        Activity main = JobSupport.start();
+        List<String> texts = tab(main, R.id.controler_bar_btn2, ViewPageController.FRAGMENT2);
+        assertTrue(texts.toString(), texts.contains("湖滨道购物中心"));
+        assertTrue(texts.toString(), texts.contains("冰红茶 500ml"));
+        assertTrue(texts.toString(), texts.indexOf("黄瓜味薯片 70g") > texts.indexOf("以下商品已售罄"));
+    }
+
+    /** Tab 3: the community page with its recommended fans-say posts. */
+    @Test
+    public void communityTabShowsPostsFromTheServer() throws Exception {
+        Activity main = JobSupport.start();
+        List<String> texts = tab(main, R.id.controler_bar_btn3, ViewPageController.FRAGMENT3);
+        assertTrue(texts.toString(), texts.contains("推荐"));
+        assertTrue(texts.toString(), texts.contains("很解渴，冰镇的"));
+    }
+
+    /** Tab 4 (cart): the logged-in user's cart items from the server. */
+    @Test
+    public void cartTabShowsTheUsersCart() throws Exception {
+        Activity main = JobSupport.login();
+        List<String> texts = tab(main, R.id.controler_bar_btn5, ViewPageController.FRAGMENT5);
+        assertTrue(texts.toString(), texts.contains("原味薯片 70g")); // the data file's cart of user 10001
+        assertTrue(texts.toString(), texts.contains("去结算(1)"));
+    }
+
+    /** Tab 5 (mine): the logged-in user's name and numbers. */
+    @Test
+    public void mineTabShowsTheLoggedInUser() throws Exception {
+        Activity main = JobSupport.login();
+        List<String> texts = tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        assertTrue(texts.toString(), texts.contains("小趣"));
+        assertTrue(texts.toString(), texts.contains("138****0001"));
+    }
+
+    /** Tab 5 (mine) for a guest: asks to log in. */
+    @Test
+    public void mineTabAsksAGuestToLogIn() throws Exception {
+        Activity main = JobSupport.start();
+        List<String> texts = tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        assertTrue(texts.toString(), texts.contains("登录/注册"));
+    }
+}

@@ -1,0 +1,213 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.global.G;
+import com.fendafen.zzss480.utils.jump_util.JumpAction;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfSrp;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.refund.ActivityRefundNew;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import zzss.server.StandInServer;
+
+/**
+ * Group H: orders and after-sales. The data file's user 10001 has one order, o9001 (2 x 冰红茶 500ml
+ * at machine 249, ¥7, picked up); a test that needs it in another state sets that state in the
+ * server's store before the user opens the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    private static final int UNPAID = 1, CANCELLED = 3, TO_PICK_UP = 4, REFUNDED = 7;
+
+    /** The user of the data file, logged in on the main screen. */
+    private static void user() throws Exception {
+        JobSupport.login();
+        assertEquals(JobSupport.USER_ID, G.getId());
+    }
+
+    /** Each test starts from the data file: the next start reloads the server's store. */
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static JsonObject order() {
+        return StandInServer.getStore().find("orders", "oid", "o9001");
+    }
+
+    private static Activity myOrders() throws Exception {
+        return JobSupport.open(JumpAction.JUMP_ACTIVITY_MY_ORDERS);
+    }
+
+    /** My orders: the purchase records list the user's order with its state, goods and total. */
+    @Test
+    public void orderList() throws Exception {
+        user();
+        Activity page = myOrders();
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("购买记录", "o9001", "已完成", "冰红茶 500ml", "¥3.5", "共2件，合计", "¥7")));
+        assertFalse(texts.toString(), texts.contains("暂无购买记录"));
+    }
+
+    /** Order detail: tapping the order's row opens its detail with the goods, the pick-up machine and the sum paid. */
+    @Test
+    public void orderDetail() throws Exception {
+        user();
+        Activity page = myOrders();
+        rowOf(page.findViewById(R.id.tvOrderId)).performClick();
+        Activity detail = JobSupport.follow(page);
+        assertEquals(ActivityOrderDetailOfSrp.class, detail.getClass());
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "x2", "实付款：", "¥7", "取货站点", "湖滨道购物中心", "o9001")));
+    }
+
+    /** Cancel an unpaid order: confirm in the alert; the server cancels it, returns the stock, and the row goes. */
+    @Test
+    public void cancelOrder() throws Exception {
+        user();
+        order().addProperty("status", UNPAID);
+        order().addProperty("ct", System.currentTimeMillis());
+        int stock = stock("a1001");
+        Activity page = myOrders();
+        assertTrue(JobSupport.visibleTexts(page).contains("待支付"));
+        TextView cancel = page.findViewById(R.id.btnLeft);
+        assertEquals("取消订单", cancel.getText().toString());
+        cancel.performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单");
+        JobSupport.idle();
+        assertEquals(CANCELLED, (int) order().get("status").getAsDouble());
+        assertEquals(stock + 2, stock("a1001"));
+        assertFalse(JobSupport.visibleTexts(page).contains("o9001"));
+    }
+
+    /** Refund before pick-up: the user picks a reason; the server refunds the order in full and the list shows it refunded. */
+    @Test
+    public void refundBeforePickUp() throws Exception {
+        user();
+        order().addProperty("status", TO_PICK_UP);
+        Activity page = myOrders();
+        TextView refund = page.findViewById(R.id.btnLeft);
+        assertEquals("申请退款", refund.getText().toString());
+        refund.performClick();
+        JobSupport.idle();
+        Dialog reasons = dialogFragment((FragmentActivity) page).getDialog();
+        assertTrue(JobSupport.visibleTexts(reasons.getWindow().getDecorView()).contains("很抱歉未能带给您满意的体验，本单可退款金额：¥7"));
+        tap(reasons.getWindow().getDecorView(), "买错了/买多了");
+        reasons.findViewById(R.id.btnConfirm).performClick();
+        JobSupport.idle();
+        assertEquals(REFUNDED, (int) order().get("status").getAsDouble());
+        assertEquals("2", order().get("refundReason").getAsString());
+        assertTrue(JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("退款金额¥7将原路返还至您的支付账户"));
+        assertTrue(JobSupport.visibleTexts(page).contains("已退款"));
+    }
+
+    /** Refund apply and detail: from the order's detail, the refund page shows the goods and the sum; with a reason the server refunds it. */
+    @Test
+    public void refundApplyFromDetail() throws Exception {
+        user();
+        order().addProperty("status", TO_PICK_UP);
+        Activity detail = openDetail();
+        TextView apply = detail.findViewById(R.id.tvRefundStatus);
+        assertEquals("申请退款", apply.getText().toString());
+        apply.performClick();
+        Activity refund = JobSupport.follow(detail);
+        assertEquals(ActivityRefundNew.class, refund.getClass());
+        assertTrue(JobSupport.visibleTexts(refund).containsAll(List.of("冰红茶 500ml", "¥7")));
+        refund.findViewById(R.id.reasonLayout).performClick();
+        tap(refund.getWindow().getDecorView(), "不想要了");
+        refund.findViewById(R.id.submit).performClick();
+        JobSupport.idle();
+        assertEquals(REFUNDED, (int) order().get("status").getAsDouble());
+        assertEquals("1", order().get("refundReason").getAsString());
+        assertEquals("退款申请提交成功，我们会在72小时内尽快处理", ShadowToast.getTextOfLatestToast());
+        assertTrue(refund.isFinishing());
+    }
+
+    /** The refund page sends nothing until a reason is picked. */
+    @Test
+    public void refundNeedsAReason() throws Exception {
+        user();
+        order().addProperty("status", TO_PICK_UP);
+        Intent intent = new Intent(JumpAction.JUMP_ACTIVITY_REFUND_NEW);
+        intent.putExtra("apid", "o9001");
+        Activity refund = JobSupport.open(intent);
+        refund.findViewById(R.id.submit).performClick();
+        JobSupport.idle();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertEquals(TO_PICK_UP, (int) order().get("status").getAsDouble());
+        assertFalse(refund.isFinishing());
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private static Activity openDetail() throws Exception {
+        Intent intent = new Intent(JumpAction.JUMP_ACTIVITY_ORDER_DETAIL_OF_SRP);
+        intent.putExtra("oid", "o9001");
+        return JobSupport.open(intent);
+    }
+
+    private static int stock(String aid) {
+        JsonObject m = StandInServer.getStore().find("machines", "id", "249");
+        return m.getAsJsonObject("stock").get(aid).getAsInt();
+    }
+
+    /** The list row a view of it sits in (the row's root is the recycler's child). */
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static DialogFragment dialogFragment(FragmentActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return (DialogFragment) f;
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    /** Taps the shown text as a user would: the nearest clickable view holding it. */
+    private static void tap(View root, String text) throws Exception {
+        View v = find(root, text);
+        assertNotNull("no \"" + text + "\" shown", v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        JobSupport.idle();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,234 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.global.G;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityAddress;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityEditPrefer;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityUserInfo;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityUserNameEdit;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_center.ActivityChat;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_center.ActivityFollowerList;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_center.ActivityUserCenter;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import zzss.server.StandInServer;
+import zzss.server.Store;
+
+/** Group O: profile, address, social. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileAddressJobsTest {
+
+    /** The server keeps its store while it runs: stopped here, the next test's start() seeds it afresh. */
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+
+    private static Activity userInfo() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.USERINFOZZSS");
+        Activity info = JobSupport.follow(main);
+        assertEquals(ActivityUserInfo.class, info.getClass());
+        return info;
+    }
+
+    /** User info & edit: the nickname row opens the edit page; the new name is saved on the server and shown. */
+    @Test
+    public void userInfoEditNickname() throws Exception {
+        Activity info = userInfo();
+        assertEquals("小趣", ((TextView) info.findViewById(R.id.tvNickName)).getText().toString());
+
+        JobSupport.tap(info.findViewById(R.id.userNameEditItem));
+        Activity edit = JobSupport.follow(info);
+        assertEquals(ActivityUserNameEdit.class, edit.getClass());
+        JobSupport.type(edit.findViewById(R.id.etUserName), "新名字");
+        JobSupport.tap(edit.findViewById(R.id.submitBtn));
+        JobSupport.idle();
+
+        assertTrue(edit.isFinishing());
+        assertEquals("新名字", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "nickName"));
+        assertEquals("新名字", G.getNickName());
+    }
+
+    /** User info & edit: the sex row's choice sheet; picking "小哥哥" (male) is saved on the server and shown. */
+    @Test
+    public void userInfoEditSex() throws Exception {
+        Activity info = userInfo();
+        JobSupport.tap(info.findViewById(R.id.userSexEditItem));
+        JobSupport.idle();
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) info).getSupportFragmentManager().findFragmentByTag("USER_SEX");
+        TextView male = JobSupport.withText(sheet.getDialog().getWindow().getDecorView(), "小哥哥");
+        JobSupport.tap(male);
+        JobSupport.idle();
+
+        assertEquals("male", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "sex"));
+        assertEquals("男", ((TextView) info.findViewById(R.id.tvUserSex)).getText().toString());
+    }
+
+    /** Address list: from user info, the address row lists the user's addresses from the server. */
+    @Test
+    public void addressListShowsUsersAddresses() throws Exception {
+        Activity info = userInfo();
+        JobSupport.tap(info.findViewById(R.id.address));
+        JobSupport.idle();
+        // first time: the privacy notice for shipping addresses; the user agrees
+        Dialog policy = ShadowDialog.getLatestDialog();
+        assertTrue(policy.isShowing());
+        assertTrue(JobSupport.visibleTexts(policy.getWindow().getDecorView()).contains("同意并继续"));
+        JobSupport.tap(policy.findViewById(R.id.rlBtnRight));
+        Activity list = JobSupport.follow(info);
+        assertEquals(ActivityAddress.class, list.getClass());
+        List<String> texts = JobSupport.visibleTexts(list);
+        assertTrue(texts.toString(), texts.toString().contains("人民大道200号"));
+        assertTrue(StandInServer.getStore().find("agreements", "uid", JobSupport.USER_ID) != null);
+    }
+
+    /** Edit preferences: the tags come from the server; the picked ones are saved for the user. */
+    @Test
+    public void editPreferencesSavesPickedTags() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.EDITPREFER");
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityEditPrefer.class, page.getClass());
+        GridView grid = page.findViewById(R.id.gridView);
+        assertEquals(3, grid.getAdapter().getCount());
+        assertTrue(JobSupport.visibleTexts(page).containsAll(Arrays.asList("饮品", "零食", "鲜食")));
+
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        JobSupport.tap(page.findViewById(R.id.header).findViewById(R.id.finishBtn));
+        JobSupport.idle();
+
+        assertEquals("t1,t3", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "prefer"));
+        assertTrue(page.isFinishing());
+    }
+
+    /** Personal homepage: another user's page shows their name; following them is saved and shown. */
+    @Test
+    public void userCenterFollowAnotherUser() throws Exception {
+        Activity main = JobSupport.login();
+        JumpPara para = new JumpPara();
+        para.put("uid", "10002");
+        // the page's header row is drawn before the server's answer comes, as over a network
+        System.setProperty("zzss.server.latency", "300");
+        Activity page;
+        try {
+            JumpActivity.jump(main, "com.fendafen.intent.action.USERCENTERZZSS", para);
+            page = JobSupport.follow(main);
+        } finally {
+            System.clearProperty("zzss.server.latency");
+        }
+        assertEquals(ActivityUserCenter.class, page.getClass());
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("阿拿"));
+        TextView follow = page.findViewById(R.id.followBtn);
+        assertEquals("关注", follow.getText().toString());
+
+        JobSupport.tap(follow);
+        JobSupport.idle();
+        // 10002 already follows 10001: now both follow each other
+        assertEquals("互相关注", follow.getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.followerCount)).getText().toString());
+        boolean saved = false;
+        for (JsonObject f : StandInServer.getStore().where("follows", "uid", JobSupport.USER_ID)) {
+            saved |= "10002".equals(Store.str(f, "fid"));
+        }
+        assertTrue(saved);
+    }
+
+    /** Follows: from the own homepage to the fans list; following a fan back is saved and shown. */
+    @Test
+    public void fansListFollowBack() throws Exception {
+        Activity main = JobSupport.login();
+        System.setProperty("zzss.server.latency", "300");
+        Activity home;
+        try {
+            JumpActivity.jump(main, "com.fendafen.intent.action.USERCENTERZZSS");
+            home = JobSupport.follow(main);
+        } finally {
+            System.clearProperty("zzss.server.latency");
+        }
+        assertEquals("1", ((TextView) home.findViewById(R.id.followerCount)).getText().toString());
+        JobSupport.tap(home.findViewById(R.id.followerLayout));
+        Activity fans = JobSupport.follow(home);
+        assertEquals(ActivityFollowerList.class, fans.getClass());
+        assertTrue(JobSupport.visibleTexts(fans).contains("阿拿"));
+        TextView btn = fans.findViewById(R.id.btn);
+        assertEquals("关注", btn.getText().toString());
+
+        JobSupport.tap(btn);
+        JobSupport.idle();
+        assertEquals("互相关注", ((TextView) fans.findViewById(R.id.btn)).getText().toString());
+        boolean saved = false;
+        for (JsonObject f : StandInServer.getStore().where("follows", "uid", JobSupport.USER_ID)) {
+            saved |= "10002".equals(Store.str(f, "fid"));
+        }
+        assertTrue(saved);
+    }
+
+    /** Chat: the conversation with another user shows their message; a sent message is saved and shown. */
+    @Test
+    public void chatShowsAndSendsMessages() throws Exception {
+        Activity main = JobSupport.login();
+        JumpPara para = new JumpPara();
+        para.put("uid", "10002");
+        JumpActivity.jump(main, "com.fendafen.intent.action.CHATZZSS", para);
+        Activity chat = JobSupport.follow(main);
+        assertEquals(ActivityChat.class, chat.getClass());
+        assertTrue(JobSupport.visibleTexts(chat).toString(), JobSupport.visibleTexts(chat).contains("你好，三明治是几点到货的？"));
+
+        JobSupport.type(chat.findViewById(R.id.editText), "上午十点到货");
+        JobSupport.tap(chat.findViewById(R.id.send));
+        JobSupport.idle();
+        List<String> texts = JobSupport.visibleTexts(chat);
+        assertTrue(texts.toString(), texts.contains("上午十点到货"));
+        boolean saved = false;
+        for (JsonObject c : StandInServer.getStore().where("chats", "from", JobSupport.USER_ID)) {
+            saved |= "10002".equals(Store.str(c, "to")) && "上午十点到货".equals(Store.str(c, "con"));
+        }
+        assertTrue(saved);
+    }
+
+    /** Address select: the list opened to pick an express order's address; the tapped one becomes the order's. */
+    @Test
+    public void addressPickForExpressOrder() throws Exception {
+        Activity main = JobSupport.login();
+        JumpPara para = new JumpPara();
+        para.put("isFrom", "com.fendafen.intent.action.JUMP_ACTIVITY_CONFIRM_ORDER_OF_EXPRESS");
+        JumpActivity.jump(main, "com.fendafen.intent.action.ADDRESSZZSS", para);
+        Activity list = JobSupport.follow(main);
+        assertEquals(ActivityAddress.class, list.getClass());
+        RecyclerView rows = list.findViewById(R.id.baseRecyclerView);
+        assertEquals(1, rows.getChildCount());
+
+        JobSupport.tap(rows.getChildAt(0));
+        JobSupport.idle();
+        assertTrue(String.valueOf(G.get("EXPRESS_address")).contains("人民大道200号"));
+        assertTrue(list.isFinishing());
+    }
+}

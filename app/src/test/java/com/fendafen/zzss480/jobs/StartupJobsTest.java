@@ -1,0 +1,71 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.global.G;
+import com.fendafen.zzss480.misc.ZZSSMain;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Group A: start-up, onboarding, location and city selection (the launcher itself: StartToMainTest). */
+@RunWith(RobolectricTestRunner.class)
+public class StartupJobsTest {
+    private static final String ACTION = "com.fendafen.intent.action.";
+
+    /** The first view under root that shows this text. */
+    static View text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = text(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** City selection: the picker lists the cities; picking one stores the city and its machine and opens the main screen. */
+    @Test
+    public void pickCityOpensMainWithThatCitysMachine() throws Exception {
+        MachineJobsTest.allowLocation();
+        JobSupport.start();
+        Activity picker = JobSupport.open(ACTION + "JUMP_ACTIVITY_CITY_PICKER");
+        List<String> texts = JobSupport.visibleTexts(picker);
+        assertTrue(texts.toString(), texts.contains("南京市") && texts.contains("上海市"));
+
+        text(picker.getWindow().getDecorView(), "南京市").performClick();
+        Activity front = JobSupport.follow(picker);
+
+        assertEquals(ZZSSMain.class, front.getClass());
+        assertEquals("南京市", G.getS("city_choose"));
+        assertEquals("201", G.getFet().id); // the data file's machine in Nanjing
+        assertEquals("新街口站", G.getFet().name);
+    }
+
+    /** Legacy guide: the location page recommends the nearest machine and saves it as the chosen one; "start" opens the main screen. */
+    @Test
+    public void guideLocationRecommendsAndSavesTheNearestMachine() throws Exception {
+        MachineJobsTest.allowLocation();
+        JobSupport.start();
+        Activity page = JobSupport.open(ACTION + "ZZSS_GUIDE_LOCATION");
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("湖滨道购物中心")); // nearest to the stand-in location
+        assertEquals("249", G.getFet().id);
+        assertTrue(G.getB("fet_choose_flag"));
+
+        page.findViewById(R.id.start).performClick();
+        assertEquals(ZZSSMain.class, JobSupport.follow(page).getClass());
+    }
+}

@@ -1,0 +1,161 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegMall;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegsConvertCouponDetail;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.ActivityUserSignin;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+
+import zzss.server.Store;
+import zzss.server.StandInServer;
+
+/** Tasks, sign-in and crab-leg points: the task centre, the daily sign-in, the points mall exchange. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class TaskSigninJobsTest {
+
+    /** Each test starts from the data file's store. */
+    @Before
+    public void freshServer() {
+        StandInServer.stop();
+    }
+
+    /** The logged-in user opens the task centre (Mine tab's entry): their points, level progress and today's tasks from the server. */
+    @Test
+    public void taskCentreShowsPointsAndTodaysTasks() throws Exception {
+        Activity centre = taskCentre();
+        assertTrue(JobSupport.waitForText(centre, "浏览商品15秒"));
+        List<String> texts = JobSupport.visibleTexts(centre);
+        assertTrue(texts.toString(), texts.contains("120"));
+        assertTrue(texts.toString(), texts.contains("好奇心120，距离Lv.3还需680"));
+        assertTrue(texts.toString(), texts.contains("每日签到"));
+        assertTrue(texts.toString(), texts.contains("+3蟹腿"));
+    }
+
+    /** From the task centre to the sign-in calendar: signing earns the day's points once; a second tap earns nothing. */
+    @Test
+    public void dailySignInGivesPointsOnceADay() throws Exception {
+        Activity centre = taskCentre();
+        JobSupport.waitForText(centre, "浏览商品15秒");
+        JobSupport.tap(centre.findViewById(R.id.signInView));
+        Activity signin = JobSupport.follow(centre);
+        assertEquals(ActivityUserSignin.class, signin.getClass());
+        assertTrue(JobSupport.waitForText(signin, "本次签到可获得"));
+        assertTrue(JobSupport.visibleTexts(signin).contains("5蟹腿"));
+
+        JobSupport.tap(signin.findViewById(R.id.signin_bg));
+        assertTrue(JobSupport.waitForText(signin, "下次签到可获得"));
+        assertEquals(125, legs());
+
+        JobSupport.tap(signin.findViewById(R.id.signin_bg));
+        JobSupport.idle();
+        assertEquals("今天已经签过到了哦！", ShadowToast.getTextOfLatestToast());
+        assertEquals(125, legs());
+    }
+
+    /** From the task centre to the points mall: a coupon is exchanged for 100 of the user's 120 points. */
+    @Test
+    public void pointsMallExchangesACouponForPoints() throws Exception {
+        Activity centre = taskCentre();
+        JobSupport.waitForText(centre, "浏览商品15秒");
+        JobSupport.tap(centre.findViewById(R.id.legsView));
+        Activity mall = JobSupport.follow(centre);
+        assertEquals(ActivityCrabLegMall.class, mall.getClass());
+        assertTrue(JobSupport.waitForText(mall, "100蟹腿兑换"));
+
+        // the coupon card's button (the coupon list comes before the goods packs)
+        JobSupport.tap(mall.findViewById(R.id.btnConvert));
+        Activity detail = JobSupport.follow(mall);
+        assertEquals(ActivityCrabLegsConvertCouponDetail.class, detail.getClass());
+        assertTrue(JobSupport.waitForText(detail, "100 蟹腿"));
+        JobSupport.tap(detail.findViewById(R.id.btnConvert));
+        JobSupport.idle();
+        // the confirm dialog: "确定兑换"
+        View confirm = JobSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定兑换");
+        JobSupport.tap(confirm);
+        JobSupport.idle();
+
+        assertTrue(JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("兑换成功"));
+        assertEquals(20, legs());
+        int coupons = 0;
+        for (com.google.gson.JsonObject c : StandInServer.getStore().where("coupons", "uid", JobSupport.USER_ID)) {
+            if ("5元无门槛券".equals(Store.str(c, "name"))) coupons++;
+        }
+        assertEquals(1, coupons);
+    }
+
+    // ---- the rules the jobs rest on ----
+
+    /** Signing the month's last calendar entry goes the "last" way: it still earns the points and names the next prize. */
+    @Test
+    public void signingTheMonthsLastEntryStillEarnsPoints() throws Exception {
+        Activity main = JobSupport.login();
+        // every other day of this month signed already
+        LocalDate today = LocalDate.now(ZoneId.of("Asia/Shanghai"));
+        for (int d = 1; d <= today.lengthOfMonth(); d++) {
+            if (d == today.getDayOfMonth()) continue;
+            JsonObject s = new JsonObject();
+            s.addProperty("uid", JobSupport.USER_ID);
+            s.addProperty("day", today.withDayOfMonth(d).toString());
+            StandInServer.getStore().add("signins", s);
+        }
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITYUSERSIGNIN");
+        Activity signin = JobSupport.follow(main);
+        assertTrue(JobSupport.waitForText(signin, "本次签到可获得"));
+
+        JobSupport.tap(signin.findViewById(R.id.signin_bg));
+        assertTrue(JobSupport.waitForText(signin, "下次签到可获得"));
+        assertTrue(JobSupport.visibleTexts(signin).contains("5蟹腿"));
+        assertEquals(125, legs());
+    }
+
+    /** A mall coupon the user's points don't cover reads "蟹腿不足" and cannot be exchanged. */
+    @Test
+    public void tooFewPointsCannotExchange() throws Exception {
+        Activity main = JobSupport.login();
+        StandInServer.getStore().find("users", "id", JobSupport.USER_ID).addProperty("legs", 60);
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_CRAB_LEG_MALL");
+        Activity mall = JobSupport.follow(main);
+        assertTrue(JobSupport.waitForText(mall, "100蟹腿兑换"));
+        JobSupport.tap(mall.findViewById(R.id.btnConvert));
+        Activity detail = JobSupport.follow(mall);
+        assertTrue(JobSupport.waitForText(detail, "100 蟹腿"));
+        assertEquals("蟹腿不足", ((TextView) detail.findViewById(R.id.btnConvert)).getText().toString());
+
+        JobSupport.tap(detail.findViewById(R.id.btnConvert));
+        JobSupport.idle();
+        assertEquals(60, legs());
+        assertTrue(StandInServer.getStore().where("coupons", "name", "5元无门槛券").isEmpty());
+    }
+
+    private static Activity taskCentre() throws Exception {
+        Activity main = JobSupport.login();
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_TASK_CENTER_NEW");
+        return JobSupport.follow(main);
+    }
+
+    private static int legs() {
+        return (int) Store.num(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "legs");
+    }
+}

@@ -1,0 +1,71 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import zzss.server.StandInServer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+
+/** Community job: a topic's detail with its comments from the server. Its own class, so that it starts in a fresh JVM. */
+@RunWith(RobolectricTestRunner.class)
+public class TopicDetailJobsTest {
+    @Before
+    public void server() throws Exception {
+        JobSupport.server();
+        CommunityJobsTest.freshApp();
+    }
+
+    @Test
+    public void topicDetailShowsTheTopicsComments() throws Exception {
+        JumpPara para = new JumpPara();
+        para.put("topicId", "p1");
+        Activity detail = CommunityJobsTest.open("com.fendafen.intent.action.ACTIVITYFORUMDETAILS", para);
+        // the topic p1's comment, under the list's header
+        RecyclerView list = detail.findViewById(R.id.detailsRecyclerView);
+        CommunityJobsTest.waitFor(detail.getWindow().getDecorView(), "明天去试试");
+        CommunityJobsTest.scrollTo(list, 1);
+        assertTrue(CommunityJobsTest.texts(list).toString(), CommunityJobsTest.texts(list).contains("明天去试试"));
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.fendafen.zzss480.jobs;
+
+import static com.fendafen.zzss480.jobs.CommunityJobsTest.idle;
+import static com.fendafen.zzss480.jobs.CommunityJobsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.misc.ZZSSBrowser;
+import com.fendafen.zzss480.utility.activity.JumpActivity;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+/** Web and media pages: the in-app browser, the image preview. */
+@RunWith(RobolectricTestRunner.class)
+public class WebMediaJobsTest {
+    @Before
+    public void server() throws Exception {
+        JobSupport.server();
+        CommunityJobsTest.freshApp();
+    }
+
+    @Test
+    public void browserLoadsTheLinkWithTheJavaScriptBridge() throws Exception {
+        String url = "http://127.0.0.1:" + Integer.getInteger("zzss.server.port", 8480) + "/h5/notice.html";
+        Activity main = JobSupport.start();
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jumpToUrl(main, url);
+        Activity browser = startNext();
+        assertEquals(ZZSSBrowser.class, browser.getClass());
+        WebView web = browser.findViewById(R.id.webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(url));
+        assertNotNull(shadowOf(web).getJavascriptInterface("demo"));
+    }
+
+    @Test
+    public void imagePreviewShowsWhichOfTheImagesIsInFront() throws Exception {
+        Activity main = JobSupport.start();
+        JumpActivity.jumpToPreviewImage(main, Arrays.asList("/img/p1_1.png", "/img/s1001_1.png"), 1);
+        Activity preview = startNext();
+        assertTrue(texts(preview.getWindow().getDecorView()).toString(), texts(preview.getWindow().getDecorView()).contains("2/2"));
+    }
+
+    /** Starts the activity the app asked for last, as the system would, and lets it load. */
+    static Activity startNext() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        String name = intent.resolveActivity(app.getPackageManager()).getClassName();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return screen;
+    }
+}
