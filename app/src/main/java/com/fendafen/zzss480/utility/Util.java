@@ -347,10 +347,4 @@ public class Util {
     public static boolean hasSpace(String str) {
         return str != null && str.matches(".*\\s.*");
     }
-
-    /**
-     * 结算前的用户信息准备。旧版购物车在这里调用；用户信息都由 G 按需读取，这里无须再做什么。
-     */
-    public static void setupUserInfo(Context context) {
-    }
 }
