@@ -65,11 +65,14 @@ public class FollowAuthorJobsTest {
         for (int i = 0; i < screen.getChildCount(); i++) {
             if (screen.getChildAt(i).getId() == R.id.llFollow) follow = screen.getChildAt(i);
         }
-        follow.performClick();
-        CommunityJobsTest.idle();
+        JobSupport.tap(follow);
+        // the user waits for the follow to go through (the answer may take a while), at most ~10 s
         boolean follows = false;
-        for (JsonObject f : StandInServer.getStore().where("follows", "uid", JobSupport.USER_ID)) {
-            follows |= "10002".equals(f.get("fid").getAsString());
+        for (int i = 0; i < 40 && !follows; i++) {
+            CommunityJobsTest.idle();
+            for (JsonObject f : StandInServer.getStore().where("follows", "uid", JobSupport.USER_ID)) {
+                follows |= "10002".equals(f.get("fid").getAsString());
+            }
         }
         assertTrue(follows);
         assertEquals("已关注", ((TextView) screen.findViewById(R.id.tvFollow)).getText().toString());
