@@ -65,6 +65,7 @@ public class FollowAuthorJobsTest {
         for (int i = 0; i < screen.getChildCount(); i++) {
             if (screen.getChildAt(i).getId() == R.id.llFollow) follow = screen.getChildAt(i);
         }
+        CommunityJobsTest.freshApp();
         JobSupport.tap(follow);
         // the user waits for the follow to go through (the answer may take a while), at most ~10 s
         boolean follows = false;
