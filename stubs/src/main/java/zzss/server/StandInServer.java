@@ -260,9 +260,9 @@ public class StandInServer {
                 staticFile(ex, path);
                 return;
             }
-            // a network's delay, when asked for (system property zzss.server.latency, in ms; default none):
-            // a screen that draws before its answer comes can be run that way
-            long latency = Long.getLong("zzss.server.latency", 0L);
+            // a phone network's delay (system property zzss.server.latency, in ms): an answer never comes
+            // back before the screen that asked has drawn its first frame
+            long latency = Long.getLong("zzss.server.latency", 150L);
             if (latency > 0) {
                 try {
                     Thread.sleep(latency);

@@ -134,15 +134,8 @@ public class ProfileAddressJobsTest {
         Activity main = JobSupport.login();
         JumpPara para = new JumpPara();
         para.put("uid", "10002");
-        // the page's header row is drawn before the server's answer comes, as over a network
-        System.setProperty("zzss.server.latency", "300");
-        Activity page;
-        try {
-            JumpActivity.jump(main, "com.fendafen.intent.action.USERCENTERZZSS", para);
-            page = JobSupport.follow(main);
-        } finally {
-            System.clearProperty("zzss.server.latency");
-        }
+        JumpActivity.jump(main, "com.fendafen.intent.action.USERCENTERZZSS", para);
+        Activity page = JobSupport.follow(main);
         assertEquals(ActivityUserCenter.class, page.getClass());
         List<String> texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("阿拿"));
@@ -165,14 +158,8 @@ public class ProfileAddressJobsTest {
     @Test
     public void fansListFollowBack() throws Exception {
         Activity main = JobSupport.login();
-        System.setProperty("zzss.server.latency", "300");
-        Activity home;
-        try {
-            JumpActivity.jump(main, "com.fendafen.intent.action.USERCENTERZZSS");
-            home = JobSupport.follow(main);
-        } finally {
-            System.clearProperty("zzss.server.latency");
-        }
+        JumpActivity.jump(main, "com.fendafen.intent.action.USERCENTERZZSS");
+        Activity home = JobSupport.follow(main);
         assertEquals("1", ((TextView) home.findViewById(R.id.followerCount)).getText().toString());
         JobSupport.tap(home.findViewById(R.id.followerLayout));
         Activity fans = JobSupport.follow(home);
