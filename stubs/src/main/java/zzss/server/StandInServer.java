@@ -51,6 +51,8 @@ public class StandInServer {
     private static Store store;
     private static final Map<String, Handler> routes = new HashMap<>();
     private static final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+    /** Requests received and not yet answered. */
+    private static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     public static void main(String[] args) throws IOException {
         int port = Integer.getInteger("zzss.server.port", DEFAULT_PORT);
@@ -249,7 +251,13 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- serving
 
+    /** Whether a request is being answered now (a host that runs the app waits for its answers). */
+    public static boolean busy() {
+        return inFlight.get() > 0;
+    }
+
     private static void serve(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             if (path.startsWith("/img/") || path.endsWith(".png")) {
@@ -303,6 +311,8 @@ public class StandInServer {
             e.printStackTrace();
             send(ex, 200, "application/json; charset=utf-8",
                     gson.toJson(fail("server error: " + e)).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            inFlight.decrementAndGet();
         }
     }
 

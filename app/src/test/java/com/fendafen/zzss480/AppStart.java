@@ -64,10 +64,13 @@ public class AppStart {
         return follow(front);
     }
 
-    /** Runs the main looper until the app waits, starting each activity it asks for. */
+    /**
+     * Runs the main looper until the app waits (no activity started and no answer awaited from the
+     * server for 20 rounds; 200 rounds at most), starting each activity it asks for.
+     */
     static Activity follow(Activity front) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (int quiet = 0; quiet < 20; ) {
+        for (int quiet = 0, round = 0; quiet < 20 && round < 200; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -75,7 +78,7 @@ public class AppStart {
                 front = start(next);
                 quiet = 0;
             } else {
-                quiet++;
+                quiet = StandInServer.busy() ? 0 : quiet + 1;
             }
         }
         return front;

@@ -59,11 +59,12 @@ public final class JobSupport {
         return AppStart.follow(front);
     }
 
-    /** Runs the main looper for a short while (a request's answer, a post). */
+    /** Runs the main looper for a short while (a post), and until the server has answered (a request's answer). */
     public static void idle() throws Exception {
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0, rounds = 6; i < rounds && i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Thread.sleep(50);
+            if (StandInServer.busy()) rounds = i + 3;
         }
     }
 
