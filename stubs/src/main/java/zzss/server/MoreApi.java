@@ -915,6 +915,24 @@ final class MoreApi {
         return st.add("payOrders", o);
     }
 
+    /** A red-packet bundle order as OrderListStruct reads it: type 5, its one line the bundle. */
+    static JsonObject bundleOrderJson(JsonObject o) {
+        JsonObject b = st.find("redBundles", "id", str(o, "ref"));
+        JsonObject x = pick(o, "oid", "status", "ct");
+        x.addProperty("type", 5);
+        x.add("totalFee", o.get("price"));
+        x.addProperty("amount", 1);
+        x.addProperty("et", (long) num(o, "ct") + 15 * 60 * 1000L);
+        JsonObject g = pick(b, "market");
+        g.add("aid", b.get("id"));
+        g.add("aname", b.get("name"));
+        g.add("cost", o.get("price"));
+        JsonArray goods = new JsonArray();
+        goods.add(g);
+        x.add("goods", goods);
+        return x;
+    }
+
     /** WeChat pay parameters for an order (the pay stand-in leaves it unpaid). */
     static JsonObject wxParams(JsonObject o) {
         JsonObject p = new JsonObject();
@@ -1086,6 +1104,17 @@ final class MoreApi {
             if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
             JsonObject d = pick(o, "oid", "name", "price", "status", "ct");
             d.add("totalFee", o.get("price"));
+            d.add("market", st.find("redBundles", "id", str(o, "ref")).get("market"));
+            d.add("desc", o.get("name"));
+            // the packets the paid order gave the user (1 usable, 3 expired)
+            JsonArray packets = new JsonArray();
+            for (JsonObject rp : st.where("redPackets", "oid", str(o, "oid"))) {
+                JsonObject p = pick(rp, "pr");
+                p.addProperty("status", num(rp, "et") < System.currentTimeMillis() ? 3 : 1);
+                p.add("card", ShopApi.redPacketJson(rp).get("disp"));
+                packets.add(p);
+            }
+            d.add("packet", packets);
             d.addProperty("type", 3);
             d.addProperty("payment", num(o, "status") == ShopApi.UNPAID ? 0 : 1);
             return ok(d);
@@ -1127,6 +1156,11 @@ final class MoreApi {
 
     static boolean expired(JsonObject t) {
         return num(t, "status") == T_VALID && num(t, "et") < System.currentTimeMillis();
+    }
+
+    /** A ticket as a market order: 0 to pick up, 1 closed (given back or expired), 2 picked up. */
+    static int marketState(JsonObject t) {
+        return num(t, "status") == T_USED ? 2 : num(t, "status") == T_VALID && !expired(t) ? 0 : 1;
     }
 
     /** A trial ticket as BarcodeDetailSprStruct and the history lists read it. */
@@ -1297,7 +1331,6 @@ final class MoreApi {
             return o;
         };
         route("/open-fet/barcode/detail", ticket);
-        route("/open-fet/order/detail/free", ticket);
         // a new code for a valid ticket (the code shown is refreshed once a minute)
         route("/open-fet/barcode/refresh", r -> {
             JsonObject t = st.find("tickets", "apid", r.s("apid"));
@@ -1370,24 +1403,43 @@ final class MoreApi {
         route("/open-fet/barcode/history/my", history);
         route("/open-fet/barcode/history/used", history);
         route("/open-fet/barcode/history/expired", history);
-        // what the user has picked up: used tickets and finished orders
+        // the user's market (trial) orders, as SPU rows (state 0 to pick up, 1 closed, 2 done), and one's detail
         route("/open-fet/barcode/collect", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject t : newest(st.where("tickets", "uid", r.uid()))) {
-                if (num(t, "status") == T_USED) a.add(ticketJson(t, r));
+                JsonObject sku = sku(str(t, "aid"));
+                JsonObject x = pick(sku, "name", "pic");
+                x.add("id", t.get("apid"));
+                x.add("createTime", t.get("ct"));
+                x.addProperty("state", marketState(t));
+                // rPrice: what was paid (a trial is free), price: the article's own
+                x.addProperty("rPrice", 0);
+                x.add("price", sku.get("market"));
+                a.add(x);
             }
-            for (JsonObject o : newest(st.where("orders", "uid", r.uid()))) {
-                if (num(o, "status") != ShopApi.DONE) continue;
-                for (JsonElement it : o.getAsJsonArray("items")) {
-                    JsonObject g = goods(sku(str(it.getAsJsonObject(), "aid")), null, r);
-                    g.add("num", it.getAsJsonObject().get("am"));
-                    g.add("createTime", o.get("ct"));
-                    a.add(g);
-                }
-            }
-            JsonObject res = listAnswer(page(a, r), a.size());
-            res.addProperty("pageData", a.size());
-            return res;
+            JsonObject d = new JsonObject();
+            d.addProperty("totalCount", a.size());
+            d.add("pageData", page(a, r));
+            return ok(d);
+        });
+        route("/open-fet/order/detail/free", r -> {
+            JsonObject t = st.find("tickets", "apid", r.s("apid"));
+            if (t == null || !str(t, "uid").equals(r.uid())) return fail("订单不存在");
+            JsonObject sku = sku(str(t, "aid"));
+            JsonObject x = pick(t, "apid", "ct");
+            // 4 to pick up, 3 closed (reason 1: not picked up in time), 5 done at ft
+            x.addProperty("status", new int[]{4, 3, 5}[marketState(t)]);
+            x.addProperty("reason", expired(t) ? 1 : 0);
+            x.addProperty("ft", (long) num(t, "ftime"));
+            x.addProperty("mname", str(st.find("machines", "id", str(t, "mid")), "name"));
+            JsonObject g = pick(sku, "aid", "market");
+            g.add("aname", sku.get("name"));
+            g.add("thumb", sku.get("pic"));
+            g.addProperty("cost", 0);
+            JsonArray goods = new JsonArray();
+            goods.add(g);
+            x.add("goods", goods);
+            return ok(x);
         });
 
         // the pick-up code of a machine order
@@ -1918,13 +1970,15 @@ final class MoreApi {
     /** A prize record as TaskCenterPrizeListStruct / SigninPrizeListStruct read it. */
     static JsonObject prizeJson(JsonObject x) {
         JsonObject g = st.find("mallGoods", "id", str(x, "gid"));
+        if (g == null) g = st.find("tasteGifts", "id", str(x, "gid"));
         JsonObject o = pick(x, "id", "gid", "name", "ct");
         o.add("rid", x.get("id"));
-        o.add("thumb", g == null ? new JsonPrimitive("") : g.get("pic"));
+        o.add("thumb", g == null ? new JsonPrimitive("") : g.has("pic") ? g.get("pic") : g.get("thumb"));
         o.addProperty("am", 1);
         o.addProperty("num", 1);
         o.add("cost", x.get("legs"));
-        o.addProperty("type", g != null && g.has("pr") ? "2" : "1");
+        // 1 a coupon, 2 an article picked up by code, 3 goods sent by post (a taste gift, other mall goods)
+        o.addProperty("type", g != null && g.has("pr") ? "1" : g != null && g.has("aid") ? "2" : "3");
         JsonObject post = new JsonObject();
         post.addProperty("usr", str(x, "receiver"));
         post.addProperty("mb", str(x, "mobile"));

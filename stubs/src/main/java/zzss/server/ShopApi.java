@@ -1053,19 +1053,24 @@ final class ShopApi {
         route("/open-oms/refund", refund);
 
         route("/open-oms/order/purchase/record", r -> {
-            List<JsonObject> l = newest(st.where("orders", "uid", r.uid()));
-            int from = r.i("srpIndex", 0), limit = r.i("limit", 20);
+            List<JsonObject> bundles = newest(st.where("payOrders", "uid", r.uid()));
+            bundles.removeIf(o -> !"bundle".equals(str(o, "kind")));
+            int limit = r.i("limit", 20);
             JsonArray a = new JsonArray();
-            for (int i = from; i < l.size() && i < from + limit; i++) a.add(orderListJson(l.get(i)));
             JsonObject d = new JsonObject();
-            // a cursor of -1: no more orders of that kind (this store has machine orders only)
-            d.addProperty("srpIndex", from + a.size() < l.size() ? from + a.size() : -1);
-            d.addProperty("packetIndex", -1);
+            // a page of each kind from its cursor; -1: no more orders of that kind (no mail orders in this store)
+            d.addProperty("srpIndex", orderPage(newest(st.where("orders", "uid", r.uid())), r.i("srpIndex", 0), limit, a, ShopApi::orderListJson));
+            d.addProperty("packetIndex", orderPage(bundles, r.i("packetIndex", 0), limit, a, MoreApi::bundleOrderJson));
             d.addProperty("mailIndex", -1);
             d.add("orderList", a);
             return ok(d);
         });
         route("/open-oms/order/detail/retail", r -> {
+            // the older detail screen sends the order as ono, with no user, and reads msg: one row per line
+            if (r.p.has("ono")) {
+                JsonObject o = st.find("orders", "oid", r.s("ono"));
+                return o == null ? fail("订单不存在") : okMsg(legacyDetailRows(o));
+            }
             JsonObject o = st.find("orders", "oid", r.s("oid"));
             if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
             return ok(orderDetailJson(o));
@@ -1250,6 +1255,13 @@ final class ShopApi {
         return x;
     }
 
+    /** Adds the orders of one kind from cursor from (up to limit) as view shows them; the next cursor, -1 when done. */
+    static int orderPage(List<JsonObject> l, int from, int limit, JsonArray into, java.util.function.Function<JsonObject, JsonObject> view) {
+        int i = from;
+        for (; i >= 0 && i < l.size() && i < from + limit; i++) into.add(view.apply(l.get(i)));
+        return i >= 0 && i < l.size() ? i : -1;
+    }
+
     static boolean refundable(JsonObject o) {
         return num(o, "status") == TO_PICK_UP && num(o, "price") > 0;
     }
@@ -1285,6 +1297,31 @@ final class ShopApi {
         return x;
     }
 
+    /** An order's lines as SrpOrderDetailStruct reads them (status 1 until picked up; rs "2" once refunded). */
+    static JsonArray legacyDetailRows(JsonObject o) {
+        JsonObject m = st.find("machines", "id", str(o, "mid"));
+        JsonArray a = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject it = e.getAsJsonObject(), sku = sku(str(it, "aid"));
+            JsonObject x = pick(sku, "aid", "name", "pic");
+            x.add("apid", o.get("oid"));
+            x.add("subname", sku.get("sub"));
+            x.addProperty("market", money(num(sku, "market") * num(it, "am")));
+            x.addProperty("price", money(num(it, "price") * num(it, "am")));
+            x.add("rp", x.get("price"));
+            x.add("ct", o.get("ct"));
+            x.add("st", o.get("ct"));
+            x.addProperty("et", (long) num(o, "ct") + (long) num(st.obj("settings"), "pickUpHours") * 3600 * 1000L);
+            x.addProperty("ft", (long) num(o, "ftime"));
+            x.add("mid", m.get("id"));
+            x.add("mname", m.get("name"));
+            x.addProperty("status", num(o, "status") == DONE ? 2 : 1);
+            x.addProperty("rs", num(o, "status") == REFUNDED ? "2" : "");
+            a.add(x);
+        }
+        return a;
+    }
+
     // ================================================================ coupons and red packets
 
     /** The user's coupons that apply to these articles at this total. */
@@ -1311,6 +1348,40 @@ final class ShopApi {
         x.add("three", cp.get("name"));
         x.addProperty("four", validity(cp));
         x.add("disp", pick(x, "one", "two", "three", "four"));
+        // suit 2: for the articles in ars only (sid: the article's aid); 1: for any
+        JsonArray ars = new JsonArray();
+        for (JsonElement aid : cp.has("aids") ? cp.getAsJsonArray("aids") : new JsonArray()) {
+            JsonObject a = pick(sku(aid.getAsString()), "name");
+            a.add("sid", aid);
+            ars.add(a);
+        }
+        x.addProperty("suit", ars.size() > 0 ? 2 : 1);
+        x.add("ars", ars);
+        return x;
+    }
+
+    /** The older coupon list (the user in the path): the user's coupons under valid, used (on orders) and expired. */
+    private static JsonObject legacyCoupons(String uid) {
+        JsonObject o = ok(null);
+        JsonArray valid = new JsonArray(), used = new JsonArray(), expired = new JsonArray();
+        for (JsonObject cp : st.where("coupons", "uid", uid)) {
+            (num(cp, "et") >= System.currentTimeMillis() ? valid : expired).add(legacyCoupon(cp, false));
+        }
+        for (JsonObject ord : st.where("orders", "uid", uid)) {
+            for (JsonElement cp : ord.has("usedCoupons") ? ord.getAsJsonArray("usedCoupons") : new JsonArray()) {
+                if (cp.getAsJsonObject().has("csid")) used.add(legacyCoupon(cp.getAsJsonObject(), true));
+            }
+        }
+        o.add("valid", valid);
+        o.add("used", used);
+        o.add("expired", expired);
+        return o;
+    }
+
+    private static JsonObject legacyCoupon(JsonObject cp, boolean used) {
+        JsonObject x = couponJson(cp);
+        x.add("desc", cp.get("name"));
+        x.addProperty("used", used);
         return x;
     }
 
@@ -1378,6 +1449,7 @@ final class ShopApi {
 
     private static void coupons() {
         route("/open-coupon/my/new/coupon/list", r -> {
+            if (!r.seg(0).isEmpty()) return legacyCoupons(r.seg(0));
             // sign: "0" coupons, "1" red packets, "2" both; the counts are always of both
             List<JsonObject> cps = new ArrayList<>(), rps = new ArrayList<>();
             long now = System.currentTimeMillis();

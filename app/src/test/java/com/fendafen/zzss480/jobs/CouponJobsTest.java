@@ -22,6 +22,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpAction;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.order.ActivityBuyRedPacket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.coupon.ActivityCouponListHistory;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.coupon.ActivityCouponsGoods;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -147,6 +148,31 @@ public class CouponJobsTest {
         assertEquals(held + 1, coupons.size());
         assertEquals("新人满5减2", coupons.get(coupons.size() - 1).get("name").getAsString());
         assertEquals(99, StandInServer.getStore().find("welfares", "id", "w1").get("surplus").getAsInt());
+    }
+
+    /** The older coupon list: its tabs count the user's coupons by state, and the unused ones show their terms. */
+    @Test
+    public void legacyCouponList() throws Exception {
+        user();
+        StandInServer.getStore().find("coupons", "csid", "cp1").addProperty("et", System.currentTimeMillis() - 1000);
+        Activity page = JobSupport.open("com.fendafen.intent.action.COUPONLIST");
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("未使用(1)", "已使用(0)", "已失效(1)", "饮品立减1元", "无门槛", "满减")));
+    }
+
+    /** Coupon goods: 去使用 on a coupon for some articles only opens the list of those articles. */
+    @Test
+    public void couponGoods() throws Exception {
+        user();
+        Activity page = JobSupport.open(JumpAction.JUMP_ACTIVITY_MY_COUPON_LIST);
+        View card = JobSupport.withText(page.getWindow().getDecorView(), "饮品立减1元");
+        while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
+        JobSupport.tap(card.findViewById(R.id.btnUse));
+        Activity goods = JobSupport.follow(page);
+        assertEquals(ActivityCouponsGoods.class, goods.getClass());
+        assertTrue(JobSupport.visibleTexts(goods).toString(), JobSupport.visibleTexts(goods).containsAll(List.of("冰红茶 500ml", "¥3.5")));
+        // the coupon's two articles, no others
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) goods.findViewById(R.id.baseRecyclerView)).getAdapter().getItemCount());
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -15,11 +15,16 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utils.jump_util.JumpAction;
+import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragmentPurchaseRecords;
+import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragmentReceivedRecords;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfMarket;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfRedPacket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfSrp;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.refund.ActivityRefundNew;
 import com.google.gson.JsonObject;
@@ -164,6 +169,78 @@ public class OrderJobsTest {
         assertFalse(refund.isFinishing());
     }
 
+    /** Market records: the 超值体验记录 tab lists the user's trial ticket; its row opens the market order detail. */
+    @Test
+    public void marketRecords() throws Exception {
+        user();
+        JsonObject t = new JsonObject();
+        t.addProperty("apid", "ap1");
+        t.addProperty("uid", JobSupport.USER_ID);
+        t.addProperty("aid", "a1006");
+        t.addProperty("mid", "249");
+        t.addProperty("barcode", "135790");
+        t.addProperty("status", 1);
+        t.addProperty("ct", System.currentTimeMillis());
+        t.addProperty("et", System.currentTimeMillis() + 3600000L);
+        StandInServer.getStore().add("tickets", t);
+        Activity page = myOrders();
+        tap(page.getWindow().getDecorView(), "超值体验记录");
+        View list = fragment((FragmentActivity) page, OrdersFragmentReceivedRecords.class).getView();
+        assertTrue(JobSupport.visibleTexts(list).toString(), JobSupport.visibleTexts(list).containsAll(List.of("原味酸奶 200g", "待取货")));
+        rowOf(list.findViewById(R.id.tvGoodsName)).performClick();
+        Activity detail = JobSupport.follow(page);
+        assertEquals(ActivityOrderDetailOfMarket.class, detail.getClass());
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("待取货", "任意有库存体验站均可领取", "原味酸奶 200g", "¥0", "¥5")));
+    }
+
+    /**
+     * Red-packet order: a bundle bought and left unpaid (as CouponJobsTest's purchase leaves it) shows in My orders;
+     * cancelled there, its detail shows it closed.
+     */
+    @Test
+    public void redPacketOrder() throws Exception {
+        user();
+        JsonObject bought = new JsonObject();
+        String oid = "po1";
+        bought.addProperty("oid", oid);
+        bought.addProperty("uid", JobSupport.USER_ID);
+        bought.addProperty("kind", "bundle");
+        bought.addProperty("ref", "rb1");
+        bought.addProperty("name", "5元红包礼包");
+        bought.addProperty("price", 1.0);
+        bought.addProperty("status", UNPAID);
+        bought.addProperty("ct", System.currentTimeMillis());
+        StandInServer.getStore().add("payOrders", bought);
+
+        Activity page = myOrders();
+        List<String> texts = scrollToLast(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of(oid, "5元红包礼包", "待支付", "共1件，合计", "¥1")));
+        View row = rowOf(JobSupport.withText(page.getWindow().getDecorView(), "5元红包礼包"));
+        tap(row, "取消订单");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单");
+        assertEquals(CANCELLED, bought.get("status").getAsInt());
+
+        page = myOrders();
+        assertTrue(scrollToLast(page).contains("已取消"));
+        rowOf(JobSupport.withText(page.getWindow().getDecorView(), "5元红包礼包")).performClick();
+        Activity detail = JobSupport.follow(page);
+        assertEquals(ActivityOrderDetailOfRedPacket.class, detail.getClass());
+        texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("已关闭", "5元红包礼包", oid)));
+    }
+
+    /** The older order detail (opened with the order's id) lists the order's goods with the price paid. */
+    @Test
+    public void legacyOrderDetail() throws Exception {
+        user();
+        Intent intent = new Intent("com.fendafen.intent.action.ORDERSRPDETAILZZSS");
+        intent.putExtra("oid", "o9001");
+        Activity detail = JobSupport.open(intent);
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "柠檬味", "¥ 7.00", "¥8.00", "申请售后")));
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     private static Activity openDetail() throws Exception {
@@ -181,6 +258,19 @@ public class OrderJobsTest {
     private static View rowOf(View v) {
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** Scrolls the purchase records to their last row, as a user would; the texts shown then. */
+    private static List<String> scrollToLast(Activity page) throws Exception {
+        RecyclerView list = fragment((FragmentActivity) page, OrdersFragmentPurchaseRecords.class).getView().findViewById(R.id.baseRecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        JobSupport.idle();
+        return JobSupport.visibleTexts(page);
+    }
+
+    private static Fragment fragment(FragmentActivity page, Class<?> type) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     private static DialogFragment dialogFragment(FragmentActivity page) {

@@ -3,7 +3,10 @@ package com.fendafen.zzss480.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,6 +109,21 @@ public class TaskSigninJobsTest {
         assertEquals(1, coupons);
     }
 
+    /** My prizes: a coupon and a taste gift of the user; the gift asks for an address, which a user with none adds first. */
+    @Test
+    public void prizesListTheUsersPrizes() throws Exception {
+        JobSupport.login("13800000002");
+        prize("mx1", "mg2", "5元无门槛券", System.currentTimeMillis() - 60000);
+        prize("mx2", "tg1", "鲜食尝鲜礼包", System.currentTimeMillis());
+        Activity prizes = JobSupport.open("com.fendafen.intent.action.TASKPRIZELIST");
+        List<String> texts = JobSupport.visibleTexts(prizes);
+        assertTrue(texts.toString(), texts.containsAll(List.of("鲜食尝鲜礼包", "实物奖励", "填写收货地址 >", "5元无门槛券", "优惠券奖励", "可在“我的-优惠券”中查看")));
+
+        JobSupport.tap(JobSupport.withText(prizes.getWindow().getDecorView(), "填写收货地址 >"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.fendafen.intent.action.ADDADDRESSZZSS", next.getAction());
+    }
+
     // ---- the rules the jobs rest on ----
 
     /** Signing the month's last calendar entry goes the "last" way: it still earns the points and names the next prize. */
@@ -153,6 +172,17 @@ public class TaskSigninJobsTest {
         Activity main = JobSupport.login();
         com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_TASK_CENTER_NEW");
         return JobSupport.follow(main);
+    }
+
+    /** A prize user 10002 took (an exchange record of the store). */
+    private static void prize(String id, String gid, String name, long ct) {
+        JsonObject x = new JsonObject();
+        x.addProperty("id", id);
+        x.addProperty("uid", "10002");
+        x.addProperty("gid", gid);
+        x.addProperty("name", name);
+        x.addProperty("ct", ct);
+        StandInServer.getStore().add("mallExchanges", x);
     }
 
     private static int legs() {
