@@ -21,6 +21,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.alibaba.sdk.android.push.popup.PopupNotifyClick;
 import com.fendafen.zzss480.R;
@@ -719,7 +720,7 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
             mReceiver = new ContentReceiver();
             IntentFilter localIntentFilter = new IntentFilter("com.fendafen.zzss480.downloadresult");
             mReceiverTag = true;
-            registerReceiver(mReceiver, localIntentFilter);
+            LocalBroadcastManager.getInstance(this).registerReceiver(mReceiver, localIntentFilter);
         }
     }
 
@@ -732,7 +733,7 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
         super.finish();
         if (mReceiver != null && mReceiverTag) {
             mReceiverTag = false;
-            unregisterReceiver(mReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mReceiver);
         }
         if (mHandler != null) {
             mHandler.removeCallbacks(mRunnable);

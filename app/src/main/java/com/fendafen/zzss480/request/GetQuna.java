@@ -1306,6 +1306,9 @@ public class GetQuna implements NetKey {
                 case "6-7":
                     homeUIAreaConfigCallback.showUIConfigData67(homeListConfigStruct.valid, true, homeListConfigStruct.bg);
                     break;
+                case "6-10":
+                    homeUIAreaConfigCallback.showUIConfigData610(homeListConfigStruct.valid, true, homeListConfigStruct.bg);
+                    break;
                 case "6-11":
                     homeUIAreaConfigCallback.showUIConfigData611(homeListConfigStruct.valid, true, homeListConfigStruct.bg);
                     break;

@@ -24,6 +24,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
@@ -561,7 +562,7 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
             // 动态广播接收器对象必须通过 action 区分
             IntentFilter intentFilter = new IntentFilter("com.fendafen.zzss480.downloadresulthomead");
             mReceiverTagForHomeAd = true;
-            getContext().registerReceiver(mReceiverForHomeAd, intentFilter);// 注册receiver
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(mReceiverForHomeAd, intentFilter);// 注册receiver
         }
     }
 
@@ -1842,7 +1843,7 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
         //注销自定义的广播接收器
         if (null != mReceiverForHomeAd && mReceiverTagForHomeAd && getContext() != null) {
             mReceiverTagForHomeAd = false;
-            getContext().unregisterReceiver(mReceiverForHomeAd);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mReceiverForHomeAd);
         }
 
         if (eventDoubleClickForHome != null) {
