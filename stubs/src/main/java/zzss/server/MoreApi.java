@@ -525,7 +525,7 @@ final class MoreApi {
             msg.addProperty("gid", "3");
             return okMsg(msg);
         });
-        // SPUs as brand cards; history = those the user ordered
+        // SPUs as brand cards
         Function<JsonObject, JsonObject> brand = spu -> {
             JsonObject x = new JsonObject();
             // the names BrandZoneItemJsonBean reads: id, pic, logo, name, score, join
@@ -544,6 +544,7 @@ final class MoreApi {
             for (JsonObject spu : st.all("spus")) a.add(brand.apply(spu));
             return okMsg(a);
         });
+        // the brands on sale so far (every SPU), hottest first when sorted by score; join = the user has ordered it
         route("/assist/spu/history", r -> {
             List<String> sids = new ArrayList<>();
             for (JsonObject o : st.where("orders", "uid", r.uid())) {
@@ -552,15 +553,17 @@ final class MoreApi {
                     if (s != null && !sids.contains(str(s, "sid"))) sids.add(str(s, "sid"));
                 }
             }
-            JsonArray a = new JsonArray();
-            for (String sid : sids) {
-                JsonObject spu = st.find("spus", "sid", sid);
+            List<JsonObject> brands = new ArrayList<>();
+            for (JsonObject spu : st.all("spus")) {
                 if (r.s("text").isEmpty() || str(spu, "name").contains(r.s("text"))) {
                     JsonObject x = brand.apply(spu);
-                    x.addProperty("join", true);
-                    a.add(x);
+                    x.addProperty("join", sids.contains(str(spu, "sid")));
+                    brands.add(x);
                 }
             }
+            if ("score".equals(r.s("sort"))) brands.sort((x, y) -> Double.compare(num(y, "score"), num(x, "score")));
+            JsonArray a = new JsonArray();
+            brands.forEach(a::add);
             return listAnswer(page(a, r), a.size());
         });
         route("/assist/spu/history/detail", r -> {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -109,15 +110,18 @@ public class HomeFeatureJobsTest {
     }
 
     @Test
-    public void brandZoneListsTheBrandsTheUserHasBought() throws Exception {
+    public void brandZoneListsTheBrandsMarkingThoseTheUserHasBought() throws Exception {
         Activity main = JobSupport.login();
         JumpActivity.jump(main, "com.fendafen.intent.action.BRANDZONEZZSS");
         Activity page = JobSupport.follow(main);
         assertEquals(ActivityBrandZone.class, page.getClass());
         List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("冰红茶") && texts.contains("薯片"));
         // user 10001's one order holds 冰红茶 500ml, of the SPU 冰红茶
-        assertTrue(texts.toString(), texts.contains("冰红茶"));
-        assertFalse(texts.toString(), texts.contains("薯片"));
+        View bought = (View) JobSupport.withText(page.getWindow().getDecorView(), "冰红茶").getParent();
+        View other = (View) JobSupport.withText(page.getWindow().getDecorView(), "薯片").getParent();
+        assertEquals(View.VISIBLE, bought.findViewById(R.id.joined).getVisibility());
+        assertEquals(View.INVISIBLE, other.findViewById(R.id.joined).getVisibility());
     }
 
     @Test
