@@ -69,7 +69,15 @@ public class StandInServer {
         UserApi.register(store);
         MoreApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", StandInServer::serve);
+        server.createContext("/", ex -> {
+            answering.incrementAndGet();
+            try {
+                serve(ex);
+            } finally {
+                lastAnswer = System.currentTimeMillis();
+                answering.decrementAndGet();
+            }
+        });
         // daemon threads, so a program that started the server in-process can still end
         pool = Executors.newFixedThreadPool(4, task -> {
             Thread t = new Thread(task, "stand-in-server");
@@ -86,6 +94,15 @@ public class StandInServer {
             server = null;
             pool.shutdownNow();
         }
+    }
+
+    /** Requests being answered now, and when the last answer went out (the start runner waits while the app waits on the server). */
+    private static final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastAnswer;
+
+    /** Whether a request is being answered, or an answer went out within the last ms milliseconds. */
+    public static boolean busy(long ms) {
+        return answering.get() > 0 || System.currentTimeMillis() - lastAnswer < ms;
     }
 
     public static int getPort() {

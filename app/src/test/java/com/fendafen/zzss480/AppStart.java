@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.request.Request;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +33,7 @@ import zzss.server.StandInServer;
  * The program's start: does the host's part and no more. It starts the stand-in server, creates the
  * app (Robolectric does, from the manifest), starts the launcher activity through the manifest's
  * launcher intent, runs the main looper until the app waits, follows each activity the app starts,
- * and prints which activity is in front and the texts its visible views show.
+ * and prints which activity is in front and what its views in view show (texts, and pictures by address).
  * Run: see README.md, "Start the app". With -Dzzss.start.agree=true it taps "agree" on the first
  * run's user agreement, as a user would.
  */
@@ -41,7 +45,7 @@ public class AppStart {
         if (Boolean.getBoolean("zzss.start.agree")) front = agree(front);
         Dialog dialog = ShadowDialog.getLatestDialog();
         System.out.println("In front: " + front.getClass().getName());
-        for (String text : visibleTexts(front.getWindow().getDecorView())) System.out.println("  " + text);
+        for (String text : shown(front.getWindow().getDecorView(), true)) System.out.println("  " + text);
         if (dialog != null && dialog.isShowing()) {
             System.out.println("Dialog:");
             for (String text : visibleTexts(dialog.getWindow().getDecorView())) System.out.println("  " + text);
@@ -61,10 +65,13 @@ public class AppStart {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) return front;
         dialog.findViewById(R.id.btnAgree).performClick();
-        return follow(front);
+        // the guide hands over once its start-up work is done, which takes longer on a busy machine
+        Activity next = follow(front);
+        for (int i = 0; i < 10 && next == front; i++) next = follow(front);
+        return next;
     }
 
-    /** Runs the main looper until the app waits, starting each activity it asks for. */
+    /** Runs the main looper until the app waits (no activity to start, no answer from the server pending), starting each activity it asks for. */
     static Activity follow(Activity front) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int quiet = 0; quiet < 20; ) {
@@ -74,6 +81,8 @@ public class AppStart {
             if (next != null && next.resolveActivity(app.getPackageManager()) != null) {
                 front = start(next);
                 quiet = 0;
+            } else if (StandInServer.busy(300)) {
+                quiet = 0; // the app waits on the server's answer
             } else {
                 quiet++;
             }
@@ -91,15 +100,33 @@ public class AppStart {
     }
 
     static List<String> visibleTexts(View view) {
+        return shown(view, false);
+    }
+
+    /**
+     * The texts the views under view show. As on a phone's screen (screen true): of a pager only the
+     * page in view, and each picture an image view has loaded, by its address.
+     */
+    static List<String> shown(View view, boolean screen) {
         List<String> out = new ArrayList<>();
         if (!view.isShown()) return out;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
         }
+        Object load = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (screen && load instanceof Request && ((Request) load).isComplete()) {
+            String address = load.toString().replaceFirst(".*\\[model=(.*?), transcodeClass.*", " $1");
+            out.add("[picture" + (address.startsWith(" ") ? address : "") + "]");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.addAll(visibleTexts(group.getChildAt(i)));
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                boolean offPage = group instanceof ViewPager && (child.getRight() <= group.getScrollX()
+                        || child.getLeft() >= group.getScrollX() + group.getWidth());
+                if (!(screen && offPage)) out.addAll(shown(child, screen));
+            }
         }
         return out;
     }

@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.fendafen.zzss480._lanuchActivitys.GuideActivity;
 import com.fendafen.zzss480.misc.ZZSSMain;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_srp.ActivityArticleDetailSrp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,18 @@ public class StartToMainTest {
 
         front = AppStart.agree(front);
         assertEquals(ZZSSMain.class, front.getClass());
-        List<String> texts = AppStart.visibleTexts(front.getWindow().getDecorView());
-        // a free good of machine 249 in the server's data file, on the home tab's showcase
-        assertTrue(texts.toString(), texts.contains("原味酸奶 200g"));
+        List<String> shown = AppStart.shown(front.getWindow().getDecorView(), true);
+        // the server's data file: an "app" banner, the home entries, a free good of machine 249 (the
+        // nearest, so the chosen one) and the goods it has in stock
+        assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.matches("\\[picture http.*/img/banner_b[12]\\.png]")));
+        assertTrue(shown.toString(), shown.contains("任务中心") && shown.contains("每日签到"));
+        assertTrue(shown.toString(), shown.contains("原味酸奶 200g"));
+        assertTrue(shown.toString(), shown.contains("冰红茶 500ml") && shown.contains("原味薯片 70g"));
+
+        // a tap on the first good opens its detail
+        JobSupport.tap(front.findViewById(R.id.splashArea).findViewById(R.id.flGoodsCard1));
+        Activity detail = AppStart.follow(front);
+        assertEquals(ActivityArticleDetailSrp.class, detail.getClass());
+        assertTrue(JobSupport.visibleTexts(detail).toString(), JobSupport.visibleTexts(detail).contains("冰红茶 500ml"));
     }
 }

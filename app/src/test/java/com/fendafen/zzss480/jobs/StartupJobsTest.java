@@ -3,20 +3,30 @@ package com.fendafen.zzss480.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480._lanuchActivitys.StartActivity;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.misc.ZZSSMain;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Group A: start-up, onboarding, location and city selection (the launcher itself: StartToMainTest). */
@@ -67,5 +77,28 @@ public class StartupJobsTest {
 
         page.findViewById(R.id.start).performClick();
         assertEquals(ZZSSMain.class, JobSupport.follow(page).getClass());
+    }
+
+    /** A second start (after the first run's agreement) shows the server's splash ad with its skip countdown, then the main screen. */
+    @Test
+    public void secondStartShowsTheSplashAdThenTheMainScreen() throws Exception {
+        JobSupport.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+
+        ImageView ad = splash.findViewById(R.id.splashAdvertise);
+        for (int i = 0; i < 100 && ad.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        // the data file's start-page ad (position 5), its picture from the stand-in server
+        assertTrue(ad.isShown() && ad.getDrawable() != null);
+        Object load = ad.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(load), String.valueOf(load).contains("/img/splash1.png"));
+        List<String> texts = JobSupport.visibleTexts(splash);
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("跳过广告 ")));
+
+        assertEquals(ZZSSMain.class, JobSupport.follow(splash).getClass());
     }
 }
