@@ -51,8 +51,6 @@ public class StandInServer {
     private static Store store;
     private static final Map<String, Handler> routes = new HashMap<>();
     private static final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
-    /** Requests received and not yet answered. */
-    private static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     public static void main(String[] args) throws IOException {
         int port = Integer.getInteger("zzss.server.port", DEFAULT_PORT);
@@ -71,7 +69,15 @@ public class StandInServer {
         UserApi.register(store);
         MoreApi.register(store);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", StandInServer::serve);
+        server.createContext("/", ex -> {
+            answering.incrementAndGet();
+            try {
+                serve(ex);
+            } finally {
+                lastAnswer = System.currentTimeMillis();
+                answering.decrementAndGet();
+            }
+        });
         // daemon threads, so a program that started the server in-process can still end
         pool = Executors.newFixedThreadPool(4, task -> {
             Thread t = new Thread(task, "stand-in-server");
@@ -88,6 +94,15 @@ public class StandInServer {
             server = null;
             pool.shutdownNow();
         }
+    }
+
+    /** Requests being answered now, and when the last answer went out (the start runner waits while the app waits on the server). */
+    private static final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastAnswer;
+
+    /** Whether a request is being answered, or an answer went out within the last ms milliseconds. */
+    public static boolean busy(long ms) {
+        return answering.get() > 0 || System.currentTimeMillis() - lastAnswer < ms;
     }
 
     public static int getPort() {
@@ -251,13 +266,7 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- serving
 
-    /** Whether a request is being answered now (a host that runs the app waits for its answers). */
-    public static boolean busy() {
-        return inFlight.get() > 0;
-    }
-
     private static void serve(HttpExchange ex) throws IOException {
-        inFlight.incrementAndGet();
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             if (path.startsWith("/img/") || path.endsWith(".png")) {
@@ -311,8 +320,6 @@ public class StandInServer {
             e.printStackTrace();
             send(ex, 200, "application/json; charset=utf-8",
                     gson.toJson(fail("server error: " + e)).getBytes(StandardCharsets.UTF_8));
-        } finally {
-            inFlight.decrementAndGet();
         }
     }
 

@@ -64,7 +64,7 @@ public final class JobSupport {
         for (int i = 0, rounds = 6; i < rounds && i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Thread.sleep(50);
-            if (StandInServer.busy()) rounds = i + 3;
+            if (StandInServer.busy(300)) rounds = i + 3;
         }
     }
 
@@ -135,11 +135,7 @@ public final class JobSupport {
 
     /** Starts the server and the app, and agrees to the first run's user agreement; returns the main screen. */
     public static Activity start() throws Exception {
-        Activity front = AppStart.agree(AppStart.launch());
-        // the guide goes on to the main screen after a thread and server answers, which on a busy
-        // machine may come after the looper first waits
-        for (int i = 0; i < 20 && !(front instanceof com.fendafen.zzss480.misc.ZZSSMain); i++) front = follow(front);
-        return front;
+        return AppStart.agree(AppStart.launch());
     }
 
     /** Starts the app and opens the login screen the way the app asks a user to log in (JumpActivity.jumpToLogin). */
