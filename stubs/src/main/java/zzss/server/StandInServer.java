@@ -256,7 +256,7 @@ public class StandInServer {
                 send(ex, 200, "image/png", png(path));
                 return;
             }
-            if (path.startsWith("/manager/static/") || path.startsWith("/esources/") || path.endsWith(".html")) {
+            if (path.startsWith("/manager/static/") || path.startsWith("/static/data/") || path.endsWith(".html")) {
                 staticFile(ex, path);
                 return;
             }

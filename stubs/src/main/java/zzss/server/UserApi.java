@@ -381,6 +381,12 @@ final class UserApi {
         return a;
     }
 
+    /** The address of the request's code (path or parameter) when it is the request's user's, else null. */
+    private static JsonObject ownAddress(StandInServer.Req r) {
+        JsonObject ad = st.find("addresses", "code", r.seg(1).isEmpty() ? r.s("code") : r.seg(1));
+        return ad != null && str(ad, "uid").equals(r.seg(0).isEmpty() ? r.uid() : r.seg(0)) ? ad : null;
+    }
+
     private static void addresses() {
         route("/open-user/address/list", r -> {
             String uid = r.seg(0).isEmpty() ? r.uid() : r.seg(0);
@@ -389,14 +395,16 @@ final class UserApi {
         StandInServer.Handler save = r -> {
             String uid = r.seg(0).isEmpty() ? r.uid() : r.seg(0);
             if (user(uid) == null) return fail("用户不存在");
-            if (r.s("usr").isEmpty() || !r.s("mobile").matches("1\\d{10}") || r.s("addr").isEmpty()) return fail("请填写完整的收货信息");
-            JsonObject ad = st.find("addresses", "code", r.s("code"));
-            if (ad == null) {
+            if (r.s("usr").isEmpty() || r.s("mobile").isEmpty() || r.s("addr").isEmpty()) return fail("请填写完整的收货信息");
+            JsonObject ad;
+            if (r.path.startsWith("/open-user/address/add")) {
                 ad = new JsonObject();
                 ad.addProperty("code", st.newId("ad"));
                 ad.addProperty("uid", uid);
                 ad.addProperty("def", st.where("addresses", "uid", uid).isEmpty());
                 st.add("addresses", ad);
+            } else if ((ad = ownAddress(r)) == null) {
+                return fail("地址不存在");
             }
             for (String k : new String[]{"usr", "mobile", "addr", "post"}) ad.addProperty(k, r.s(k));
             return ok(pick(ad, "code", "usr", "mobile", "addr", "post", "def"));
@@ -404,14 +412,14 @@ final class UserApi {
         route("/open-user/address/add", save);
         route("/open-user/address/update", save);
         route("/open-user/address/default", r -> {
-            JsonObject ad = st.find("addresses", "code", r.seg(1).isEmpty() ? r.s("code") : r.seg(1));
-            if (ad == null || !str(ad, "uid").equals(r.seg(0).isEmpty() ? r.uid() : r.seg(0))) return fail("地址不存在");
+            JsonObject ad = ownAddress(r);
+            if (ad == null) return fail("地址不存在");
             for (JsonObject x : st.where("addresses", "uid", str(ad, "uid"))) x.addProperty("def", x == ad);
             return okText("已设为默认地址");
         });
         route("/open-user/address/remove", r -> {
-            JsonObject ad = st.find("addresses", "code", r.seg(1).isEmpty() ? r.s("code") : r.seg(1));
-            if (ad == null || !str(ad, "uid").equals(r.seg(0).isEmpty() ? r.uid() : r.seg(0))) return fail("地址不存在");
+            JsonObject ad = ownAddress(r);
+            if (ad == null) return fail("地址不存在");
             st.remove("addresses", ad);
             return okText("地址已删除");
         });

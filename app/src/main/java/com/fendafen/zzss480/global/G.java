@@ -51,7 +51,6 @@ public class G implements GlobalConstants {
     private static final String KEY_RETAIL_FET = "retail_fet_json";
     private static final String KEY_ACT_STATION = "act_station_info";
     private static final String KEY_SPLASH_AD = "splash_ad_info";
-    private static final String KEY_SELECTED_ADDRESS = "selected_address";
     private static final String KEY_LOCAL_CART = "local_shopping_cart_data";
     private static final String KEY_SEARCH_HISTORY = "search_history";
     private static final String KEY_REPORT_IDS = "forum_report_ids";
@@ -729,12 +728,18 @@ public class G implements GlobalConstants {
             object.put("post", post);
         } catch (JSONException ignored) {
         }
-        setS(KEY_SELECTED_ADDRESS, object.toString());
+        set(EXPRESS_address, object.toString());
+    }
+
+    /** 所选的快递地址 (地址列表选择时也存在这里) */
+    private static String selectedAddress() {
+        Object o = get(EXPRESS_address);
+        return o == null ? "" : o.toString();
     }
 
     /** 所选地址; 没有所选时为空的地址 (各项为空), 不为 null */
     public static AddressJsonBean getSelectedAddress() {
-        String s = getS(KEY_SELECTED_ADDRESS);
+        String s = selectedAddress();
         if (TextUtils.isEmpty(s)) {
             return new AddressJsonBean();
         }
@@ -756,7 +761,7 @@ public class G implements GlobalConstants {
      * 快递地址：所选地址，没有时为默认地址，再没有时为列表中的第一个，都没有时为 null
      */
     public static JSONObject getExpressAddress() {
-        String s = getS(KEY_SELECTED_ADDRESS);
+        String s = selectedAddress();
         if (!TextUtils.isEmpty(s)) {
             try {
                 return new JSONObject(s);
@@ -780,7 +785,7 @@ public class G implements GlobalConstants {
      * 清除所选地址，快递地址回到默认地址
      */
     public static void resetExpressAddressString() {
-        removeS(KEY_SELECTED_ADDRESS);
+        remove(EXPRESS_address);
     }
 
     public static void setChooseAddress(String address) {

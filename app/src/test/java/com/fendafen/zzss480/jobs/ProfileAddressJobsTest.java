@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,9 +16,12 @@ import android.widget.TextView;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
+import com.fendafen.zzss480.misc.ZZSSApp;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityAddress;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityAddressAdd;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityAddressEdit;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityEditPrefer;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityUserInfo;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityUserNameEdit;
@@ -30,7 +34,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,19 +49,29 @@ import zzss.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAddressJobsTest {
 
-    /** The server keeps its store while it runs: stopped here, the next test's start() seeds it afresh. */
+    /**
+     * The server keeps its store while it runs: stopped here, the next test's start() seeds it afresh.
+     * The app closes too, as between two runs: its screens (and the event-bus subscriptions they hold)
+     * and the data it keeps in memory.
+     */
     @After
     public void stopServer() {
+        ZZSSApp.getInstance().finishAllActivities();
+        G.clearCache();
         StandInServer.stop();
     }
 
 
+    /** Opens the screen of this action from the one in front, as the app jumps; checks which screen it is. */
+    private static Activity open(Activity from, String action, Class<?> screen) throws Exception {
+        JumpActivity.jump(from, "com.fendafen.intent.action." + action);
+        Activity a = JobSupport.follow(from);
+        assertEquals(screen, a.getClass());
+        return a;
+    }
+
     private static Activity userInfo() throws Exception {
-        Activity main = JobSupport.login();
-        JumpActivity.jump(main, "com.fendafen.intent.action.USERINFOZZSS");
-        Activity info = JobSupport.follow(main);
-        assertEquals(ActivityUserInfo.class, info.getClass());
-        return info;
+        return open(JobSupport.login(), "USERINFOZZSS", ActivityUserInfo.class);
     }
 
     /** User info & edit: the nickname row opens the edit page; the new name is saved on the server and shown. */
@@ -217,5 +234,64 @@ public class ProfileAddressJobsTest {
         JobSupport.idle();
         assertTrue(String.valueOf(G.get("EXPRESS_address")).contains("人民大道200号"));
         assertTrue(list.isFinishing());
+    }
+
+    /**
+     * Add address: a user with no address adds one from the address list. An empty name is refused
+     * with the screen's message; the region comes from the region screen's picker.
+     */
+    @Test
+    public void addAddressFromList() throws Exception {
+        Activity list = open(JobSupport.login("13800000002"), "ADDRESSZZSS", ActivityAddress.class);
+        JobSupport.tap(list.findViewById(R.id.addAddressBtn));
+        Activity add = JobSupport.follow(list);
+        assertEquals(ActivityAddressAdd.class, add.getClass());
+        View save = add.findViewById(R.id.header).findViewById(R.id.finishBtn);
+        JobSupport.tap(save);
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+
+        JobSupport.type(add.findViewById(R.id.editName), "阿拿");
+        JobSupport.type(add.findViewById(R.id.editPhone), "13800000002");
+        JobSupport.tap(add.findViewById(R.id.addressDetailBox));
+        Activity region = JobSupport.follow(add);
+        JobSupport.tap(region.findViewById(R.id.llSelectAddress));
+        JobSupport.idle();
+        View picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        int[] columns = {R.id.recyclerViewProvince, R.id.recyclerViewCity, R.id.recyclerViewDistrict};
+        String[] names = {"江苏省", "南京市", "鼓楼区"};
+        for (int i = 0; i < 3; i++) {
+            JobSupport.tap(MachineJobsTest.row(picker.findViewById(columns[i]), names[i]));
+            JobSupport.idle();
+        }
+        JobSupport.type(region.findViewById(R.id.et_detail_address), "中山路1号");
+        JobSupport.tap(region.findViewById(R.id.header).findViewById(R.id.finishBtn));
+        assertTrue(region.isFinishing());
+        MachineJobsTest.resume(add);
+        JobSupport.tap(save);
+        JobSupport.follow(add);
+
+        assertTrue(add.isFinishing());
+        assertTrue(JobSupport.waitForText(list, "江苏省南京市鼓楼区中山路1号"));
+        JsonObject saved = StandInServer.getStore().where("addresses", "uid", "10002").get(0);
+        assertEquals("阿拿", Store.str(saved, "usr"));
+        assertEquals("江苏省南京市鼓楼区中山路1号", Store.str(saved, "addr"));
+    }
+
+    /** Edit address: a row's edit opens the form filled with its address; the change is saved and listed. */
+    @Test
+    public void editAddressFromItsRow() throws Exception {
+        Activity list = open(JobSupport.login(), "ADDRESSZZSS", ActivityAddress.class);
+        JobSupport.tap(list.findViewById(R.id.editLayout));
+        Activity edit = JobSupport.follow(list);
+        assertEquals(ActivityAddressEdit.class, edit.getClass());
+        assertEquals("上海市上海市黄浦区人民大道200号", ((TextView) edit.findViewById(R.id.editAddress)).getText().toString());
+
+        JobSupport.type(edit.findViewById(R.id.editName), "大趣");
+        JobSupport.tap(edit.findViewById(R.id.header).findViewById(R.id.finishBtn));
+        JobSupport.follow(edit);
+
+        assertTrue(edit.isFinishing());
+        assertTrue(JobSupport.waitForText(list, "大趣"));
+        assertEquals("大趣", Store.str(StandInServer.getStore().find("addresses", "code", "ad1"), "usr"));
     }
 }

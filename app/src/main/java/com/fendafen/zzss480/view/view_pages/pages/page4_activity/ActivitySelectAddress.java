@@ -21,6 +21,7 @@ import com.fendafen.zzss480.citypicker.face.CitySelectCallBack;
 import com.fendafen.zzss480.databinding.ViewPage4SelectAddressBinding;
 import com.fendafen.zzss480.global.Config;
 import com.fendafen.zzss480.global.G;
+import com.fendafen.zzss480.global.network.url.Url;
 import com.fendafen.zzss480.utils.jump_util.JumpAction;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 
@@ -55,7 +56,7 @@ public class ActivitySelectAddress extends ViewPageActivity implements JumpActio
      * unchanged.
      */
     private void getCityData() {
-        String url = Config.isTest || Config.isDev ? "https://oss.staging.example/resources/tmp/china_citys.json" : "https://pic.cdn.example/static/data/china_citys.json";
+        String url = new Url(Config.isTest || Config.isDev ? "https://oss.staging.example/resources/tmp/china_citys.json" : "https://pic.cdn.example/static/data/china_citys.json").getFullUrl();
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
