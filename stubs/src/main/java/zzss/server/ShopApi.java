@@ -644,7 +644,10 @@ final class ShopApi {
             d.add("skus", skus);
             // ArticleSPUDetailStruct (the market/brand detail) reads its SKUs under "sku"
             d.add("sku", skus);
-            return ok(d);
+            // the older goods detail (article_detail/ActivityArticleDetail) reads it under "msg"
+            JsonObject o = ok(d);
+            o.add("msg", d);
+            return o;
         };
         route("/open-fet/spu/all/in/one", spuDetail);
         route("/open-fet/spu/one/post/detail", spuDetail);
