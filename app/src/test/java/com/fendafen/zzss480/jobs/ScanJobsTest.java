@@ -1,0 +1,133 @@
+package com.fendafen.zzss480.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import com.fendafen.zzss480.JobSupport;
+import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityCapture;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
+import com.fendafen.zzss480.view.view_pages.pages.page2_activity.ActivityFetDetail;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * Scanning a code: the home tab's scanner from the tap to the screen the code opens, and the
+ * scanner screen of the goods menu. A machine's code opens the machine's detail screen; the test
+ * checks the screen the app starts there and does not run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The phone plays the scanner's beep. */
+    @Before
+    public void phone() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+    }
+
+    /**
+     * Taps the home tab's scan icon; the system grants the camera the app asks for, and in the
+     * scanner the user picks an album image holding a QR code of this text.
+     */
+    private static void scanFromHome(Activity main, String text) throws Exception {
+        // the scanner's line moves for as long as it is open: frames come at the phone's pace
+        ShadowChoreographer.setPaused(true);
+        JobSupport.tap(main.findViewById(R.id.ivScanIcon));
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Activity scanner = JobSupport.follow(main);
+        JobSupport.tap(scanner.findViewById(R.id.ivPhoto));
+        ShadowActivity.IntentForResult pick = shadowOf(scanner).getNextStartedActivityForResult();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) image.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        File file = new File(scanner.getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        JobSupport.idle();
+    }
+
+    /** The next screen the app started (skipping the system's album and permission screens). */
+    private Intent started() {
+        Intent next;
+        do next = shadowOf(app).getNextStartedActivity();
+        while (next != null && next.resolveActivity(app.getPackageManager()) == null);
+        return next;
+    }
+
+    private void assertMachineOpened(String mid) {
+        Intent opened = started();
+        assertEquals(ActivityFetDetail.class.getName(), opened.resolveActivity(app.getPackageManager()).getClassName());
+        assertEquals(mid, opened.getStringExtra("mid"));
+    }
+
+    @Test
+    public void homeScanOpensTheMachineOrGoodsOfTheCode() throws Exception {
+        Activity main = JobSupport.login();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+
+        scanFromHome(main, "02100110"); // the number of machine 249
+        assertMachineOpened("249");
+
+        scanFromHome(main, "no such code");
+        Dialog alert = ShadowDialog.getLatestDialog();
+        List<String> texts = JobSupport.visibleTexts(alert.getWindow().getDecorView());
+        assertTrue(texts.toString(), alert.isShowing() && texts.contains("无法识别的二维码") && texts.contains("重新扫描"));
+
+        scanFromHome(main, "a1005");
+        Activity goods = JobSupport.follow(main);
+        assertEquals(ActivityArticleDetailFet.class, goods.getClass());
+        texts = JobSupport.visibleTexts(goods);
+        assertTrue(texts.toString(), texts.contains("金枪鱼三明治"));
+    }
+
+    @Test
+    public void captureScreenOpensFromTheGoodsMenuAndRoutesADecodedCode() throws Exception {
+        JobSupport.login();
+        // the goods detail, with the scan item in its header menu
+        Activity goods = JobSupport.open(new Intent("com.fendafen.intent.action.ARTICLE_DETAIL").putExtra("spuScheduleId", "s1001"));
+        JobSupport.tap(goods.findViewById(R.id.menu));
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        JobSupport.tap((View) JobSupport.withText(menu, "扫一扫").getParent());
+        Activity capture = JobSupport.follow(goods);
+        assertEquals(ActivityCapture.class, capture.getClass());
+
+        // the camera module hands the screen what it decoded from a frame
+        ((ActivityCapture) capture).handleDecode(new Result("02100110", null, null, BarcodeFormat.QR_CODE), null);
+        JobSupport.idle();
+        assertMachineOpened("249");
+    }
+}
