@@ -2555,7 +2555,7 @@ final class MoreApi {
         x.addProperty("total", cs.size());
         x.addProperty("valid", cs.size());
         x.addProperty("score", cs.isEmpty() ? 0 : Math.round(sum * 10 / cs.size()) / 10.0);
-        x.addProperty("rate", cs.isEmpty() ? "" : Math.round(100 * (stars[4] + stars[5]) / cs.size()) + "%");
+        x.addProperty("rate", cs.isEmpty() ? "" : String.valueOf(Math.round(100 * (stars[4] + stars[5]) / cs.size())));
         x.addProperty("enable", true);
         x.addProperty("exp", false);
         x.addProperty("type", "3");
@@ -2920,12 +2920,17 @@ final class MoreApi {
             x.add("rid", c.get("id"));
             List<JsonObject> skus = st.where("skus", "sid", str(c, "sid"));
             if (!skus.isEmpty()) {
+                // total and rate: the goods' count of reviews and share of good ones, as on its review list
+                JsonObject g = fansSayJson(skus.get(0), r.uid());
+                x.add("total", g.get("total"));
+                x.add("rate", g.get("rate"));
                 x.add("aid", skus.get(0).get("aid"));
                 x.add("tid", skus.get(0).get("aid"));
                 x.add("aname", skus.get(0).get("name"));
                 x.add("pic", skus.get(0).get("pic"));
             }
             x.add("sid", c.get("sid"));
+            x.addProperty("ct", UserApi.ctMillis(c));
             x.add("score", c.get("total"));
             x.addProperty("like", marked("up", r.uid(), str(c, "id")));
             JsonArray reply = new JsonArray();

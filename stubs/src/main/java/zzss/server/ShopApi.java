@@ -690,15 +690,15 @@ final class ShopApi {
             JsonArray a = new JsonArray();
             JsonObject bonus = new JsonObject();
             int mine = 0;
+            // in the full list (qtype 0) the user's first comment goes in bonus only: the list shows it above the pages
             for (JsonObject c : st.where("comments", "sid", sid)) {
-                a.add(commentJson(c, r.uid()));
-                if (!r.uid().isEmpty() && str(c, "uid").equals(r.uid())) {
-                    if (mine++ == 0) bonus.add("myRemark", commentJson(c, r.uid()));
-                }
+                boolean own = !r.uid().isEmpty() && str(c, "uid").equals(r.uid()) && mine++ == 0;
+                if (own) bonus.add("myRemark", commentJson(c, r.uid()));
+                if (!own || r.i("qtype", 0) != 0) a.add(commentJson(c, r.uid()));
             }
             if (mine > 0) bonus.addProperty("myRemarkCount", mine);
             JsonObject data = new JsonObject();
-            data.addProperty("count", a.size());
+            data.addProperty("count", st.where("comments", "sid", sid).size());
             data.add("msg", page(a, r));
             data.add("items", new JsonArray());
             data.add("bonus", bonus);
@@ -761,6 +761,9 @@ final class ShopApi {
         x.add("content", c.get("con"));
         x.add("total", c.get("up"));
         x.addProperty("score", str(c, "total"));
+        // the goods' share of good reviews, and the article a tap opens, as the goods' review list has them
+        x.add("rate", skus.isEmpty() ? new JsonPrimitive("") : MoreApi.fansSayJson(skus.get(0), "").get("rate"));
+        x.add("tid", x.get("aid"));
         x.addProperty("enable", true);
         x.addProperty("type", 0);
         return x;

@@ -86,11 +86,40 @@ final class UserApi {
             if (created) u = newUser(r.s("mb"));
             u.addProperty("unionid", r.s("unionid"));
             u.addProperty("openid", r.s("openid"));
+            JsonObject w = st.find("wechat", "unionid", r.s("unionid"));
+            if (w != null) u.add("wxnick", w.get("nick"));
             return loginAnswer(u, created);
         });
+        // WeChat's log-in: the code WeChat gave the app stands for one of the WeChat accounts ("wechat");
+        // a user bound to it logs in, else code "9" with its ids asks the app to bind a mobile
+        route("/open-user/authcode/login/wechat", r -> {
+            JsonObject w = st.find("wechat", "code", r.s("authCode"));
+            if (w == null) return fail("微信授权已失效，请重试");
+            JsonObject u = st.find("users", "unionid", str(w, "unionid"));
+            if (u != null) return loginAnswer(u, false);
+            JsonObject o = fail("9", "请绑定手机号");
+            o.add("unionid", w.get("unionid"));
+            o.add("openid", w.get("openid"));
+            return o;
+        });
         route("/open-user/wx/unionid", r -> fail("微信授权不可用"));
-        route("/open-user/bind/unionid", r -> fail("微信授权不可用"));
-        route("/open-user/wechat/grant/bind", r -> fail("微信授权不可用"));
+        // binds the WeChat account of the code to the logged-in user; data: the names and head the app keeps
+        StandInServer.Handler bindWX = r -> {
+            JsonObject u = user(r.uid());
+            JsonObject w = st.find("wechat", "code", r.s("authCode"));
+            if (u == null) return fail("请先登录");
+            if (w == null) return fail("微信授权已失效，请重试");
+            JsonObject other = st.find("users", "unionid", str(w, "unionid"));
+            if (other != null && other != u) return fail("该微信已绑定其他账号");
+            u.add("unionid", w.get("unionid"));
+            u.add("openid", w.get("openid"));
+            u.add("wxnick", w.get("nick"));
+            JsonObject o = ok(pick(u, "nickName", "wxnick", "head"));
+            o.addProperty("msg", "绑定成功");
+            return o;
+        };
+        route("/open-user/bind/unionid", bindWX);
+        route("/open-user/wechat/grant/bind", bindWX);
 
         route("/user/register/isregister", r -> ok(new JsonPrimitive(st.find("users", "userMobile", r.s("mobile")) != null)));
         // checks the code without using it up: the forgotten-password page sends it again with the new password
@@ -856,13 +885,19 @@ final class UserApi {
         JsonObject f = new JsonObject();
         f.addProperty("sub", str(spu, "name"));
         m.add("fields", f);
-        long t = 0;
-        try {
-            t = java.time.LocalDateTime.parse(str(c, "ct").replace(' ', 'T')).atZone(StandInServer.ZONE).toInstant().toEpochMilli();
-        } catch (RuntimeException ignored) {
-        }
-        m.addProperty("time", t);
+        m.addProperty("time", ctMillis(c));
         return m;
+    }
+
+    /** A comment's time ("yyyy-MM-dd HH:mm" or a day "yyyy-MM-dd") in epoch ms, 0 when it has none. */
+    static long ctMillis(JsonObject c) {
+        String ct = str(c, "ct");
+        try {
+            return java.time.LocalDateTime.parse((ct.length() == 10 ? ct + " 00:00" : ct).replace(' ', 'T'))
+                    .atZone(StandInServer.ZONE).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     private static boolean commentedBy(JsonObject post, String uid) {
@@ -1066,12 +1101,20 @@ final class UserApi {
             o.add("items", a);
             return o;
         });
+        // data: the total and a page of the user's goods comments, each with its goods' name and first picture
         route("/open-assist/remark/history/my/list", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject c : st.where("comments", "uid", r.uid())) a.add(ShopApi.commentJson(c, r.uid()));
-            JsonObject o = ok(page(a, r));
-            o.addProperty("totalCount", a.size());
-            return o;
+            for (JsonObject c : st.where("comments", "uid", r.uid())) {
+                JsonObject x = ShopApi.commentJson(c, r.uid());
+                JsonObject s = st.find("spus", "sid", str(c, "sid"));
+                x.add("aname", s.get("name"));
+                x.add("apic", s.getAsJsonArray("imgs").get(0));
+                a.add(x);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("totalCount", a.size());
+            d.add("data", page(a, r));
+            return ok(d);
         });
         // a goods comment; the article must have been bought by the user
         route("/open-assist/remark/submit/with/file", r -> {
@@ -1115,6 +1158,7 @@ final class UserApi {
 
     private static JsonObject postCommentJson(JsonObject c, String me) {
         JsonObject x = pick(c, "id", "uid", "con", "ct");
+        x.add("tid", c.get("pid"));
         JsonObject u = user(str(c, "uid"));
         x.addProperty("nick", str(u, "nickName"));
         x.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));

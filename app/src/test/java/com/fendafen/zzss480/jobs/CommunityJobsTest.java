@@ -44,6 +44,7 @@ import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 
@@ -90,6 +91,43 @@ public class CommunityJobsTest {
         // the hot goods with their reviews counted: s1001 has two in the data file
         assertTrue(texts.toString(), texts.contains("冰红茶 500ml"));
         assertEquals(texts.toString(), "2人已评价", texts.get(texts.indexOf("冰红茶 500ml") + 2));
+    }
+
+    /** Fans-say: a hot goods' review list shows the store's reviews; a review opens its detail. */
+    @Test
+    public void fansSayGoodsReviewsAndAReviewsDetail() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_SEARCH_GOODS_DEF_PAGE");
+        Activity page = WebMediaJobsTest.startNext();
+        JobSupport.tap(rowOf(JobSupport.withText(page.getWindow().getDecorView(), "冰红茶 500ml")));
+        Activity reviews = WebMediaJobsTest.startNext();
+        RecyclerView list = reviews.findViewById(R.id.baseRecyclerView);
+        scrollTo(list, list.getAdapter().getItemCount() - 1);
+        assertTrue(texts(list).toString(), texts(list).containsAll(Arrays.asList("很解渴，冰镇的", "甜度刚好", "阿拿")));
+
+        View review = JobSupport.withText(list, "甜度刚好");
+        while (!review.hasOnClickListeners()) review = (View) review.getParent();
+        JobSupport.tap(review);
+        Activity detail = WebMediaJobsTest.startNext();
+        List<String> texts = texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("阿拿", "甜度刚好", "冰红茶 500ml", "2人评价")));
+    }
+
+    /** Fans-say detail (opened as a fans-say card does, by the review's id): the review and its author. */
+    @Test
+    public void fansSayDetailShowsTheReview() throws Exception {
+        JumpPara para = new JumpPara();
+        para.put("commentId", "r2");
+        Activity detail = open("com.fendafen.intent.action.ACTIVITY_FORUM_FANS_SAY_DETAIL", para);
+        waitFor(detail.getWindow().getDecorView(), "甜度刚好");
+        List<String> texts = texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("阿拿", "甜度刚好", "冰红茶 500ml")));
+    }
+
+    /** The row of a list that holds this view. */
+    static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendafen.zzss480.JobSupport;
@@ -65,12 +66,38 @@ public class GoodsCommentJobsTest {
 
     @Test
     public void writeGoodsCommentWithAnOptionAndATagStoresItOnTheServer() throws Exception {
+        Activity page = writeChipsComment(JobSupport.login());
+
+        JsonObject comment = null;
+        for (JsonObject c : StandInServer.getStore().where("comments", "uid", JobSupport.USER_ID)) {
+            if ("s1002".equals(c.get("sid").getAsString())) comment = c;
+        }
+        assertNotNull(comment);
+        assertEquals("薯片很脆，分量足", comment.get("con").getAsString());
+        assertTrue(page.isFinishing());
+    }
+
+    /** My comments, opened after writing a comment: its "已评价" tab lists the user's comments, the new one too. */
+    @Test
+    public void myCommentsListTheUsersCommentsAfterWritingOne() throws Exception {
         Activity main = JobSupport.login();
+        writeChipsComment(main);
+        JumpActivity.jump(main, "com.fendafen.intent.action.COMMENTSZZSS");
+        Activity mine = WebMediaJobsTest.startNext();
+        JobSupport.tap(JobSupport.withText(mine.getWindow().getDecorView(), "已评价"));
+        idle();
+        RecyclerView done = ((FragmentActivity) mine).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.baseRecyclerView);
+        assertTrue(texts(done).toString(), texts(done).contains("很解渴，冰镇的"));
+        CommunityJobsTest.scrollTo(done, done.getAdapter().getItemCount() - 1);
+        assertTrue(texts(done).toString(), texts(done).contains("薯片很脆，分量足"));
+    }
+
+    /** The user writes a comment on 原味薯片 (a1003) from the main screen: option "好吃", its first tag, a text. */
+    private static Activity writeChipsComment(Activity main) throws Exception {
         JumpPara para = new JumpPara();
         para.put("tid", "a1003");
         JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_DO_GOODS_COMMENT", para);
         Activity page = WebMediaJobsTest.startNext();
-        // the first satisfaction option ("好吃"), then its first tag
         RecyclerView form = page.findViewById(R.id.baseRecyclerView);
         form.scrollToPosition(1);
         idle();
@@ -84,13 +111,6 @@ public class GoodsCommentJobsTest {
         JobSupport.type(page.findViewById(R.id.etContent), "薯片很脆，分量足");
         page.findViewById(R.id.btnSubmit).performClick();
         idle();
-
-        JsonObject comment = null;
-        for (JsonObject c : StandInServer.getStore().where("comments", "uid", JobSupport.USER_ID)) {
-            if ("s1002".equals(c.get("sid").getAsString())) comment = c;
-        }
-        assertNotNull(comment);
-        assertEquals("薯片很脆，分量足", comment.get("con").getAsString());
-        assertTrue(page.isFinishing());
+        return page;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
@@ -22,7 +23,12 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.Acti
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityLoginBySmsCode;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityLoginFindPassword;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityLoginSuccessByCodeAndSetPwd;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityWXLoginAndBindMobile;
 import com.fendafen.zzss480.widget.edittext.ClearEditText;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Test;
@@ -195,5 +201,39 @@ public class LoginAccountJobsTest {
         assertEquals(JobSupport.USER_ID, G.getId());
         assertEquals("小趣", G.getNickName());
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * WeChat log-in of a new WeChat user: from the SMS login page's WeChat button, WeChat (not on this
+     * machine) hands the app back the code of the data file's account u30001, as its SDK delivers a
+     * SendAuth answer to WXEntryActivity; the app asks to bind a mobile, and the binding logs the new
+     * user in with that WeChat id on the server.
+     */
+    @Test
+    public void weChatLogInOfANewUserBindsAMobile() throws Exception {
+        Activity sms = JobSupport.loginPage();
+        JobSupport.tap(sms.findViewById(R.id.rlSelectBtn));
+        JobSupport.tap(sms.findViewById(R.id.ivWxLogin));
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wxcode-30001";
+        resp.state = "quna_android_wx_login";
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = sms.getPackageName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(sms, answer);
+        Activity bind = JobSupport.follow(sms);
+        assertEquals(ActivityWXLoginAndBindMobile.class, bind.getClass());
+
+        String code = JobSupport.requestCode(bind, "13900000003");
+        JobSupport.type(bind.findViewById(R.id.etCode), code);
+        JobSupport.tap(bind.findViewById(R.id.btnVerifyLogin));
+        JobSupport.idle();
+        JsonObject user = StandInServer.getStore().find("users", "userMobile", "13900000003");
+        assertEquals("u30001", Store.str(user, "unionid"));
+        assertEquals(Store.str(user, "id"), G.getId());
+        assertTrue(bind.isFinishing());
     }
 }

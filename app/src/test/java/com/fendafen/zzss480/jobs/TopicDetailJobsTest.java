@@ -19,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendafen.zzss480.JobSupport;
@@ -66,6 +68,23 @@ public class TopicDetailJobsTest {
         CommunityJobsTest.waitFor(detail.getWindow().getDecorView(), "明天去试试");
         CommunityJobsTest.scrollTo(list, 1);
         assertTrue(CommunityJobsTest.texts(list).toString(), CommunityJobsTest.texts(list).contains("明天去试试"));
+    }
+
+    /** Report a topic's comment: the report the server keeps names the topic and the comment. */
+    @Test
+    public void reportACommentCarriesItsTopic() throws Exception {
+        Activity detail = CommunityJobsTest.openTopicLoggedIn("p1");
+        RecyclerView list = detail.findViewById(R.id.detailsRecyclerView);
+        CommunityJobsTest.waitFor(detail.getWindow().getDecorView(), "明天去试试");
+        CommunityJobsTest.scrollTo(list, 1);
+        JobSupport.tap(CommunityJobsTest.rowOf(JobSupport.withText(list, "明天去试试")).findViewById(R.id.ivReport));
+        CommunityJobsTest.idle();
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
+        JobSupport.tap(CommunityJobsTest.rowOf(JobSupport.withText(sheet.getDialog().getWindow().getDecorView(), "盗用他人作品")));
+        CommunityJobsTest.idle();
+        JsonObject report = StandInServer.getStore().find("reports", "reason", "盗用他人作品");
+        assertEquals("p1", report.get("tid").getAsString());
+        assertEquals("pc1", report.get("rid").getAsString());
     }
 
 }

@@ -38,6 +38,8 @@ public class ActivityComments extends ViewPageCheckLoginActivity implements C {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
+        // Both tabs load afresh once the pager makes their views, which is after the first onResume.
+        G.ActionFlag.needRefreshComments = false;
     }
 
     private void initView() {
