@@ -135,10 +135,7 @@ public final class JobSupport {
 
     /** Starts the server and the app, and agrees to the first run's user agreement; returns the main screen. */
     public static Activity start() throws Exception {
-        Activity front = AppStart.agree(AppStart.launch());
-        // the guide opens the main screen after its start-up work on a thread of its own: wait for it
-        for (int i = 0; i < 10 && !(front instanceof com.fendafen.zzss480.misc.ZZSSMain); i++) front = follow(front);
-        return front;
+        return AppStart.agree(AppStart.launch());
     }
 
     /** Starts the app and opens the login screen the way the app asks a user to log in (JumpActivity.jumpToLogin). */
