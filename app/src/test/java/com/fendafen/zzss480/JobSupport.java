@@ -134,7 +134,11 @@ public final class JobSupport {
 
     /** Starts the server and the app, and agrees to the first run's user agreement; returns the main screen. */
     public static Activity start() throws Exception {
-        return AppStart.agree(AppStart.launch());
+        Activity front = AppStart.agree(AppStart.launch());
+        // a busy machine can stretch the first run's set-up (the static files, the city) past one
+        // quiet spell of follow: follow on until the main screen is in front
+        for (int i = 0; i < 10 && !(front instanceof com.fendafen.zzss480.misc.ZZSSMain); i++) front = follow(front);
+        return front;
     }
 
     /** Starts the app and opens the login screen the way the app asks a user to log in (JumpActivity.jumpToLogin). */
