@@ -1121,8 +1121,9 @@ final class MoreApi {
     /** Ticket status: valid, used (picked up), cancelled; a valid one past its time is expired. */
     static final int T_VALID = 1, T_USED = 2, T_CANCELLED = 4;
 
+    /** A ticket's code: the QR's text and the six digits typed at the machine. */
     static String barcode() {
-        return String.format(java.util.Locale.ROOT, "%08d", (long) (Math.random() * 1e8));
+        return String.format(java.util.Locale.ROOT, "%06d", (long) (Math.random() * 1e6));
     }
 
     static boolean expired(JsonObject t) {
@@ -1175,15 +1176,16 @@ final class MoreApi {
         x.addProperty("et", (long) num(o, "ct") + (long) num(st.obj("settings"), "pickUpHours") * 3600 * 1000L);
         x.addProperty("refLimit", System.currentTimeMillis() + 60000);
         x.addProperty("change", num(o, "status") == ShopApi.TO_PICK_UP);
+        // one goods line for each piece (the code page shows each line as "x1" at its cost)
         JsonArray goods = new JsonArray();
         int count = 0;
         for (JsonElement it : o.getAsJsonArray("items")) {
             JsonObject sku = sku(str(it.getAsJsonObject(), "aid"));
-            JsonObject g = goods(sku, m, r);
-            g.add("am", it.getAsJsonObject().get("am"));
-            g.add("amount", it.getAsJsonObject().get("am"));
-            count += (int) num(it.getAsJsonObject(), "am");
-            goods.add(g);
+            for (int i = 0; i < num(it.getAsJsonObject(), "am"); i++, count++) {
+                JsonObject g = goods(sku, m, r);
+                g.add("cost", it.getAsJsonObject().get("price"));
+                goods.add(g);
+            }
         }
         x.add("goods", goods);
         x.addProperty("count", count);
@@ -1201,17 +1203,22 @@ final class MoreApi {
         return o != null && (r.uid().isEmpty() || str(o, "uid").equals(r.uid())) ? o : null;
     }
 
-    /** The dispensing state of an order (OutOrderStruct): done once picked up at the machine. */
+    /**
+     * The dispensing state of an order, as OutOrderStruct (the pick-up float) and the dispense
+     * result page read it: status 1 dispensing, 2 done (with result 1 / outrs "3": all out).
+     */
     static JsonObject outJson(JsonObject o) {
         boolean done = num(o, "status") == ShopApi.DONE;
-        JsonObject x = pick(o, "oid", "status");
+        JsonObject x = pick(o, "oid");
+        x.addProperty("status", done ? 2 : 1);
+        x.addProperty("outrs", done ? "3" : "");
         x.add("apid", o.get("oid"));
         x.addProperty("ct", str(o, "ct"));
         x.addProperty("pick", done);
         x.addProperty("spit", done);
         x.addProperty("result", done ? 1 : 0);
         int total = 0;
-        JsonArray goods = new JsonArray();
+        JsonArray goods = new JsonArray(), skus = new JsonArray();
         for (JsonElement it : o.getAsJsonArray("items")) {
             int am = (int) num(it.getAsJsonObject(), "am");
             total += am;
@@ -1220,11 +1227,17 @@ final class MoreApi {
             g.addProperty("status", done ? 1 : 0);
             g.addProperty("spit", done);
             goods.add(g);
+            JsonObject s = goods(sku(str(it.getAsJsonObject(), "aid")), null, null);
+            s.addProperty("am", am);
+            skus.add(s);
         }
         x.addProperty("total", total);
+        x.addProperty("count", total);
+        x.add("sku", skus);
         x.addProperty("curr", done ? total : 0);
         x.addProperty("win", done ? total : 0);
         x.addProperty("lose", 0);
+        x.add("ma", x.get("lose"));
         x.add("goods", goods);
         x.add("periodNotice", new JsonArray());
         x.add("completeNotice", new JsonArray());
@@ -1294,6 +1307,19 @@ final class MoreApi {
             o.add("msg", x);
             o.add("articleId", t.get("aid"));
             x.add("spitResult", new JsonArray());
+            // as the code page (Ticket) reads it: its machine, a live code (1) or picked up (7),
+            // its times, free (rPrice: what is paid) against the market price
+            JsonArray machines = new JsonArray();
+            machines.add(ShopApi.fet(st.find("machines", "id", str(t, "mid")), r));
+            x.add("machines", machines);
+            x.add("fetId", t.get("mid"));
+            x.add("fname", machines.get(0).getAsJsonObject().get("name"));
+            if (num(t, "status") == T_VALID && !expired(t)) x.addProperty("type", 1);
+            if (num(t, "status") == T_USED) x.addProperty("type", 7);
+            x.add("createTime", t.get("ct"));
+            x.add("expireTime", t.get("et"));
+            x.add("price", x.get("market"));
+            x.addProperty("rPrice", 0);
             return o;
         };
         route("/open-fet/barcode/detail", ticket);
@@ -1305,10 +1331,11 @@ final class MoreApi {
             if (num(t, "status") != T_VALID || expired(t)) return fail("取货码已失效");
             t.addProperty("barcode", barcode());
             t.addProperty("refLimit", System.currentTimeMillis() + 60000);
-            JsonObject o = ok(t.get("barcode"));
-            o.add("barCode", t.get("barcode"));
-            o.add("refLimit", t.get("refLimit"));
-            return o;
+            // data: the new code and the time (ms) until the next refresh
+            JsonObject d = new JsonObject();
+            d.add("barCode", t.get("barcode"));
+            d.addProperty("refLimit", (long) num(t, "refLimit") - System.currentTimeMillis());
+            return ok(d);
         });
         route("/open-ot/redeem/free", r -> {
             JsonObject t = st.find("tickets", "apid", r.s("id"));
@@ -1319,9 +1346,8 @@ final class MoreApi {
         route("/open-fet/barcode/isfinish", r -> {
             JsonObject t = st.find("tickets", "barcode", r.s("barcode"));
             if (t == null) return fail("取货码不存在");
-            JsonObject o = num(t, "status") == T_USED ? okText("已取货") : fail("等待取货");
-            o.addProperty("code", str(t, "status"));
-            o.addProperty("msgcode", str(t, "status"));
+            // "goon": not picked up yet, ask again (a code would be a refusal)
+            JsonObject o = num(t, "status") == T_USED ? okText("已取货") : fail("goon");
             o.addProperty("link", "");
             o.addProperty("gift", 0);
             o.addProperty("mname", str(st.find("machines", "id", str(t, "mid")), "name"));
@@ -1567,9 +1593,10 @@ final class MoreApi {
         route("/assist/active/isfinish", r -> {
             JsonObject a = st.find("activations", "barcode", r.s("barcode"));
             if (a == null) return fail("激活码不存在");
-            JsonObject o = Store.bool(a, "done") ? okText("已完成") : fail("未完成");
-            o.addProperty("code", Store.bool(a, "done") ? "0" : "1");
-            o.addProperty("url", "");
+            // code "1": not used yet, ask again; "2": used at the venue
+            JsonObject o = okText(Store.bool(a, "done") ? "已完成" : "未完成");
+            o.addProperty("code", Store.bool(a, "done") ? "2" : "1");
+            o.addProperty("url", str(a, "url"));
             return o;
         });
         route("/assist/active/record/detail", r -> {

@@ -54,6 +54,14 @@ public final class JobSupport {
         return follow(a);
     }
 
+    /** Jumps from a screen to an action as the app does (JumpActivity.jump with key, value, ... as its JumpPara) and follows. */
+    public static Activity jump(Activity from, String action, Object... keysAndValues) throws Exception {
+        com.fendafen.zzss480.utils.jump_util.JumpPara para = new com.fendafen.zzss480.utils.jump_util.JumpPara();
+        for (int i = 0; i < keysAndValues.length; i += 2) para.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        JumpActivity.jump(from, action, para);
+        return follow(from);
+    }
+
     /** Runs the main looper until the app waits, starting each activity it asks for (AppStart.follow). */
     public static Activity follow(Activity front) throws Exception {
         return AppStart.follow(front);

@@ -1,29 +1,42 @@
 package com.fendafen.zzss480.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.service.PickUpDialogService;
+import com.fendafen.zzss480.utility.Util;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityBarcodeUsedDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityQrCodeList;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequest;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaActivationRequest;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestFinish;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestOutGoodsPage;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestOutGoodsPageOfMarket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import zzss.server.StandInServer;
+import zzss.server.Store;
 
 /** Group G: pick-up codes and machine dispensing. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +80,10 @@ public class PickUpCodeJobsTest {
         List<String> texts = JobSupport.visibleTexts(code);
         assertTrue(texts.toString(), texts.contains("246 810"));
         assertTrue(texts.toString(), texts.contains("订单编号：o9002"));
+        // the order's two bottles, each its own line at its price
+        assertTrue(texts.toString(), texts.contains("共2件，合计"));
+        assertTrue(texts.toString(), texts.contains("x1") && texts.contains("¥3.5"));
+        assertEquals(2, ((RecyclerView) code.findViewById(R.id.goodsList)).getAdapter().getItemCount());
     }
 
     @Test
@@ -88,5 +105,125 @@ public class PickUpCodeJobsTest {
         } while (service != null && !PickUpDialogService.class.getName().equals(service.getComponent().getClassName()));
         assertTrue("the dispensing dialog service is started", service != null);
         assertEquals("o9002", service.getStringExtra("oid"));
+    }
+
+    /** Adds a record (key, value, ...) to a collection of the server's store. */
+    static JsonObject record(String collection, Object... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) o.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
+        return StandInServer.getStore().add(collection, o);
+    }
+
+    /** A valid trial ticket of user 10001 for a1006 at machine 249, as the server holds one once applied for. */
+    static JsonObject validTicket() {
+        long now = System.currentTimeMillis();
+        return record("tickets", "apid", "ap9001", "uid", JobSupport.USER_ID, "aid", "a1006", "mid", "249", "barcode", "135790",
+                "status", 1, "ct", now, "et", now + 24 * 3600 * 1000L, "refLimit", now + 60000);
+    }
+
+    @Test
+    public void trialTicketCodePageShowsTheTicketUntilItIsPickedUp() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject ticket = validTicket();
+        Activity code = JobSupport.jump(main, "com.fendafen.intent.action.FP_DETAIL_REQUEST",
+                "applyId", "ap9001", "back", true, "jumpFlag", "0", "pickCount", "0");
+
+        assertEquals(QunaRequest.class, code.getClass());
+        List<String> texts = JobSupport.visibleTexts(code);
+        assertTrue(texts.toString(), texts.contains("原味酸奶 200g"));
+        assertTrue(texts.toString(), texts.contains("湖滨道购物中心"));
+        assertTrue(texts.toString(), texts.contains("免费"));
+        // the code typed at the machine: the ticket's current (refreshed) code, as 3 + 3 digits
+        String now = Store.str(ticket, "barcode");
+        assertTrue(texts.toString(), texts.contains(now.substring(0, 3) + " " + now.substring(3)));
+
+        ticket.addProperty("status", 2); // the machine took the code and dispensed the goods
+        ticket.addProperty("ftime", System.currentTimeMillis());
+        Thread.sleep(3500); // the code page polls every 3 s
+        Activity result = JobSupport.follow(code);
+
+        assertEquals(QunaRequestOutGoodsPageOfMarket.class, result.getClass());
+        assertTrue(result.findViewById(R.id.llOutSuccess).isShown());
+        assertFalse(result.findViewById(R.id.llOutException).isShown());
+    }
+
+    @Test
+    public void dispenseResultShowsTheGoodsOut() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject order = paidOrder();
+        order.addProperty("status", 5); // dispensed at the machine
+        // as the code page hands over once the machine is done
+        Activity result = JobSupport.jump(main, "com.fendafen.intent.action.JUMP_ACTIVITY_QUNA_REQUEST_OUT_GOODS_PAGE",
+                "name", "湖滨道购物中心", "applyId", "o9002", "orderId", "o9002", "mid", "249", "mname", "湖滨道购物中心");
+
+        assertEquals(QunaRequestOutGoodsPage.class, result.getClass());
+        List<String> texts = JobSupport.visibleTexts(result);
+        assertTrue(texts.toString(), texts.contains("出货成功"));
+        // the order's two bottles of 冰红茶
+        assertTrue(texts.toString(), texts.contains("共2件商品，请及时取走"));
+    }
+
+    @Test
+    public void activationCodeWaitsUntilUsedAtTheVenue() throws Exception {
+        JobSupport.login();
+        long now = System.currentTimeMillis();
+        JsonObject a = record("activations", "id", "ac1", "uid", JobSupport.USER_ID, "title", "新品试饮会", "tag", "活动",
+                "subtag", "湖滨道购物中心一楼", "rule", "凭激活码到活动现场领取", "stime", now, "etime", now + 24 * 3600 * 1000L,
+                "status", "1", "barcode", "AC0001");
+
+        Activity list = JobSupport.open("com.fendafen.intent.action.ACTIVITY_QR_CODE_LIST");
+        assertTrue(JobSupport.visibleTexts(list).toString(), JobSupport.visibleTexts(list).contains("新品试饮会"));
+        JobSupport.tap(list.findViewById(R.id.roundButton3));
+        Activity code = JobSupport.follow(list);
+        assertEquals(QunaActivationRequest.class, code.getClass());
+        assertTrue(JobSupport.visibleTexts(code).toString(), JobSupport.visibleTexts(code).contains("新品试饮会"));
+        assertFalse("the page waits while the code is not used", code.isFinishing());
+
+        a.addProperty("done", true); // used at the venue
+        Activity finish = JobSupport.follow(code);
+        assertEquals(QunaRequestFinish.class, finish.getClass());
+        assertTrue(code.isFinishing());
+    }
+
+    /**
+     * The dispensing service the code page starts polls the order until the machine is done, then
+     * stops. (No screen is open: the pick-up float it feeds would take a real phone's window.)
+     */
+    @Test
+    public void pickUpPollingEndsOnceTheGoodsAreOut() throws Exception {
+        JobSupport.server();
+        JsonObject order = paidOrder();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PickUpDialogService.class);
+        start.putExtra("page", 0);
+        start.putExtra("type", 0);
+        start.putExtra("oid", "o9002");
+        PickUpDialogService poller = Robolectric.buildService(PickUpDialogService.class, start).create().startCommand(0, 1).get();
+        Thread.sleep(500);
+        JobSupport.idle();
+        assertFalse("still polling while the order waits at the machine", shadowOf(poller).isStoppedBySelf());
+
+        order.addProperty("status", 5); // the machine took the code and dispensed the goods
+        Thread.sleep(2500); // the service polls every 2 s
+        JobSupport.idle();
+        assertTrue(shadowOf(poller).isStoppedBySelf());
+        Thread.sleep(15000); // its 15 s close countdown runs out, so no broadcast reaches the next test
+        JobSupport.idle();
+    }
+
+    @Test
+    public void pickedUpTicketShowsWhereAndWhenItWasPickedUp() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject ticket = validTicket();
+        long picked = System.currentTimeMillis() - 3600 * 1000L;
+        ticket.addProperty("status", 2); // picked up at machine 249 an hour ago
+        ticket.addProperty("ftime", picked);
+        // as a row of the picked-up list (OrdersList21Bean) opens it
+        Activity detail = JobSupport.jump(main, "com.fendafen.intent.action.BARCODEUSEDDETAIL",
+                "id", "ap9001", "name", "原味酸奶 200g", "img", "/img/a1006.png");
+
+        assertEquals(ActivityBarcodeUsedDetail.class, detail.getClass());
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("取货体验站：湖滨道购物中心"));
+        assertTrue(texts.toString(), texts.contains("取货时间：" + Util.getTimeStr(picked)));
     }
 }

@@ -56,9 +56,9 @@ public class ActivityBarcodeUsedDetail extends ViewPageCheckLoginActivity implem
 
 	private void getData()
 	{
-		// The path combines applyId with the current user id. Only a true success with an object
+		// The path combines the current user id with applyId. Only a true success with an object
 		// msg renders the page; otherwise msg is shown as a toast.
-		GetData.getDataNormal(false, false, U.BARCODE_USED_DETAIL.append(applyId).append(G.getId()), (ViewGroup) findViewById(R.id.layout), null, new GetData.ResponseListener()
+		GetData.getDataNormal(false, false, U.BARCODE_USED_DETAIL.append(G.getId()).append(applyId), (ViewGroup) findViewById(R.id.layout), null, new GetData.ResponseListener()
 		{
 			@Override public void onResponse(ResponseParse responseParse)
 			{
