@@ -2258,6 +2258,12 @@ final class MoreApi {
         d.addProperty("progress", (int) num(u, "tasteExp"));
         d.addProperty("highest", lv >= levels.size());
         d.addProperty("initial", u != null && num(u, "tasteExp") == 0);
+        // the level holds for tasteLevelDays after the user last earned taste experience
+        if (u != null) {
+            long since = (long) num(u, "createTime");
+            for (JsonObject t : st.where("tasteRecords", "uid", str(u, "id"))) since = Math.max(since, (long) num(t, "ct"));
+            d.addProperty("et", since + (long) num(st.obj("settings"), "tasteLevelDays") * DAY);
+        }
         d.add("infoList", new JsonArray());
         d.add("iconList", new JsonArray());
         d.add("skuList", new JsonArray());
@@ -2597,7 +2603,15 @@ final class MoreApi {
         });
         route("/open-assist/article/remark/item", r -> {
             JsonObject s = sku(r.s("tid"));
-            return s == null ? fail("商品不存在") : ok(toCommentJson(s, false));
+            if (s == null) return fail("商品不存在");
+            JsonObject x = toCommentJson(s, false);
+            // nt: the time of the user's newest order of the article (the form's "… 取货" line)
+            for (JsonObject o : newest(st.where("orders", "uid", r.uid()))) {
+                for (JsonElement it : o.getAsJsonArray("items")) {
+                    if (!x.has("nt") && str(s, "aid").equals(str(it.getAsJsonObject(), "aid"))) x.add("nt", o.get("ct"));
+                }
+            }
+            return ok(x);
         });
         // the review pop-up after an order: the first article not reviewed yet
         route("/open-assist/article/review/pop", r -> {

@@ -653,7 +653,7 @@ final class UserApi {
 
     /** A mall item as CouponOfCrabLegs / GoodsOfCrabLegs read it; status for this user: 1 can exchange, 2 too few points, 3 sold out. */
     private static JsonObject mallJson(JsonObject g, String uid) {
-        JsonObject x = pick(g, "id", "name", "pic", "legs", "stock", "pr", "aid");
+        JsonObject x = pick(g, "id", "name", "pic", "legs", "stock", "pr", "aid", "st", "et");
         x.add("gid", g.get("id"));
         x.add("thumb", g.get("pic"));
         x.add("img", g.get("pic"));

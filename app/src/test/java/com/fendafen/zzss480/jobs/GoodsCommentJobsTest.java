@@ -52,6 +52,14 @@ public class GoodsCommentJobsTest {
     }
 
     @Test
+    public void commentFormOfAnArticleTheUserHadShowsWhen() throws Exception {
+        Activity page = JobSupport.jump(JobSupport.login(), "com.fendafen.intent.action.ACTIVITY_DO_GOODS_COMMENT", "tid", "a1001");
+        // the data file's order o9001 of a1001, made at 1796900000000
+        String when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(1796900000000L));
+        assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.visibleTexts(page).contains(when + " 取货"));
+    }
+
+    @Test
     public void aUsersCommentsOnGoodsAndTopicsShowInTheirCommentList() throws Exception {
         JumpPara para = new JumpPara();
         para.put("uid", "10002");

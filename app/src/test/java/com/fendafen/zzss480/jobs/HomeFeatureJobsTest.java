@@ -142,6 +142,9 @@ public class HomeFeatureJobsTest {
         List<String> texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("120"));
         assertTrue(texts.toString(), texts.contains("兑换尝新礼包"));
+        // the level holds 365 days (tasteLevelDays) after the user's last taste record (1796000000000)
+        String until = new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.util.Date(1796000000000L + 365 * 24 * 3600 * 1000L));
+        assertTrue(texts.toString(), texts.contains(until + "到期"));
     }
 
     @Test

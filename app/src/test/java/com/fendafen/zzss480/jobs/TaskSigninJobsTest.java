@@ -11,6 +11,7 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegMall;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegsConvertCouponDetail;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegsConvertDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.ActivityUserSignin;
 
 import com.google.gson.JsonObject;
@@ -103,6 +104,24 @@ public class TaskSigninJobsTest {
             if ("5元无门槛券".equals(Store.str(c, "name"))) coupons++;
         }
         assertEquals(1, coupons);
+    }
+
+    /** A goods pack of the points mall opens on its detail, with the time it can be exchanged in. */
+    @Test
+    public void pointsMallGoodsShowsWhenItCanBeExchanged() throws Exception {
+        Activity main = JobSupport.login();
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_CRAB_LEG_MALL");
+        Activity mall = JobSupport.follow(main);
+        assertTrue(JobSupport.waitForText(mall, "冰红茶兑换券"));
+        // the pack's card (the row around its name)
+        JobSupport.tap((View) JobSupport.withText(mall.getWindow().getDecorView(), "冰红茶兑换券").getParent());
+        Activity detail = JobSupport.follow(mall);
+
+        assertEquals(ActivityCrabLegsConvertDetail.class, detail.getClass());
+        // the data file's mg1 can be exchanged from 1796000000000 to 1830000000000
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy.MM.dd");
+        String range = day.format(new java.util.Date(1796000000000L)) + " - " + day.format(new java.util.Date(1830000000000L));
+        assertTrue(JobSupport.visibleTexts(detail).toString(), JobSupport.visibleTexts(detail).contains("兑换有效期：" + range));
     }
 
     // ---- the rules the jobs rest on ----
