@@ -21,6 +21,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private int scrollOffset = 0;
     private int contentWidth = 0;
     private final GestureDetector gestureDetector;
+    private OnClickListener clickListener;
 
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
@@ -62,9 +63,19 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
                         return true;
                     }
                 }
+                if (clickListener != null) {
+                    clickListener.onClick(HorizontalListView.this);
+                    return true;
+                }
                 return false;
             }
         });
+    }
+
+    /** A tap beside the items goes here: an AdapterView itself takes no click listener. */
+    @Override
+    public void setOnClickListener(OnClickListener listener) {
+        clickListener = listener;
     }
 
     public void setDivider(Drawable divider) {
