@@ -1009,7 +1009,10 @@ final class MoreApi {
             if (prod == null) return fail("商品不存在");
             double price = num(prod, "price") > 0 ? num(prod, "price") : num(prod, "cost");
             JsonObject o = payOrder(str(u, "id"), kind, r.s("id"), price, str(prod, "name"));
-            return r.path.startsWith("/open-oms/ant/") ? okText(aliParams(o)) : okMsg(wxParams(o));
+            if (!r.path.startsWith("/open-oms/ant/")) return okMsg(wxParams(o));
+            JsonObject ali = okText(aliParams(o));
+            ali.add("outno", o.get("oid")); // the trade number the app checks the payment by
+            return ali;
         };
         route("/open-oms/ant/prepay/leg", buy);
         route("/open-oms/ant/prepay/vip", buy);
@@ -1022,7 +1025,16 @@ final class MoreApi {
             if (o == null) return fail("订单不存在");
             return num(o, "status") == ShopApi.UNPAID ? fail("订单未支付") : okText("支付成功");
         });
-        route("/open-srp/leg/list", r -> okMsg(array(st.all("legPacks"))));
+        // a pack's legs are its "amount" to the buy-legs page
+        route("/open-srp/leg/list", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject p : st.all("legPacks")) {
+                JsonObject x = pick(p, "id", "price");
+                x.add("amount", p.get("legs"));
+                a.add(x);
+            }
+            return okMsg(a);
+        });
         route("/open-user/vip/level/cost", r -> {
             JsonArray a = new JsonArray();
             for (JsonElement e : st.obj("settings").getAsJsonArray("vip")) {

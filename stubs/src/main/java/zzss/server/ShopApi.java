@@ -670,17 +670,19 @@ final class ShopApi {
         route("/assist/remark/remark/first", r -> {
             List<JsonObject> l = st.where("comments", "sid", r.seg(0));
             JsonArray a = new JsonArray();
-            double sum = 0;
+            double sum = 0, high = 0;
             for (JsonObject c : l) {
                 a.add(commentJson(c, r.seg(1)));
                 sum += num(c, "total");
+                if (num(c, "total") >= 4) high++;
             }
             JsonObject o = okMsg(a);
             o.addProperty("count", l.size());
             o.add("items", a);
-            o.addProperty("spuhigh", l.isEmpty() ? 0 : Math.round(sum * 10 / l.size()) / 10.0);
+            // the share of 4- and 5-star comments, and the average stars
+            o.addProperty("spuhigh", l.isEmpty() ? 0 : Math.round(high * 100 / l.size()) / 100.0);
             o.add("labels", new JsonArray());
-            o.addProperty("sputotal", l.size());
+            o.addProperty("sputotal", l.isEmpty() ? 0 : Math.round(sum * 10 / l.size()) / 10.0);
             return o;
         });
         StandInServer.Handler more = r -> {
