@@ -114,6 +114,14 @@ public final class JobSupport {
         lastTap = System.currentTimeMillis();
     }
 
+    /** Touches a view as a finger would (down, then up) at this fraction of its width, half its height. */
+    public static void touch(View v, float fraction) {
+        float x = v.getWidth() * fraction, y = v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Types text into a ClearEditText (or a plain EditText) as a user would. */
     public static void type(View field, String text) {
         EditText edit = field instanceof ClearEditText ? ((ClearEditText) field).getEditText() : (EditText) field;

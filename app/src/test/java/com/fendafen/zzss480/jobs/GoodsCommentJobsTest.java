@@ -17,6 +17,8 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.view.view_pages.pages.page3_activity.ActivityEvaluateGoods;
+import com.fendafen.zzss480.widget.gridview.CrabGradeView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -91,6 +93,34 @@ public class GoodsCommentJobsTest {
         }
         assertNotNull(comment);
         assertEquals("薯片很脆，分量足", comment.get("con").getAsString());
+        assertTrue(page.isFinishing());
+    }
+
+    /** "我要评价" of a fans-say goods (its jump, no stars yet): a touch at 70% of the crabs rates 3, then publish. */
+    @Test
+    public void evaluateGoodsRatesWithTheCrabsAndPublishes() throws Exception {
+        Activity main = JobSupport.login();
+        JumpPara para = new JumpPara();
+        para.put("aid", "a1003");
+        para.put("tid", "a1003");
+        para.put("stars", "0");
+        para.put("goodsPic", "");
+        para.put("goodsName", "原味薯片 70g");
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_EVALUATE_GOODS", para);
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityEvaluateGoods.class, page.getClass());
+        CrabGradeView crabs = page.findViewById(R.id.starView);
+        JobSupport.touch(crabs, 0.7f);
+        JobSupport.type(page.findViewById(R.id.etPostContent), "薯片很脆");
+        JobSupport.tap(page.findViewById(R.id.btnPublish));
+        JobSupport.follow(page);
+
+        JsonObject comment = null;
+        for (JsonObject c : StandInServer.getStore().where("comments", "uid", JobSupport.USER_ID)) {
+            if ("薯片很脆".equals(c.get("con").getAsString())) comment = c;
+        }
+        assertNotNull(comment);
+        assertEquals(3, comment.get("total").getAsInt());
         assertTrue(page.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityInfoCenter;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityNewProductFirstLook;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivitySearchResultForHome;
@@ -21,6 +22,8 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gif
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gift.ActivityTasteNewGiftDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gift.ActivityTasteNewGiftLevel;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.ActivityBrandZone;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.ActivityBrandZoneDetail;
+import com.fendafen.zzss480.widget.gridview.GradeView;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.test_goods.ActivityTestProductCenter;
 
 import org.junit.Test;
@@ -118,6 +121,20 @@ public class HomeFeatureJobsTest {
         // user 10001's one order holds 冰红茶 500ml, of the SPU 冰红茶
         assertTrue(texts.toString(), texts.contains("冰红茶"));
         assertFalse(texts.toString(), texts.contains("薯片"));
+    }
+
+    /** A brand's zone (as a topic's goods opens it, by SPU): its rating in words and in stars. */
+    @Test
+    public void brandZoneDetailShowsTheRatingWithStars() throws Exception {
+        Activity main = JobSupport.login();
+        JumpPara para = new JumpPara();
+        para.put("SPUID", "s1001");
+        JumpActivity.jump(main, "com.fendafen.intent.action.BRANDZONEDETAILZZSS", para, false);
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityBrandZoneDetail.class, page.getClass());
+        // s1001's two comments, of 5 and 4 stars
+        assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.waitForText(page, "好评率: 100"));
+        assertEquals(4.5f, ((GradeView) page.findViewById(R.id.stars)).getGrade(), 0.01f);
     }
 
     @Test

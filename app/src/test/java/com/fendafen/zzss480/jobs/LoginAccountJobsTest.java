@@ -3,15 +3,21 @@ package com.fendafen.zzss480.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.view.animation.Animation;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.face_info.ActivityFaceDetection;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.face_info.FaceTrackerActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.login.ActivityLogin;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.login.ActivityLoginInitPassword;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.security.ActivitySecurity;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityLoginByPassword;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityValidateMobileByCode;
@@ -28,6 +34,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import zzss.server.StandInServer;
@@ -163,6 +173,7 @@ public class LoginAccountJobsTest {
         JumpActivity.jump(main, "com.fendafen.intent.action.SECURITYZZSS");
         Activity security = JobSupport.follow(main);
         assertEquals(ActivitySecurity.class, security.getClass());
+        assertTrue(JobSupport.visibleTexts(security).containsAll(java.util.Arrays.asList("安全中心", "登录密码")));
         JobSupport.tap(security.findViewById(R.id.loginPassword));
         Activity oneKey = JobSupport.follow(security);
         assertEquals(ActivityResetPasswordOneKeyVerify.class, oneKey.getClass());
@@ -195,5 +206,51 @@ public class LoginAccountJobsTest {
         assertEquals(JobSupport.USER_ID, G.getId());
         assertEquals("小趣", G.getNickName());
         assertTrue(page.isFinishing());
+    }
+
+    /** Legacy "set a password" page (the legacy mobile login opens it for a user without one): the password is saved. */
+    @Test
+    public void legacyInitPasswordSavesThePassword() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.LOGININITPASSWORDZZSS");
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityLoginInitPassword.class, page.getClass());
+        assertTrue(JobSupport.visibleTexts(page).contains("设置密码"));
+        JobSupport.type(page.findViewById(R.id.passWordValue), "init5566");
+        JobSupport.tap(page.findViewById(R.id.submitBtn));
+        JobSupport.idle();
+
+        assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("init5566", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "pwd"));
+        assertTrue(page.isFinishing());
+    }
+
+    /**
+     * Robolectric plays a view animation frame by frame until it ends, and the face tracker's scan
+     * line starts each pass from the end of the last: here each pass plays once, so the looper rests.
+     */
+    @Implements(Animation.class)
+    public static class OnePassAnimation {
+        @Implementation
+        protected void setAnimationListener(Animation.AnimationListener listener) {
+        }
+    }
+
+    /** Face sign-in: "开始认证" records the user's consent on the server and opens the face recording, which tells the user what to do. */
+    @Test
+    @Config(shadows = OnePassAnimation.class)
+    public void faceDetectionOpensTheFaceRecording() throws Exception {
+        Activity main = JobSupport.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_FACE_DETECTION");
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityFaceDetection.class, page.getClass());
+        JobSupport.tap(JobSupport.withText(page.getWindow().getDecorView(), "开始认证"));
+        Activity tracker = JobSupport.follow(page);
+
+        assertEquals(FaceTrackerActivity.class, tracker.getClass());
+        assertTrue(Store.bool(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "faceAgreed"));
+        assertTrue(JobSupport.waitForText(tracker, "请眨眨眼"));
     }
 }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,8 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.view.view_pages.pages.page2_activity.FetComment;
+import com.google.gson.JsonObject;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 
 import org.junit.Test;
@@ -25,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import zzss.server.StandInServer;
+import zzss.server.Store;
 
 /** Group E: machines (stations): the nearby list, switching the chosen machine, station detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,5 +169,30 @@ public class MachineJobsTest {
         row(page.getWindow().getDecorView(), "静安寺站").findViewById(R.id.llFetTop).performClick();
         assertTrue(page.isFinishing());
         assertEquals("102", G.getFet().id);
+    }
+
+    /** Comment on a machine (the comment list's header button): a rating for each item, a few words, submit. */
+    @Test
+    public void commentOnAMachineRatesEachItemAndSubmits() throws Exception {
+        Activity main = JobSupport.login();
+        JumpPara para = new JumpPara(); // as the machine's comment list opens it
+        para.put("fetid", "249");
+        para.put("fetname", "湖滨道购物中心");
+        JumpActivity.jump(main, ACTION + "FETCOMMENT", para);
+        Activity page = JobSupport.follow(main);
+        assertEquals(FetComment.class, page.getClass());
+        ViewGroup items = page.findViewById(R.id.starsLayout);
+        assertEquals(3, items.getChildCount());
+        for (int i = 0; i < items.getChildCount(); i++) {
+            JobSupport.touch(items.getChildAt(i).findViewById(R.id.gradeView), 0.9f);
+        }
+        JobSupport.type(page.findViewById(R.id.content), "取货很快");
+        JobSupport.tap(page.findViewById(R.id.header).findViewById(R.id.finishBtn));
+        JobSupport.follow(page);
+
+        JsonObject remark = StandInServer.getStore().find("machineRemarks", "uid", JobSupport.USER_ID);
+        assertEquals("取货很快", Store.str(remark, "con"));
+        assertEquals("249", Store.str(remark, "mid"));
+        assertEquals(3, remark.getAsJsonArray("items").size());
     }
 }

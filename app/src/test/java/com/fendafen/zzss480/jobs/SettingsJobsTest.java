@@ -16,6 +16,9 @@ import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityAbout;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivitySetting;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.security.ActivityPrivacySetting;
+import com.fendafen.zzss480.widget.itemview.MineItem;
+import com.fendafen.zzss480.widget.switchview.SwitchView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import zzss.server.StandInServer;
+import zzss.server.Store;
 
 /** Settings and info: the settings page, about, clear cache, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +102,26 @@ public class SettingsJobsTest {
         assertFalse(G.isLogging());
         assertTrue(settings.isFinishing());
         assertEquals(ZZSSMain.class, front.getClass());
+    }
+
+    /** Settings, "privacy settings": personalised recommendation is on; switching it off tells the server. */
+    @Test
+    public void privacySettingsTurnPersonalisedRecommendationOff() throws Exception {
+        Activity settings = settings();
+        JobSupport.tap(settings.findViewById(R.id.itemPrivacy));
+        Activity privacy = JobSupport.follow(settings);
+        assertEquals(ActivityPrivacySetting.class, privacy.getClass());
+        assertTrue(JobSupport.visibleTexts(privacy).toString(), JobSupport.waitForText(privacy, "《算法推荐服务说明》"));
+        // the window gains focus as the system gives it: the page reads the switch from the server
+        privacy.onWindowFocusChanged(true);
+        JobSupport.idle();
+        SwitchView recommend = ((MineItem) privacy.findViewById(R.id.privacySet)).getSubSwitch();
+        assertTrue(recommend.isChecked());
+
+        JobSupport.tap(recommend);
+        JobSupport.idle();
+        assertFalse(recommend.isChecked());
+        assertEquals(0, (int) Store.num(StandInServer.getStore().find("features", "key", JobSupport.USER_ID + "/0"), "value"));
     }
 
     private static Activity settings() throws Exception {

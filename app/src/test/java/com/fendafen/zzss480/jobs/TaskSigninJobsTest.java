@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegMall;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityTaskPrizeList;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre.ActivityTaskCenter;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegsConvertCouponDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.ActivityUserSignin;
 
@@ -147,6 +149,39 @@ public class TaskSigninJobsTest {
         JobSupport.idle();
         assertEquals(60, legs());
         assertTrue(StandInServer.getStore().where("coupons", "name", "5元无门槛券").isEmpty());
+    }
+
+    /** The older task centre (the home header's entry): the user's name, today's tasks, and "我的奖品" opens their prizes. */
+    @Test
+    public void legacyTaskCentreShowsTheUserAndTodaysTasks() throws Exception {
+        Activity main = JobSupport.login();
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.TASKCENTRE");
+        Activity centre = JobSupport.follow(main);
+        assertEquals(ActivityTaskCenter.class, centre.getClass());
+        assertTrue(JobSupport.waitForText(centre, "浏览商品15秒"));
+        assertTrue(JobSupport.visibleTexts(centre).toString(), JobSupport.visibleTexts(centre).contains("小趣"));
+
+        JobSupport.tap(centre.findViewById(R.id.myprize));
+        assertEquals(ActivityTaskPrizeList.class, JobSupport.follow(centre).getClass());
+    }
+
+    /** Buy crab legs: picking the server's 100-legs pack prices it, and paying leaves an unpaid order for it. */
+    @Test
+    public void buyLegsPricesThePickedPackAndOrdersIt() throws Exception {
+        Activity main = JobSupport.login();
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.BUYLEGSZZSS");
+        Activity page = JobSupport.follow(main);
+        assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.visibleTexts(page).contains("100个蟹腿 |"));
+        JobSupport.tap(page.findViewById(R.id.buy_leg1_layout));
+        assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.visibleTexts(page).contains("¥1.00"));
+        JobSupport.tap(page.findViewById(R.id.alipay));
+        JobSupport.tap(page.findViewById(R.id.pay));
+        JobSupport.follow(page);
+
+        // the pay stand-in answers cancelled: the order stays unpaid
+        JsonObject order = StandInServer.getStore().find("payOrders", "uid", JobSupport.USER_ID);
+        assertEquals("lp1", Store.str(order, "ref"));
+        assertEquals(1, (int) Store.num(order, "status"));
     }
 
     private static Activity taskCentre() throws Exception {
