@@ -1105,14 +1105,27 @@ final class MoreApi {
             return ok(d);
         });
 
-        // express (mail) orders: only articles marked for express can be mailed
+        // express (mail) orders: only articles with a stock for mailing can be mailed; an order of
+        // the user's cart lines ("cart"), or of the articles bought at once ("aids")
         route("/open-oms/express/price", r -> okMsg(st.obj("settings").get("expressFee")));
         route("/open-oms/express/check", r -> fail("该地区暂不支持快递"));
         route("/open-oms/mail/create/prepay", r -> {
-            for (String aid : orderAids(r)) {
-                if (!Store.bool(sku(aid), "express")) return fail("该商品暂不支持快递");
+            List<JsonObject> lines = new ArrayList<>();
+            for (String id : r.list("cart")) {
+                JsonObject c = st.find("carts", "id", id);
+                if (c != null && str(c, "uid").equals(r.uid())) lines.add(c);
             }
-            return fail("请选择商品");
+            boolean fromCart = !lines.isEmpty();
+            for (String aid : fromCart ? new ArrayList<String>() : orderAids(r)) {
+                JsonObject line = new JsonObject();
+                line.addProperty("aid", aid);
+                line.addProperty("am", 1);
+                lines.add(line);
+            }
+            for (JsonObject l : lines) {
+                if (stock(null, str(l, "aid")) < 0) return fail("该商品暂不支持快递");
+            }
+            return lines.isEmpty() ? fail("请选择商品") : ShopApi.createOrder(r, null, lines, fromCart);
         });
     }
 
@@ -1742,16 +1755,43 @@ final class MoreApi {
             d.add("reason", reasons);
             return ok(d);
         });
-        // express orders: the store has none that can be mailed, so each is looked up and not found
+        // express (mail) orders, by order id (the logistics page sends it as boxId)
         StandInServer.Handler mail = r -> {
             JsonObject o = st.find("mailOrders", "oid", param(r, 0, "oid", "boxId"));
-            return o == null || !str(o, "uid").equals(r.uid()) ? fail("订单不存在") : ok(o);
+            return o == null || !str(o, "uid").equals(r.uid()) ? fail("订单不存在") : ok(ShopApi.mailOrderJson(o));
         };
         route("/open-oms/order/detail/mail", mail);
         route("/open-fet/mail/express/detail", mail);
-        route("/open-oms/mail/modify/address", mail);
-        route("/open-oms/app/mail/cancel", mail);
-        route("/open-oms/refund/item/submit", mail);
+        // once, before it is shipped, a mail order can go to another of the user's addresses
+        route("/open-oms/mail/modify/address", r -> {
+            JsonObject o = st.find("mailOrders", "oid", r.s("oid"));
+            JsonObject a = st.find("addresses", "code", r.s("addrId"));
+            if (o == null || a == null || !str(o, "uid").equals(r.uid()) || !str(a, "uid").equals(r.uid())) return fail("订单或地址不存在");
+            if (num(o, "status") != ShopApi.TO_SHIP || Store.bool(o, "modify")) return fail("订单当前状态不能修改地址");
+            o.add("receiver", a.get("usr"));
+            o.add("mobile", a.get("mobile"));
+            o.add("address", a.get("addr"));
+            o.addProperty("modify", true);
+            return okText("地址已修改");
+        });
+        // refund of paid mail orders (idList: the orders' ids): the stock for mailing goes back
+        route("/open-oms/refund/item/submit", r -> {
+            for (String id : r.list("idList")) {
+                JsonObject o = st.find("mailOrders", "oid", id);
+                if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
+                if (num(o, "status") != ShopApi.TO_SHIP && num(o, "status") != ShopApi.SHIPPED) return fail("订单当前状态不能退款");
+            }
+            for (String id : r.list("idList")) {
+                JsonObject o = st.find("mailOrders", "oid", id);
+                for (JsonElement it : o.getAsJsonArray("items")) {
+                    ShopApi.takeStock(null, str(it.getAsJsonObject(), "aid"), -(int) num(it.getAsJsonObject(), "am"));
+                }
+                o.addProperty("status", ShopApi.REFUNDED);
+                o.addProperty("refundReason", r.s("reason"));
+                UserApi.earnLegs(str(o, "uid"), -(int) Math.floor(num(o, "price")), "退款 " + str(o, "oid"));
+            }
+            return okText("退款成功");
+        });
     }
 
     // ================================================================ coupons, welfare, new-user retention
@@ -2107,7 +2147,6 @@ final class MoreApi {
             o.add("legs", g.get("legs"));
             g.addProperty("stock", (int) num(g, "stock") - 1);
             UserApi.earnLegs(str(u, "id"), -(int) num(g, "legs"), "兑换 " + str(g, "name"));
-            if (num(o, "price") == 0) ShopApi.paid(o);
             JsonObject d = new JsonObject();
             d.add("oid", o.get("oid"));
             d.addProperty("price", money(num(o, "price")));

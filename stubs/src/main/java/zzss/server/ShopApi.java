@@ -28,8 +28,8 @@ import static zzss.server.Store.str;
 
 final class ShopApi {
 
-    /** Order status as the app's order list reads it. */
-    static final int UNPAID = 1, CANCELLED = 3, TO_PICK_UP = 4, DONE = 5, REFUNDED = 7;
+    /** Order status as the app's order list reads it; a mail order waits to be shipped, then is on its way. */
+    static final int UNPAID = 1, CANCELLED = 3, TO_PICK_UP = 4, DONE = 5, REFUNDED = 7, TO_SHIP = 8, SHIPPED = 9;
 
     private static Store st;
 
@@ -444,7 +444,11 @@ final class ShopApi {
                 x.addProperty("count", n);
                 x.add("high", s.get("market"));
                 x.add("low", s.get("price"));
-                x.addProperty("gid", "3");
+                // the ways to have it here: "1" its free trial at this machine, else "2" buying it
+                JsonObject trial = st.find("trials", "aid", str(s, "aid"));
+                JsonArray gid = new JsonArray();
+                gid.add(trial != null && str(m, "id").equals(str(trial, "mid")) ? "1" : "2");
+                x.add("gid", gid);
                 a.add(x);
             }
             return okMsg(a);
@@ -512,14 +516,31 @@ final class ShopApi {
         return !now.isBefore(from) && ("24:00".equals(close) || now.isBefore(LocalTime.parse(close)));
     }
 
-    /** Stock of an article in a machine, -1 when the machine does not sell it. */
+    /**
+     * Stock of an article in a machine, -1 when the machine does not sell it. A mix has as many as
+     * the fewest of its goods; with no machine, an express article has its stock for mailing.
+     */
     static int stock(JsonObject m, String aid) {
-        JsonObject s = m == null ? null : m.getAsJsonObject("stock");
+        JsonObject mix = st.find("mixes", "aid", aid);
+        if (mix != null) {
+            int n = Integer.MAX_VALUE;
+            for (JsonElement a : mix.getAsJsonArray("aids")) n = Math.min(n, stock(m, a.getAsString()));
+            return n;
+        }
+        if (m == null) return sku(aid) != null && sku(aid).has("mailStock") ? (int) num(sku(aid), "mailStock") : -1;
+        JsonObject s = m.getAsJsonObject("stock");
         return s == null || !s.has(aid) ? -1 : s.get(aid).getAsInt();
     }
 
     static void takeStock(JsonObject m, String aid, int am) {
-        m.getAsJsonObject("stock").addProperty(aid, stock(m, aid) - am);
+        JsonObject mix = st.find("mixes", "aid", aid);
+        if (mix != null) {
+            for (JsonElement a : mix.getAsJsonArray("aids")) takeStock(m, a.getAsString(), am);
+        } else if (m == null) {
+            sku(aid).addProperty("mailStock", stock(null, aid) - am);
+        } else {
+            m.getAsJsonObject("stock").addProperty(aid, stock(m, aid) - am);
+        }
     }
 
     // ================================================================ goods
@@ -546,8 +567,10 @@ final class ShopApi {
         return x;
     }
 
+    /** An article, or a mix (goods sold together at one price, kept like an article). */
     static JsonObject sku(String aid) {
-        return st.find("skus", "aid", aid);
+        JsonObject s = st.find("skus", "aid", aid);
+        return s != null ? s : st.find("mixes", "aid", aid);
     }
 
     private static JsonArray search(String text) {
@@ -628,6 +651,9 @@ final class ShopApi {
                 // what is left of the article's free trial (SKU.surplus)
                 JsonObject trial = st.find("trials", "aid", str(s, "aid"));
                 if (trial != null) x.addProperty("surplus", (long) num(trial, "stock"));
+                // an express article: its selling price and what is left to mail
+                x.add("rprice", s.get("price"));
+                if (s.has("mailStock")) x.add("surplus", s.get("mailStock"));
                 skus.add(x);
             }
             JsonObject d = pick(spu, "sid", "name", "introduce", "imgs", "labels");
@@ -655,10 +681,46 @@ final class ShopApi {
             o.addProperty("couponSupport", true);
             return o;
         });
-        route("/open-srp/mix/fuse/detail", r -> fail("不是组合商品"));
+        // a mix at a machine (OptionalDivisionStruct): "1" a fixed set of goods, each with its stock there
+        route("/open-srp/mix/fuse/detail", r -> {
+            JsonObject mix = st.find("mixes", "aid", r.s("aid"));
+            if (mix == null) return fail("不是组合商品");
+            JsonObject m = st.find("machines", "id", r.s("mid"));
+            if (m == null) return fail("站点不存在");
+            JsonObject d = pick(mix, "name", "sub", "type");
+            d.addProperty("price", money(num(mix, "price")));
+            d.addProperty("market", money(num(mix, "market")));
+            d.add("thumb", mix.get("pic"));
+            JsonArray imgs = new JsonArray();
+            imgs.add(mix.get("pic"));
+            d.add("imgs", imgs);
+            d.addProperty("coupon", true);
+            d.addProperty("distance", distance(r, m));
+            d.add("machineDesc", m.get("machineDesc"));
+            d.add("machineThumb", m.get("thumb"));
+            d.add("address", m.get("address"));
+            d.add("no", m.get("no"));
+            JsonArray children = new JsonArray();
+            for (JsonElement a : mix.getAsJsonArray("aids")) {
+                JsonObject s = sku(a.getAsString());
+                JsonObject c = pick(s, "name", "pic");
+                c.add("id", a);
+                c.addProperty("price", money(num(s, "price")));
+                c.addProperty("market", money(num(s, "market")));
+                c.addProperty("group", "2");
+                c.addProperty("amount", Math.max(0, stock(m, a.getAsString())));
+                children.add(c);
+            }
+            d.add("children", children);
+            d.add("skuCoupon", skuCoupon(r.uid(), m, r.s("aid")));
+            d.add("gifts", new JsonArray());
+            return ok(d);
+        });
 
         // machines where the article can be had
         route("/open-fet/spu/detail/attend/machine", r -> {
+            // an express article is mailed, whatever the machines hold
+            if (stock(null, r.s("aid")) > 0) return ok(new JsonArray());
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject f : nearby(r, "")) {
                 if (stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0) l.add(f);
@@ -782,7 +844,8 @@ final class ShopApi {
     private static void cart() {
         route("/open-cart/add/single", r -> addToCart(r, r.s("id"), r.s("mid"), ""));
         route("/open-cart/add/mix", r -> addToCart(r, r.s("id"), r.s("mid"), r.s("selected")));
-        route("/open-cart/add/express", r -> fail("该商品暂不支持快递"));
+        // an express article goes in the cart without a machine
+        route("/open-cart/add/express", r -> addToCart(r, r.s("id"), "", ""));
 
         route("/open-cart/amount", r -> {
             String uid = r.uid();
@@ -821,8 +884,8 @@ final class ShopApi {
             return ok(d);
         });
 
-        // checkout check: stock short per article
-        route("/open-cart/clearing", r -> {
+        // checkout check: stock short per article (of a machine, or for mailing)
+        StandInServer.Handler clearing = r -> {
             JsonObject stock = new JsonObject();
             JsonObject items = r.obj("items");
             if (items.size() == 0) return fail("请选择商品");
@@ -837,8 +900,9 @@ final class ShopApi {
             msg.add("warning", new JsonObject());
             msg.add("stock", stock);
             return okMsg(msg);
-        });
-        route("/open-cart/clearing/express", r -> fail("购物车中没有快递商品"));
+        };
+        route("/open-cart/clearing", clearing);
+        route("/open-cart/clearing/express", clearing);
 
         route("/open-srp/srp/list/thumb", r -> {
             JsonArray a = new JsonArray();
@@ -871,8 +935,9 @@ final class ShopApi {
         if (st.find("users", "id", uid) == null) return fail("请先登录");
         JsonObject sku = sku(aid);
         JsonObject m = st.find("machines", "id", mid);
-        if (sku == null || m == null) return fail("商品或站点不存在");
-        if (num(m, "status") != 1) return fail("2", "站点维护中");
+        if (sku == null || m == null && !mid.isEmpty()) return fail("商品或站点不存在");
+        if (m == null && stock(null, aid) < 0) return fail("该商品暂不支持快递");
+        if (m != null && num(m, "status") != 1) return fail("2", "站点维护中");
         JsonObject c = null;
         for (JsonObject x : st.where("carts", "uid", uid)) {
             if (aid.equals(str(x, "aid")) && mid.equals(str(x, "mid")) && selected.equals(str(x, "selected"))) c = x;
@@ -913,14 +978,15 @@ final class ShopApi {
         x.add("price", sku.get("price"));
         x.add("rprice", sku.get("price"));
         x.add("market", sku.get("market"));
-        x.addProperty("group", "2");
+        boolean mail = str(c, "mid").isEmpty();
+        x.addProperty("group", mail ? "3" : "2");
         x.addProperty("coupon", true);
         x.addProperty("couponUse", true);
         x.addProperty("status", 1);
         int n = stock(m, str(c, "aid"));
         x.addProperty("stock", Math.max(0, n));
         x.addProperty("distance", m == null ? "" : String.valueOf(distance(r, m)));
-        boolean valid = m != null && n > 0;
+        boolean valid = (m != null || mail) && n > 0;
         x.addProperty("valid", valid);
         x.addProperty("msg", valid ? "" : "已售罄");
         return x;
@@ -985,7 +1051,8 @@ final class ShopApi {
         route("/open-oms/advance/prepay/sale", r -> fail("扫码订单不存在"));
 
         // payment: the pay SDK stand-ins answer unpaid, so these only hand out pay parameters
-        route("/open-oms/tenpay/prepay/srp", r -> {
+        // (of a machine's order, or of a mail order: "pack")
+        StandInServer.Handler wx = r -> {
             JsonObject o = unpaid(r.s("id"));
             if (o == null) return fail("订单不存在或已支付");
             JsonObject p = new JsonObject();
@@ -997,26 +1064,30 @@ final class ShopApi {
             p.addProperty("package", "Sign=WXPay");
             p.addProperty("sign", "");
             return okMsg(p);
-        });
-        route("/open-oms/ant/prepay/srp", r -> {
+        };
+        StandInServer.Handler ali = r -> {
             JsonObject o = unpaid(r.s("id"));
             if (o == null) return fail("订单不存在或已支付");
             return okText("out_trade_no=" + str(o, "oid") + "&total_amount=" + money(num(o, "price")));
-        });
-        route("/open-oms/tenpay/prepay/pack", r -> fail("订单不存在或已支付"));
-        route("/open-oms/ant/prepay/pack", r -> fail("订单不存在或已支付"));
-        route("/open-oms/express/zero", r -> fail("订单不存在或已支付"));
+        };
+        route("/open-oms/tenpay/prepay/srp", wx);
+        route("/open-oms/ant/prepay/srp", ali);
+        route("/open-oms/tenpay/prepay/pack", wx);
+        route("/open-oms/ant/prepay/pack", ali);
         // a zero-price order needs no payment
-        route("/open-oms/zero/srp", r -> {
+        StandInServer.Handler zero = r -> {
             JsonObject o = unpaid(r.s("oid"));
             if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在或已支付");
             if (num(o, "price") > 0) return fail("订单需要支付");
             paid(o);
             return okText("支付成功");
-        });
+        };
+        route("/open-oms/zero/srp", zero);
+        route("/open-oms/express/zero", zero);
 
-        route("/open-oms/order/cancel", r -> {
-            JsonObject o = st.find("orders", "oid", r.s("oid"));
+        // cancelling an unpaid order (a machine's or a mail order): its stock and coupons go back
+        StandInServer.Handler cancel = r -> {
+            JsonObject o = order(r.s("oid"));
             if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
             if (num(o, "status") != UNPAID) return fail("订单当前状态不能取消");
             JsonObject m = st.find("machines", "id", str(o, "mid"));
@@ -1029,7 +1100,9 @@ final class ShopApi {
             o.add("usedCoupons", new JsonArray());
             o.addProperty("status", CANCELLED);
             return okText("订单已取消");
-        });
+        };
+        route("/open-oms/order/cancel", cancel);
+        route("/open-oms/app/mail/cancel", cancel);
 
         // refund of a paid order not yet picked up: the stock goes back to the machine
         StandInServer.Handler refund = r -> {
@@ -1146,14 +1219,15 @@ final class ShopApi {
 
     /**
      * Makes an order of lines {aid, am} at a machine: checks stock, applies the chosen coupons
-     * (a used coupon leaves the store), takes the stock, empties those cart lines.
+     * (a used coupon leaves the store), takes the stock, empties those cart lines. With no machine
+     * (mid null) it is a mail order (type 3) to the request's receiver, mobile and address.
      */
-    private static JsonObject createOrder(StandInServer.Req r, String mid, List<JsonObject> lines, boolean fromCart) {
+    static JsonObject createOrder(StandInServer.Req r, String mid, List<JsonObject> lines, boolean fromCart) {
         String uid = r.uid();
         if (st.find("users", "id", uid) == null) return fail("请先登录");
-        JsonObject m = st.find("machines", "id", mid);
-        if (m == null) return fail("站点不存在");
-        if (!open(m)) return fail("站点休息中，营业时间 " + str(m, "open") + "-" + str(m, "close"));
+        JsonObject m = mid == null ? null : st.find("machines", "id", mid);
+        if (m == null && mid != null) return fail("站点不存在");
+        if (m != null && !open(m)) return fail("站点休息中，营业时间 " + str(m, "open") + "-" + str(m, "close"));
         JsonArray shortOf = new JsonArray();
         JsonArray items = new JsonArray();
         double total = 0;
@@ -1208,10 +1282,13 @@ final class ShopApi {
         o.addProperty("discount", round(Math.min(discount, total)));
         o.addProperty("price", round(Math.max(0, total - discount)));
         o.add("usedCoupons", used);
-        o.addProperty("type", 1);
+        o.addProperty("type", m == null ? 3 : 1);
         o.addProperty("status", UNPAID);
         o.addProperty("ct", System.currentTimeMillis());
-        st.add("orders", o);
+        if (m == null) {
+            for (String k : new String[] {"receiver", "mobile", "address"}) o.addProperty(k, r.s(k));
+        }
+        st.add(m == null ? "mailOrders" : "orders", o);
         JsonObject d = new JsonObject();
         d.add("oid", o.get("oid"));
         d.addProperty("price", money(num(o, "price")));
@@ -1220,15 +1297,22 @@ final class ShopApi {
         return ok(d);
     }
 
-    private static JsonObject unpaid(String oid) {
+    /** An order by id: a machine's order or a mail order. */
+    static JsonObject order(String oid) {
         JsonObject o = st.find("orders", "oid", oid);
+        return o != null ? o : st.find("mailOrders", "oid", oid);
+    }
+
+    private static JsonObject unpaid(String oid) {
+        JsonObject o = order(oid);
         return o != null && num(o, "status") == UNPAID ? o : null;
     }
 
-    /** A paid order waits to be picked up with a six-digit code; it earns points. */
+    /** A paid order waits to be picked up with a six-digit code (a mail order, to be shipped); it earns points. */
     static void paid(JsonObject o) {
-        o.addProperty("status", TO_PICK_UP);
-        o.addProperty("code", String.format(Locale.ROOT, "%06d", Math.abs(str(o, "oid").hashCode()) % 1000000));
+        o.addProperty("nt", System.currentTimeMillis());
+        o.addProperty("status", num(o, "type") == 3 ? TO_SHIP : TO_PICK_UP);
+        if (num(o, "type") != 3) o.addProperty("code", String.format(Locale.ROOT, "%06d", Math.abs(str(o, "oid").hashCode()) % 1000000));
         UserApi.earnLegs(str(o, "uid"), (int) Math.floor(num(o, "price")), "订单 " + str(o, "oid"));
     }
 
@@ -1282,6 +1366,27 @@ final class ShopApi {
             g.getAsJsonObject().addProperty("apid", str(o, "oid"));
             g.getAsJsonObject().addProperty("fifteen", refundable(o));
         }
+        return x;
+    }
+
+    /** A mail order as OrderDetailStruct reads it (detail and logistics); its shipment, once shipped, is in "express". */
+    static JsonObject mailOrderJson(JsonObject o) {
+        JsonObject x = orderDetailJson(o);
+        x.add("boxId", o.get("oid"));
+        for (String k : new String[] {"receiver", "mobile", "address", "nt"}) x.add(k, o.get(k));
+        x.addProperty("allDc", 0);
+        x.addProperty("postage", 0);
+        x.addProperty("modify", Store.bool(o, "modify"));
+        // each line's refund: the order is refunded as a whole once paid, so its id stands for the line
+        for (JsonElement g : x.getAsJsonArray("goods")) {
+            g.getAsJsonObject().add("itemId", o.get("oid"));
+            g.getAsJsonObject().addProperty("thirty", num(o, "status") == TO_SHIP || num(o, "status") == SHIPPED);
+            g.getAsJsonObject().addProperty("refundStatus", num(o, "status") == REFUNDED ? "2" : "");
+        }
+        JsonObject ship = o.getAsJsonObject("express");
+        x.addProperty("number", str(ship, "number"));
+        x.addProperty("typename", str(ship, "company"));
+        x.add("list", ship == null ? new JsonArray() : ship.get("trace"));
         return x;
     }
 

@@ -17,6 +17,7 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_mix.ActivityPackage;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.order.ActivityConfirmOrderOfSrp;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityMyOrders;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
@@ -200,5 +201,52 @@ public class CartCheckoutJobsTest {
         assertEquals(QunaRequestSrp.class, code.getClass());
         String six = Store.str(order, "code");
         assertTrue(JobSupport.visibleTexts(code).contains(six.substring(0, 3) + " " + six.substring(3)));
+    }
+
+    /**
+     * Mix goods: the package page of the data file's 下午茶组合 (a fixed set of two goods, opened
+     * by its id as an ad opens it, at the user's machine 249) shows its goods; "add to cart" puts
+     * the mix in the cart, and "buy" makes an order of it at the machine, which takes the stock
+     * of both goods.
+     */
+    @Test
+    public void mixGoodsIsAddedToTheCartAndBought() throws Exception {
+        JobSupport.login();
+        Intent intent = new Intent("com.fendafen.intent.action.ACTIVITYPACKAGE"); // as an ad opens it: the mix's id only
+        intent.putExtra("groupID", "mx1");
+        Activity page = JobSupport.open(intent);
+        assertEquals(ActivityPackage.class, page.getClass());
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("下午茶组合", "¥8.5", "(共2件商品)", "冰红茶 500ml", "原味薯片 70g", "湖滨道购物中心")));
+
+        JobSupport.tap(page.findViewById(R.id.addCardLayout));
+        JobSupport.idle();
+        // with location off, once a run: the goods come from machine 249
+        Dialog station = ShadowDialog.getLatestDialog();
+        if (station != null && station.isShowing() && station.findViewById(R.id.btnConfirm) != null) {
+            station.findViewById(R.id.btnConfirm).performClick();
+        }
+        JobSupport.follow(page);
+        Store store = store();
+        JsonObject line = store.find("carts", "aid", "mx1");
+        assertTrue("no cart line for mx1", line != null && "249".equals(Store.str(line, "mid")));
+
+        JobSupport.tap(page.findViewById(R.id.buyLayout));
+        JobSupport.idle();
+        tapDialog(R.id.btnConfirm); // the machine again (buying asks each time)
+        Activity confirm = JobSupport.follow(page);
+        assertEquals(ActivityConfirmOrderOfSrp.class, confirm.getClass());
+        JobSupport.tap(confirm.findViewById(R.id.payLayout));
+        JobSupport.idle();
+        tapDialog(R.id.btnRight); // the pick-up guide: go on
+        JobSupport.follow(confirm);
+
+        JsonObject order = store.where("orders", "uid", JobSupport.USER_ID).get(1);
+        assertEquals("mx1", Store.str(order.getAsJsonArray("items").get(0).getAsJsonObject(), "aid"));
+        assertEquals(8.5, Store.num(order, "price"), 0.001);
+        assertEquals(1, (int) Store.num(order, "status")); // unpaid: WeChat, the default way, is not installed
+        JsonObject stock = store.find("machines", "id", "249").getAsJsonObject("stock");
+        assertEquals(7, stock.get("a1001").getAsInt());
+        assertEquals(2, stock.get("a1003").getAsInt());
     }
 }

@@ -8,11 +8,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_brand.ActivityBrandDetail;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_srp.ActivityArticleDetailSrp;
+import com.fendafen.zzss480.view.view_pages.pages.page2_activity.order.ActivityConfirmOrderOfExpress;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityMyOrders;
 
 import com.google.gson.JsonObject;
 
@@ -92,5 +97,52 @@ public class GoodsDetailJobsTest {
         assertTrue(texts.toString(), texts.contains("新品价值¥4.5"));
         // the data file's trial of a1006 has 5 left
         assertFalse(texts.toString(), texts.contains("已领完"));
+    }
+
+    /**
+     * Express goods: its detail (the data file's 每日坚果 30袋, mailed, not sold at machines) shows
+     * its price; "add to cart" puts it in the user's cart, and the cart's checkout makes a mail
+     * order to the user's address and asks Alipay (whose stand-in answers cancelled) to pay it.
+     */
+    @Test
+    public void expressGoodsIsAddedToTheCartAndCheckedOutAsAMailOrder() throws Exception {
+        StandInServer.stop(); // from the data file
+        Activity main = JobSupport.login();
+        Store store = StandInServer.getStore();
+        store.remove("carts", store.find("carts", "id", "c1")); // the cart holds only the express goods
+
+        JumpActivity.jumpToDetail(main, "s1005", "a1007", "2");
+        Activity detail = JobSupport.follow(main);
+        assertEquals(ActivityArticleDetailFet.class, detail.getClass());
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("每日坚果礼盒", "¥59.9", "立即购买")));
+        JobSupport.tap(detail.findViewById(R.id.addCardLayout));
+        JobSupport.follow(detail);
+        JsonObject line = store.find("carts", "aid", "a1007");
+        assertTrue("no cart line for a1007", line != null && Store.str(line, "mid").isEmpty());
+
+        detail.finish();
+        main = CartCheckoutJobsTest.cartTab(JobSupport.follow(main));
+        JobSupport.tap(main.findViewById(R.id.bottom).findViewById(R.id.pay)); // 去结算
+        Activity confirm = JobSupport.follow(main); // its best-coupon answer comes after its first frame, as on a phone
+        assertEquals(ActivityConfirmOrderOfExpress.class, confirm.getClass());
+        assertTrue(JobSupport.visibleTexts(confirm).containsAll(List.of("小趣", "上海市上海市黄浦区人民大道200号", "每日坚果 30袋")));
+        RecyclerView items = confirm.findViewById(R.id.baseRecyclerView);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1); // down to the pay ways
+        JobSupport.idle();
+        JobSupport.tap(confirm.findViewById(R.id.alipayLayout));
+        JobSupport.tap(confirm.findViewById(R.id.payLayout));
+        JobSupport.idle();
+        CartCheckoutJobsTest.tapDialog(R.id.rlBtnRight); // the privacy notice of mail orders: agree and go on
+        Activity after = JobSupport.follow(confirm);
+        assertEquals(ActivityMyOrders.class, after.getClass()); // Alipay answered cancelled
+
+        List<JsonObject> orders = store.where("mailOrders", "uid", JobSupport.USER_ID);
+        assertEquals(1, orders.size());
+        assertEquals("上海市上海市黄浦区人民大道200号", Store.str(orders.get(0), "address"));
+        assertEquals(59.9, Store.num(orders.get(0), "price"), 0.001);
+        assertEquals(1, (int) Store.num(orders.get(0), "status")); // unpaid
+        assertEquals(49, (int) Store.num(store.find("skus", "aid", "a1007"), "mailStock"));
+        assertTrue(store.where("carts", "uid", JobSupport.USER_ID).isEmpty());
     }
 }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +19,18 @@ import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
+import com.fendafen.zzss480.view.view_pages.pages.page2_activity.ActivityFetDetail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import zzss.server.StandInServer;
+import zzss.server.Store;
 
 /** Group E: machines (stations): the nearby list, switching the chosen machine, station detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,5 +169,34 @@ public class MachineJobsTest {
         row(page.getWindow().getDecorView(), "静安寺站").findViewById(R.id.llFetTop).performClick();
         assertTrue(page.isFinishing());
         assertEquals("102", G.getFet().id);
+    }
+
+    /**
+     * Machine detail, as a station row opens it: the data file's retail store s301 shows its goods
+     * from the server; "+" on one asks a logged-out user to log in, and then puts it in the cart.
+     */
+    @Test
+    public void machineDetailShowsItsGoodsAndAddsOneToTheCart() throws Exception {
+        JumpActivity.jumpToFetDetail(JobSupport.start(), "s301");
+        // the screen the jump asked for (a late start-up jump to the main screen may follow it)
+        Activity detail = Robolectric.buildActivity(ActivityFetDetail.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        JobSupport.follow(detail); // returns only once the screen's layout settles
+        assertTrue(JobSupport.visibleTexts(detail).contains("鼓楼便利店"));
+        ListView list = detail.findViewById(R.id.listView);
+        list.setSelection(1); // scrolled down past the store's card to its goods
+        JobSupport.idle();
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "¥3.5", "原味薯片 70g", "¥6")));
+
+        JobSupport.tap(detail.findViewById(R.id.add0));
+        Activity login = JobSupport.follow(detail);
+        JobSupport.submitCode(login, JobSupport.requestCode(login, JobSupport.USER_MOBILE));
+        JobSupport.tap(detail.findViewById(R.id.add0));
+        JobSupport.follow(detail);
+
+        Store store = StandInServer.getStore();
+        assertTrue(store.where("carts", "uid", JobSupport.USER_ID).stream()
+                .anyMatch(c -> "s301".equals(Store.str(c, "mid")) && "a1001".equals(Store.str(c, "aid"))));
     }
 }

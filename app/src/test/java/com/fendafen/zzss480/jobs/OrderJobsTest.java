@@ -20,9 +20,11 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utils.jump_util.JumpAction;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityExpressDetails;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfSrp;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.refund.ActivityRefundNew;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,6 +86,35 @@ public class OrderJobsTest {
         assertEquals(ActivityOrderDetailOfSrp.class, detail.getClass());
         List<String> texts = JobSupport.visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "x2", "实付款：", "¥7", "取货站点", "湖滨道购物中心", "o9001")));
+    }
+
+    /**
+     * Express (mail) order detail and logistics: a mail order of the user, shipped (its shipment
+     * set in the store as the merchant would), shows its state, address and goods; "查看物流"
+     * opens the logistics page with the courier, the number and the trace.
+     */
+    @Test
+    public void expressOrderDetailAndLogistics() throws Exception {
+        user();
+        StandInServer.getStore().add("mailOrders", JsonParser.parseString("{\"oid\":\"o9101\",\"uid\":\"10001\","
+                + "\"items\":[{\"aid\":\"a1007\",\"name\":\"每日坚果 30袋\",\"price\":59.9,\"pic\":\"/img/a1007.png\",\"am\":1}],"
+                + "\"total\":59.9,\"discount\":0,\"price\":59.9,\"usedCoupons\":[],\"type\":3,\"status\":9,"
+                + "\"ct\":1797000000000,\"nt\":1797000060000,\"receiver\":\"小趣\",\"mobile\":\"13800000001\","
+                + "\"address\":\"上海市上海市黄浦区人民大道200号\",\"express\":{\"company\":\"顺丰速运\",\"number\":\"SF1000000001\","
+                + "\"trace\":[{\"time\":\"2026-12-14 18:00\",\"status\":\"上海转运中心已发出\"},{\"time\":\"2026-12-14 09:00\",\"status\":\"已揽收\"}]}}").getAsJsonObject());
+        Intent intent = new Intent(JumpAction.JUMP_ACTIVITY_ORDER_DETAIL_OF_EXPRESS_NEW);
+        intent.putExtra("oid", "o9101");
+        Activity detail = JobSupport.open(intent);
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("待收货", "小趣 13800000001", "上海市上海市黄浦区人民大道200号",
+                "每日坚果 30袋", "x1", "o9101", "实付款", "¥59.9")));
+
+        assertEquals("查看物流", ((TextView) detail.findViewById(R.id.btnRight)).getText().toString());
+        detail.findViewById(R.id.btnRight).performClick();
+        Activity logistics = JobSupport.follow(detail);
+        assertEquals(ActivityExpressDetails.class, logistics.getClass());
+        assertEquals(List.of("顺丰速运", "SF1000000001", "上海转运中心已发出", "2026-12-14 18:00", "已揽收", "2026-12-14 09:00"),
+                JobSupport.visibleTexts(logistics));
     }
 
     /** Cancel an unpaid order: confirm in the alert; the server cancels it, returns the stock, and the row goes. */

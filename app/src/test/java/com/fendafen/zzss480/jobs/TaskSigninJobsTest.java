@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegMall;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegsConvertCouponDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.ActivityUserSignin;
@@ -103,6 +105,32 @@ public class TaskSigninJobsTest {
             if ("5元无门槛券".equals(Store.str(c, "name"))) coupons++;
         }
         assertEquals(1, coupons);
+    }
+
+    /**
+     * Task goods (legs and money for a goods at a machine): the confirm page the task centre's goods
+     * opens makes the order, which the legs cover (50 of the user's 120), then pays its zero price;
+     * the order ends paid and the pick-up page shows its code.
+     */
+    @Test
+    public void taskGoodsExchangeEndsPaidWithItsCode() throws Exception {
+        JobSupport.login();
+        // as the task centre's goods (ItemChildGoodsBean) opens it for 冰红茶 500ml at 249
+        Intent intent = new Intent("com.fendafen.intent.action.ACTIVITY_CONFIRM_ORDER_OF_TASK");
+        String[] extras = {"mid", "249", "orderId", "", "aid", "a1001", "goodsName", "冰红茶 500ml", "thumb", "/img/a1001.png",
+            "price", "3.5", "finalPrice", "", "orderLegs", "50", "userLegs", "", "legsPrice", "", "showDialog", "0"};
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        Activity confirm = JobSupport.open(intent);
+        JobSupport.tap(confirm.findViewById(R.id.payLayout));
+        Activity code = JobSupport.follow(confirm);
+
+        JsonObject order = StandInServer.getStore().where("orders", "uid", JobSupport.USER_ID).get(1);
+        assertEquals(0.0, Store.num(order, "price"), 0.001);
+        assertEquals(4, (int) Store.num(order, "status")); // paid, waiting at the machine
+        assertEquals(70, legs());
+        assertEquals(QunaRequestSrp.class, code.getClass());
+        String six = Store.str(order, "code");
+        assertTrue(JobSupport.visibleTexts(code).contains(six.substring(0, 3) + " " + six.substring(3)));
     }
 
     // ---- the rules the jobs rest on ----

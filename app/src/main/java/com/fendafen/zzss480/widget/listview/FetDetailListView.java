@@ -219,12 +219,13 @@ public class FetDetailListView extends FrameLayout implements NetKey, JumpAction
         headerView.findViewById(R.id.fetcommentdetailview).setOnClickListener(this);
 
         // This listener stays attached and runs on every layout pass. It keeps `top` placed
-        // directly below the header, whatever height the header ends up with. `top` must use
-        // FrameLayout.LayoutParams, or the cast throws.
+        // directly below the header, whatever height the header ends up with, setting the params
+        // only when that height changed. `top` must use FrameLayout.LayoutParams, or the cast throws.
         headerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) top.getLayoutParams();
+                if (params.topMargin == headerView.getHeight()) return;
                 params.topMargin = headerView.getHeight();
                 top.setLayoutParams(params);
             }
