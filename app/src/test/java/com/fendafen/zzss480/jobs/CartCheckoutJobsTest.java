@@ -1,21 +1,18 @@
 package com.fendafen.zzss480.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
-import com.fendafen.zzss480.global.network.GetData;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_mix.ActivityPackage;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.order.ActivityConfirmOrderOfSrp;
@@ -29,11 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -76,36 +70,10 @@ public class CartCheckoutJobsTest {
         d.findViewById(id).performClick();
     }
 
-    /**
-     * Starts the screen the app asked for as a phone does: its first frame is drawn before the
-     * answers of the requests it sends while starting (the stand-in server answers faster than a
-     * frame, which Robolectric would otherwise handle first).
-     */
-    static Activity startNextScreen() throws Exception {
-        Intent next = null;
-        for (int i = 0; i < 40 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        if (next == null) throw new AssertionError("no screen was started");
-        Method m = GetData.class.getDeclaredMethod("getRequestQueue");
-        m.setAccessible(true);
-        RequestQueue queue = (RequestQueue) m.invoke(null);
-        queue.stop();
-        String name = next.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        Activity a = Robolectric.buildActivity(type, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        queue.start();
-        return JobSupport.follow(a);
-    }
-
     /** Cart tab: "去结算" with every line selected; returns the confirm-order screen. */
     static Activity checkout(Activity main) throws Exception {
         main.findViewById(R.id.bottom).findViewById(R.id.pay).performClick();
-        return startNextScreen();
+        return JobSupport.follow(main);
     }
 
     /** Confirm-order screen: "去支付" and the pick-up place dialog's confirm; returns the screen in front after. */
@@ -118,6 +86,16 @@ public class CartCheckoutJobsTest {
 
     static Store store() {
         return StandInServer.getStore();
+    }
+
+    /** The stand-alone cart (a shopping page's cart button) lists the user's cart with the coupons in force. */
+    @Test
+    public void standAloneCartShowsTheUsersCart() throws Exception {
+        JobSupport.login();
+        Activity cart = JobSupport.open("com.fendafen.intent.action.SHOPPINGCARTZZSS");
+        List<String> texts = JobSupport.visibleTexts(cart);
+        assertTrue(texts.toString(), texts.contains("原味薯片 70g"));
+        assertFalse(texts.toString(), texts.contains("重新加载"));
     }
 
     @Test
