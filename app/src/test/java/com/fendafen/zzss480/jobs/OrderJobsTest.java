@@ -95,8 +95,9 @@ public class OrderJobsTest {
 
     /**
      * Express (mail) order detail and logistics: a mail order of the user, shipped (its shipment
-     * set in the store as the merchant would), shows its state, address and goods; "查看物流"
-     * opens the logistics page with the courier, the number and the trace.
+     * set in the store as the merchant would), is listed in My orders; its row opens the detail with
+     * its state, address and goods; "查看物流" opens the logistics page with the courier, the number
+     * and the trace.
      */
     @Test
     public void expressOrderDetailAndLogistics() throws Exception {
@@ -107,9 +108,10 @@ public class OrderJobsTest {
                 + "\"ct\":1797000000000,\"nt\":1797000060000,\"receiver\":\"小趣\",\"mobile\":\"13800000001\","
                 + "\"address\":\"上海市上海市黄浦区人民大道200号\",\"express\":{\"company\":\"顺丰速运\",\"number\":\"SF1000000001\","
                 + "\"trace\":[{\"time\":\"2026-12-14 18:00\",\"status\":\"上海转运中心已发出\"},{\"time\":\"2026-12-14 09:00\",\"status\":\"已揽收\"}]}}").getAsJsonObject());
-        Intent intent = new Intent(JumpAction.JUMP_ACTIVITY_ORDER_DETAIL_OF_EXPRESS_NEW);
-        intent.putExtra("oid", "o9101");
-        Activity detail = JobSupport.open(intent);
+        StandInServer.getStore().remove("orders", order()); // the mail order's row first, in view
+        Activity page = myOrders();
+        rowOf(JobSupport.withText(page.getWindow().getDecorView(), "o9101")).performClick();
+        Activity detail = JobSupport.follow(page);
         List<String> texts = JobSupport.visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(List.of("待收货", "小趣 13800000001", "上海市上海市黄浦区人民大道200号",
                 "每日坚果 30袋", "x1", "o9101", "实付款", "¥59.9")));
