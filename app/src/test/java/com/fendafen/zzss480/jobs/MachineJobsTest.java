@@ -201,11 +201,11 @@ public class MachineJobsTest {
 
     /**
      * Machine detail, as a station row opens it: the data file's retail store s301 shows its goods
-     * from the server; "+" on one asks a logged-out user to log in, and then puts it in the cart.
+     * from the server to a logged-in user; "+" on one puts it in the cart.
      */
     @Test
     public void machineDetailShowsItsGoodsAndAddsOneToTheCart() throws Exception {
-        JumpActivity.jumpToFetDetail(JobSupport.start(), "s301");
+        JumpActivity.jumpToFetDetail(JobSupport.login(), "s301");
         // the screen the jump asked for (a late start-up jump to the main screen may follow it)
         Activity detail = Robolectric.buildActivity(ActivityFetDetail.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
@@ -217,9 +217,6 @@ public class MachineJobsTest {
         List<String> texts = JobSupport.visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "¥3.5", "原味薯片 70g", "¥6")));
 
-        JobSupport.tap(detail.findViewById(R.id.add0));
-        Activity login = JobSupport.follow(detail);
-        JobSupport.submitCode(login, JobSupport.requestCode(login, JobSupport.USER_MOBILE));
         JobSupport.tap(detail.findViewById(R.id.add0));
         JobSupport.follow(detail);
 

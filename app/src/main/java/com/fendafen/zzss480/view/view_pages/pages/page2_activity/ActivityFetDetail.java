@@ -171,13 +171,7 @@ public class ActivityFetDetail extends ViewPageActivity implements JumpAction, C
         animSet.start();
     }
 
-    /**
-     * When G.isLogging() is true, neither SKU list is requested.
-     */
     private void getADInfo() {
-        if (G.isLogging()) {
-            return;
-        }
         // The branch follows isRetailFet(), so the same fetId always takes the same list source.
         if (isRetailFet()) {
             getRetailSkuList();
