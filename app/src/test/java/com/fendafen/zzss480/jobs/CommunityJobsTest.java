@@ -236,11 +236,10 @@ public class CommunityJobsTest {
         idle();
     }
 
+    /** Runs the looper a while (its posts), and until the server has answered. */
     static void idle() throws Exception {
-        for (int i = 0; i < 8; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            Thread.sleep(50);
-        }
+        JobSupport.idle();
+        JobSupport.idle();
     }
 
     static boolean shows(View view, String text) {
