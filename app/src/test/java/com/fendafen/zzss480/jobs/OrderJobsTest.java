@@ -21,10 +21,12 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utils.jump_util.JumpAction;
+import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment21;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragmentPurchaseRecords;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragmentReceivedRecords;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfMarket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfRedPacket;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityBarcodeUsedDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityExpressDetails;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfSrp;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.refund.ActivityRefundNew;
@@ -225,6 +227,28 @@ public class OrderJobsTest {
         assertEquals(ActivityOrderDetailOfMarket.class, detail.getClass());
         List<String> texts = JobSupport.visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(List.of("待取货", "任意有库存体验站均可领取", "原味酸奶 200g", "¥0", "¥5")));
+    }
+
+    /**
+     * Trial records (the orders screen's second tab): 领取记录 lists a picked-up trial and its row opens
+     * the pick-up detail; 随心付 lists it to pay for.
+     */
+    @Test
+    public void trialRecords() throws Exception {
+        user();
+        JsonObject t = PickUpCodeJobsTest.validTicket();
+        t.addProperty("status", 2);
+        t.addProperty("ftime", System.currentTimeMillis());
+        Activity page = JobSupport.open("com.fendafen.intent.action.ORDERSZZSS");
+        JobSupport.tap(page.findViewById(R.id.tab2));
+        JobSupport.idle();
+        tap(page.findViewById(R.id.tabLayout), "随心付");
+        assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.visibleTexts(page).contains("原味酸奶 200g"));
+        tap(page.findViewById(R.id.tabLayout), "领取记录");
+        View list = fragment((FragmentActivity) page, OrdersFragment21.class).getView();
+        assertTrue(JobSupport.visibleTexts(list).toString(), JobSupport.visibleTexts(list).contains("原味酸奶 200g"));
+        list.findViewById(R.id.see).performClick();
+        assertEquals(ActivityBarcodeUsedDetail.class, JobSupport.follow(page).getClass());
     }
 
     /**

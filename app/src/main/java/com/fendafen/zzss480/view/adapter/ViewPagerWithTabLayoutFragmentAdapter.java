@@ -25,6 +25,17 @@ public class ViewPagerWithTabLayoutFragmentAdapter extends FragmentPagerAdapter 
         return fragments.get(position);
     }
 
+    //页面列表可整体替换：每个 Fragment 实例有自己的 id，旧页面不再保留
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public int getCount() {
         return fragments.size();
