@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.questionnaire.ActivityQuestionnaireDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.questionnaire.undone.ViewItemSelect;
@@ -73,6 +74,17 @@ public class QuestionnaireJobsTest {
         assertEquals("o2", Store.str(given.getAsJsonObject("qi1"), "op"));
         assertEquals("三明治", Store.str(given.getAsJsonObject("qi2"), "text"));
         assertEquals(130, (int) Store.num(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "legs"));
+    }
+
+    /** The KPI questionnaire the goods detail hands over: 开始答题 shows its first question. */
+    @Test
+    public void startTheKpiQuestionnaire() throws Exception {
+        Activity main = JobSupport.login();
+        G.saveTest("{\"id\":\"q1\",\"name\":\"饮品口味调查\",\"first\":\"qi1\",\"max\":2}");
+        Activity kpi = JobSupport.jump(main, "com.fendafen.intent.action.QUESTIONNAIREKPI");
+        assertTrue(JobSupport.waitForText(kpi, "开始答题"));
+        JobSupport.tap(kpi.findViewById(R.id.btn));
+        assertTrue(JobSupport.waitForText(kpi, "你最常买哪种饮品？"));
     }
 
     private static Activity questionnaireList() throws Exception {

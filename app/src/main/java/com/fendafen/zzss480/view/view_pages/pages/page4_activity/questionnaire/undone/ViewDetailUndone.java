@@ -141,6 +141,7 @@ public class ViewDetailUndone extends LinearLayout {
 
     public ViewDetailUndone(ActivityQuestionnaireKPI activity, ActivityQuestionnaireDetailBinding binding){
         super(activity);
+        this.pageType = 1;
         this.kpiActivity = activity;
         this.activity = activity;
         this.binding = binding;
