@@ -112,6 +112,10 @@ public class ScanJobsTest {
         assertEquals(ActivityArticleDetailFet.class, goods.getClass());
         texts = JobSupport.visibleTexts(goods);
         assertTrue(texts.toString(), texts.contains("金枪鱼三明治"));
+
+        scanFromHome(main, "a1002"); // of SPU s1001, whose two goods have two prices
+        texts = JobSupport.visibleTexts(JobSupport.follow(main));
+        assertTrue(texts.toString(), texts.contains("冰红茶"));
     }
 
     @Test

@@ -208,12 +208,12 @@ public class ExpressDetailHeaderBean extends BaseRecyclerViewBean {
 
     /**
      * The market price shows only when both strings are present and price is strictly above
-     * rPrice. For example, price "39.9" with rPrice "29.9" shows ¥ plus the formatted 39.9. Both
-     * strings must parse as numbers, or parseDouble throws NumberFormatException.
+     * rPrice. For example, price "39.9" with rPrice "29.9" shows ¥ plus the formatted 39.9. A range
+     * such as "3.5-5.5" hides it.
      */
     private void showGoodsInfo() {
         this.binding.cardTop.rPrice.setPrice(this.struct.rPrice);
-        if (TextUtils.isEmpty(this.struct.rPrice) || TextUtils.isEmpty(this.struct.price)) {
+        if (TextUtils.isEmpty(this.struct.rPrice) || TextUtils.isEmpty(this.struct.price) || this.struct.rPrice.contains("-") || this.struct.price.contains("-")) {
             this.binding.cardTop.marketPrice.setVisibility(View.GONE);
         } else if (Double.parseDouble(this.struct.price) > Double.parseDouble(this.struct.rPrice)) {
             this.binding.cardTop.marketPrice.setVisibility(View.VISIBLE);
