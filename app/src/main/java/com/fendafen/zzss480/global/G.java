@@ -527,6 +527,7 @@ public class G implements GlobalConstants {
 
     public static void clearPrivacyDialog() {
         ActionFlag.showedAgreementDialog = false;
+        removeS("app_view_model");
     }
 
     //************************************** 机器 **************************************

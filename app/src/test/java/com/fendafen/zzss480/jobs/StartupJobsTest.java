@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -19,12 +20,14 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480._lanuchActivitys.StartActivity;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.misc.ZZSSMain;
+import com.fendafen.zzss480.view.view_pages.pages.page3_activity.ActivitySearchGoodsDefPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -100,5 +103,31 @@ public class StartupJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("跳过广告 ")));
 
         assertEquals(ZZSSMain.class, JobSupport.follow(splash).getClass());
+    }
+
+    /**
+     * Browse mode: a user who refuses the agreement and browses, then agrees on the home tab (as a tab
+     * tap asks), has search and the mine tab after the app restarts, without being asked again.
+     */
+    @Test
+    public void agreeingOnTheHomeTabEndsBrowseMode() throws Exception {
+        JobSupport.server();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity guide = JobSupport.follow(Robolectric.buildActivity(StartActivity.class, launcher).setup().get());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvReject).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRefuseAndView).performClick();
+        Activity main = JobSupport.follow(guide);
+        JobSupport.tap(main.findViewById(R.id.controler_bar_btn4));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        main = JobSupport.follow(main); // the app restarts
+
+        JobSupport.tap(main.findViewById(R.id.ivPublish));
+        Activity search = JobSupport.follow(main);
+        assertEquals(ActivitySearchGoodsDefPage.class, search.getClass());
+        search.finish();
+        JobSupport.tap(main.findViewById(R.id.controler_bar_btn4));
+        JobSupport.follow(main);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
