@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,9 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityM
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -185,7 +189,7 @@ public class CartCheckoutJobsTest {
      * Mix goods: the package page of the data file's 下午茶组合 (a fixed set of two goods, opened
      * by its id as an ad opens it, at the user's machine 249) shows its goods; "add to cart" puts
      * the mix in the cart, and "buy" makes an order of it at the machine, which takes the stock
-     * of both goods.
+     * of both goods; WeChat's pay answer then shows it paid.
      */
     @Test
     public void mixGoodsIsAddedToTheCartAndBought() throws Exception {
@@ -226,5 +230,21 @@ public class CartCheckoutJobsTest {
         JsonObject stock = store.find("machines", "id", "249").getAsJsonObject("stock");
         assertEquals(7, stock.get("a1001").getAsInt());
         assertEquals(2, stock.get("a1003").getAsInt());
+
+        // WeChat's pay answer, as its SDK hands it to WXPayEntryActivity: back on the page, the order shows paid
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = confirm.getPackageName();
+        answer.targetClassName = answer.targetPkgName + ".wxapi.WXPayEntryActivity";
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(confirm, answer);
+        assertTrue(JobSupport.follow(confirm).isFinishing());
+        MachineJobsTest.resume(confirm);
+        Activity code = JobSupport.follow(confirm);
+        assertEquals(QunaRequestSrp.class, code.getClass());
+        assertTrue(JobSupport.visibleTexts(code).contains("下单成功，已支付¥8.5"));
     }
 }
