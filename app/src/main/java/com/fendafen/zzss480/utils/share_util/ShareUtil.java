@@ -236,6 +236,7 @@ public class ShareUtil {
      * 微信分享图片
      */
     public static void weChatShareImage(Activity activity, String shareUrl, int scene) {
+        IWXAPI api = getIWXAPI(activity);
         if (checkWeixin(api, activity)) return;
 
         if (TextUtils.isEmpty(shareUrl)) {
