@@ -88,6 +88,7 @@ public class JavaScriptActionImpl implements JavaScriptAction {
     private String cameraCallback;
     private String contactCallback;
     private String scanCallback;
+    private String shareCallback;
 
     public JavaScriptActionImpl(Activity activity) {
         this.activity = activity;
@@ -134,6 +135,14 @@ public class JavaScriptActionImpl implements JavaScriptAction {
             if (webView != null) {
                 ui(() -> webView.reload());
             }
+        }
+        // 微信分享的结果（WXEntryActivity 设置）交给网页
+        if (G.ActionFlag.WXShareSuccess) {
+            G.ActionFlag.WXShareSuccess = false;
+            callJs(shareCallback, "1");
+        } else if (G.ActionFlag.WXShareFalse) {
+            G.ActionFlag.WXShareFalse = false;
+            callJs(shareCallback, "0");
         }
     }
 
@@ -773,14 +782,14 @@ public class JavaScriptActionImpl implements JavaScriptAction {
     @Override
     public void shareLinkByWXSession(String title, String description, String thumImageURL, String linkURL, String callback) {
         ui(() -> ShareUtil.weChatShareLink(activity, title, description, thumImageURL, linkURL, 0));
-        callJs(callback, "1");
+        shareCallback = callback;
     }
 
     @JavascriptInterface
     @Override
     public void shareLinkByWX(String title, String description, String thumImageURL, String linkURL, String callback) {
         ui(() -> ShareUtil.weChatShareLink(activity, title, description, thumImageURL, linkURL, 1));
-        callJs(callback, "1");
+        shareCallback = callback;
     }
 
     @JavascriptInterface
@@ -793,14 +802,14 @@ public class JavaScriptActionImpl implements JavaScriptAction {
     @Override
     public void shareImageByChatAndDiscover(String imageURL, String callback) {
         ui(() -> ShareUtil.weChatShareImage(activity, imageURL, 0));
-        callJs(callback, "1");
+        shareCallback = callback;
     }
 
     @JavascriptInterface
     @Override
     public void shareImageAndTextOnWX(String imageURL, String text, String callback) {
         ui(() -> ShareUtil.weChatShareImage(activity, imageURL, 1));
-        callJs(callback, "1");
+        shareCallback = callback;
     }
 
     @JavascriptInterface

@@ -3,6 +3,7 @@ package com.fendafen.zzss480.jobs;
 import static com.fendafen.zzss480.jobs.CommunityJobsTest.idle;
 import static com.fendafen.zzss480.jobs.CommunityJobsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.jsaction.JavaScriptActionImpl;
 import com.fendafen.zzss480.misc.ZZSSBrowser;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
@@ -46,6 +48,11 @@ public class WebMediaJobsTest {
         WebView web = browser.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(url));
         assertNotNull(shadowOf(web).getJavascriptInterface("demo"));
+
+        // the page shares an image to WeChat, which is not here: nothing is shared, the page is not told so
+        ((JavaScriptActionImpl) shadowOf(web).getJavascriptInterface("demo")).shareImageByChatAndDiscover("/img/p1_1.png", "shared");
+        idle();
+        assertNotEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
     }
 
     @Test
