@@ -615,8 +615,9 @@ final class MoreApi {
             d.add("comboSpecialField", a);
             d.addProperty("pop", a.size() > 0);
             d.addProperty("show", a.size() > 0);
+            // total: what the offered goods save against their market prices
             double total = 0;
-            for (String x : inOrder) total += num(sku(x.split(":")[0]), "price");
+            for (JsonElement g : a) total += num(g.getAsJsonObject(), "market") - num(g.getAsJsonObject(), "price");
             d.addProperty("total", ShopApi.round(total));
             return ok(d);
         });
@@ -872,8 +873,8 @@ final class MoreApi {
         }
         double pay = ShopApi.round(Math.max(0, total - discount));
         JsonObject d = new JsonObject();
-        // total: what is left to pay for the best way; the coupons' deduction for a picker's choice
-        d.addProperty("total", best ? pay : ShopApi.round(Math.min(discount, total)));
+        // total: the coupons' deduction (of the best way, or of a picker's choice)
+        d.addProperty("total", ShopApi.round(Math.min(discount, total)));
         d.addProperty("orderTotal", total);
         d.addProperty("twd", total);
         d.addProperty("price", pay);
@@ -2093,7 +2094,8 @@ final class MoreApi {
         for (JsonObject rec : st.where("taskRecords", "uid", uid)) {
             if (str(t, "id").equals(str(rec, "tid")) && today.equals(str(rec, "day"))) done++;
         }
-        x.addProperty("status", done >= num(t, "limit") ? "2" : "0");
+        // 1 to do, 3 done (never 2, a prize to claim: a task's legs are paid as it is done)
+        x.addProperty("status", done >= num(t, "limit") ? "3" : "1");
         x.addProperty("p1", String.valueOf(done));
         x.addProperty("p2", str(t, "limit"));
         return x;
@@ -2112,7 +2114,7 @@ final class MoreApi {
         });
         route("/open-mission/task/center/dynamic", r -> {
             boolean open = false;
-            for (JsonObject t : st.all("tasks")) open |= "0".equals(str(dailyTaskJson(t, r.seg(0)), "status"));
+            for (JsonObject t : st.all("tasks")) open |= "1".equals(str(dailyTaskJson(t, r.seg(0)), "status"));
             JsonObject msg = new JsonObject();
             msg.addProperty("dailyRed", open);
             msg.addProperty("limitRed", false);
@@ -3005,9 +3007,12 @@ final class MoreApi {
     static JsonObject machineRemarkJson(JsonObject c, String me) {
         JsonObject u = UserApi.user(str(c, "uid"));
         JsonObject x = pick(c, "id", "uid", "con", "ct");
-        x.addProperty("nick", str(u, "nickName"));
-        x.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
-        x.addProperty("level", (int) num(u, "grade"));
+        JsonObject user = pick(c, "uid");
+        user.addProperty("mobile", str(u, "userMobile"));
+        user.addProperty("nick", str(u, "nickName"));
+        user.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
+        user.addProperty("level", (int) num(u, "grade"));
+        x.add("user", user);
         x.addProperty("total", 5);
         x.addProperty("up", marks("fetUp", str(c, "id")));
         x.addProperty("isup", marked("fetUp", me, str(c, "id")));

@@ -625,6 +625,7 @@ final class ShopApi {
             d.add("gifts", new JsonArray());
             JsonArray near = new JsonArray();
             for (JsonObject f : nearby(r, "")) {
+                f.add("price", sku.get("price"));
                 if (!str(f, "id").equals(str(m, "id")) && stock(st.find("machines", "id", str(f, "id")), str(sku, "aid")) > 0) near.add(f);
             }
             d.add("nearbyMachines", near);
@@ -1173,12 +1174,16 @@ final class ShopApi {
                 x.add("total", o.get("price"));
                 x.addProperty("et", (long) num(o, "ct") + 24 * 3600 * 1000L);
                 x.addProperty("refund", num(o, "price") > 0);
+                // one goods line for each piece, as the code page has them
                 JsonArray goods = new JsonArray();
                 for (JsonElement it : o.getAsJsonArray("items")) {
-                    JsonObject g = pick(it.getAsJsonObject(), "aid", "am", "price");
-                    g.addProperty("aname", str(it.getAsJsonObject(), "name"));
-                    g.add("thumb", sku(str(g, "aid")) == null ? new JsonPrimitive("") : sku(str(g, "aid")).get("pic"));
-                    goods.add(g);
+                    for (int i = 0; i < num(it.getAsJsonObject(), "am"); i++) {
+                        JsonObject g = pick(it.getAsJsonObject(), "aid", "price");
+                        g.addProperty("am", 1);
+                        g.addProperty("aname", str(it.getAsJsonObject(), "name"));
+                        g.add("thumb", sku(str(g, "aid")) == null ? new JsonPrimitive("") : sku(str(g, "aid")).get("pic"));
+                        goods.add(g);
+                    }
                 }
                 x.add("goods", goods);
                 a.add(x);
@@ -1620,9 +1625,10 @@ final class ShopApi {
             for (String aid : r.list("aids")) aids.add(aid.split(":")[0]);
             JsonArray a = new JsonArray();
             for (JsonObject cp : usableCoupons(r.uid(), aids, total)) a.add(couponJson(cp));
-            JsonObject o = ok(a);
-            o.addProperty("canSelectNum", 1);
-            return o;
+            JsonObject d = new JsonObject();
+            d.add("coupons", a);
+            d.addProperty("canSelectNum", a.size());
+            return ok(d);
         });
         route("/open-coupon/machine/coupon/valid/list", r -> {
             JsonArray a = new JsonArray();

@@ -122,6 +122,8 @@ public class CartCheckoutJobsTest {
         assertEquals(ActivityConfirmOrderOfSrp.class, confirm.getClass());
         List<String> texts = JobSupport.visibleTexts(confirm);
         assertTrue(texts.toString(), texts.contains("共2件"));
+        // 1 coupon usable (饮品立减1元); the add-on offer saves 1 (冰红茶 1L) + 2.1 (金枪鱼三明治)
+        assertTrue(texts.toString(), texts.containsAll(List.of("1张可用", "省¥3.1")));
 
         RecyclerView items = confirm.findViewById(R.id.baseRecyclerView);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1); // down to the pay ways

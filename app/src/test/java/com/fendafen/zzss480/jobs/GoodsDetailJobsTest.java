@@ -80,6 +80,9 @@ public class GoodsDetailJobsTest {
         Activity page = srpDetail(JobSupport.login(), "a1004", "249");
         TextView buy = page.findViewById(R.id.buy);
         assertEquals("等待补货，打开到货提醒", buy.getText().toString());
+        // the pick-a-machine dialog: 静安寺站 holds it, at its price
+        List<String> texts = JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("静安寺站") && texts.contains("参考价：¥6"));
         page.findViewById(R.id.buyLayout).performClick();
         JobSupport.idle();
         assertEquals("已订阅到货提醒", buy.getText().toString());
@@ -126,7 +129,8 @@ public class GoodsDetailJobsTest {
         JobSupport.tap(main.findViewById(R.id.bottom).findViewById(R.id.pay)); // 去结算
         Activity confirm = JobSupport.follow(main); // its best-coupon answer comes after its first frame, as on a phone
         assertEquals(ActivityConfirmOrderOfExpress.class, confirm.getClass());
-        assertTrue(JobSupport.visibleTexts(confirm).containsAll(List.of("小趣", "上海市上海市黄浦区人民大道200号", "每日坚果 30袋")));
+        // 已优惠: the best coupon and red packet (3 + 2) and its 19.1 below the market price
+        assertTrue(JobSupport.visibleTexts(confirm).toString(), JobSupport.visibleTexts(confirm).containsAll(List.of("小趣", "上海市上海市黄浦区人民大道200号", "每日坚果 30袋", "已优惠¥24.1")));
         RecyclerView items = confirm.findViewById(R.id.baseRecyclerView);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1); // down to the pay ways
         JobSupport.idle();

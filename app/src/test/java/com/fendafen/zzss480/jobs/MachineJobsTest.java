@@ -174,7 +174,7 @@ public class MachineJobsTest {
         assertEquals("102", G.getFet().id);
     }
 
-    /** Comment on a machine (the comment list's header button): a rating for each item, a few words, submit. */
+    /** Comment on a machine (the comment list's header button): a rating for each item, a few words, submit; the list shows it. */
     @Test
     public void commentOnAMachineRatesEachItemAndSubmits() throws Exception {
         Activity main = JobSupport.login();
@@ -197,6 +197,9 @@ public class MachineJobsTest {
         assertEquals("取货很快", Store.str(remark, "con"));
         assertEquals("249", Store.str(remark, "mid"));
         assertEquals(3, remark.getAsJsonArray("items").size());
+        // the machine's comment list shows it, under its writer's name
+        List<String> texts = JobSupport.visibleTexts(JobSupport.jump(main, ACTION + "FETARTICLECOMMENT", "fetid", "249"));
+        assertTrue(texts.toString(), texts.contains("取货很快") && texts.contains("小趣"));
     }
 
     /**

@@ -66,7 +66,7 @@ public class PickUpCodeJobsTest {
         assertEquals(ActivityQrCodeList.class, list.getClass());
         List<String> texts = JobSupport.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("湖滨道购物中心"));
-        assertTrue(texts.toString(), texts.contains("冰红茶 500ml"));
+        assertTrue(texts.toString(), texts.contains("共2件")); // the order's two bottles
         list.findViewById(R.id.btnPickUp).performClick();
         return JobSupport.follow(list);
     }

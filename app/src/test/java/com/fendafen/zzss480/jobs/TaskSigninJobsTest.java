@@ -216,15 +216,25 @@ public class TaskSigninJobsTest {
         assertTrue(StandInServer.getStore().where("coupons", "name", "5元无门槛券").isEmpty());
     }
 
-    /** The older task centre (the home header's entry): the user's name, today's tasks, and "我的奖品" opens their prizes. */
+    /** The older task centre (the home header's entry): the user's name, today's tasks (each with its one button), and "我的奖品" opens their prizes. */
     @Test
     public void legacyTaskCentreShowsTheUserAndTodaysTasks() throws Exception {
         Activity main = JobSupport.login();
+        JsonObject signed = new JsonObject(); // signed in today: 每日签到 is done
+        signed.addProperty("uid", JobSupport.USER_ID);
+        signed.addProperty("tid", "tk1");
+        signed.addProperty("day", LocalDate.now(ZoneId.of("Asia/Shanghai")).toString());
+        StandInServer.getStore().add("taskRecords", signed);
         com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.TASKCENTRE");
         Activity centre = JobSupport.follow(main);
         assertEquals(ActivityTaskCenter.class, centre.getClass());
         assertTrue(JobSupport.waitForText(centre, "浏览商品15秒"));
         assertTrue(JobSupport.visibleTexts(centre).toString(), JobSupport.visibleTexts(centre).contains("小趣"));
+        View done = MachineJobsTest.row(centre.getWindow().getDecorView(), "每日签到");
+        View toDo = MachineJobsTest.row(centre.getWindow().getDecorView(), "浏览商品15秒");
+        assertTrue(done.findViewById(R.id.completed).isShown() && !done.findViewById(R.id.to_complete).isShown());
+        assertTrue(toDo.findViewById(R.id.to_complete).isShown() && !toDo.findViewById(R.id.completed).isShown());
+        assertTrue(!done.findViewById(R.id.get_prize).isShown() && !toDo.findViewById(R.id.get_prize).isShown());
 
         JobSupport.tap(centre.findViewById(R.id.myprize));
         assertEquals(ActivityTaskPrizeList.class, JobSupport.follow(centre).getClass());
