@@ -314,7 +314,7 @@ public class OrderJobsTest {
     }
 
     /** Taps the shown text as a user would: the nearest clickable view holding it. */
-    private static void tap(View root, String text) throws Exception {
+    static void tap(View root, String text) throws Exception {
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" shown", v);
         while (!v.isClickable()) v = (View) v.getParent();

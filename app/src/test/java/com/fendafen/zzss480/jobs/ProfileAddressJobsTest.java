@@ -29,6 +29,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_center.Act
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_center.ActivityFollowerList;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_center.ActivityUserCenter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -293,5 +294,22 @@ public class ProfileAddressJobsTest {
         assertTrue(edit.isFinishing());
         assertTrue(JobSupport.waitForText(list, "大趣"));
         assertEquals("大趣", Store.str(StandInServer.getStore().find("addresses", "code", "ad1"), "usr"));
+    }
+
+    /** Delete address: a row's delete asks to confirm; 确认 deletes it on the server and closes the dialog. */
+    @Test
+    public void deleteAddressFromItsRow() throws Exception {
+        Activity main = JobSupport.login();
+        StandInServer.getStore().add("addresses", JsonParser.parseString(
+                "{\"code\":\"ad9\",\"uid\":\"10001\",\"usr\":\"阿拿\",\"addr\":\"中山路1号\",\"def\":false}").getAsJsonObject());
+        Activity list = open(main, "ADDRESSZZSS", ActivityAddress.class);
+        RecyclerView rows = list.findViewById(R.id.baseRecyclerView);
+        JobSupport.tap(rows.getChildAt(1).findViewById(R.id.deleteLayout));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        OrderJobsTest.tap(confirm.getWindow().getDecorView(), "确认");
+
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(StandInServer.getStore().find("addresses", "code", "ad9") == null);
+        assertTrue(!confirm.isShowing());
     }
 }

@@ -16,7 +16,7 @@ import com.fendafen.zzss480.R;
 
 /**
  * 通用提示框: 标题、内容, 一个或两个按钮 (确定 yes / 取消 no).
- * 按钮的 ButtListener 为 null 时点击即关闭; 否则交给 listener, 由它决定是否 dismiss.
+ * 点击按钮时先交给它的 ButtListener (可为 null), 然后关闭.
  */
 public class ZZSSAlert extends Dialog {
 
@@ -95,17 +95,15 @@ public class ZZSSAlert extends Dialog {
         noButt.setOnClickListener(v -> {
             if (noListener != null) {
                 noListener.click(ZZSSAlert.this);
-            } else {
-                dismiss();
             }
+            dismiss();
         });
         yesButt = createButt(context, TextUtils.isEmpty(yes) ? "确定" : yes, 0xffff5a00);
         yesButt.setOnClickListener(v -> {
             if (yesListener != null) {
                 yesListener.click(ZZSSAlert.this);
-            } else {
-                dismiss();
             }
+            dismiss();
         });
         if (!TextUtils.isEmpty(no)) {
             butts.addView(noButt, new LinearLayout.LayoutParams(0, buttHeight, 1));

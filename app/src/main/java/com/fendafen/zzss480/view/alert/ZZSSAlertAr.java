@@ -3,7 +3,7 @@ package com.fendafen.zzss480.view.alert;
 import android.content.Context;
 
 /**
- * AR 页面的确认框: 标题一句话, "确定" 交给 listener (为 null 时关闭), "取消" 关闭
+ * AR 页面的确认框: 标题一句话, "确定" 交给 listener 后关闭, "取消" 关闭
  */
 public class ZZSSAlertAr extends ZZSSAlert {
 
