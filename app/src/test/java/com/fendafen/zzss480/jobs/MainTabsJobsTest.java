@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,6 +47,7 @@ public class MainTabsJobsTest {
         List<String> texts = tab(main, R.id.controler_bar_btn3, ViewPageController.FRAGMENT3);
         assertTrue(texts.toString(), texts.contains("推荐"));
         assertTrue(texts.toString(), texts.contains("很解渴，冰镇的"));
+        assertFalse(texts.toString(), texts.contains("重新加载"));
     }
 
     /** Tab 4 (cart): the logged-in user's cart items from the server. */
