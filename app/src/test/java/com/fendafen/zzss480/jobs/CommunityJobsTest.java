@@ -82,6 +82,11 @@ public class CommunityJobsTest {
         View root = list.getWindow().getDecorView();
         assertTrue(texts(root).toString(), shows(root, "早上买的，还是温的，推荐！"));
         assertFalse(shows(root, "大家来投票"));
+        // a tap on the topic's card opens its detail
+        JobSupport.tap(rowOf(JobSupport.withText(root, "早上买的，还是温的，推荐！")));
+        Activity detail = WebMediaJobsTest.startNext();
+        waitFor(detail.getWindow().getDecorView(), "共1条评价");
+        assertTrue(texts(detail.getWindow().getDecorView()).toString(), shows(detail.getWindow().getDecorView(), "共1条评价"));
     }
 
     @Test
