@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 /** Group A: start-up, onboarding, location and city selection (the launcher itself: StartToMainTest). */
@@ -44,6 +47,21 @@ public class StartupJobsTest {
             }
         }
         return null;
+    }
+
+    /** A first run's agreement shows its two buttons' words; rejecting it shows the reject-back dialog's message and buttons. */
+    @Test
+    public void firstRunAgreementAndItsRejectDialogShowWords() throws Exception {
+        JobSupport.server();
+        Application app = RuntimeEnvironment.getApplication();
+        JobSupport.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        List<String> texts = JobSupport.visibleTexts(agreement.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("同意", "不同意")));
+
+        JobSupport.tap(agreement.findViewById(R.id.tvReject));
+        texts = JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(Arrays.asList("不同意协议将无法使用趣拿的全部功能，您可再次查看协议，或仅浏览", "不同意并仅浏览", "再次查看协议"), texts);
     }
 
     /** City selection: the picker lists the cities; picking one stores the city and its machine and opens the main screen. */
