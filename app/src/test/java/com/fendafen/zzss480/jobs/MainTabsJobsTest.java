@@ -66,11 +66,13 @@ public class MainTabsJobsTest {
         assertTrue(texts.toString(), texts.contains("138****0001"));
     }
 
-    /** Tab 5 (mine) for a guest: asks to log in. */
+    /** Tabs 5 (mine) and 4 (cart) for a guest: each asks to log in. */
     @Test
-    public void mineTabAsksAGuestToLogIn() throws Exception {
+    public void mineAndCartTabsAskAGuestToLogIn() throws Exception {
         Activity main = JobSupport.start();
         List<String> texts = tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
         assertTrue(texts.toString(), texts.contains("登录/注册"));
+        texts = tab(main, R.id.controler_bar_btn5, ViewPageController.FRAGMENT5);
+        assertTrue(texts.toString(), texts.contains("登录后可查看购物车"));
     }
 }
