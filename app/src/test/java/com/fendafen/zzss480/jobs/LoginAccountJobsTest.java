@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.animation.Animation;
+import android.widget.EditText;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
@@ -45,6 +46,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
 
 import zzss.server.StandInServer;
 import zzss.server.Store;
@@ -197,13 +201,19 @@ public class LoginAccountJobsTest {
         assertTrue(last.isFinishing());
     }
 
-    /** Legacy login (the older page the cart's pay page opens): mobile and password log the user in. */
+    /** Legacy login (the older page the cart's pay page opens): shows its words; mobile and password log the user in. */
     @Test
     public void legacyLoginByPassword() throws Exception {
         Activity main = JobSupport.start();
         JumpActivity.jump(main, "com.fendafen.intent.action.LOGINZZSS");
         Activity page = JobSupport.follow(main);
         assertEquals(ActivityLogin.class, page.getClass());
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("登录", "注册", "验证码登录", "《用户协议》")));
+        assertEquals("请输入密码", ((EditText) page.findViewById(R.id.passWordValue)).getHint().toString());
+        JobSupport.tap(page.findViewById(R.id.login_regist));
+        texts = JobSupport.visibleTexts(JobSupport.follow(page));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("注册", "获取验证码", "《用户协议》")));
         JobSupport.type(page.findViewById(R.id.mobileNum), JobSupport.USER_MOBILE);
         JobSupport.type(page.findViewById(R.id.passWordValue), "abc12345");
         JobSupport.tap(page.findViewById(R.id.loginBtn));
