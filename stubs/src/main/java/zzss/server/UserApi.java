@@ -867,6 +867,15 @@ final class UserApi {
         x.addProperty("intro", str(p, "con"));
         JsonArray imgs = p.getAsJsonArray("imgs");
         x.add("imgs", imgs);
+        // img: the pictures as ActivityPostListBeanStruct reads them
+        JsonArray img = new JsonArray();
+        for (JsonElement i : imgs) {
+            JsonObject o = new JsonObject();
+            o.add("thumb", i);
+            o.add("pic", i);
+            img.add(o);
+        }
+        x.add("img", img);
         x.add("pic", imgs.size() > 0 ? imgs.get(0) : new JsonPrimitive(""));
         x.add("thumb", x.get("pic"));
         return x;
@@ -972,7 +981,7 @@ final class UserApi {
             else fans.remove(me);
             return ok(new JsonPrimitive(on));
         });
-        // a new post; multipart bodies carry no readable fields here, so a post needs its text
+        // a new post; multipart bodies carry their text fields and a count of pictures, so a post needs its text
         route("/open-assist/topic/file/create", r -> {
             if (user(r.uid()) == null) return fail("请先登录");
             if (r.s("con").isEmpty() && r.s("title").isEmpty()) return fail("内容不能为空");
@@ -981,7 +990,10 @@ final class UserApi {
             p.addProperty("uid", r.uid());
             p.addProperty("title", r.s("title"));
             p.addProperty("con", r.s("con"));
-            p.add("imgs", new JsonArray());
+            // each uploaded picture, kept as a picture of this server
+            JsonArray imgs = new JsonArray();
+            for (int i = 1; i <= r.i("_files", 0); i++) imgs.add("/img/" + str(p, "id") + "_" + i + ".png");
+            p.add("imgs", imgs);
             p.addProperty("tag", r.s("tag", r.s("tagId")));
             p.add("likes", new JsonArray());
             p.addProperty("ct", System.currentTimeMillis());

@@ -82,6 +82,17 @@ public class CommunityJobsTest {
         View root = list.getWindow().getDecorView();
         assertTrue(texts(root).toString(), shows(root, "早上买的，还是温的，推荐！"));
         assertFalse(shows(root, "大家来投票"));
+        // p1's card shows its picture
+        assertTrue(showsPicture(root, "/img/p1_1.png"));
+    }
+
+    /** Whether an image view under v has loaded the picture at this address. */
+    static boolean showsPicture(View v, String address) {
+        if (String.valueOf(v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains(address)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (showsPicture(((ViewGroup) v).getChildAt(i), address)) return true;
+        }
+        return false;
     }
 
     @Test
@@ -168,6 +179,7 @@ public class CommunityJobsTest {
             if ("周末的早餐，三明治配冰红茶".equals(p.get("con").getAsString())) post = p;
         }
         assertNotNull(post);
+        assertEquals(1, post.getAsJsonArray("imgs").size());
         assertTrue(page.isFinishing());
     }
 
