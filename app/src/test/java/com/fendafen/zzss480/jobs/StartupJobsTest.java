@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
 import com.fendafen.zzss480._lanuchActivitys.StartActivity;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.misc.ZZSSMain;
@@ -99,6 +100,10 @@ public class StartupJobsTest {
         List<String> texts = JobSupport.visibleTexts(splash);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("跳过广告 ")));
 
-        assertEquals(ZZSSMain.class, JobSupport.follow(splash).getClass());
+        // tapped, the ad leads on (past the main screen) to its goods
+        JobSupport.tap(ad);
+        Activity goods = JobSupport.follow(splash);
+        assertEquals(ActivityArticleDetailFet.class, goods.getClass());
+        assertTrue(JobSupport.waitForText(goods, "金枪鱼三明治"));
     }
 }
