@@ -344,6 +344,9 @@ final class MoreApi {
             for (JsonElement g : inStock(m, r)) {
                 if (!seen.contains(str(g.getAsJsonObject(), "sid"))) {
                     seen.add(str(g.getAsJsonObject(), "sid"));
+                    // form (ActivityGoodsNewItem): 1 a free trial of the store, else 2 bought at its price
+                    g.getAsJsonObject().addProperty("form", st.find("trials", "aid", str(g.getAsJsonObject(), "aid")) != null ? "1" : "2");
+                    g.getAsJsonObject().add("subName", g.getAsJsonObject().get("sub"));
                     balls.add(g);
                 }
             }
@@ -576,14 +579,10 @@ final class MoreApi {
             d.addProperty("remark", "");
             d.addProperty("comment", true);
             JsonArray remarks = new JsonArray();
-            double sum = 0;
-            List<JsonObject> cs = st.where("comments", "sid", str(spu, "sid"));
-            for (JsonObject c : cs) {
-                remarks.add(ShopApi.commentJson(c, r.uid()));
-                sum += num(c, "total");
-            }
+            for (JsonObject c : st.where("comments", "sid", str(spu, "sid"))) remarks.add(ShopApi.commentJson(c, r.uid()));
             d.add("remarks", remarks);
-            d.addProperty("score", cs.isEmpty() ? "" : String.format(java.util.Locale.ROOT, "%.1f", sum / cs.size()));
+            // 热度: the sold figure, as the brand list's score
+            d.add("score", brand.apply(spu).get("score"));
             d.add("words", spu.get("labels"));
             return okMsg(d);
         });
@@ -2424,12 +2423,14 @@ final class MoreApi {
             JsonObject g = st.find("tasteGifts", "id", r.s("sid"));
             if (u == null || g == null) return fail("礼包不存在");
             if (num(g, "stock") < 1) return fail("已兑完");
-            if (num(u, "tastePoint") < num(g, "point")) {
-                JsonObject f = fail("1", "尝鲜值不足");
-                f.addProperty("data", (int) (num(g, "point") - num(u, "tastePoint")));
+            // exchange=false: bought at the original price, no points taken
+            int point = "false".equals(r.s("exchange")) ? 0 : (int) num(g, "point");
+            if (num(u, "tastePoint") < point) {
+                JsonObject f = fail("1002", "尝鲜值不足");
+                f.addProperty("data", (int) num(u, "tastePoint"));
                 return f;
             }
-            u.addProperty("tastePoint", num(u, "tastePoint") - num(g, "point"));
+            u.addProperty("tastePoint", num(u, "tastePoint") - point);
             g.addProperty("stock", (int) num(g, "stock") - 1);
             JsonObject x = new JsonObject();
             x.addProperty("id", st.newId("mx"));

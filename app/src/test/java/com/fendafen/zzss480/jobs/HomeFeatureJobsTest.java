@@ -2,6 +2,7 @@ package com.fendafen.zzss480.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,6 +29,9 @@ import com.fendafen.zzss480.widget.gridview.GradeView;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.test_goods.ActivityTestProductCenter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import com.google.gson.JsonObject;
+import zzss.server.StandInServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -88,7 +92,8 @@ public class HomeFeatureJobsTest {
         Activity page = jumpFromMain("com.fendafen.intent.action.ACTIVITY_GOODS_NEW");
         assertEquals(ActivityGoodsNew.class, page.getClass());
         List<String> texts = JobSupport.visibleTexts(page);
-        assertTrue(texts.toString(), texts.contains("冰红茶 500ml"));
+        // with its description and price
+        assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "柠檬味", "3.5")));
     }
 
     @Test
@@ -100,9 +105,14 @@ public class HomeFeatureJobsTest {
         assertTrue(texts.toString(), texts.contains("冷藏风味发酵乳"));
     }
 
+    /** The home tab's tasting banner leads to the gift list; 原价购买 takes no taste points; short of points, the shortfall shows. */
     @Test
     public void tasteNewGiftListOpensTheGiftDetail() throws Exception {
-        Activity page = jumpFromMain("com.fendafen.intent.action.ACTIVITY_TASTE_NEW_GIFT");
+        Activity main = JobSupport.login();
+        View banner = JobSupport.withText(main.getWindow().getDecorView(), "鲜食尝鲜礼包");
+        while (!banner.hasOnClickListeners()) banner = (View) banner.getParent();
+        JobSupport.tap(banner);
+        Activity page = JobSupport.follow(main);
         assertEquals(ActivityTasteNewGift.class, page.getClass());
         assertTrue(JobSupport.visibleTexts(page).contains("鲜食尝鲜礼包"));
         page.findViewById(R.id.rlBuy).performClick();
@@ -110,6 +120,15 @@ public class HomeFeatureJobsTest {
         assertEquals(ActivityTasteNewGiftDetail.class, detail.getClass());
         List<String> texts = JobSupport.visibleTexts(detail);
         assertTrue(texts.toString(), texts.contains("鲜食尝鲜礼包"));
+
+        JsonObject user = StandInServer.getStore().find("users", "id", JobSupport.USER_ID);
+        user.addProperty("tastePoint", 5);
+        JobSupport.tap(detail.findViewById(R.id.rlBuyOriginal));
+        assertNotSame(detail, JobSupport.follow(detail));
+        JobSupport.tap(detail.findViewById(R.id.rlBuy));
+        JobSupport.idle();
+        // the gift takes 20 points, the user has 5
+        assertTrue(JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("还差 15 即可兑换"));
     }
 
     @Test
@@ -139,6 +158,8 @@ public class HomeFeatureJobsTest {
         // s1001's two comments, of 5 and 4 stars
         assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.waitForText(page, "好评率: 100"));
         assertEquals(4.5f, ((GradeView) page.findViewById(R.id.stars)).getGrade(), 0.01f);
+        // 热度: the sold figure, as on the brand list (one order of 2)
+        assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.visibleTexts(page).contains("热度:2"));
     }
 
     @Test
