@@ -3131,15 +3131,18 @@ final class MoreApi {
             JsonObject c = st.find("redeemCodes", "code", r.s("code"));
             return c == null ? fail("优惠码无效") : okMsg(c);
         });
-        // the questionnaire result a user gave (for the detail page's test card)
+        // the questionnaire a user has still to answer before claiming (its head, as quest/detail answers it)
         route("/open-mission/quest/kpi", r -> {
-            for (JsonObject a : st.where("questAnswers", "uid", r.seg(0))) {
-                JsonObject q = st.find("questionnaires", "id", str(a, "qid"));
-                JsonObject msg = new JsonObject();
-                msg.add("id", q.get("id"));
-                msg.add("title", q.get("title"));
-                msg.add("answer", a.get("answer"));
-                return okMsg(msg);
+            for (JsonObject q : st.all("questionnaires")) {
+                boolean done = false;
+                for (JsonObject a : st.where("questAnswers", "qid", str(q, "id"))) done |= r.uid().equals(str(a, "uid"));
+                if (done) continue;
+                StandInServer.Req at = new StandInServer.Req(r.path);
+                at.p.add("id", q.get("id"));
+                at.p.addProperty("uid", r.uid());
+                JsonObject o = (JsonObject) StandInServer.routeOf("/open-mission/quest/detail").handle(at);
+                o.add("msg", o.get("data"));
+                return o;
             }
             return fail("暂无问卷");
         });
