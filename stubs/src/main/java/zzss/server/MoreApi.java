@@ -344,6 +344,9 @@ final class MoreApi {
             for (JsonElement g : inStock(m, r)) {
                 if (!seen.contains(str(g.getAsJsonObject(), "sid"))) {
                     seen.add(str(g.getAsJsonObject(), "sid"));
+                    // form (ActivityGoodsNewItem): 1 a free trial of the store, else 2 bought at its price
+                    g.getAsJsonObject().addProperty("form", st.find("trials", "aid", str(g.getAsJsonObject(), "aid")) != null ? "1" : "2");
+                    g.getAsJsonObject().add("subName", g.getAsJsonObject().get("sub"));
                     balls.add(g);
                 }
             }
@@ -576,14 +579,10 @@ final class MoreApi {
             d.addProperty("remark", "");
             d.addProperty("comment", true);
             JsonArray remarks = new JsonArray();
-            double sum = 0;
-            List<JsonObject> cs = st.where("comments", "sid", str(spu, "sid"));
-            for (JsonObject c : cs) {
-                remarks.add(ShopApi.commentJson(c, r.uid()));
-                sum += num(c, "total");
-            }
+            for (JsonObject c : st.where("comments", "sid", str(spu, "sid"))) remarks.add(ShopApi.commentJson(c, r.uid()));
             d.add("remarks", remarks);
-            d.addProperty("score", cs.isEmpty() ? "" : String.format(java.util.Locale.ROOT, "%.1f", sum / cs.size()));
+            // 热度: the sold figure, as the brand list's score
+            d.add("score", brand.apply(spu).get("score"));
             d.add("words", spu.get("labels"));
             return okMsg(d);
         });
@@ -2426,12 +2425,14 @@ final class MoreApi {
             JsonObject g = st.find("tasteGifts", "id", r.s("sid"));
             if (u == null || g == null) return fail("礼包不存在");
             if (num(g, "stock") < 1) return fail("已兑完");
-            if (num(u, "tastePoint") < num(g, "point")) {
-                JsonObject f = fail("1", "尝鲜值不足");
-                f.addProperty("data", (int) (num(g, "point") - num(u, "tastePoint")));
+            // exchange=false: bought at the original price, no points taken
+            int point = "false".equals(r.s("exchange")) ? 0 : (int) num(g, "point");
+            if (num(u, "tastePoint") < point) {
+                JsonObject f = fail("1002", "尝鲜值不足");
+                f.addProperty("data", (int) num(u, "tastePoint"));
                 return f;
             }
-            u.addProperty("tastePoint", num(u, "tastePoint") - num(g, "point"));
+            u.addProperty("tastePoint", num(u, "tastePoint") - point);
             g.addProperty("stock", (int) num(g, "stock") - 1);
             JsonObject x = new JsonObject();
             x.addProperty("id", st.newId("mx"));
@@ -3135,15 +3136,18 @@ final class MoreApi {
             JsonObject c = st.find("redeemCodes", "code", r.s("code"));
             return c == null ? fail("优惠码无效") : okMsg(c);
         });
-        // the questionnaire result a user gave (for the detail page's test card)
+        // the questionnaire a user has still to answer before claiming (its head, as quest/detail answers it)
         route("/open-mission/quest/kpi", r -> {
-            for (JsonObject a : st.where("questAnswers", "uid", r.seg(0))) {
-                JsonObject q = st.find("questionnaires", "id", str(a, "qid"));
-                JsonObject msg = new JsonObject();
-                msg.add("id", q.get("id"));
-                msg.add("title", q.get("title"));
-                msg.add("answer", a.get("answer"));
-                return okMsg(msg);
+            for (JsonObject q : st.all("questionnaires")) {
+                boolean done = false;
+                for (JsonObject a : st.where("questAnswers", "qid", str(q, "id"))) done |= r.uid().equals(str(a, "uid"));
+                if (done) continue;
+                StandInServer.Req at = new StandInServer.Req(r.path);
+                at.p.add("id", q.get("id"));
+                at.p.addProperty("uid", r.uid());
+                JsonObject o = (JsonObject) StandInServer.routeOf("/open-mission/quest/detail").handle(at);
+                o.add("msg", o.get("data"));
+                return o;
             }
             return fail("暂无问卷");
         });
