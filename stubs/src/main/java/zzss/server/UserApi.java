@@ -659,7 +659,7 @@ final class UserApi {
         });
         route("/open-user/leg/mall/history", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject x : newest(st.where("mallExchanges", "uid", r.uid()))) a.add(x);
+            for (JsonObject x : newest(st.where("mallExchanges", "uid", r.uid()))) a.add(MoreApi.prizeJson(x));
             return ok(page(a, r));
         });
         route("/open-user/leg/mall/post", r -> {

@@ -126,6 +126,10 @@ public class TaskSigninJobsTest {
         JobSupport.tap(JobSupport.withText(prizes.getWindow().getDecorView(), "填写收货地址 >"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.fendafen.intent.action.ADDADDRESSZZSS", next.getAction());
+        // the exchange record's row of the gift asks for its address too
+        Activity record = JobSupport.open("com.fendafen.intent.action.ACTIVITY_CRAB_LEGS_CONVERT_RECORD");
+        JobSupport.tap(CommunityJobsTest.rowOf(JobSupport.withText(record.getWindow().getDecorView(), "鲜食尝鲜礼包")));
+        assertEquals("com.fendafen.intent.action.ADDADDRESSZZSS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 
     /** A goods pack of the points mall opens on its detail, with the time it can be exchanged in. */
