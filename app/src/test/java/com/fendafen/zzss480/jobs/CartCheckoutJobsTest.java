@@ -25,7 +25,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +42,10 @@ import zzss.server.Store;
 public class CartCheckoutJobsTest {
 
     /** Each test starts from the data file: the server of an earlier test of this class is stopped (the app's launch starts it again). */
-    @Before
-    public void freshServer() {
+    /** Lets the answers still on their way land while this test runs (a code page polls), then stops the server. */
+    @After
+    public void freshServer() throws Exception {
+        JobSupport.idle();
         StandInServer.stop();
     }
 

@@ -26,7 +26,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequ
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +42,10 @@ import zzss.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class PickUpCodeJobsTest {
 
-    @Before
-    public void freshServer() {
+    /** Lets the answers still on their way land while this test runs (a code page polls), then stops the server. */
+    @After
+    public void freshServer() throws Exception {
+        JobSupport.idle();
         StandInServer.stop();
     }
 

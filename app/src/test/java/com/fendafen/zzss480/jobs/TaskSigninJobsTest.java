@@ -22,7 +22,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.Act
 
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,8 +44,10 @@ import zzss.server.StandInServer;
 public class TaskSigninJobsTest {
 
     /** Each test starts from the data file's store. */
-    @Before
-    public void freshServer() {
+    /** Lets the answers still on their way land while this test runs (a code page polls), then stops the server. */
+    @After
+    public void freshServer() throws Exception {
+        JobSupport.idle();
         StandInServer.stop();
     }
 
