@@ -110,7 +110,7 @@ public class AppStart {
      * The texts the views under view show. As on a phone's screen (screen true): of a pager only the
      * page in view, and each picture an image view has loaded, by its address.
      */
-    static List<String> shown(View view, boolean screen) {
+    public static List<String> shown(View view, boolean screen) {
         List<String> out = new ArrayList<>();
         if (!view.isShown()) return out;
         if (view instanceof TextView) {

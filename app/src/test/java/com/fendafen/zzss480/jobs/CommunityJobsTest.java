@@ -83,21 +83,12 @@ public class CommunityJobsTest {
         assertTrue(texts(root).toString(), shows(root, "早上买的，还是温的，推荐！"));
         assertFalse(shows(root, "大家来投票"));
         // p1's card shows its picture
-        assertTrue(showsPicture(root, "/img/p1_1.png"));
+        assertTrue(com.fendafen.zzss480.AppStart.shown(root, true).toString().contains("/img/p1_1.png"));
         // a tap on the topic's card opens its detail
         JobSupport.tap(rowOf(JobSupport.withText(root, "早上买的，还是温的，推荐！")));
         Activity detail = WebMediaJobsTest.startNext();
         waitFor(detail.getWindow().getDecorView(), "共1条评价");
         assertTrue(texts(detail.getWindow().getDecorView()).toString(), shows(detail.getWindow().getDecorView(), "共1条评价"));
-    }
-
-    /** Whether an image view under v has loaded the picture at this address. */
-    static boolean showsPicture(View v, String address) {
-        if (String.valueOf(v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains(address)) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (showsPicture(((ViewGroup) v).getChildAt(i), address)) return true;
-        }
-        return false;
     }
 
     @Test
