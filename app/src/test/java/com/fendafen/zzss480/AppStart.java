@@ -64,7 +64,7 @@ public class AppStart {
     static Activity agree(Activity front) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) return front;
-        dialog.findViewById(R.id.btnAgree).performClick();
+        JobSupport.tap(dialog.findViewById(R.id.btnAgree));
         // the guide hands over once its start-up work is done, which takes longer on a busy machine
         Activity next = follow(front);
         for (int i = 0; i < 10 && next == front; i++) next = follow(front);

@@ -113,13 +113,27 @@ public final class JobSupport {
     private static long lastTap;
 
     /**
-     * Taps a view as a user would. The app drops a tap that comes within 1 s of the one before
-     * (Util.isFastDoubleClick, on the wall clock), so this waits out that second first.
+     * Taps a view as a finger would: brings it onto the screen (as a finger scrolls), then sends a
+     * down and an up at its centre to the root of its window, which hands them to whatever view lies
+     * there. The app drops a tap that comes within 1 s of the one before (Util.isFastDoubleClick, on
+     * the wall clock), so this waits out that second first.
      */
     public static void tap(View v) throws InterruptedException {
         long wait = lastTap + 1050 - System.currentTimeMillis();
         if (wait > 0) Thread.sleep(wait);
-        v.performClick();
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("no finger can touch " + v + ": " + (v.isShown() ? v.getWidth() + "x" + v.getHeight() : "not shown"));
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         lastTap = System.currentTimeMillis();
     }
 

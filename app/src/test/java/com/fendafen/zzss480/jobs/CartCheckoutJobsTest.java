@@ -53,12 +53,12 @@ public class CartCheckoutJobsTest {
     static Activity addIceTeaToCart(Activity main) throws Exception {
         JumpActivity.jumpToArticleDetailSrp(main, "a1001", "249");
         Activity detail = JobSupport.follow(main);
-        detail.findViewById(R.id.addCardLayout).performClick();
+        JobSupport.tap(detail.findViewById(R.id.addCardLayout));
         JobSupport.idle();
         // the pick-up station dialog shows once a run (G.ActionFlag.showedLocationTipsDialog)
         Dialog station = ShadowDialog.getLatestDialog();
         if (station != null && station.isShowing() && station.findViewById(R.id.btnConfirm) != null) {
-            station.findViewById(R.id.btnConfirm).performClick();
+            JobSupport.tap(station.findViewById(R.id.btnConfirm));
         }
         JobSupport.follow(detail);
         detail.finish();
@@ -66,25 +66,25 @@ public class CartCheckoutJobsTest {
     }
 
     static Activity cartTab(Activity main) throws Exception {
-        main.findViewById(R.id.controler_bar_btn5).performClick();
+        JobSupport.tap(main.findViewById(R.id.controler_bar_btn5));
         return JobSupport.follow(main);
     }
 
-    static void tapDialog(int id) {
+    static void tapDialog(int id) throws InterruptedException {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue("a dialog with the button shows", d != null && d.isShowing() && d.findViewById(id) != null);
-        d.findViewById(id).performClick();
+        JobSupport.tap(d.findViewById(id));
     }
 
     /** Cart tab: "去结算" with every line selected; returns the confirm-order screen. */
     static Activity checkout(Activity main) throws Exception {
-        main.findViewById(R.id.bottom).findViewById(R.id.pay).performClick();
+        JobSupport.tap(main.findViewById(R.id.bottom).findViewById(R.id.pay));
         return JobSupport.follow(main);
     }
 
     /** Confirm-order screen: "去支付" and the pick-up place dialog's confirm; returns the screen in front after. */
     static Activity pay(Activity confirm) throws Exception {
-        confirm.findViewById(R.id.payLayout).performClick();
+        JobSupport.tap(confirm.findViewById(R.id.payLayout));
         JobSupport.idle();
         tapDialog(R.id.btnRight);
         return JobSupport.follow(confirm);
@@ -134,7 +134,7 @@ public class CartCheckoutJobsTest {
         RecyclerView items = confirm.findViewById(R.id.baseRecyclerView);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1); // down to the pay ways
         JobSupport.idle();
-        confirm.findViewById(R.id.alipayLayout).performClick();
+        JobSupport.tap(confirm.findViewById(R.id.alipayLayout));
         Activity after = pay(confirm);
         for (int i = 0; i < 20 && after == confirm; i++) { // Alipay answers on its own thread
             Thread.sleep(100);
@@ -170,11 +170,11 @@ public class CartCheckoutJobsTest {
                 + "\"type\":1,\"pr\":6,\"vpr\":0,\"st\":1790000000000,\"et\":1830000000000,\"platform\":\"1\",\"aids\":[]}").getAsJsonObject());
         Activity confirm = checkout(cartTab(main));
 
-        confirm.findViewById(R.id.llCoupon).performClick(); // the coupon picker slides up
+        JobSupport.tap(confirm.findViewById(R.id.llCoupon)); // the coupon picker slides up
         JobSupport.idle();
-        confirm.findViewById(R.id.couponView).findViewById(R.id.selectLayout).performClick();
+        JobSupport.tap(confirm.findViewById(R.id.couponView).findViewById(R.id.selectLayout));
         JobSupport.idle();
-        ((View) confirm.findViewById(R.id.flCouponList).getParent()).findViewById(R.id.btnConfirm).performClick();
+        JobSupport.tap(((View) confirm.findViewById(R.id.flCouponList).getParent()).findViewById(R.id.btnConfirm));
         JobSupport.idle();
         assertTrue(JobSupport.visibleTexts(confirm).contains("优惠券-¥6"));
         Activity code = pay(confirm);
@@ -210,7 +210,7 @@ public class CartCheckoutJobsTest {
         // with location off, once a run: the goods come from machine 249
         Dialog station = ShadowDialog.getLatestDialog();
         if (station != null && station.isShowing() && station.findViewById(R.id.btnConfirm) != null) {
-            station.findViewById(R.id.btnConfirm).performClick();
+            JobSupport.tap(station.findViewById(R.id.btnConfirm));
         }
         JobSupport.follow(page);
         Store store = store();

@@ -159,7 +159,7 @@ public class CommunityJobsTest {
         JobSupport.type(page.findViewById(R.id.etPostContent), "周末的早餐，三明治配冰红茶");
         // the add tile, then a picture from the system's picker
         RecyclerView pics = page.findViewById(R.id.baseRecyclerView);
-        pics.getChildAt(0).performClick();
+        JobSupport.tap(pics.getChildAt(0));
         idle();
         ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
         File picture = new File(page.getCacheDir(), "breakfast.png");
@@ -167,7 +167,7 @@ public class CommunityJobsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        page.findViewById(R.id.ivPublish).performClick();
+        JobSupport.tap(page.findViewById(R.id.ivPublish));
         idle();
 
         JsonObject post = null;
@@ -193,7 +193,7 @@ public class CommunityJobsTest {
     @Test
     public void likeATopicCountsTheUsersLikeOnTheServer() throws Exception {
         Activity detail = openTopicLoggedIn("p2");
-        detail.findViewById(R.id.llLike).performClick();
+        JobSupport.tap(detail.findViewById(R.id.llLike));
         idle();
         JsonObject topic = StandInServer.getStore().find("posts", "id", "p2");
         assertTrue(topic.toString(), topic.getAsJsonArray("likes").contains(new JsonPrimitive(JobSupport.USER_ID)));

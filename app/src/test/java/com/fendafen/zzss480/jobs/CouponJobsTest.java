@@ -71,10 +71,10 @@ public class CouponJobsTest {
     public void receiveCoupon() throws Exception {
         Activity main = user();
         ViewPageController tabs = ((ZZSSMain) main).getViewPageController();
-        main.findViewById(R.id.controler_bar_btn2).performClick();
+        JobSupport.tap(main.findViewById(R.id.controler_bar_btn2));
         JobSupport.follow(main);
         Fragment goodsTab = tabs.getPage(ViewPageController.FRAGMENT2);
-        goodsTab.getView().findViewById(R.id.ivCouponEntrance).performClick();
+        JobSupport.tap(goodsTab.getView().findViewById(R.id.ivCouponEntrance));
         JobSupport.idle();
         View dialog = dialogOf(goodsTab).getWindow().getDecorView();
         assertTrue(JobSupport.visibleTexts(dialog).containsAll(List.of("湖滨道满10减2", "满10可用", "领取后7天内有效")));
@@ -104,7 +104,7 @@ public class CouponJobsTest {
         texts = JobSupport.visibleTexts(buy);
         assertTrue(texts.toString(), texts.containsAll(List.of("满5减2红包", "满10减3红包", "x 1张", "已优惠¥4.00")));
 
-        buy.findViewById(R.id.btnSubmit).performClick();
+        JobSupport.tap(buy.findViewById(R.id.btnSubmit));
         JobSupport.idle();
         List<JsonObject> orders = StandInServer.getStore().where("payOrders", "uid", JobSupport.USER_ID);
         assertEquals(1, orders.size());
@@ -142,7 +142,7 @@ public class CouponJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("新人见面礼（1张优惠券）", "¥2", "满5可用", "1张")));
         int held = StandInServer.getStore().where("coupons", "uid", JobSupport.USER_ID).size();
 
-        page.findViewById(R.id.btnReceive).performClick();
+        JobSupport.tap(page.findViewById(R.id.btnReceive));
         JobSupport.idle();
         List<JsonObject> coupons = StandInServer.getStore().where("coupons", "uid", JobSupport.USER_ID);
         assertEquals(held + 1, coupons.size());
@@ -189,7 +189,7 @@ public class CouponJobsTest {
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" shown", v);
         while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        JobSupport.tap(v);
         JobSupport.idle();
     }
 

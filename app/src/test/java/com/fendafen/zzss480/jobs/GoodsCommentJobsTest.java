@@ -111,15 +111,15 @@ public class GoodsCommentJobsTest {
         RecyclerView form = page.findViewById(R.id.baseRecyclerView);
         form.scrollToPosition(1);
         idle();
-        page.findViewById(R.id.llItem1).performClick();
+        JobSupport.tap(page.findViewById(R.id.llItem1));
         idle();
         ViewGroup tags = page.findViewById(R.id.labelList);
-        tags.getChildAt(0).performClick();
+        JobSupport.tap(tags.getChildAt(0));
         idle();
         form.scrollToPosition(form.getAdapter().getItemCount() - 1);
         idle();
         JobSupport.type(page.findViewById(R.id.etContent), "薯片很脆，分量足");
-        page.findViewById(R.id.btnSubmit).performClick();
+        JobSupport.tap(page.findViewById(R.id.btnSubmit));
         idle();
         return page;
     }

@@ -57,12 +57,12 @@ public class GoodsDetailJobsTest {
     @Test
     public void addToCartFromTheVendingDetailPutsTheArticleInTheUsersCart() throws Exception {
         Activity page = srpDetail(JobSupport.login(), "a1005", "249");
-        page.findViewById(R.id.addCardLayout).performClick();
+        JobSupport.tap(page.findViewById(R.id.addCardLayout));
         JobSupport.idle();
         // with location off the app first shows the machine the goods come from; the user confirms it
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip != null && tip.isShowing());
-        tip.findViewById(R.id.btnConfirm).performClick();
+        JobSupport.tap(tip.findViewById(R.id.btnConfirm));
         JobSupport.idle();
         Store store = StandInServer.getStore();
         JsonObject line = null;
@@ -83,7 +83,7 @@ public class GoodsDetailJobsTest {
         // the pick-a-machine dialog: 静安寺站 holds it, at its price
         List<String> texts = JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("静安寺站") && texts.contains("参考价：¥6"));
-        page.findViewById(R.id.buyLayout).performClick();
+        JobSupport.tap(page.findViewById(R.id.buyLayout));
         JobSupport.idle();
         assertEquals("已订阅到货提醒", buy.getText().toString());
         assertTrue(StandInServer.getStore().find("restockReminds", "key", JobSupport.USER_ID + "/249/a1004") != null);

@@ -79,7 +79,7 @@ public class HomeFeatureJobsTest {
     @Test
     public void homeSearchSeeAllListsTheGoodsPageByPage() throws Exception {
         Activity page = search("冰红茶");
-        page.findViewById(R.id.llTabLookAll).performClick();
+        JobSupport.tap(page.findViewById(R.id.llTabLookAll));
         Activity all = JobSupport.follow(page);
         assertEquals(ActivitySearchResultLookAllForHome.class, all.getClass());
         List<String> texts = JobSupport.visibleTexts(all);
@@ -115,7 +115,7 @@ public class HomeFeatureJobsTest {
         Activity page = JobSupport.follow(main);
         assertEquals(ActivityTasteNewGift.class, page.getClass());
         assertTrue(JobSupport.visibleTexts(page).contains("鲜食尝鲜礼包"));
-        page.findViewById(R.id.rlBuy).performClick();
+        JobSupport.tap(page.findViewById(R.id.rlBuy));
         Activity detail = JobSupport.follow(page);
         assertEquals(ActivityTasteNewGiftDetail.class, detail.getClass());
         List<String> texts = JobSupport.visibleTexts(detail);

@@ -73,17 +73,17 @@ public class MachineJobsTest {
     public void switchMachineFromTheGoodsTab() throws Exception {
         allowLocation();
         Activity main = JobSupport.start();
-        main.findViewById(R.id.controler_bar_btn2).performClick();
+        JobSupport.tap(main.findViewById(R.id.controler_bar_btn2));
         JobSupport.follow(main);
         View page2 = ((ZZSSMain) main).getViewPageController().getPage(ViewPageController.FRAGMENT2).getView();
 
-        page2.findViewById(R.id.toolbar).performClick();
+        JobSupport.tap(page2.findViewById(R.id.toolbar));
         pause(main);
         Activity list = JobSupport.follow(main);
         List<String> texts = JobSupport.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("湖滨道购物中心") && texts.contains("静安寺站"));
 
-        row(list.getWindow().getDecorView(), "静安寺站").findViewById(R.id.cardViewFet).performClick();
+        JobSupport.tap(row(list.getWindow().getDecorView(), "静安寺站").findViewById(R.id.cardViewFet));
         assertTrue(list.isFinishing());
         resume(main);
         JobSupport.follow(main);
@@ -113,11 +113,11 @@ public class MachineJobsTest {
         Activity setting = JobSupport.open(ACTION + "ACTIVITY_SET_DEFAULT_MACHINE");
         assertTrue(JobSupport.visibleTexts(setting).toString(), JobSupport.visibleTexts(setting).contains("湖滨道购物中心>"));
 
-        setting.findViewById(R.id.llMachineOfSrp).performClick();
+        JobSupport.tap(setting.findViewById(R.id.llMachineOfSrp));
         Activity switchPage = JobSupport.follow(setting);
-        switchPage.findViewById(R.id.llBtnSwitch).performClick();
+        JobSupport.tap(switchPage.findViewById(R.id.llBtnSwitch));
         Activity list = JobSupport.follow(switchPage);
-        row(list.getWindow().getDecorView(), "【上海市】静安寺站").performClick();
+        JobSupport.tap(row(list.getWindow().getDecorView(), "【上海市】静安寺站"));
         JobSupport.follow(list);
         assertTrue(list.isFinishing() && switchPage.isFinishing());
         assertTrue(JobSupport.visibleTexts(setting).toString(), JobSupport.visibleTexts(setting).contains("【上海市】静安寺站>"));
@@ -169,7 +169,7 @@ public class MachineJobsTest {
         // 249 is the current one; 102 holds a1001; Nanjing's 201 does not
         assertTrue(texts.toString(), texts.contains("静安寺站") && !texts.contains("新街口站"));
 
-        row(page.getWindow().getDecorView(), "静安寺站").findViewById(R.id.llFetTop).performClick();
+        JobSupport.tap(row(page.getWindow().getDecorView(), "静安寺站").findViewById(R.id.llFetTop));
         assertTrue(page.isFinishing());
         assertEquals("102", G.getFet().id);
     }

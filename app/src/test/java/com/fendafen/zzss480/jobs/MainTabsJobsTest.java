@@ -23,7 +23,7 @@ public class MainTabsJobsTest {
 
     /** Taps a bottom tab button and returns the texts its page shows. */
     static List<String> tab(Activity main, int button, int page) throws Exception {
-        main.findViewById(button).performClick();
+        JobSupport.tap(main.findViewById(button));
         JobSupport.follow(main);
         ViewPageController controller = ((ZZSSMain) main).getViewPageController();
         assertEquals(controller.getPage(page), controller.getCurrentPage());

@@ -88,7 +88,7 @@ public class OrderJobsTest {
     public void orderDetail() throws Exception {
         user();
         Activity page = myOrders();
-        rowOf(page.findViewById(R.id.tvOrderId)).performClick();
+        JobSupport.tap(rowOf(page.findViewById(R.id.tvOrderId)));
         Activity detail = JobSupport.follow(page);
         assertEquals(ActivityOrderDetailOfSrp.class, detail.getClass());
         List<String> texts = JobSupport.visibleTexts(detail);
@@ -112,14 +112,14 @@ public class OrderJobsTest {
                 + "\"trace\":[{\"time\":\"2026-12-14 18:00\",\"status\":\"上海转运中心已发出\"},{\"time\":\"2026-12-14 09:00\",\"status\":\"已揽收\"}]}}").getAsJsonObject());
         StandInServer.getStore().remove("orders", order()); // the mail order's row first, in view
         Activity page = myOrders();
-        rowOf(JobSupport.withText(page.getWindow().getDecorView(), "o9101")).performClick();
+        JobSupport.tap(rowOf(JobSupport.withText(page.getWindow().getDecorView(), "o9101")));
         Activity detail = JobSupport.follow(page);
         List<String> texts = JobSupport.visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(List.of("待收货", "小趣 13800000001", "上海市上海市黄浦区人民大道200号",
                 "每日坚果 30袋", "x1", "o9101", "实付款", "¥59.9")));
 
         assertEquals("查看物流", ((TextView) detail.findViewById(R.id.btnRight)).getText().toString());
-        detail.findViewById(R.id.btnRight).performClick();
+        JobSupport.tap(detail.findViewById(R.id.btnRight));
         Activity logistics = JobSupport.follow(detail);
         assertEquals(ActivityExpressDetails.class, logistics.getClass());
         assertEquals(List.of("顺丰速运", "SF1000000001", "上海转运中心已发出", "2026-12-14 18:00", "已揽收", "2026-12-14 09:00"),
@@ -137,7 +137,7 @@ public class OrderJobsTest {
         assertTrue(JobSupport.visibleTexts(page).contains("待支付"));
         TextView cancel = page.findViewById(R.id.btnLeft);
         assertEquals("取消订单", cancel.getText().toString());
-        cancel.performClick();
+        JobSupport.tap(cancel);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单");
         JobSupport.idle();
         assertEquals(CANCELLED, (int) order().get("status").getAsDouble());
@@ -153,12 +153,12 @@ public class OrderJobsTest {
         Activity page = myOrders();
         TextView refund = page.findViewById(R.id.btnLeft);
         assertEquals("申请退款", refund.getText().toString());
-        refund.performClick();
+        JobSupport.tap(refund);
         JobSupport.idle();
         Dialog reasons = dialogFragment((FragmentActivity) page).getDialog();
         assertTrue(JobSupport.visibleTexts(reasons.getWindow().getDecorView()).contains("很抱歉未能带给您满意的体验，本单可退款金额：¥7"));
         tap(reasons.getWindow().getDecorView(), "买错了/买多了");
-        reasons.findViewById(R.id.btnConfirm).performClick();
+        JobSupport.tap(reasons.findViewById(R.id.btnConfirm));
         JobSupport.idle();
         assertEquals(REFUNDED, (int) order().get("status").getAsDouble());
         assertEquals("2", order().get("refundReason").getAsString());
@@ -175,13 +175,13 @@ public class OrderJobsTest {
         Activity detail = openDetail();
         TextView apply = detail.findViewById(R.id.tvRefundStatus);
         assertEquals("申请退款", apply.getText().toString());
-        apply.performClick();
+        JobSupport.tap(apply);
         Activity refund = JobSupport.follow(detail);
         assertEquals(ActivityRefundNew.class, refund.getClass());
         assertTrue(JobSupport.visibleTexts(refund).containsAll(List.of("冰红茶 500ml", "¥7")));
-        refund.findViewById(R.id.reasonLayout).performClick();
+        JobSupport.tap(refund.findViewById(R.id.reasonLayout));
         tap(refund.getWindow().getDecorView(), "不想要了");
-        refund.findViewById(R.id.submit).performClick();
+        JobSupport.tap(refund.findViewById(R.id.submit));
         JobSupport.idle();
         assertEquals(REFUNDED, (int) order().get("status").getAsDouble());
         assertEquals("1", order().get("refundReason").getAsString());
@@ -197,7 +197,7 @@ public class OrderJobsTest {
         Intent intent = new Intent(JumpAction.JUMP_ACTIVITY_REFUND_NEW);
         intent.putExtra("apid", "o9001");
         Activity refund = JobSupport.open(intent);
-        refund.findViewById(R.id.submit).performClick();
+        JobSupport.tap(refund.findViewById(R.id.submit));
         JobSupport.idle();
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         assertEquals(TO_PICK_UP, (int) order().get("status").getAsDouble());
@@ -222,7 +222,7 @@ public class OrderJobsTest {
         tap(page.getWindow().getDecorView(), "超值体验记录");
         View list = fragment((FragmentActivity) page, OrdersFragmentReceivedRecords.class).getView();
         assertTrue(JobSupport.visibleTexts(list).toString(), JobSupport.visibleTexts(list).containsAll(List.of("原味酸奶 200g", "待取货")));
-        rowOf(list.findViewById(R.id.tvGoodsName)).performClick();
+        JobSupport.tap(rowOf(list.findViewById(R.id.tvGoodsName)));
         Activity detail = JobSupport.follow(page);
         assertEquals(ActivityOrderDetailOfMarket.class, detail.getClass());
         List<String> texts = JobSupport.visibleTexts(detail);
@@ -247,7 +247,7 @@ public class OrderJobsTest {
         tap(page.findViewById(R.id.tabLayout), "领取记录");
         View list = fragment((FragmentActivity) page, OrdersFragment21.class).getView();
         assertTrue(JobSupport.visibleTexts(list).toString(), JobSupport.visibleTexts(list).contains("原味酸奶 200g"));
-        list.findViewById(R.id.see).performClick();
+        JobSupport.tap(list.findViewById(R.id.see));
         assertEquals(ActivityBarcodeUsedDetail.class, JobSupport.follow(page).getClass());
     }
 
@@ -280,7 +280,7 @@ public class OrderJobsTest {
 
         page = myOrders();
         assertTrue(scrollToLast(page).contains("已取消"));
-        rowOf(JobSupport.withText(page.getWindow().getDecorView(), "5元红包礼包")).performClick();
+        JobSupport.tap(rowOf(JobSupport.withText(page.getWindow().getDecorView(), "5元红包礼包")));
         Activity detail = JobSupport.follow(page);
         assertEquals(ActivityOrderDetailOfRedPacket.class, detail.getClass());
         texts = JobSupport.visibleTexts(detail);
@@ -342,7 +342,7 @@ public class OrderJobsTest {
         View v = find(root, text);
         assertNotNull("no \"" + text + "\" shown", v);
         while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
+        JobSupport.tap(v);
         JobSupport.idle();
     }
 

@@ -69,7 +69,7 @@ public class PickUpCodeJobsTest {
         List<String> texts = JobSupport.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("湖滨道购物中心"));
         assertTrue(texts.toString(), texts.contains("共2件")); // the order's two bottles
-        list.findViewById(R.id.btnPickUp).performClick();
+        JobSupport.tap(list.findViewById(R.id.btnPickUp));
         return JobSupport.follow(list);
     }
 

@@ -76,7 +76,7 @@ public class StartupJobsTest {
         List<String> texts = JobSupport.visibleTexts(picker);
         assertTrue(texts.toString(), texts.contains("南京市") && texts.contains("上海市"));
 
-        text(picker.getWindow().getDecorView(), "南京市").performClick();
+        JobSupport.tap(text(picker.getWindow().getDecorView(), "南京市"));
         Activity front = JobSupport.follow(picker);
 
         assertEquals(ZZSSMain.class, front.getClass());
@@ -96,7 +96,7 @@ public class StartupJobsTest {
         assertEquals("249", G.getFet().id);
         assertTrue(G.getB("fet_choose_flag"));
 
-        page.findViewById(R.id.start).performClick();
+        JobSupport.tap(page.findViewById(R.id.start));
         assertEquals(ZZSSMain.class, JobSupport.follow(page).getClass());
     }
 
@@ -137,11 +137,11 @@ public class StartupJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity guide = JobSupport.follow(Robolectric.buildActivity(StartActivity.class, launcher).setup().get());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvReject).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvRefuseAndView).performClick();
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvReject));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvRefuseAndView));
         Activity main = JobSupport.follow(guide);
         JobSupport.tap(main.findViewById(R.id.controler_bar_btn4));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree));
         main = JobSupport.follow(main); // the app restarts
 
         JobSupport.tap(main.findViewById(R.id.ivPublish));
