@@ -846,9 +846,10 @@ final class MoreApi {
         for (JsonObject cp : st.where("coupons", "uid", uid)) {
             if (!cps.contains(cp)) {
                 unusable.add(cp.get("csid"));
-            } else {
-                // one card of the coupon picker: the coupon, its record (recordInfo) and the same
-                // kind of coupons grouped under it (infoList, none here)
+            } else if (!best || chosen.contains(str(cp, "csid"))) {
+                // one card of the coupon picker (of the best way: only its own, which the app
+                // takes as chosen): the coupon, its record (recordInfo) and the same kind of
+                // coupons grouped under it (infoList, none here)
                 JsonObject x = ShopApi.couponJson(cp);
                 if (chosen.contains(str(cp, "csid"))) {
                     discount += num(cp, "pr");
@@ -862,7 +863,7 @@ final class MoreApi {
         for (JsonObject rp : st.where("redPackets", "uid", uid)) {
             if (!rps.contains(rp)) {
                 rpUnusable.add(rp.get("id"));
-            } else {
+            } else if (!best || str(rp, "id").equals(rpId)) {
                 if (str(rp, "id").equals(rpId)) discount += num(rp, "pr");
                 JsonObject x = packetJson(rp);
                 x.add("recordInfo", x.deepCopy());

@@ -228,8 +228,8 @@ public class GuideActivity extends ViewPageActivity implements C {
 
 
     /**
-     * Both back-dialog buttons end here. The stored flags are written before the init thread
-     * starts.
+     * The back dialog's browse-only button ends here. The stored flags are written before the
+     * init thread starts.
      */
     private void startGoHome() {
         G.setS("cur_version_code_key", "1");
@@ -268,10 +268,9 @@ public class GuideActivity extends ViewPageActivity implements C {
             zzssAlertAgreementBack = new ZZSSAlertAgreementBack(this, 0);
             zzssAlertAgreementBack.setCancelable(false);
             zzssAlertAgreementBack.setCanceledOnTouchOutside(false);
-            zzssAlertAgreementBack.setOnClickLookListener(() -> startGoHome());
+            zzssAlertAgreementBack.setOnClickLookListener(() -> showAgreeDialog());
             zzssAlertAgreementBack.setOnClickExitAppListener(() -> {
-                // Exit additionally marks app_view_model as "1" before taking the same path as the
-                // look button.
+                // Browsing only marks app_view_model as "1" before going home without the agreement.
                 G.setS("app_view_model", "1");
                 startGoHome();
             });

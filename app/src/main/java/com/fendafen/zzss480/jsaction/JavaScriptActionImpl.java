@@ -136,13 +136,15 @@ public class JavaScriptActionImpl implements JavaScriptAction {
                 ui(() -> webView.reload());
             }
         }
-        // 微信分享的结果（WXEntryActivity 设置）交给网页
+        // 微信分享的结果（WXEntryActivity 设置）交给网页，每个回调只交一次
         if (G.ActionFlag.WXShareSuccess) {
             G.ActionFlag.WXShareSuccess = false;
             callJs(shareCallback, "1");
+            shareCallback = null;
         } else if (G.ActionFlag.WXShareFalse) {
             G.ActionFlag.WXShareFalse = false;
             callJs(shareCallback, "0");
+            shareCallback = null;
         }
     }
 
@@ -657,7 +659,7 @@ public class JavaScriptActionImpl implements JavaScriptAction {
     @Override
     public void shareLink(String data, String title, String imgUrl, String shareUrl, String callback) {
         ui(() -> ShareUtil.weChatShareLink(activity, title, data, imgUrl, shareUrl, 0));
-        callJs(callback, "1");
+        shareCallback = callback;
     }
 
     @JavascriptInterface

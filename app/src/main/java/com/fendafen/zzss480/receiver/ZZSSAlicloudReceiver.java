@@ -101,13 +101,13 @@ public class ZZSSAlicloudReceiver extends MessageReceiver {
     }
 
     /**
-     * Rebroadcasts with action "push_dialog_receiver". The target package is this class's Java
-     * package name, com.fendafen.zzss480.receiver. Listeners must handle a missing "extraMap" extra.
+     * Rebroadcasts with action "push_dialog_receiver" to the app's own package. Listeners must
+     * handle a missing "extraMap" extra.
      */
     private void sendReceiverToBaseActivity(Context context, String title, String content, Map<String, String> extraMap) {
         Intent intent = new Intent();
         intent.setAction("push_dialog_receiver");
-        intent.setPackage(getClass().getPackage().getName());
+        intent.setPackage(context.getPackageName());
         intent.putExtra("title", title);
         intent.putExtra("summary", content);
         if (extraMap != null) {

@@ -14,6 +14,7 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -21,6 +22,7 @@ import android.webkit.WebView;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.jsaction.JavaScriptActionImpl;
+import com.fendafen.zzss480.receiver.ZZSSAlicloudReceiver;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.notify_util.SignInUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_signin.ActivityUserSignin;
@@ -93,10 +95,19 @@ public class BackgroundJobsTest {
     public void inAppPushBroadcastShowsItsTitleAndTextOverTheMainScreen() throws Exception {
         Activity main = JobSupport.start();
         Application app = RuntimeEnvironment.getApplication();
-        // what the push receiver rebroadcasts for a message that comes while the app is open; it
-        // reaches the receiver the main screen registered, with the main screen as its context (as
-        // Android passes it; Robolectric would pass a plain context)
-        Intent push = new Intent("push_dialog_receiver").putExtra("title", "取货提醒").putExtra("summary", "您的商品已出货，请及时取走");
+        // a notification that comes while the app is open: the push receiver rebroadcasts it to the
+        // app's package (Android delivers it there only); it reaches the receiver the main screen
+        // registered, with the main screen as its context (as Android passes it; Robolectric would
+        // pass a plain context, so the test hands it on)
+        List<Intent> sent = new ArrayList<>();
+        new ZZSSAlicloudReceiver().onNotification(new ContextWrapper(app) {
+            @Override
+            public void sendBroadcast(Intent intent) {
+                sent.add(intent);
+            }
+        }, "取货提醒", "您的商品已出货，请及时取走", null);
+        Intent push = sent.get(0);
+        assertEquals(app.getPackageName(), push.getPackage());
         int delivered = 0;
         for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
             if (w.intentFilter.hasAction("push_dialog_receiver")) {

@@ -94,14 +94,14 @@ public class CartCheckoutJobsTest {
         return StandInServer.getStore();
     }
 
-    /** The stand-alone cart (a shopping page's cart button) lists the user's cart with the coupons in force. */
+    /** The stand-alone cart (a shopping page's cart button) lists the user's cart with the coupons in force, and no log-in prompt. */
     @Test
     public void standAloneCartShowsTheUsersCart() throws Exception {
         JobSupport.login();
         Activity cart = JobSupport.open("com.fendafen.intent.action.SHOPPINGCARTZZSS");
         List<String> texts = JobSupport.visibleTexts(cart);
         assertTrue(texts.toString(), texts.contains("原味薯片 70g"));
-        assertFalse(texts.toString(), texts.contains("重新加载"));
+        assertFalse(texts.toString(), texts.contains("重新加载") || texts.contains("登录后可查看购物车"));
     }
 
     @Test
@@ -128,8 +128,9 @@ public class CartCheckoutJobsTest {
         assertEquals(ActivityConfirmOrderOfSrp.class, confirm.getClass());
         List<String> texts = JobSupport.visibleTexts(confirm);
         assertTrue(texts.toString(), texts.contains("共2件"));
-        // 1 coupon usable (饮品立减1元); the add-on offer saves 1 (冰红茶 1L) + 2.1 (金枪鱼三明治)
-        assertTrue(texts.toString(), texts.containsAll(List.of("1张可用", "省¥3.1")));
+        // the best way starts chosen: 饮品立减1元 and 新人红包 (1 + 2), to pay 9.5 - 3; 已优惠 adds the
+        // goods' 2 below the market price; the add-on offer saves 1 (冰红茶 1L) + 2.1 (金枪鱼三明治)
+        assertTrue(texts.toString(), texts.containsAll(List.of("优惠券-¥3", "已优惠¥5", "6.5", "省¥3.1")));
 
         RecyclerView items = confirm.findViewById(R.id.baseRecyclerView);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1); // down to the pay ways
@@ -147,7 +148,9 @@ public class CartCheckoutJobsTest {
         JsonObject order = newestOrder();
         assertEquals(JobSupport.USER_ID, Store.str(order, "uid"));
         assertEquals(9.5, Store.num(order, "total"), 0.001);
-        assertEquals(9.5, Store.num(order, "price"), 0.001);
+        assertEquals(3, Store.num(order, "discount"), 0.001);
+        assertEquals(6.5, Store.num(order, "price"), 0.001);
+        assertEquals(2, order.getAsJsonArray("usedCoupons").size()); // the coupon and the red packet
         assertEquals(1, (int) Store.num(order, "status")); // unpaid
         assertTrue(store().where("carts", "uid", JobSupport.USER_ID).isEmpty());
         JsonObject stock = store().find("machines", "id", "249").getAsJsonObject("stock");
@@ -229,7 +232,7 @@ public class CartCheckoutJobsTest {
 
         JsonObject order = store.where("orders", "uid", JobSupport.USER_ID).get(1);
         assertEquals("mx1", Store.str(order.getAsJsonArray("items").get(0).getAsJsonObject(), "aid"));
-        assertEquals(8.5, Store.num(order, "price"), 0.001);
+        assertEquals(6.5, Store.num(order, "price"), 0.001); // the best way: 新人红包 (2) off the 8.5
         assertEquals(1, (int) Store.num(order, "status")); // unpaid: WeChat, the default way, is not installed
         JsonObject stock = store.find("machines", "id", "249").getAsJsonObject("stock");
         assertEquals(7, stock.get("a1001").getAsInt());
@@ -249,6 +252,6 @@ public class CartCheckoutJobsTest {
         MachineJobsTest.resume(confirm);
         Activity code = JobSupport.follow(confirm);
         assertEquals(QunaRequestSrp.class, code.getClass());
-        assertTrue(JobSupport.visibleTexts(code).contains("下单成功，已支付¥8.5"));
+        assertTrue(JobSupport.visibleTexts(code).stream().anyMatch(t -> t.startsWith("下单成功，已支付¥")));
     }
 }

@@ -129,8 +129,8 @@ public class GoodsDetailJobsTest {
         JobSupport.tap(main.findViewById(R.id.bottom).findViewById(R.id.pay)); // 去结算
         Activity confirm = JobSupport.follow(main); // its best-coupon answer comes after its first frame, as on a phone
         assertEquals(ActivityConfirmOrderOfExpress.class, confirm.getClass());
-        // 已优惠: the best coupon and red packet (3 + 2) and its 19.1 below the market price
-        assertTrue(JobSupport.visibleTexts(confirm).toString(), JobSupport.visibleTexts(confirm).containsAll(List.of("小趣", "上海市上海市黄浦区人民大道200号", "每日坚果 30袋", "已优惠¥24.1")));
+        // the best coupon and red packet (3 + 2) start chosen, to pay 59.9 - 5; 已优惠 adds its 19.1 below the market price
+        assertTrue(JobSupport.visibleTexts(confirm).toString(), JobSupport.visibleTexts(confirm).containsAll(List.of("小趣", "上海市上海市黄浦区人民大道200号", "每日坚果 30袋", "优惠券-¥5", "54.9", "已优惠¥24.1")));
         RecyclerView items = confirm.findViewById(R.id.baseRecyclerView);
         items.scrollToPosition(items.getAdapter().getItemCount() - 1); // down to the pay ways
         JobSupport.idle();
@@ -144,9 +144,24 @@ public class GoodsDetailJobsTest {
         List<JsonObject> orders = store.where("mailOrders", "uid", JobSupport.USER_ID);
         assertEquals(1, orders.size());
         assertEquals("上海市上海市黄浦区人民大道200号", Store.str(orders.get(0), "address"));
-        assertEquals(59.9, Store.num(orders.get(0), "price"), 0.001);
+        assertEquals(54.9, Store.num(orders.get(0), "price"), 0.001);
+        assertEquals(2, orders.get(0).getAsJsonArray("usedCoupons").size()); // 满10减3 and 新人红包
         assertEquals(1, (int) Store.num(orders.get(0), "status")); // unpaid
         assertEquals(49, (int) Store.num(store.find("skus", "aid", "a1007"), "mailStock"));
         assertTrue(store.where("carts", "uid", JobSupport.USER_ID).isEmpty());
+    }
+
+    /** Express goods bought at once (立即购买): as through the cart, the best way starts chosen and 已优惠 counts the market price. */
+    @Test
+    public void expressGoodsBoughtAtOnceStartsWithTheBestWay() throws Exception {
+        StandInServer.stop(); // from the data file
+        Activity main = JobSupport.login();
+        JumpActivity.jumpToDetail(main, "s1005", "a1007", "2");
+        Activity detail = JobSupport.follow(main);
+        JobSupport.tap(detail.findViewById(R.id.buyLayout));
+        Activity confirm = JobSupport.follow(detail);
+        assertEquals(ActivityConfirmOrderOfExpress.class, confirm.getClass());
+        List<String> texts = JobSupport.visibleTexts(confirm);
+        assertTrue(texts.toString(), texts.containsAll(List.of("优惠券-¥5", "54.9", "已优惠¥24.1")));
     }
 }

@@ -111,11 +111,11 @@ public class ScanJobsTest {
         Activity goods = JobSupport.follow(main);
         assertEquals(ActivityArticleDetailFet.class, goods.getClass());
         texts = JobSupport.visibleTexts(goods);
-        assertTrue(texts.toString(), texts.contains("金枪鱼三明治"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("金枪鱼三明治", "¥12.9")));
 
         scanFromHome(main, "a1002"); // of SPU s1001, whose two goods have two prices
         texts = JobSupport.visibleTexts(JobSupport.follow(main));
-        assertTrue(texts.toString(), texts.contains("冰红茶"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶", "¥3.50-5.50")));
     }
 
     @Test

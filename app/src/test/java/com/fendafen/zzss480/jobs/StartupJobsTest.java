@@ -52,12 +52,15 @@ public class StartupJobsTest {
         return null;
     }
 
-    /** A first run's agreement shows its two buttons' words; rejecting it shows the reject-back dialog's message and buttons. */
+    /**
+     * A first run's agreement shows its two buttons' words; rejecting it shows the reject-back
+     * dialog's message and buttons; 再次查看协议 shows the agreement again, without letting the user in.
+     */
     @Test
     public void firstRunAgreementAndItsRejectDialogShowWords() throws Exception {
         JobSupport.server();
         Application app = RuntimeEnvironment.getApplication();
-        JobSupport.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity guide = JobSupport.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Dialog agreement = ShadowDialog.getLatestDialog();
         List<String> texts = JobSupport.visibleTexts(agreement.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("同意", "不同意")));
@@ -65,6 +68,11 @@ public class StartupJobsTest {
         JobSupport.tap(agreement.findViewById(R.id.tvReject));
         texts = JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(Arrays.asList("不同意协议将无法使用趣拿的全部功能，您可再次查看协议，或仅浏览", "不同意并仅浏览", "再次查看协议"), texts);
+
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnLookAgreementAgain));
+        assertEquals(guide, JobSupport.follow(guide));
+        assertTrue(agreement.isShowing());
+        assertFalse("1".equals(G.getS("installed_and_opened_home")));
     }
 
     /** City selection: the picker lists the cities; picking one stores the city and its machine and opens the main screen. */

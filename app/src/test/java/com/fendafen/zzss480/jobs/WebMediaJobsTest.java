@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.fendafen.zzss480.JobSupport;
@@ -18,7 +21,11 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.jsaction.JavaScriptActionImpl;
 import com.fendafen.zzss480.misc.ZZSSBrowser;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
+import com.fendafen.zzss480.utils.pic_util.BitmapUtil;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,10 +56,39 @@ public class WebMediaJobsTest {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(url));
         assertNotNull(shadowOf(web).getJavascriptInterface("demo"));
 
-        // the page shares an image to WeChat, which is not here: nothing is shared, the page is not told so
-        ((JavaScriptActionImpl) shadowOf(web).getJavascriptInterface("demo")).shareImageByChatAndDiscover("/img/p1_1.png", "shared");
+        // the page shares a link to WeChat, which is not here: nothing is shared, the page is not told so
+        ((JavaScriptActionImpl) shadowOf(web).getJavascriptInterface("demo")).shareLink("desc", "title", "", url, "shared");
         idle();
         assertNotEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
+        // WeChat's answer to it reaches the page once; a later answer (of the header's own share) does not
+        weChatAnswers(browser, BaseResp.ErrCode.ERR_OK);
+        assertEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
+        weChatAnswers(browser, BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** A WeChat link share's thumbnail (ShareUtil.sendLink): the app's logo compressed within WeChat's 32 KB. */
+    @Test
+    public void shareThumbnailCarriesTheCompressedLogo() {
+        Bitmap logo = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.mipmap.iconnew);
+        byte[] thumb = BitmapUtil.compressByQuality(logo, 32768, true);
+        assertTrue(thumb.length > 0 && thumb.length <= 32768);
+        assertNotNull(BitmapFactory.decodeByteArray(thumb, 0, thumb.length));
+    }
+
+    /** WeChat's answer to a share, as its SDK hands it to WXEntryActivity; then the screen is in front again. */
+    static void weChatAnswers(Activity back, int errCode) throws Exception {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = back.getPackageName();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(back, answer);
+        startNext();
+        MachineJobsTest.resume(back);
+        idle();
     }
 
     @Test

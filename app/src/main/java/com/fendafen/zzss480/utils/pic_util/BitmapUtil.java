@@ -240,6 +240,7 @@ public class BitmapUtil implements C {
         byte[] datas;
         int quality = 0;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         if (baos.size() <= maxLength) {
             datas = baos.toByteArray();
         } else {

@@ -89,6 +89,8 @@ public class ShoppingCartOrderCouponExpressBean extends BaseRecyclerViewBean imp
         GetOrder.getCouponListCreateCache("",expressActivity.getAidsByGoodsList(),"2", num -> {
             canUseNum = num;
             showCanSelectNum();
+            // a selection made before the count came (the best way's) still shows
+            showCouponPrice(expressActivity.getCouponTotalPrice());
         });
     }
 

@@ -153,6 +153,8 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
         GetOrder.getCouponListCreateCache(srpActivity.getMid(), srpActivity.getAidsByGoodsList(),"1", num -> {
             canUseNum = num;
             showCanSelectNum();
+            // a selection made before the count came (the best way's) still shows
+            showCouponPrice(srpActivity.getCouponTotalPrice());
         });
     }
 

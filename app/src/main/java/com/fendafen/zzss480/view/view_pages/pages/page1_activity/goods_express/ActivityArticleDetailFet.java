@@ -278,7 +278,7 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements JumpAc
         shoppingCartListStruct.name = selectSKU.name;
         shoppingCartListStruct.thumb = selectSKU.pic;
         shoppingCartListStruct.am = 1;
-        shoppingCartListStruct.market = selectSKU.price;
+        shoppingCartListStruct.market = selectSKU.market;
         shoppingCartListStruct.price = selectSKU.rprice;
         shoppingCartListStruct.coupon = selectSKU.couponSupport;
         shoppingCartListStructList.add(shoppingCartListStruct);

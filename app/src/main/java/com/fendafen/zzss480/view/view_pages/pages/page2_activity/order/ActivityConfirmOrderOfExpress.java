@@ -996,6 +996,10 @@ public class ActivityConfirmOrderOfExpress extends ViewPageActivity implements J
                         // Uses couponBean without a null check; only normal orders reach this
                         // callback.
                         refreshCountPrice();
+                        // the best way's coupons and red packet start as the page's selection
+                        List<ShoppingCartCoupon> best = new ArrayList<>(bestCouponList);
+                        best.addAll(recCouponList);
+                        if (!best.isEmpty()) setSelectedCouponViewStatus(best, null, recCouponList.isEmpty() ? "" : recCouponList.get(0).id, preferPrice);
                     }
                 });
     }

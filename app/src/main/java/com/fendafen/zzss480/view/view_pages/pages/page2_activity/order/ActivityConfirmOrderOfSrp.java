@@ -1310,10 +1310,10 @@ public class ActivityConfirmOrderOfSrp extends ViewPageActivity implements JumpA
                 }
             }
 
-            // Fields are updated in this order so that refreshCountPrice, called last, prices with
-            // the new coupons, legs, questionnaire and discount values. fullPrice, prizeLegs,
-            // firstOrder and questionAmount change only on positive or present values, so earlier
-            // values survive a refetch that omits them.
+            // Fields are updated in this order so that refreshCountPrice, then the best way's
+            // selection, price with the new coupons, legs, questionnaire and discount values.
+            // fullPrice, prizeLegs, firstOrder and questionAmount change only on positive or
+            // present values, so earlier values survive a refetch that omits them.
             @Override
             public void onSuccess(List<ShoppingCartCoupon> defaultCoupons, List<ShoppingCartCoupon> allCoupons, ShoppingCartCoupon defaultRedPacket,
                                   ShoppingCartCoupon allRedPacket, float defCouPr, float defaultTotalPriceCanBe, float eightCannotPr, String mNonce, CrabLegs crabLegs,
@@ -1384,6 +1384,10 @@ public class ActivityConfirmOrderOfSrp extends ViewPageActivity implements JumpA
                     couponBean.showFullReducePr(rule);
                 }
                 refreshCountPrice();
+                // the best way's coupons and red packet start as the page's selection
+                List<ShoppingCartCoupon> best = new ArrayList<>(defaultCoupons);
+                best.addAll(allCoupons);
+                if (!best.isEmpty()) setSelectedCouponViewStatus(best, null, allCoupons.isEmpty() ? "" : allCoupons.get(0).id, defCouPr);
             }
         });
     }

@@ -2,6 +2,7 @@ package com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
@@ -209,10 +210,11 @@ public class ExpressDetailHeaderBean extends BaseRecyclerViewBean {
     /**
      * The market price shows only when both strings are present and price is strictly above
      * rPrice. For example, price "39.9" with rPrice "29.9" shows ¥ plus the formatted 39.9. A range
-     * such as "3.5-5.5" hides it.
+     * such as "3.5-5.5" hides it, and an rPrice range shows as its text after the yuan sign.
      */
     private void showGoodsInfo() {
-        this.binding.cardTop.rPrice.setPrice(this.struct.rPrice);
+        if (this.struct.rPrice.contains("-")) this.binding.cardTop.rPrice.setText("¥" + this.struct.rPrice, TextView.BufferType.SPANNABLE);
+        else this.binding.cardTop.rPrice.setPrice(this.struct.rPrice);
         if (TextUtils.isEmpty(this.struct.rPrice) || TextUtils.isEmpty(this.struct.price) || this.struct.rPrice.contains("-") || this.struct.price.contains("-")) {
             this.binding.cardTop.marketPrice.setVisibility(View.GONE);
         } else if (Double.parseDouble(this.struct.price) > Double.parseDouble(this.struct.rPrice)) {
