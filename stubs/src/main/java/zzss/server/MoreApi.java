@@ -344,8 +344,11 @@ final class MoreApi {
             for (JsonElement g : inStock(m, r)) {
                 if (!seen.contains(str(g.getAsJsonObject(), "sid"))) {
                     seen.add(str(g.getAsJsonObject(), "sid"));
-                    // form (ActivityGoodsNewItem): 1 a free trial of the store, else 2 bought at its price
-                    g.getAsJsonObject().addProperty("form", st.find("trials", "aid", str(g.getAsJsonObject(), "aid")) != null ? "1" : "2");
+                    // form (ActivityGoodsNewItem): 1 a free trial of the store (the trial page), else 4
+                    // sold at its price (the machine's goods detail, which takes the article as ssid)
+                    boolean trial = st.find("trials", "aid", str(g.getAsJsonObject(), "aid")) != null;
+                    g.getAsJsonObject().addProperty("form", trial ? "1" : "4");
+                    if (!trial) g.getAsJsonObject().add("ssid", g.getAsJsonObject().get("aid"));
                     g.getAsJsonObject().add("subName", g.getAsJsonObject().get("sub"));
                     balls.add(g);
                 }
@@ -1231,6 +1234,29 @@ final class MoreApi {
         return x;
     }
 
+    /** An order as a purchase record (MyOrder): status 2 paid (its detail), 1 unpaid (to cancel); bid: a mail order's parcel. */
+    static JsonObject purchaseJson(JsonObject o) {
+        JsonObject x = new JsonObject();
+        x.add("id", o.get("oid"));
+        x.add("crtime", o.get("ct"));
+        x.addProperty("total", money(num(o, "price")));
+        List<String> names = new ArrayList<>();
+        JsonArray pics = new JsonArray();
+        int am = 0;
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            names.add(str(e.getAsJsonObject(), "name"));
+            pics.add(sku(str(e.getAsJsonObject(), "aid")).get("pic"));
+            am += (int) num(e.getAsJsonObject(), "am");
+        }
+        x.addProperty("name", String.join("、", names));
+        x.addProperty("desc", "共" + am + "件");
+        x.add("pics", pics);
+        x.addProperty("delay", num(o, "status") != ShopApi.TO_PICK_UP);
+        x.addProperty("bid", num(o, "type") == 3 ? str(o, "oid") : "");
+        x.addProperty("status", num(o, "status") == ShopApi.UNPAID ? 1 : 2);
+        return x;
+    }
+
     /** A machine order waiting for pick-up as BarcodeDetailSprStruct reads it. */
     static JsonObject orderCodeJson(JsonObject o, StandInServer.Req r) {
         JsonObject m = st.find("machines", "id", str(o, "mid"));
@@ -1444,6 +1470,8 @@ final class MoreApi {
         });
         route("/open-fet/barcode/history/cancel", r -> {
             JsonObject t = st.find("tickets", "apid", r.s("oid"));
+            // a purchase record's row cancels an unpaid order
+            if (t == null && ShopApi.order(r.s("oid")) != null) return StandInServer.routeOf("/open-oms/order/cancel").handle(r);
             if (t == null || !str(t, "uid").equals(r.uid())) return fail("取货码不存在");
             if (num(t, "status") != T_VALID || expired(t)) return fail("取货码已失效");
             t.addProperty("status", T_CANCELLED);
@@ -1451,18 +1479,23 @@ final class MoreApi {
             if (trial != null) trial.addProperty("stock", (int) num(trial, "stock") + 1);
             return okText("已取消");
         });
+        // the user's purchase records: the orders of machines and by mail, but the cancelled ones
+        route("/open-fet/barcode/history/my", r -> {
+            List<JsonObject> l = st.where("orders", "uid", r.uid());
+            l.addAll(st.where("mailOrders", "uid", r.uid()));
+            JsonArray a = new JsonArray();
+            for (JsonObject o : newest(l)) if (num(o, "status") != ShopApi.CANCELLED) a.add(purchaseJson(o));
+            return listAnswer(page(a, r), a.size());
+        });
         // the user's tickets by state
         StandInServer.Handler history = r -> {
-            String which = r.path.substring(r.path.lastIndexOf('/') + 1);
+            boolean used = r.path.endsWith("/used");
             JsonArray a = new JsonArray();
             for (JsonObject t : newest(st.where("tickets", "uid", r.uid()))) {
-                boolean in = "my".equals(which) ? num(t, "status") == T_VALID && !expired(t)
-                        : "used".equals(which) ? num(t, "status") == T_USED : expired(t);
-                if (in) a.add(ticketJson(t, r));
+                if (used ? num(t, "status") == T_USED : expired(t)) a.add(ticketJson(t, r));
             }
             return listAnswer(page(a, r), a.size());
         };
-        route("/open-fet/barcode/history/my", history);
         route("/open-fet/barcode/history/used", history);
         route("/open-fet/barcode/history/expired", history);
         // the user's market (trial) orders, as SPU rows (state 0 to pick up, 1 closed, 2 done), and one's detail
@@ -2082,7 +2115,8 @@ final class MoreApi {
         JsonObject x = pick(t, "id", "name");
         x.add("sub", t.get("desc"));
         x.addProperty("icon", "/img/task_" + str(t, "id") + ".png");
-        x.add("target", t.get("type"));
+        // target: where 去完成 leads (1 the home tab, with its sign-in entry and goods; 2 the cart)
+        x.add("target", t.get("target"));
         x.add("tid", t.get("id"));
         x.add("rid", t.get("id"));
         JsonArray gn = new JsonArray();
@@ -2616,6 +2650,20 @@ final class MoreApi {
             if (st.find("machines", "id", r.s("mid")) == null) return fail("站点不存在");
             if (r.s("con").isEmpty() && r.list("items").isEmpty()) return fail("请填写评价");
             JsonObject c = save("machineRemarks", r.uid(), r, "mid", "con", "items");
+            // its stars: the mean of the ratings sent ({k, v})
+            JsonArray items = c.get("items").isJsonArray() ? c.getAsJsonArray("items") : new JsonArray();
+            double sum = 0;
+            for (JsonElement e : items) sum += num(e.getAsJsonObject(), "v");
+            c.addProperty("total", items.size() == 0 ? 0 : ShopApi.round(sum / items.size()));
+            // each picture sent ({thumb, pic} in Base64), kept as a picture of this server
+            JsonArray img = new JsonArray();
+            for (int i = 1; r.p.has("img") && r.p.get("img").isJsonArray() && i <= r.p.getAsJsonArray("img").size(); i++) {
+                JsonObject pic = new JsonObject();
+                pic.addProperty("thumb", "/img/" + str(c, "id") + "_" + i + ".png");
+                pic.add("pic", pic.get("thumb"));
+                img.add(pic);
+            }
+            c.add("img", img);
             JsonObject o = okText("评价成功");
             o.add("id", c.get("id"));
             return o;
@@ -3007,14 +3055,13 @@ final class MoreApi {
 
     static JsonObject machineRemarkJson(JsonObject c, String me) {
         JsonObject u = UserApi.user(str(c, "uid"));
-        JsonObject x = pick(c, "id", "uid", "con", "ct");
+        JsonObject x = pick(c, "id", "uid", "con", "ct", "total", "img");
         JsonObject user = pick(c, "uid");
         user.addProperty("mobile", str(u, "userMobile"));
         user.addProperty("nick", str(u, "nickName"));
         user.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
         user.addProperty("level", (int) num(u, "grade"));
         x.add("user", user);
-        x.addProperty("total", 5);
         x.addProperty("up", marks("fetUp", str(c, "id")));
         x.addProperty("isup", marked("fetUp", me, str(c, "id")));
         x.addProperty("val", true);
@@ -3022,7 +3069,6 @@ final class MoreApi {
         for (JsonObject rp : st.where("machineRemarkReplies", "cid", str(c, "id"))) reply.add(replyJson(rp, me));
         x.add("reply", reply);
         x.addProperty("rl", reply.size());
-        x.add("img", new JsonArray());
         return x;
     }
 

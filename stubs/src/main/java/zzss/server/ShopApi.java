@@ -884,29 +884,42 @@ final class ShopApi {
         route("/open-cart/remove/batch", r -> removeCart(r.uid(), r.list("ids")));
         route("/open-cart/remove/cart/item/expire", r -> removeCart(r.uid(), r.list("ids")));
 
+        // the stock of cart lines; a line over it is cut to it, as the cart then shows the line
         route("/open-cart/stock/refresh", r -> {
             JsonObject d = new JsonObject();
             for (String id : r.list("ids")) {
                 JsonObject c = cartItem(r.uid(), id);
-                if (c != null) d.addProperty(id, Math.max(0, stock(st.find("machines", "id", str(c, "mid")), str(c, "aid"))));
+                if (c == null) continue;
+                int n = Math.max(0, stock(st.find("machines", "id", str(c, "mid")), str(c, "aid")));
+                if (n > 0 && num(c, "am") > n) c.addProperty("am", n);
+                d.addProperty(id, n);
             }
             return ok(d);
         });
 
-        // checkout check: stock short per article (of a machine, or for mailing)
+        // checkout check (of a machine, or for mailing): warning, by cart line, on a line short of
+        // stock (its amount is the user's to change); stock, by article, of an add-on sent
+        // (rubbishes, garbages: {aid: am}) short of stock, which the app caps when it sends again
         StandInServer.Handler clearing = r -> {
-            JsonObject stock = new JsonObject();
+            JsonObject warning = new JsonObject(), stock = new JsonObject();
             JsonObject items = r.obj("items");
             if (items.size() == 0) return fail("请选择商品");
             for (String id : items.keySet()) {
                 JsonObject c = cartItem(r.uid(), id);
                 if (c == null) return fail("购物车商品已失效，请刷新");
                 JsonObject m = st.find("machines", "id", str(c, "mid"));
-                int n = stock(m, str(c, "aid"));
-                if (n < num(c, "am")) stock.addProperty(str(c, "aid"), Math.max(0, n));
+                int n = Math.max(0, stock(m, str(c, "aid")));
+                if (n < num(c, "am")) warning.addProperty(id, n == 0 ? "已售罄" : "库存不足，仅剩" + n + "件");
+                JsonObject line = items.get(id).isJsonObject() ? items.getAsJsonObject(id) : new JsonObject();
+                for (String kind : new String[] {"rubbishes", "garbages"}) {
+                    JsonObject addOns = line.has(kind) ? line.getAsJsonObject(kind) : new JsonObject();
+                    for (String aid : addOns.keySet()) {
+                        if (stock(m, aid) < num(addOns, aid)) stock.addProperty(aid, Math.max(0, stock(m, aid)));
+                    }
+                }
             }
             JsonObject msg = new JsonObject();
-            msg.add("warning", new JsonObject());
+            msg.add("warning", warning);
             msg.add("stock", stock);
             return okMsg(msg);
         };
@@ -1158,8 +1171,8 @@ final class ShopApi {
             return ok(orderDetailJson(o));
         });
         route("/open-oms/mail/order/detail", r -> {
-            JsonObject o = st.find("orders", "oid", r.s("oid", r.seg(0)));
-            return o == null ? fail("订单不存在") : okMsg(orderDetailJson(o));
+            JsonObject o = order(r.s("oid", r.seg(0)));
+            return o == null ? fail("订单不存在") : ok(paidOrderJson(o));
         });
 
         // orders waiting to be picked up
@@ -1392,6 +1405,37 @@ final class ShopApi {
             g.getAsJsonObject().addProperty("fifteen", refundable(o));
         }
         return x;
+    }
+
+    /**
+     * An order as the pay-success page reads it: the sums (no postage or legs deduction on these
+     * orders), and its lines with what is refunded, at a machine (fet) or in a parcel (box).
+     */
+    static JsonObject paidOrderJson(JsonObject o) {
+        JsonObject d = new JsonObject();
+        d.addProperty("postage", 0);
+        d.add("coupon", o.get("discount"));
+        d.add("total", o.get("price"));
+        d.addProperty("ldc", 0);
+        // delay: nothing waits at a machine (no pick-up button)
+        d.addProperty("delay", num(o, "status") != TO_PICK_UP);
+        JsonArray lines = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("items")) {
+            JsonObject l = pick(e.getAsJsonObject(), "name", "price");
+            l.add("amount", e.getAsJsonObject().get("am"));
+            l.addProperty("refunding", 0);
+            l.addProperty("refunded", num(o, "status") == REFUNDED ? (int) num(l, "amount") : 0);
+            lines.add(l);
+        }
+        if (num(o, "type") == 3) {
+            JsonObject box = pick(o, "receiver", "address", "mobile");
+            box.add("boxId", o.get("oid"));
+            box.add("items", lines);
+            d.add("box", box);
+        } else {
+            d.add("fet", lines);
+        }
+        return d;
     }
 
     /** An order's lines as SrpOrderDetailStruct reads them (status 1 until picked up; rs "2" once refunded). */

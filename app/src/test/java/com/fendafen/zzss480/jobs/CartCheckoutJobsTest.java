@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,6 +103,24 @@ public class CartCheckoutJobsTest {
         List<String> texts = JobSupport.visibleTexts(cart);
         assertTrue(texts.toString(), texts.contains("原味薯片 70g"));
         assertFalse(texts.toString(), texts.contains("重新加载"));
+    }
+
+    /**
+     * Checkout of a line the machine holds too few of: the line is named in the stock alert;
+     * refreshing cuts it to the stock, and checkout then goes on to the confirm-order screen.
+     */
+    @Test
+    public void checkoutOfALineShortOfStockGoesOnOnceRefreshed() throws Exception {
+        Activity main = JobSupport.login();
+        store().find("carts", "id", "c1").addProperty("am", 5); // 249 holds 3 原味薯片 70g
+        main = cartTab(main);
+        assertEquals(main, checkout(main));
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("原味薯片 70g", ((TextView) alert.findViewById(R.id.tvGoodsInfo)).getText().toString());
+        tapDialog(R.id.btnRefresh);
+        JobSupport.follow(main);
+        assertEquals(3, (int) Store.num(store().find("carts", "id", "c1"), "am"));
+        assertEquals(ActivityConfirmOrderOfSrp.class, checkout(main).getClass());
     }
 
     @Test

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityNewProd
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivitySearchResultForHome;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivitySearchResultLookAllForHome;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_new.ActivityGoodsNew;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_srp.ActivityArticleDetailSrp;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gift.ActivityTasteNewGift;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gift.ActivityTasteNewGiftDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gift.ActivityTasteNewGiftLevel;
@@ -34,6 +37,7 @@ import com.google.gson.JsonObject;
 import zzss.server.StandInServer;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -87,13 +91,18 @@ public class HomeFeatureJobsTest {
         assertTrue(texts.toString(), texts.contains("冰红茶 1L"));
     }
 
+    /** New goods of the nearest machine, each with its description; one sold at its price opens its goods detail at the machine. */
     @Test
     public void newGoodsShowTheNearestMachinesNewProducts() throws Exception {
         Activity page = jumpFromMain("com.fendafen.intent.action.ACTIVITY_GOODS_NEW");
         assertEquals(ActivityGoodsNew.class, page.getClass());
         List<String> texts = JobSupport.visibleTexts(page);
-        // with its description and price
-        assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "柠檬味", "3.5")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "柠檬味")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        JobSupport.tap(MachineJobsTest.row(page.getWindow().getDecorView(), "冰红茶 500ml"));
+        Activity detail = JobSupport.follow(page);
+        assertEquals(ActivityArticleDetailSrp.class, detail.getClass());
+        assertTrue(JobSupport.visibleTexts(detail).toString(), JobSupport.visibleTexts(detail).containsAll(List.of("冰红茶 500ml", "湖滨道购物中心")));
     }
 
     @Test

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,7 @@ import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.FetComment;
+import com.fendafen.zzss480.widget.gridview.GradeView;
 import com.google.gson.JsonObject;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.ActivityFetDetail;
@@ -30,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -174,10 +180,15 @@ public class MachineJobsTest {
         assertEquals("102", G.getFet().id);
     }
 
-    /** Comment on a machine (the comment list's header button): a rating for each item, a few words, submit; the list shows it. */
+    /**
+     * Comment on a machine (the comment list's header button): a rating for each item (1, 2 and 3
+     * stars), a few words, a picture, submit; the list shows it with the mean of its ratings and the picture.
+     */
     @Test
     public void commentOnAMachineRatesEachItemAndSubmits() throws Exception {
         Activity main = JobSupport.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JumpPara para = new JumpPara(); // as the machine's comment list opens it
         para.put("fetid", "249");
         para.put("fetname", "湖滨道购物中心");
@@ -187,9 +198,15 @@ public class MachineJobsTest {
         ViewGroup items = page.findViewById(R.id.starsLayout);
         assertEquals(3, items.getChildCount());
         for (int i = 0; i < items.getChildCount(); i++) {
-            JobSupport.touch(items.getChildAt(i).findViewById(R.id.gradeView), 0.9f);
+            JobSupport.touch(items.getChildAt(i).findViewById(R.id.gradeView), 0.2f * (i + 1));
         }
         JobSupport.type(page.findViewById(R.id.content), "取货很快");
+        JobSupport.tap(page.findViewById(R.id.addPhoto)); // a picture from the system's picker
+        File picture = new File(page.getCacheDir(), "machine.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         JobSupport.tap(page.findViewById(R.id.header).findViewById(R.id.finishBtn));
         JobSupport.follow(page);
 
@@ -198,8 +215,12 @@ public class MachineJobsTest {
         assertEquals("249", Store.str(remark, "mid"));
         assertEquals(3, remark.getAsJsonArray("items").size());
         // the machine's comment list shows it, under its writer's name
-        List<String> texts = JobSupport.visibleTexts(JobSupport.jump(main, ACTION + "FETARTICLECOMMENT", "fetid", "249"));
+        Activity list = JobSupport.jump(main, ACTION + "FETARTICLECOMMENT", "fetid", "249");
+        List<String> texts = JobSupport.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("取货很快") && texts.contains("小趣"));
+        assertEquals(2f, ((GradeView) list.findViewById(R.id.star)).getGrade(), 0f);
+        String pictures = com.fendafen.zzss480.AppStart.shown(list.getWindow().getDecorView(), true).toString();
+        assertTrue(pictures, pictures.contains("/img/" + Store.str(remark, "id") + "_1.png"));
     }
 
     /**

@@ -22,8 +22,10 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utils.jump_util.JumpAction;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment21;
+import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment22;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragmentPurchaseRecords;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragmentReceivedRecords;
+import com.fendafen.zzss480.view.view_pages.pages.page2_activity.shopping_cart.ActivityShoppingCartPaySuccess;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfMarket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfRedPacket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityBarcodeUsedDetail;
@@ -285,6 +287,30 @@ public class OrderJobsTest {
         assertEquals(ActivityOrderDetailOfRedPacket.class, detail.getClass());
         texts = JobSupport.visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(List.of("已关闭", "5元红包礼包", oid)));
+    }
+
+    /**
+     * Purchase records (the trial records' 购买记录 tab): a paid order of the user, its goods and the
+     * sum paid; 查看详情 shows its lines and sums.
+     */
+    @Test
+    public void purchaseRecordDetail() throws Exception {
+        user();
+        StandInServer.getStore().add("orders", JsonParser.parseString("{\"oid\":\"o9002\",\"uid\":\"10001\",\"mid\":\"201\","
+                + "\"items\":[{\"aid\":\"a1006\",\"name\":\"原味酸奶 200g\",\"am\":2,\"price\":4.5},{\"aid\":\"a1002\",\"name\":\"冰红茶 1L\",\"am\":1,\"price\":5.5}],"
+                + "\"total\":14.5,\"discount\":3.0,\"price\":11.5,\"type\":1,\"status\":4,\"ct\":1797000000000,\"code\":\"246810\"}").getAsJsonObject());
+        Activity page = JobSupport.open("com.fendafen.intent.action.ORDERSZZSS");
+        JobSupport.tap(page.findViewById(R.id.tab2));
+        JobSupport.idle();
+        tap(page.findViewById(R.id.tabLayout), "购买记录");
+        page.findViewById(R.id.viewPager).computeScroll(); // the next frame (Robolectric draws none): the pager ends on the tab's page
+        View row = rowOf(JobSupport.withText(fragment((FragmentActivity) page, OrdersFragment22.class).getView(), "原味酸奶 200g、冰红茶 1L"));
+        assertTrue(JobSupport.visibleTexts(row).toString(), JobSupport.visibleTexts(row).contains("实际支付：¥11.50"));
+        JobSupport.tap(row.findViewById(R.id.see));
+        Activity detail = JobSupport.follow(page);
+        assertEquals(ActivityShoppingCartPaySuccess.class, detail.getClass());
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("订单编号：o9002", "原味酸奶 200g", "X2", "¥4.5", "冰红茶 1L", "X1", "¥5.5", "-¥3", "¥11.5")));
     }
 
     /** The older order detail (opened with the order's id) lists the order's goods with the price paid. */

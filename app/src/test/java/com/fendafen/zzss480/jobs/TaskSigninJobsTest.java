@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
+import com.fendafen.zzss480.misc.ZZSSMain;
+import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityCrabLegMall;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityTaskPrizeList;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_centre.ActivityTaskCenter;
@@ -244,6 +246,11 @@ public class TaskSigninJobsTest {
 
         JobSupport.tap(centre.findViewById(R.id.myprize));
         assertEquals(ActivityTaskPrizeList.class, JobSupport.follow(centre).getClass());
+
+        // 去完成 of 完成一笔订单 leads to the cart, where an order is placed
+        JobSupport.tap(MachineJobsTest.row(centre.getWindow().getDecorView(), "完成一笔订单").findViewById(R.id.to_complete));
+        ViewPageController tabs = ((ZZSSMain) JobSupport.follow(centre)).getViewPageController();
+        assertEquals(tabs.getPage(ViewPageController.FRAGMENT5), tabs.getCurrentPage());
     }
 
     /** Buy crab legs: picking the server's 100-legs pack prices it, and paying leaves an unpaid order for it. */
