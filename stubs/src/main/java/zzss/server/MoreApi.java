@@ -1261,7 +1261,8 @@ final class MoreApi {
     /** A machine order waiting for pick-up as BarcodeDetailSprStruct reads it. */
     static JsonObject orderCodeJson(JsonObject o, StandInServer.Req r) {
         JsonObject m = st.find("machines", "id", str(o, "mid"));
-        JsonObject x = pick(o, "oid", "status", "ct", "price", "total");
+        JsonObject x = pick(o, "oid", "status", "ct", "price");
+        x.add("total", o.get("price")); // the page shows it as the sum paid (下单成功，已支付¥, 合计¥)
         x.add("apid", o.get("oid"));
         x.addProperty("barCode", str(o, "code"));
         x.add("mid", m.get("id"));

@@ -271,6 +271,6 @@ public class CartCheckoutJobsTest {
         MachineJobsTest.resume(confirm);
         Activity code = JobSupport.follow(confirm);
         assertEquals(QunaRequestSrp.class, code.getClass());
-        assertTrue(JobSupport.visibleTexts(code).stream().anyMatch(t -> t.startsWith("下单成功，已支付¥")));
+        assertTrue(JobSupport.visibleTexts(code).contains("下单成功，已支付¥6.5"));
     }
 }
