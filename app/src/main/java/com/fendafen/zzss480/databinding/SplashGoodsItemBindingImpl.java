@@ -27,12 +27,11 @@ public class SplashGoodsItemBindingImpl extends SplashGoodsItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[]{"splash_goods_item_child", "splash_goods_item_child", "splash_goods_item_child"}, new int[]{5, 6, 7}, new int[]{R.layout.splash_goods_item_child, R.layout.splash_goods_item_child, R.layout.splash_goods_item_child});
+        sIncludes.setIncludes(2, new String[]{"splash_goods_item_child"}, new int[]{5}, new int[]{R.layout.splash_goods_item_child});
+        sIncludes.setIncludes(3, new String[]{"splash_goods_item_child"}, new int[]{6}, new int[]{R.layout.splash_goods_item_child});
+        sIncludes.setIncludes(4, new String[]{"splash_goods_item_child"}, new int[]{7}, new int[]{R.layout.splash_goods_item_child});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardParent, 1);
-        sViewsWithIds.put(R.id.flGoodsCard1, 2);
-        sViewsWithIds.put(R.id.flGoodsCard2, 3);
-        sViewsWithIds.put(R.id.flGoodsCard3, 4);
     }
     // views
     @NonNull
