@@ -163,9 +163,25 @@ public final class JobSupport {
         return submitCode(page, code);
     }
 
-    /** Starts the server and the app, and agrees to the first run's user agreement; returns the main screen. */
+    /**
+     * Starts the server and the app, agrees to the first run's user agreement and taps through the
+     * home tab's first-run guide (the pages it lays over the window); returns the main screen.
+     */
     public static Activity start() throws Exception {
-        return AppStart.agree(AppStart.launch());
+        Activity main = AppStart.agree(AppStart.launch());
+        skipGuide(main);
+        return main;
+    }
+
+    /** Taps each page of the first-run guide away, as a user does, while one lies over the window. */
+    public static void skipGuide(Activity a) throws Exception {
+        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
+        for (int i = 0; i < 4; i++) {
+            idle();
+            View top = decor.getChildAt(decor.getChildCount() - 1);
+            if (!top.getClass().getName().startsWith("com.app.hubert.guide.")) return;
+            tap(top);
+        }
     }
 
     /** Starts the app and opens the login screen the way the app asks a user to log in (JumpActivity.jumpToLogin). */

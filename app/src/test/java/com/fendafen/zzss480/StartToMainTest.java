@@ -33,7 +33,8 @@ public class StartToMainTest {
         assertTrue(shown.toString(), shown.contains("原味酸奶 200g"));
         assertTrue(shown.toString(), shown.contains("冰红茶 500ml") && shown.contains("原味薯片 70g"));
 
-        // a tap on the first good opens its detail
+        // a tap on the first good opens its detail, once the guide's pages are tapped away
+        JobSupport.skipGuide(front);
         JobSupport.tap(front.findViewById(R.id.splashArea).findViewById(R.id.flGoodsCard1));
         Activity detail = AppStart.follow(front);
         assertEquals(ActivityArticleDetailSrp.class, detail.getClass());
