@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.google.gson.JsonObject;
@@ -84,8 +85,8 @@ public class CommunityJobsTest {
         assertFalse(shows(root, "大家来投票"));
         // p1's card shows its picture
         assertTrue(com.fendafen.zzss480.AppStart.shown(root, true).toString().contains("/img/p1_1.png"));
-        // a tap on the topic's card opens its detail
-        JobSupport.tap(rowOf(JobSupport.withText(root, "早上买的，还是温的，推荐！")));
+        // a tap on the topic card's words opens its detail (its picture opens the picture viewer)
+        JobSupport.tap(JobSupport.withText(root, "早上买的，还是温的，推荐！"));
         Activity detail = WebMediaJobsTest.startNext();
         waitFor(detail.getWindow().getDecorView(), "共1条评价");
         assertTrue(texts(detail.getWindow().getDecorView()).toString(), shows(detail.getWindow().getDecorView(), "共1条评价"));
@@ -138,6 +139,7 @@ public class CommunityJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void topicSearchFindsTheTopicsWithTheWord() throws Exception {
         Activity search = open("com.fendafen.intent.action.ACTIVITYSEARCH", null);
         EditText box = search.findViewById(R.id.evSearch);
@@ -180,6 +182,7 @@ public class CommunityJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void myTopicsShowOnlyTheTopicsTheUserCreated() throws Exception {
         Activity main = JobSupport.login();
         JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITYTOPIC");

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.misc.ZZSSMain;
@@ -14,6 +16,7 @@ import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -32,11 +35,16 @@ public class MainTabsJobsTest {
 
     /** Tab 2: the goods of the chosen machine (249, the nearest), by category, sold-out ones last. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void machineGoodsTabShowsTheChosenMachinesGoods() throws Exception {
         Activity main = JobSupport.start();
         List<String> texts = tab(main, R.id.controler_bar_btn2, ViewPageController.FRAGMENT2);
         assertTrue(texts.toString(), texts.contains("湖滨道购物中心"));
         assertTrue(texts.toString(), texts.contains("冰红茶 500ml"));
+        // the user scrolls down to the foot of the goods list
+        RecyclerView goods = ((ZZSSMain) main).getViewPageController().getPage(ViewPageController.FRAGMENT2).getView().findViewById(R.id.skuView);
+        CommunityJobsTest.scrollTo(goods, goods.getAdapter().getItemCount() - 1);
+        texts = JobSupport.visibleTexts(goods);
         assertTrue(texts.toString(), texts.indexOf("黄瓜味薯片 70g") > texts.indexOf("以下商品已售罄"));
     }
 

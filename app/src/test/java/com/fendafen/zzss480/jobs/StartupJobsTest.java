@@ -148,9 +148,11 @@ public class StartupJobsTest {
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvReject));
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvRefuseAndView));
         Activity main = JobSupport.follow(guide);
+        JobSupport.skipGuide(main); // the home tab's first-run guide lies over the window in browse mode too
         JobSupport.tap(main.findViewById(R.id.controler_bar_btn4));
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree));
         main = JobSupport.follow(main); // the app restarts
+        JobSupport.skipGuide(main);
 
         JobSupport.tap(main.findViewById(R.id.ivPublish));
         Activity search = JobSupport.follow(main);
