@@ -151,6 +151,7 @@ public class LoginAccountJobsTest {
     @Test
     public void changeBoundMobile() throws Exception {
         Activity main = JobSupport.login();
+        G.setS("NOTIFY_CODE_TIME", String.valueOf(System.currentTimeMillis() - 60000)); // the login's code went a minute ago: the app's 60 s wait for the next is over
         JumpActivity.jump(main, "com.fendafen.intent.action.USERINFOZZSS");
         Activity info = JobSupport.follow(main);
         JobSupport.tap(info.findViewById(R.id.userMobileEditItem));
@@ -180,6 +181,7 @@ public class LoginAccountJobsTest {
     @Test
     public void resetPasswordFromSecurityCentre() throws Exception {
         Activity main = JobSupport.login();
+        G.setS("NOTIFY_CODE_TIME", String.valueOf(System.currentTimeMillis() - 60000)); // the login's code went a minute ago: the app's 60 s wait for the next is over
         JumpActivity.jump(main, "com.fendafen.intent.action.SECURITYZZSS");
         Activity security = JobSupport.follow(main);
         assertEquals(ActivitySecurity.class, security.getClass());

@@ -222,6 +222,7 @@ public class OrderJobsTest {
         StandInServer.getStore().add("tickets", t);
         Activity page = myOrders();
         tap(page.getWindow().getDecorView(), "超值体验记录");
+        page.findViewById(R.id.viewPager).computeScroll(); // the next frame (Robolectric draws none): the pager ends on the tab's page
         View list = fragment((FragmentActivity) page, OrdersFragmentReceivedRecords.class).getView();
         assertTrue(JobSupport.visibleTexts(list).toString(), JobSupport.visibleTexts(list).containsAll(List.of("原味酸奶 200g", "待取货")));
         JobSupport.tap(rowOf(list.findViewById(R.id.tvGoodsName)));
