@@ -269,8 +269,10 @@ public class CartCheckoutJobsTest {
         MMessageActV2.send(confirm, answer);
         assertTrue(JobSupport.follow(confirm).isFinishing());
         MachineJobsTest.resume(confirm);
-        Activity code = JobSupport.follow(confirm);
-        assertEquals(QunaRequestSrp.class, code.getClass());
-        assertTrue(JobSupport.visibleTexts(code).contains("下单成功，已支付¥6.5"));
+        JobSupport.idle();
+        Intent next = org.robolectric.Shadows.shadowOf(confirm.getApplication()).getNextStartedActivity();
+        assertEquals(QunaRequestSrp.class.getName(), next.resolveActivity(confirm.getPackageManager()).getClassName());
+        Activity code = Robolectric.buildActivity(QunaRequestSrp.class, next).setup().get();
+        assertTrue(JobSupport.waitForText(code, "下单成功，已支付¥6.5")); // its banner tells the sum paid for 5 s, as the page opens
     }
 }

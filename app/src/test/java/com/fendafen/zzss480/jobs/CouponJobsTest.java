@@ -80,6 +80,8 @@ public class CouponJobsTest {
         assertTrue(JobSupport.visibleTexts(dialog).containsAll(List.of("湖滨道满10减2", "满10可用", "领取后7天内有效")));
         int held = StandInServer.getStore().where("coupons", "uid", JobSupport.USER_ID).size();
 
+        tap(dialog, "优惠券"); // the dialog opens on its red packets
+        dialog.findViewById(R.id.viewPager).computeScroll(); // the next frame (Robolectric draws none): the pager ends on the tab's page
         tap(dialog, "领取");
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertTrue(JobSupport.visibleTexts(dialog).contains("已领取"));

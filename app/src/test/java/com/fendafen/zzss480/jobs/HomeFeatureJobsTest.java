@@ -124,6 +124,7 @@ public class HomeFeatureJobsTest {
         Activity page = JobSupport.follow(main);
         assertEquals(ActivityTasteNewGift.class, page.getClass());
         assertTrue(JobSupport.visibleTexts(page).contains("鲜食尝鲜礼包"));
+        JobSupport.skipGuide(page); // the list's first-run guide over the window
         JobSupport.tap(page.findViewById(R.id.rlBuy));
         Activity detail = JobSupport.follow(page);
         assertEquals(ActivityTasteNewGiftDetail.class, detail.getClass());
