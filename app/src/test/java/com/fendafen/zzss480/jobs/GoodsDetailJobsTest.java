@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -44,6 +45,7 @@ public class GoodsDetailJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the comment stands below the goods card, lower than the small screen shows
     public void vendingDetailShowsTheArticleOfTheMachine() throws Exception {
         Activity page = srpDetail(JobSupport.start(), "a1005", "249");
         List<String> texts = JobSupport.visibleTexts(page);
