@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,8 @@ import android.widget.EditText;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.widget.edittext.ClearEditText;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -182,6 +185,17 @@ public final class JobSupport {
             if (!top.getClass().getName().startsWith("com.app.hubert.guide.")) return;
             tap(top);
         }
+    }
+
+    /** WeChat's answer, as its SDK hands it to the app's entry (wxapi.WXEntryActivity, or the class named). */
+    public static void weChatAnswers(Activity to, BaseResp resp, String entryClass) {
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = to.getPackageName();
+        if (entryClass != null) answer.targetClassName = answer.targetPkgName + entryClass;
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(to, answer);
     }
 
     /** Starts the app and opens the login screen the way the app asks a user to log in (JumpActivity.jumpToLogin). */

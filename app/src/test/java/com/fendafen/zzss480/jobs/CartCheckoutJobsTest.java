@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityM
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -260,13 +258,7 @@ public class CartCheckoutJobsTest {
         // WeChat's pay answer, as its SDK hands it to WXPayEntryActivity: back on the page, the order shows paid
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        answer.targetPkgName = confirm.getPackageName();
-        answer.targetClassName = answer.targetPkgName + ".wxapi.WXPayEntryActivity";
-        answer.bundle = new Bundle();
-        resp.toBundle(answer.bundle);
-        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(confirm, answer);
+        JobSupport.weChatAnswers(confirm, resp, ".wxapi.WXPayEntryActivity");
         assertTrue(JobSupport.follow(confirm).isFinishing());
         MachineJobsTest.resume(confirm);
         JobSupport.idle();

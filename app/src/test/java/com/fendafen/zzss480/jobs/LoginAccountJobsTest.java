@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.animation.Animation;
 import android.widget.EditText;
 
@@ -33,7 +32,6 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.Acti
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityWXLoginAndBindMobile;
 import com.fendafen.zzss480.widget.edittext.ClearEditText;
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -241,12 +239,7 @@ public class LoginAccountJobsTest {
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wxcode-30001";
         resp.state = "quna_android_wx_login";
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        answer.targetPkgName = sms.getPackageName();
-        answer.bundle = new Bundle();
-        resp.toBundle(answer.bundle);
-        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(sms, answer);
+        JobSupport.weChatAnswers(sms, resp, null);
         Activity bind = JobSupport.follow(sms);
         assertEquals(ActivityWXLoginAndBindMobile.class, bind.getClass());
 

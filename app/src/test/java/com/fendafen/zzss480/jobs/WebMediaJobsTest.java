@@ -13,7 +13,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.fendafen.zzss480.JobSupport;
@@ -23,7 +22,6 @@ import com.fendafen.zzss480.misc.ZZSSBrowser;
 import com.fendafen.zzss480.utility.activity.JumpActivity;
 import com.fendafen.zzss480.utils.pic_util.BitmapUtil;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
@@ -80,12 +78,7 @@ public class WebMediaJobsTest {
     static void weChatAnswers(Activity back, int errCode) throws Exception {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = errCode;
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        answer.targetPkgName = back.getPackageName();
-        answer.bundle = new Bundle();
-        resp.toBundle(answer.bundle);
-        answer.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.send(back, answer);
+        JobSupport.weChatAnswers(back, resp, null);
         startNext();
         MachineJobsTest.resume(back);
         idle();
