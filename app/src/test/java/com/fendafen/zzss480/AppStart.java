@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +37,8 @@ import zzss.server.StandInServer;
  * The program's start: does the host's part and no more. It starts the stand-in server, creates the
  * app (Robolectric does, from the manifest), starts the launcher activity through the manifest's
  * launcher intent, runs the main looper until the app waits, follows each activity the app starts,
- * and prints which activity is in front and what its views in view show (texts, and pictures by address).
+ * and prints which activity is in front and what its views in view show (texts, and pictures by address),
+ * and saves a picture of that screen under app/target/.
  * Run: see README.md, "Start the app". With -Dzzss.start.agree=true it taps "agree" on the first
  * run's user agreement, as a user would.
  */
@@ -50,6 +55,26 @@ public class AppStart {
             System.out.println("Dialog:");
             for (String text : visibleTexts(dialog.getWindow().getDecorView())) System.out.println("  " + text);
         }
+        System.out.println("Picture of the screen: " + picture(front, dialog));
+    }
+
+    /** Draws the screen in front (and a dialog over it) as a phone shows it, into app/target/start.png; returns its path. */
+    static String picture(Activity front, Dialog dialog) throws Exception {
+        View root = front.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            View over = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.translate((root.getWidth() - over.getWidth()) / 2f, (root.getHeight() - over.getHeight()) / 2f);
+            over.draw(canvas);
+        }
+        File file = new File("target/start.png").getAbsoluteFile();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
     }
 
     /** Starts the server and the app, and returns the activity in front once the app waits. */
