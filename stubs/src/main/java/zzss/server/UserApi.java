@@ -252,6 +252,8 @@ final class UserApi {
             int quest = 0;
             for (JsonObject q : st.all("questionnaires")) if (answer(str(q, "id"), uid) == null) quest++;
             d.addProperty("quest", quest);
+            d.addProperty("digital", (int) num(u, "digital"));
+            d.addProperty("digitalUrl", r.base + str(st.obj("settings"), "digitalUrl"));
             return ok(d);
         });
         route("/open-user/my/remind", r -> ok(new JsonPrimitive(unread(r.uid()) > 0)));

@@ -648,8 +648,11 @@ public class JavaScriptActionImpl implements JavaScriptAction {
             JSONObject object = new JSONObject(data);
             ui(() -> {
                 activityHeader.setDisplayShare(true);
-                activityHeader.setOnShareClick(() -> ShareUtil.weChatShareLink(activity, object.optString("title"),
-                        object.optString("desc"), object.optString("img"), object.optString("url"), 0));
+                activityHeader.setOnShareClick(() -> {
+                    shareCallback = null; // 网页没要回调：微信的回答不交给之前的分享
+                    ShareUtil.weChatShareLink(activity, object.optString("title"),
+                            object.optString("desc"), object.optString("img"), object.optString("url"), 0);
+                });
             });
         } catch (JSONException ignored) {
         }
@@ -967,8 +970,8 @@ public class JavaScriptActionImpl implements JavaScriptAction {
     @JavascriptInterface
     @Override
     public void shareMiniProgram(String title, String description, String imageUrl, String miniProgramUserName, String miniProgramPath, String callback) {
-        ui(() -> ShareUtil.weChatShareMiniProgram(activity, miniProgramUserName, miniProgramPath, title, description, imageUrl, ""));
-        callJs(callback, "1");
+        ui(() -> ShareUtil.weChatShareMiniProgram(activity, miniProgramUserName, miniProgramPath, title, description, imageUrl, webView.getUrl()));
+        shareCallback = callback;
     }
 
     @JavascriptInterface

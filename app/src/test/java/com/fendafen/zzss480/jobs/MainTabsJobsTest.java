@@ -3,13 +3,16 @@ package com.fendafen.zzss480.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.misc.ZZSSBrowser;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 
@@ -74,6 +77,19 @@ public class MainTabsJobsTest {
         List<String> texts = tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
         assertTrue(texts.toString(), texts.contains("小趣"));
         assertTrue(texts.toString(), texts.contains("138****0001"));
+    }
+
+    /** Tab 5 (mine): 数字周边 tells the user's goods to collect and opens their page. */
+    @Test
+    public void mineTabDigitalRowOpensItsPage() throws Exception {
+        Activity main = JobSupport.login();
+        List<String> texts = tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        assertTrue(texts.toString(), texts.contains("有2个周边待领取"));
+        JobSupport.tap(main.findViewById(R.id.digitalItem));
+        Activity page = JobSupport.follow(main);
+        assertEquals(ZZSSBrowser.class, page.getClass());
+        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith(":" + Integer.getInteger("zzss.server.port", 8480) + "/qunaweb/webview/digital/index.html"));
     }
 
     /** Tabs 5 (mine) and 4 (cart) for a guest: each asks to log in. */

@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.webkit.WebView;
 
 import com.fendafen.zzss480.JobSupport;
@@ -24,6 +27,7 @@ import com.fendafen.zzss480.utils.pic_util.BitmapUtil;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,6 +66,51 @@ public class WebMediaJobsTest {
         weChatAnswers(browser, BaseResp.ErrCode.ERR_OK);
         assertEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
         weChatAnswers(browser, BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** The header's share (the page asked for it with no callback): WeChat's answer reaches no callback of an unanswered share. */
+    @Test
+    public void headerShareAnswersNoPageCallback() throws Exception {
+        String url = "http://127.0.0.1:" + Integer.getInteger("zzss.server.port", 8480) + "/h5/notice.html";
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jumpToUrl(JobSupport.start(), url);
+        Activity browser = startNext();
+        WebView web = browser.findViewById(R.id.webView);
+        JavaScriptActionImpl page = (JavaScriptActionImpl) shadowOf(web).getJavascriptInterface("demo");
+        page.shareLink("desc", "title", "", url, "shared");
+        idle();
+        MachineJobsTest.resume(browser); // the user comes back from WeChat, which gave no answer
+        idle();
+        page.addMenuShareItem("{\"title\":\"title\",\"desc\":\"desc\",\"url\":\"" + url + "\"}");
+        idle();
+        JobSupport.tap(browser.findViewById(R.id.share));
+        weChatAnswers(browser, BaseResp.ErrCode.ERR_OK);
+        assertNotEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** The page shares a mini program: WeChat (here) gets it with the page's address, and the page hears WeChat's answer. */
+    @Test
+    public void pageSharesAMiniProgramWithItsAddress() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        String url = "http://127.0.0.1:" + Integer.getInteger("zzss.server.port", 8480) + "/h5/notice.html";
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jumpToUrl(JobSupport.start(), url);
+        Activity browser = startNext();
+        WebView web = browser.findViewById(R.id.webView);
+        ((JavaScriptActionImpl) shadowOf(web).getJavascriptInterface("demo")).shareMiniProgram("title", "desc", "", "gh_mini", "pages/index/index", "shared");
+        idle();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing went to WeChat", sent);
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        WXMiniProgramObject program = (WXMiniProgramObject) new SendMessageToWX.Req(sent.getExtras()).message.mediaObject;
+        assertEquals(url, program.webpageUrl);
+        assertNotEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
+        weChatAnswers(browser, BaseResp.ErrCode.ERR_OK);
         assertEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
     }
 
