@@ -2298,12 +2298,13 @@ final class MoreApi {
         route("/open-user/leg/gift/list", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject g : st.all("mallGoods")) {
-                JsonObject x = pick(g, "id", "pic");
-                x.add("title", g.get("name"));
-                x.add("bigPic", g.get("pic"));
-                x.addProperty("info", "");
+                JsonObject sku = sku(str(g, "aid"));
+                JsonObject x = pick(g, "id", "name");
+                x.add("thumb", g.get("pic"));
+                x.add("img", g.get("pic"));
+                x.addProperty("desc", sku == null ? "" : str(sku, "sub"));
                 x.addProperty("price", num(g, "price"));
-                x.add("crabs", g.get("legs"));
+                x.add("cost", g.get("legs"));
                 x.addProperty("type", g.has("pr") ? 2 : 1);
                 a.add(x);
             }

@@ -270,6 +270,18 @@ public class TaskSigninJobsTest {
         assertEquals(1, (int) Store.num(order, "status"));
     }
 
+    /** The older legs page lists the mall's gifts by name, with their cost in legs and the goods' words. */
+    @Test
+    public void legacyLegsPageListsTheGiftsWithTheirCost() throws Exception {
+        Activity main = JobSupport.login();
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.CRABLEGSZZSS");
+        Activity page = JobSupport.follow(main);
+        java.util.List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("冰红茶兑换券"));
+        assertTrue(texts.toString(), texts.contains("50蟹腿"));
+        assertTrue(texts.toString(), texts.contains("柠檬味"));
+    }
+
     private static Activity taskCentre() throws Exception {
         Activity main = JobSupport.login();
         com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_TASK_CENTER_NEW");
