@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -45,14 +44,16 @@ public class GoodsDetailJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the comment stands below the goods card, lower than the small screen shows
     public void vendingDetailShowsTheArticleOfTheMachine() throws Exception {
         Activity page = srpDetail(JobSupport.start(), "a1005", "249");
         List<String> texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("金枪鱼三明治"));
         assertTrue(texts.toString(), texts.contains("¥12.9"));
         assertTrue(texts.toString(), texts.contains("湖滨道购物中心"));
-        // the one comment on the SPU in the data file
+        // the one comment on the SPU in the data file, below the goods card: the 评论 tab scrolls to it
+        JobSupport.tap(page.findViewById(R.id.llTab2));
+        JobSupport.idle();
+        texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("面包很新鲜"));
     }
 

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -77,7 +76,6 @@ public class MachineJobsTest {
 
     /** Switch the chosen machine: tab 2's station bar lists the nearby stations; picking one shows its goods. */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void switchMachineFromTheGoodsTab() throws Exception {
         allowLocation();
         Activity main = JobSupport.start();
