@@ -1182,6 +1182,13 @@ final class UserApi {
         JsonObject u = user(str(c, "uid"));
         x.addProperty("nick", str(u, "nickName"));
         x.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
+        // usr: the author as the comment rows read it (ActivityPostsDetailListStruct.usr)
+        JsonObject usr = new JsonObject();
+        usr.add("uid", c.get("uid"));
+        usr.addProperty("name", str(u, "nickName"));
+        usr.add("icon", x.get("icon"));
+        usr.addProperty("level", (int) num(u, "grade"));
+        x.add("usr", usr);
         JsonArray likes = c.getAsJsonArray("likes");
         x.addProperty("like", likes.size());
         x.addProperty("liked", likes.contains(new JsonPrimitive(me)));
