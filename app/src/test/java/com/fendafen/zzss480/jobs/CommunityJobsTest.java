@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.google.gson.JsonObject;
@@ -139,7 +138,6 @@ public class CommunityJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void topicSearchFindsTheTopicsWithTheWord() throws Exception {
         Activity search = open("com.fendafen.intent.action.ACTIVITYSEARCH", null);
         EditText box = search.findViewById(R.id.evSearch);
@@ -182,7 +180,6 @@ public class CommunityJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp")
     public void myTopicsShowOnlyTheTopicsTheUserCreated() throws Exception {
         Activity main = JobSupport.login();
         JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITYTOPIC");
