@@ -137,8 +137,10 @@ public class ProfileAddressJobsTest {
         assertEquals(3, grid.getAdapter().getCount());
         assertTrue(JobSupport.visibleTexts(page).containsAll(Arrays.asList("饮品", "零食", "鲜食")));
 
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        JobSupport.tap(grid.getChildAt(0));
+        JobSupport.idle();
+        JobSupport.tap(grid.getChildAt(2));
+        JobSupport.idle();
         JobSupport.tap(page.findViewById(R.id.header).findViewById(R.id.finishBtn));
         JobSupport.idle();
 
