@@ -875,6 +875,7 @@ final class ShopApi {
             o.add("valid", valid);
             o.add("expired", expired);
             o.add("giftStock", new JsonObject());
+            o.add("rubbishStock", new JsonObject()); // the stand-alone cart's name for it
             return o;
         });
 

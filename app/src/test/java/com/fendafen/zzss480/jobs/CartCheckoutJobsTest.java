@@ -121,6 +121,16 @@ public class CartCheckoutJobsTest {
         assertEquals(ActivityConfirmOrderOfSrp.class, checkout(main).getClass());
     }
 
+    /** A line's + on the cart tab (the list under its pull-to-refresh) adds one on the server and on the row. */
+    @Test
+    public void plusOnACartLineAddsOne() throws Exception {
+        View line = cartTab(JobSupport.login()).findViewById(R.id.content);
+        JobSupport.tap(line.findViewById(R.id.plus));
+        JobSupport.idle();
+        assertEquals(2, (int) Store.num(store().find("carts", "id", "c1"), "am"));
+        assertEquals("2", ((TextView) line.findViewById(R.id.amount)).getText().toString());
+    }
+
     @Test
     public void addToCartChangesServerCartAndCartTabShowsIt() throws Exception {
         Activity main = addIceTeaToCart(JobSupport.login());
