@@ -25,6 +25,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequ
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -86,6 +88,20 @@ public class PickUpCodeJobsTest {
         assertTrue(texts.toString(), texts.contains("共2件，合计"));
         assertTrue(texts.toString(), texts.contains("x1") && texts.contains("¥3.5"));
         assertEquals(2, ((RecyclerView) code.findViewById(R.id.goodsList)).getAdapter().getItemCount());
+    }
+
+    /** An order of 3 原味酸奶 and 1 冰红茶: the code page lists each of its 4 pieces on a line. */
+    @Test
+    public void codePageListsEveryPieceOfTheOrder() throws Exception {
+        JobSupport.login();
+        paidOrder().add("items", JsonParser.parseString("[{\"aid\":\"a1006\",\"name\":\"原味酸奶 200g\",\"am\":3,\"price\":4.5},"
+                + "{\"aid\":\"a1001\",\"name\":\"冰红茶 500ml\",\"am\":1,\"price\":3.5}]"));
+        Activity list = JobSupport.open("com.fendafen.intent.action.ACTIVITY_QR_CODE_LIST");
+        JobSupport.tap(list.findViewById(R.id.btnPickUp));
+        List<String> texts = JobSupport.visibleTexts(JobSupport.follow(list));
+        assertTrue(texts.toString(), texts.contains("共4件，合计"));
+        assertEquals(texts.toString(), 3, Collections.frequency(texts, "原味酸奶 200g"));
+        assertEquals(texts.toString(), 1, Collections.frequency(texts, "冰红茶 500ml"));
     }
 
     @Test
