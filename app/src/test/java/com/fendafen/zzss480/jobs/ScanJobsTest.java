@@ -104,6 +104,11 @@ public class ScanJobsTest {
 
         scanFromHome(main, "no such code");
         Dialog alert = ShadowDialog.getLatestDialog();
+        // on a busy machine the picked image is decoded after the looper first waits
+        for (int i = 0; i < 20 && (alert == null || JobSupport.withText(alert.getWindow().getDecorView(), "重新扫描") == null); i++) {
+            JobSupport.idle();
+            alert = ShadowDialog.getLatestDialog();
+        }
         List<String> texts = JobSupport.visibleTexts(alert.getWindow().getDecorView());
         assertTrue(texts.toString(), alert.isShowing() && texts.contains("无法识别的二维码") && texts.contains("重新扫描"));
 
