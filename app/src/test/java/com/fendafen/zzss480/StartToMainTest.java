@@ -26,9 +26,10 @@ public class StartToMainTest {
         front = AppStart.agree(front);
         assertEquals(ZZSSMain.class, front.getClass());
         List<String> shown = AppStart.shown(front.getWindow().getDecorView(), true);
-        // the server's data file: an "app" banner, the home entries, a free good of machine 249 (the
-        // nearest, so the chosen one) and the goods it has in stock
-        assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.matches("\\[picture http.*/img/banner_b[12]\\.png]")));
+        // the server's data file: a page of the turning banner (the "app" banners and the nearby
+        // one), the home entries, a free good of machine 249 (the nearest, so the chosen one) and
+        // the goods it has in stock
+        assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.matches("\\[picture http.*/img/banner_b[124]\\.png]")));
         assertTrue(shown.toString(), shown.contains("任务中心") && shown.contains("每日签到"));
         assertTrue(shown.toString(), shown.contains("原味酸奶 200g"));
         assertTrue(shown.toString(), shown.contains("冰红茶 500ml") && shown.contains("原味薯片 70g"));

@@ -16,7 +16,6 @@ import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -35,7 +34,6 @@ public class MainTabsJobsTest {
 
     /** Tab 2: the goods of the chosen machine (249, the nearest), by category, sold-out ones last. */
     @Test
-    @Config(qualifiers = "h2000dp")
     public void machineGoodsTabShowsTheChosenMachinesGoods() throws Exception {
         Activity main = JobSupport.start();
         List<String> texts = tab(main, R.id.controler_bar_btn2, ViewPageController.FRAGMENT2);
