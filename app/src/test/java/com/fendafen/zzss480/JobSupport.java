@@ -41,6 +41,22 @@ public final class JobSupport {
     /** Starts the stand-in server (a no-op when it runs already). */
     public static void server() throws Exception {
         StandInServer.start(Integer.getInteger("zzss.server.port", 8480));
+        freshApp();
+    }
+
+    /**
+     * Robolectric keeps the app's statics from test to test (a real start has a fresh process):
+     * forget the last tap (Util.isFastDoubleClick drops a tap within 1 s of it, and each test's clock
+     * starts afresh) and the requests an earlier test left in flight (GetData skips a request whose
+     * key it still holds as in flight).
+     */
+    public static void freshApp() throws Exception {
+        java.lang.reflect.Field last = com.fendafen.zzss480.utils.Util.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        java.lang.reflect.Field requesting = com.fendafen.zzss480.global.network.GetData.class.getDeclaredField("isRequestingList");
+        requesting.setAccessible(true);
+        ((java.util.List<?>) requesting.get(null)).clear();
     }
 
     /** Opens the screen of an action as JumpActivity.jump does, and runs the looper until the app waits. */
@@ -125,7 +141,8 @@ public final class JobSupport {
         long wait = lastTap + 1050 - System.currentTimeMillis();
         if (wait > 0) Thread.sleep(wait);
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
+        // a frame passes (a paused Choreographer holds the looper's messages behind a pending layout)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("no finger can touch " + v + ": " + (v.isShown() ? v.getWidth() + "x" + v.getHeight() : "not shown"));
         }
@@ -136,7 +153,7 @@ public final class JobSupport {
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         lastTap = System.currentTimeMillis();
     }
 
@@ -171,6 +188,7 @@ public final class JobSupport {
      * home tab's first-run guide (the pages it lays over the window); returns the main screen.
      */
     public static Activity start() throws Exception {
+        freshApp();
         Activity main = AppStart.agree(AppStart.launch());
         skipGuide(main);
         return main;

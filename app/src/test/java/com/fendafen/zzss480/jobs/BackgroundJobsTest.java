@@ -47,7 +47,6 @@ public class BackgroundJobsTest {
     @Before
     public void server() throws Exception {
         JobSupport.server();
-        CommunityJobsTest.freshApp();
     }
 
     @Test

@@ -40,7 +40,6 @@ import com.google.gson.JsonPrimitive;
 import zzss.server.StandInServer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,22 +53,6 @@ public class CommunityJobsTest {
     @Before
     public void server() throws Exception {
         JobSupport.server();
-        freshApp();
-    }
-
-    /**
-     * Robolectric keeps the app's statics from test to test (a real start has a fresh process):
-     * forget the last tap (Util.isFastDoubleClick drops a tap within 1 s of it, and each test's clock
-     * starts afresh) and the requests an earlier test left in flight (GetData skips a request whose
-     * key it still holds as in flight).
-     */
-    static void freshApp() throws Exception {
-        Field last = com.fendafen.zzss480.utils.Util.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        Field requesting = com.fendafen.zzss480.global.network.GetData.class.getDeclaredField("isRequestingList");
-        requesting.setAccessible(true);
-        ((java.util.List<?>) requesting.get(null)).clear();
     }
 
     @Test

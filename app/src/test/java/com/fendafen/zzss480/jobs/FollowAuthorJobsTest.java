@@ -40,7 +40,6 @@ import com.google.gson.JsonPrimitive;
 import zzss.server.StandInServer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,7 +52,6 @@ public class FollowAuthorJobsTest {
     @Before
     public void server() throws Exception {
         JobSupport.server();
-        CommunityJobsTest.freshApp();
     }
 
     @Test
@@ -65,7 +63,7 @@ public class FollowAuthorJobsTest {
         for (int i = 0; i < screen.getChildCount(); i++) {
             if (screen.getChildAt(i).getId() == R.id.llFollow) follow = screen.getChildAt(i);
         }
-        CommunityJobsTest.freshApp();
+        JobSupport.freshApp();
         JobSupport.tap(follow);
         // the user waits for the follow to go through (the answer may take a while), at most ~10 s
         boolean follows = false;

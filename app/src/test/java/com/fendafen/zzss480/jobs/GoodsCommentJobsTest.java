@@ -37,7 +37,6 @@ public class GoodsCommentJobsTest {
     @Before
     public void server() throws Exception {
         JobSupport.server();
-        CommunityJobsTest.freshApp();
     }
 
     @Test

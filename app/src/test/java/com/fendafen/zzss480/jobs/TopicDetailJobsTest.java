@@ -42,7 +42,6 @@ import com.google.gson.JsonPrimitive;
 import zzss.server.StandInServer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,7 +54,6 @@ public class TopicDetailJobsTest {
     @Before
     public void server() throws Exception {
         JobSupport.server();
-        CommunityJobsTest.freshApp();
     }
 
     @Test

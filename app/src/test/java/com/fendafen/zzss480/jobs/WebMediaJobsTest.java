@@ -44,7 +44,6 @@ public class WebMediaJobsTest {
     @Before
     public void server() throws Exception {
         JobSupport.server();
-        CommunityJobsTest.freshApp();
     }
 
     @Test
