@@ -46,9 +46,8 @@ public final class JobSupport {
 
     /**
      * Robolectric keeps the app's statics from test to test (a real start has a fresh process):
-     * forget the last tap (Util.isFastDoubleClick drops a tap within 1 s of it, and each test's clock
-     * starts afresh) and the requests an earlier test left in flight (GetData skips a request whose
-     * key it still holds as in flight).
+     * forget the last tap (Util.isFastDoubleClick drops a tap within 1 s of it) and the requests an
+     * earlier test left in flight (GetData skips a request whose key it still holds as in flight).
      */
     public static void freshApp() throws Exception {
         java.lang.reflect.Field last = com.fendafen.zzss480.utils.Util.class.getDeclaredField("lastClickTime");
