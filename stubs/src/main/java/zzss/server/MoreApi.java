@@ -2754,7 +2754,7 @@ final class MoreApi {
             sum += t;
         }
         String[] names = {"", "one", "two", "three", "four", "five"};
-        for (int i = 1; i <= 5; i++) x.addProperty(names[i], cs.isEmpty() ? 0 : stars[i] / cs.size());
+        for (int i = 1; i <= 5; i++) x.addProperty(names[i], cs.isEmpty() ? 0 : Math.round(100 * stars[i] / cs.size())); // the share of each star level in percent, as the score card's bars read it
         x.addProperty("total", cs.size());
         x.addProperty("valid", cs.size());
         x.addProperty("score", cs.isEmpty() ? 0 : Math.round(sum * 10 / cs.size()) / 10.0);
