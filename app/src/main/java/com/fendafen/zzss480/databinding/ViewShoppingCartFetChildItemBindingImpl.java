@@ -27,7 +27,7 @@ public class ViewShoppingCartFetChildItemBindingImpl extends ViewShoppingCartFet
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[]{"view_shopping_cart_good_normal_item"}, new int[]{6}, new int[]{R.layout.view_shopping_cart_good_normal_item});
+        sIncludes.setIncludes(1, new String[]{"view_shopping_cart_good_normal_item"}, new int[]{6}, new int[]{R.layout.view_shopping_cart_good_normal_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardViewGoodsCartOfFet, 1);
         sViewsWithIds.put(R.id.childLayout, 2);
