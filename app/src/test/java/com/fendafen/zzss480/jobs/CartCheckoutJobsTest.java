@@ -100,7 +100,18 @@ public class CartCheckoutJobsTest {
         Activity cart = JobSupport.open("com.fendafen.intent.action.SHOPPINGCARTZZSS");
         List<String> texts = JobSupport.visibleTexts(cart);
         assertTrue(texts.toString(), texts.contains("原味薯片 70g"));
-        assertFalse(texts.toString(), texts.contains("重新加载") || texts.contains("登录后可查看购物车"));
+        assertFalse(texts.toString(), texts.contains("重新加载") || texts.contains("登录后可查看购物车") || texts.contains("购物车还是空的"));
+        assertTrue("the sum shows", cart.findViewById(R.id.price).isShown());
+    }
+
+    /** A finger on a cart line's name (its card) opens that goods' detail. */
+    @Test
+    public void cartLineOpensItsGoods() throws Exception {
+        Activity main = cartTab(JobSupport.login());
+        JobSupport.tap(JobSupport.withText(main.findViewById(R.id.content), "原味薯片 70g"));
+        Activity detail = JobSupport.follow(main);
+        assertEquals("ActivityArticleDetailSrp", detail.getClass().getSimpleName());
+        assertTrue(JobSupport.visibleTexts(detail).contains("原味薯片 70g"));
     }
 
     /**
