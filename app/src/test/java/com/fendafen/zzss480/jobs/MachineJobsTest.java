@@ -145,6 +145,18 @@ public class MachineJobsTest {
         assertTrue(texts.toString(), texts.contains("静安寺站") && !texts.contains("湖滨道购物中心"));
     }
 
+    /** Machine search with no match says so. */
+    @Test
+    public void searchMachinesWithNoMatchSaysSo() throws Exception {
+        allowLocation();
+        JobSupport.start();
+        Activity search = JobSupport.open(ACTION + "ACTIVITYFETSEARCH");
+        View field = search.findViewById(R.id.evSearch);
+        JobSupport.type(field, "没有这个站");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(JobSupport.visibleTexts(JobSupport.follow(search)).contains("暂无相关体验站"));
+    }
+
     /** Machines with stock for a goods: the stations near the user that still hold it, from the server's stock. */
     @Test
     public void lookMachinesInStockOfAGoods() throws Exception {
