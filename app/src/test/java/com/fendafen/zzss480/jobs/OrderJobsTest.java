@@ -314,6 +314,14 @@ public class OrderJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("订单编号：o9002", "原味酸奶 200g", "X2", "¥4.5", "冰红茶 1L", "X1", "¥5.5", "-¥3", "¥11.5")));
     }
 
+    /** The orders page lists the user's closed order without a 去支付 button. */
+    @Test
+    public void closedOrderOffersNoPay() throws Exception {
+        user();
+        List<String> texts = JobSupport.visibleTexts(JobSupport.open("com.fendafen.intent.action.ORDERSZZSS"));
+        assertTrue(texts.toString(), texts.contains("冰红茶 500ml") && !texts.contains("去支付"));
+    }
+
     /** The older order detail (opened with the order's id) lists the order's goods with the price paid. */
     @Test
     public void legacyOrderDetail() throws Exception {
