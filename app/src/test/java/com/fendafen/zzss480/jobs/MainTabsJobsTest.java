@@ -69,6 +69,14 @@ public class MainTabsJobsTest {
     }
 
     /** Tab 5 (mine): the logged-in user's name and numbers. */
+    /** The logged-in user's order-gift dialog over the goods tab shows both its gifts. */
+    @Test
+    public void orderGiftDialogShowsBothGifts() throws Exception {
+        tab(JobSupport.login(), R.id.controler_bar_btn2, ViewPageController.FRAGMENT2);
+        List<String> texts = JobSupport.visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("1单礼") && texts.contains("3单礼"));
+    }
+
     @Test
     public void mineTabShowsTheLoggedInUser() throws Exception {
         Activity main = JobSupport.login();
