@@ -595,8 +595,9 @@ final class UserApi {
             rec.addProperty("day", LocalDate.now(StandInServer.ZONE).toString());
             st.add("taskRecords", rec);
             earnLegs(r.uid(), (int) num(t, "legs"), str(t, "name"));
+            // reward: whether a prize (rewardField) comes with it; a task here pays only its legs
             JsonObject d = new JsonObject();
-            d.add("reward", t.get("legs"));
+            d.addProperty("reward", false);
             return ok(d);
         });
         route("/open-mission/task/center/award", r -> fail("没有可领取的奖励"));

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -79,6 +80,7 @@ public class AppStart {
 
     /** Starts the server and the app, and returns the activity in front once the app waits. */
     static Activity launch() throws Exception {
+        started.clear();
         StandInServer.start(Integer.getInteger("zzss.server.port", 8480));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -118,12 +120,26 @@ public class AppStart {
         return front;
     }
 
+    /** The activities started here, oldest first (the task a phone keeps); a launch starts afresh. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     private static Activity start(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String name = intent.resolveActivity(app.getPackageManager()).getClassName();
+        // as Android does: a singleTask activity that stands already takes the intent; the screens
+        // above it close, and it gets onNewIntent and comes back to the front
+        if (intent.resolveActivityInfo(app.getPackageManager(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = 0; i < started.size(); i++) {
+                Activity old = started.get(i).get();
+                if (!old.getClass().getName().equals(name) || old.isFinishing() || old.isDestroyed()) continue;
+                while (started.size() > i + 1) started.remove(i + 1).get().finish();
+                return started.get(i).pause().stop().newIntent(intent).restart().resume().get();
+            }
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
         return controller.setup().get();
     }
 

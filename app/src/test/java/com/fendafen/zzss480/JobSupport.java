@@ -56,6 +56,8 @@ public final class JobSupport {
         java.lang.reflect.Field requesting = com.fendafen.zzss480.global.network.GetData.class.getDeclaredField("isRequestingList");
         requesting.setAccessible(true);
         ((java.util.List<?>) requesting.get(null)).clear();
+        // and a browse task an earlier test started (the main screen of a fresh process has none)
+        G.ActionFlag.startBrowserFansSayFragment = false;
     }
 
     /** Opens the screen of an action as JumpActivity.jump does, and runs the looper until the app waits. */

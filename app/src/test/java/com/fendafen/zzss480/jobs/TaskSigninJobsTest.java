@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,22 @@ public class TaskSigninJobsTest {
         assertTrue(texts.toString(), texts.contains("好奇心120，距离Lv.3还需680"));
         assertTrue(texts.toString(), texts.contains("每日签到"));
         assertTrue(texts.toString(), texts.contains("+3蟹腿"));
+    }
+
+    /** 去浏览 of 浏览商品15秒 brings back the main screen on its community tab; 15 seconds there finish the task and earn its 3 legs. */
+    @Test
+    public void browseTaskFinishesAfterFifteenSecondsOnTheCommunityTab() throws Exception {
+        Activity main = JobSupport.login();
+        Activity centre = taskCentre(main);
+        assertTrue(JobSupport.waitForText(centre, "浏览商品15秒"));
+        JobSupport.tap(MachineJobsTest.row(centre.getWindow().getDecorView(), "浏览商品15秒").findViewById(R.id.rlBtnView));
+        assertSame(main, JobSupport.follow(centre));
+        ViewPageController tabs = ((ZZSSMain) main).getViewPageController();
+        assertEquals(tabs.getPage(ViewPageController.FRAGMENT3), tabs.getCurrentPage());
+        // the countdown ticks once a second on the wall clock
+        for (int i = 0; i < 40 && legs() < 123; i++) JobSupport.idle();
+        assertTrue(JobSupport.waitForText(main, "浏览任务已完成"));
+        assertEquals(123, legs());
     }
 
     /** From the task centre to the sign-in calendar: signing earns the day's points once; a second tap earns nothing. */
@@ -283,8 +300,13 @@ public class TaskSigninJobsTest {
     }
 
     private static Activity taskCentre() throws Exception {
-        Activity main = JobSupport.login();
-        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_TASK_CENTER_NEW");
+        return taskCentre(JobSupport.login());
+    }
+
+    /** The mine tab's 任务中心 entry, tapped. */
+    private static Activity taskCentre(Activity main) throws Exception {
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        JobSupport.tap(main.findViewById(R.id.userRwzx));
         return JobSupport.follow(main);
     }
 
