@@ -680,9 +680,10 @@ final class UserApi {
         x.add("tid", t.get("id"));
         x.add("rid", t.get("id"));
         x.addProperty("prizeText", "+" + (int) num(t, "legs") + "蟹腿");
-        // the app's scene codes: 5 buy (去购买), 19 browse (去浏览), 20 any other (去完成)
+        // the app's scene codes: 5 buy (去购买, the goods tab), 19 browse (去浏览, the community tab),
+        // 7 any other (去领取, the home tab, where the sign-in entry is)
         String type = str(t, "type");
-        x.addProperty("scene", "order".equals(type) ? "5" : "browse".equals(type) ? "19" : "20");
+        x.addProperty("scene", "order".equals(type) ? "5" : "browse".equals(type) ? "19" : "7");
         int done = taskDone(uid, str(t, "id"));
         x.addProperty("num", done);
         x.add("total", t.get("limit"));

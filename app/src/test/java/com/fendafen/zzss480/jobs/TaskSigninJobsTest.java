@@ -60,8 +60,22 @@ public class TaskSigninJobsTest {
         List<String> texts = JobSupport.visibleTexts(centre);
         assertTrue(texts.toString(), texts.contains("120"));
         assertTrue(texts.toString(), texts.contains("好奇心120，距离Lv.3还需680"));
-        assertTrue(texts.toString(), texts.contains("每日签到"));
+        assertTrue(texts.toString(), texts.contains("每日签到(0/1)"));
         assertTrue(texts.toString(), texts.contains("+3蟹腿"));
+    }
+
+    /** 去领取 of 每日签到 brings back the main screen on its home tab, where the sign-in entry is. */
+    @Test
+    public void signInTaskLeadsToTheHomeTab() throws Exception {
+        Activity main = JobSupport.login();
+        Activity centre = taskCentre(main);
+        assertTrue(JobSupport.waitForText(centre, "每日签到"));
+        View row = MachineJobsTest.row(centre.getWindow().getDecorView(), "每日签到(0/1)");
+        assertEquals("去领取", ((TextView) row.findViewById(R.id.tvBtnText)).getText().toString());
+        JobSupport.tap(row.findViewById(R.id.rlBtnView));
+        assertSame(main, JobSupport.follow(centre));
+        ViewPageController tabs = ((ZZSSMain) main).getViewPageController();
+        assertEquals(tabs.getPage(ViewPageController.FRAGMENT1), tabs.getCurrentPage());
     }
 
     /** 去浏览 of 浏览商品15秒 brings back the main screen on its community tab; 15 seconds there finish the task and earn its 3 legs. */
