@@ -867,6 +867,8 @@ final class UserApi {
         JsonArray likes = p.getAsJsonArray("likes");
         x.addProperty("like", likes.size());
         x.addProperty("liked", likes.contains(new JsonPrimitive(me)));
+        // follow: whether the viewer follows the author (the topic detail's 关注/已关注)
+        x.addProperty("follow", following(me, str(p, "uid")) != null);
         x.addProperty("commt", st.where("postComments", "pid", str(p, "id")).size());
         x.addProperty("intro", str(p, "con"));
         JsonArray imgs = p.getAsJsonArray("imgs");

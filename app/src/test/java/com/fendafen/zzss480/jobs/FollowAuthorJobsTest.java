@@ -75,6 +75,15 @@ public class FollowAuthorJobsTest {
         }
         assertTrue(follows);
         assertEquals("已关注", ((TextView) screen.findViewById(R.id.tvFollow)).getText().toString());
+
+        // opened again, the topic still shows its author followed
+        JumpPara para = new JumpPara();
+        para.put("topicId", "p2");
+        JumpActivity.jump(detail, "com.fendafen.intent.action.ACTIVITYFORUMDETAILS", para);
+        Activity again = WebMediaJobsTest.startNext();
+        CommunityJobsTest.waitFor(again.getWindow().getDecorView(), "阿拿");
+        screen = (ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("已关注", ((TextView) screen.findViewById(R.id.tvFollow)).getText().toString());
     }
 
 }
