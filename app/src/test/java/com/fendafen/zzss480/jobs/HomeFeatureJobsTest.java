@@ -71,6 +71,19 @@ public class HomeFeatureJobsTest {
         assertFalse(texts.toString(), texts.contains("冰红茶 500ml"));
     }
 
+    /** A topic found by the home search shows its likes: p1 has one. */
+    @Test
+    public void homeSearchShowsATopicsLikes() throws Exception {
+        Activity main = JobSupport.start();
+        JobSupport.tap(main.findViewById(R.id.ivSearch));
+        Activity page = JobSupport.follow(main);
+        JobSupport.type(page.findViewById(R.id.evSearch), "湖滨道");
+        ((EditText) page.findViewById(R.id.evSearch)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(JobSupport.waitForText(page, "早上买的"));
+        View row = CommunityJobsTest.rowOf(JobSupport.withText(page.getWindow().getDecorView(), "早上买的"));
+        assertEquals("1", ((TextView) row.findViewById(R.id.tvLikeNum)).getText().toString());
+    }
+
     @Test
     public void homeSearchWithoutMatchesShowsTheNoResultTip() throws Exception {
         Activity page = search("不存在的商品");

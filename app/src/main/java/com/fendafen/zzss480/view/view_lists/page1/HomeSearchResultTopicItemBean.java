@@ -60,7 +60,7 @@ public class HomeSearchResultTopicItemBean extends BaseRecyclerViewBean implemen
                 viewBinding.tvLikeNum.setVisibility(View.GONE);
             }else {
                 viewBinding.tvLikeNum.setVisibility(View.VISIBLE);
-                String likeStr = topic.like+"0";
+                String likeStr = topic.like+"";
                 viewBinding.tvLikeNum.setText(likeStr);
             }
 
