@@ -42,7 +42,7 @@ public class MyOnBannerClickListener implements OnBannerListener {
     }
 
     /**
-     * detail 打开商品详情（参数以 "s" 开头时为零售商品），link 用外部浏览器打开，webview 在应用内打开，
+     * detail 打开商品详情（参数为以 "s" 开头的 articleId 时为零售商品），link 用外部浏览器打开，webview 在应用内打开，
      * quest 打开问卷，miniProgram 打开小程序，evaluating_question 打开新品体验，redPacketBundle 打开购买红包
      */
     public static void onAdClick(Activity activity, BannerStruct banner, String bdPage) {
@@ -58,7 +58,8 @@ public class MyOnBannerClickListener implements OnBannerListener {
         switch (action) {
             case BannerStruct.JUMP_ACTION_DETAIL:
                 if (!TextUtils.isEmpty(para)) {
-                    if (para.startsWith("s")) {
+                    // 以 "s" 开头的 articleId 为零售商品；参数是 spusid 时（它也可能以 "s" 开头）打开商品详情
+                    if (para.startsWith("s") && !para.equals(banner.spusid)) {
                         if (G.getRetailFet() != null && !TextUtils.isEmpty(G.getRetailFet().id)) {
                             JumpActivity.jumpToArticleDetailSrp(activity, para, G.getRetailFet().id);
                         } else {

@@ -22,6 +22,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityNewProd
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivitySearchResultForHome;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivitySearchResultLookAllForHome;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_new.ActivityGoodsNew;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_srp.ActivityArticleDetailSrp;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gift.ActivityTasteNewGift;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gift.ActivityTasteNewGiftDetail;
@@ -82,6 +83,17 @@ public class HomeFeatureJobsTest {
         assertTrue(JobSupport.waitForText(page, "早上买的"));
         View row = CommunityJobsTest.rowOf(JobSupport.withText(page.getWindow().getDecorView(), "早上买的"));
         assertEquals("1", ((TextView) row.findViewById(R.id.tvLikeNum)).getText().toString());
+    }
+
+    /** A home banner of type detail opens its goods (the banner's spusid), as the home tab shows it. */
+    @Test
+    public void homeBannerOpensItsGoods() throws Exception {
+        Activity main = JobSupport.start();
+        JobSupport.tap(main.findViewById(R.id.topBanner));
+        Activity detail = JobSupport.follow(main);
+        assertEquals(ActivityArticleDetailFet.class, detail.getClass());
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("冰红茶") || texts.contains("薯片") || texts.contains("原味酸奶"));
     }
 
     @Test
