@@ -126,12 +126,18 @@ public class AppStart {
     private static Activity start(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String name = intent.resolveActivity(app.getPackageManager()).getClassName();
-        // as Android does: a singleTask activity that stands already takes the intent; the screens
-        // above it close, and it gets onNewIntent and comes back to the front
+        // as Android does: a start that clears the task closes every screen in it; a singleTask
+        // activity that stands already takes the intent, the screens above it close, and it gets
+        // onNewIntent and comes back to the front
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : started) c.get().finish();
+            started.clear();
+        }
         if (intent.resolveActivityInfo(app.getPackageManager(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
             for (int i = 0; i < started.size(); i++) {
                 Activity old = started.get(i).get();
-                if (!old.getClass().getName().equals(name) || old.isFinishing() || old.isDestroyed()) continue;
+                // (of this app: a test before this one left its own)
+                if (!old.getClass().getName().equals(name) || old.isFinishing() || old.isDestroyed() || old.getApplication() != app) continue;
                 while (started.size() > i + 1) started.remove(i + 1).get().finish();
                 return started.get(i).pause().stop().newIntent(intent).restart().resume().get();
             }

@@ -78,22 +78,6 @@ public class TaskSigninJobsTest {
         assertEquals(tabs.getPage(ViewPageController.FRAGMENT1), tabs.getCurrentPage());
     }
 
-    /** 去浏览 of 浏览商品15秒 brings back the main screen on its community tab; 15 seconds there finish the task and earn its 3 legs. */
-    @Test
-    public void browseTaskFinishesAfterFifteenSecondsOnTheCommunityTab() throws Exception {
-        Activity main = JobSupport.login();
-        Activity centre = taskCentre(main);
-        assertTrue(JobSupport.waitForText(centre, "浏览商品15秒"));
-        JobSupport.tap(MachineJobsTest.row(centre.getWindow().getDecorView(), "浏览商品15秒").findViewById(R.id.rlBtnView));
-        assertSame(main, JobSupport.follow(centre));
-        ViewPageController tabs = ((ZZSSMain) main).getViewPageController();
-        assertEquals(tabs.getPage(ViewPageController.FRAGMENT3), tabs.getCurrentPage());
-        // the countdown ticks once a second on the wall clock
-        for (int i = 0; i < 40 && legs() < 123; i++) JobSupport.idle();
-        assertTrue(JobSupport.waitForText(main, "浏览任务已完成"));
-        assertEquals(123, legs());
-    }
-
     /** From the task centre to the sign-in calendar: signing earns the day's points once; a second tap earns nothing. */
     @Test
     public void dailySignInGivesPointsOnceADay() throws Exception {
@@ -318,7 +302,7 @@ public class TaskSigninJobsTest {
     }
 
     /** The mine tab's 任务中心 entry, tapped. */
-    private static Activity taskCentre(Activity main) throws Exception {
+    static Activity taskCentre(Activity main) throws Exception {
         MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
         JobSupport.tap(main.findViewById(R.id.userRwzx));
         return JobSupport.follow(main);
