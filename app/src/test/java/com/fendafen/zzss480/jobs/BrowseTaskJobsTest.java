@@ -27,9 +27,9 @@ public class BrowseTaskJobsTest {
         StandInServer.stop();
     }
 
-    /** 去浏览 of 浏览商品15秒 brings back the main screen on its community tab, where the 15 seconds count down. */
+    /** 去浏览 of 浏览商品15秒 brings back the main screen on its community tab, where the 15 seconds count down and finish the task. */
     @Test
-    public void browseTaskCountsDownOnTheCommunityTab() throws Exception {
+    public void browseTaskCountsDownOnTheCommunityTabAndFinishes() throws Exception {
         Activity main = JobSupport.login();
         Activity centre = TaskSigninJobsTest.taskCentre(main);
         assertTrue(JobSupport.waitForText(centre, "浏览商品15秒"));
@@ -39,6 +39,8 @@ public class BrowseTaskJobsTest {
         assertEquals(tabs.getPage(ViewPageController.FRAGMENT3), tabs.getCurrentPage());
         // the 15 seconds count down in the tab's float
         assertTrue(JobSupport.waitForText(main, "蟹粉说"));
+        // and once they have, the task is done
+        assertTrue(JobSupport.waitForText(main, "浏览任务已完成") || JobSupport.waitForText(main, "浏览任务已完成"));
     }
 
 }
