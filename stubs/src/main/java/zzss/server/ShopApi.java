@@ -1029,8 +1029,12 @@ final class ShopApi {
         JsonObject sku = sku(str(c, "aid"));
         if (by > 0 && num(sku, "max") > 0 && am > num(sku, "max")) return fail("每人限购" + (int) num(sku, "max") + "件");
         c.addProperty("am", am);
-        JsonObject o = okText("");
+        // valid and msg of the line as the cart list gives them (cartJson), which the - handler reads
+        JsonObject m = st.find("machines", "id", str(c, "mid"));
+        boolean valid = (m != null || str(c, "mid").isEmpty()) && stock(m, str(c, "aid")) > 0;
+        JsonObject o = okText(valid ? "" : "已售罄");
         o.addProperty("am", am);
+        o.addProperty("valid", valid);
         return o;
     }
 

@@ -93,15 +93,28 @@ public class CartCheckoutJobsTest {
         return StandInServer.getStore();
     }
 
-    /** The stand-alone cart (a shopping page's cart button) lists the user's cart with the coupons in force, and no log-in prompt. */
+    /**
+     * The stand-alone cart (a shopping page's cart button) lists the user's cart with the coupons in force, and no log-in prompt;
+     * a line's − takes one off on the server and on the line, and the sum follows.
+     */
     @Test
     public void standAloneCartShowsTheUsersCart() throws Exception {
         JobSupport.login();
+        store().find("carts", "id", "c1").addProperty("am", 5);
         Activity cart = JobSupport.open("com.fendafen.intent.action.SHOPPINGCARTZZSS");
         List<String> texts = JobSupport.visibleTexts(cart);
         assertTrue(texts.toString(), texts.contains("原味薯片 70g"));
         assertFalse(texts.toString(), texts.contains("重新加载") || texts.contains("登录后可查看购物车") || texts.contains("购物车还是空的"));
-        assertTrue("the sum shows", cart.findViewById(R.id.price).isShown());
+        JobSupport.tap(cart.findViewById(R.id.selectLayout));
+        JobSupport.tap(cart.findViewById(R.id.minus));
+        JobSupport.idle();
+        assertEquals(4, (int) Store.num(store().find("carts", "id", "c1"), "am"));
+        texts = JobSupport.visibleTexts(cart);
+        assertTrue(texts.toString(), texts.contains("4"));
+        // the sum the handler recounts, shown at the foot
+        TextView sum = cart.findViewById(R.id.rlBottom).findViewById(R.id.price);
+        assertTrue("the sum shows", sum.isShown());
+        assertEquals("¥ 24.00", sum.getText().toString());
     }
 
     /** A finger on a cart line's name (its card) opens that goods' detail. */
