@@ -142,6 +142,7 @@ public class CartCheckoutJobsTest {
         tapDialog(R.id.btnRefresh);
         JobSupport.follow(main);
         assertEquals(3, (int) Store.num(store().find("carts", "id", "c1"), "am"));
+        assertTrue(JobSupport.visibleTexts(main.findViewById(R.id.bottom)).contains("18")); // the sum of the 3 left
         assertEquals(ActivityConfirmOrderOfSrp.class, checkout(main).getClass());
     }
 

@@ -1408,6 +1408,7 @@ public class ShoppingCartUtil implements NetKey, GlobalConstants, AppLogStaticEv
 
 		//选中状态重置
 		updateClearCount(false);
+		countPrice();
 		notifyDataSetChanged();
 	}
 
