@@ -1731,9 +1731,22 @@ final class ShopApi {
             }
             return ok(a);
         });
+        // an exchange code gives its coupon to the first user who sends it; the code is used then
         route("/open-coupon/welfare/convert", r -> {
             JsonObject code = st.find("redeemCodes", "code", r.s("code"));
-            return code == null ? fail("兑换码无效") : fail("兑换码已使用");
+            if (code == null) return fail("兑换码无效");
+            if (st.find("users", "id", r.uid()) == null) return fail("请先登录");
+            if (!str(code, "uid").isEmpty()) return fail("兑换码已使用");
+            code.addProperty("uid", r.uid());
+            JsonObject cp = pick(code, "name", "type", "pr", "vpr", "platform");
+            long now = System.currentTimeMillis();
+            cp.addProperty("csid", st.newId("cp"));
+            cp.addProperty("uid", r.uid());
+            cp.addProperty("st", now);
+            cp.addProperty("et", now + (long) num(code, "days") * 24 * 3600 * 1000L);
+            cp.add("aids", new JsonArray());
+            st.add("coupons", cp);
+            return okText("兑换成功");
         });
     }
 

@@ -177,6 +177,24 @@ public class CouponJobsTest {
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) goods.findViewById(R.id.baseRecyclerView)).getAdapter().getItemCount());
     }
 
+    /** Exchange code: the header's button on my coupons takes the data file's unused code ZZSS2026; its coupon then shows in the list, and the code is refused after. */
+    @Test
+    public void exchangeCodeGivesItsCouponOnce() throws Exception {
+        user();
+        Activity page = JobSupport.open(JumpAction.JUMP_ACTIVITY_MY_COUPON_LIST);
+        for (String answer : List.of("兑换成功", "兑换码已使用")) {
+            JobSupport.tap(page.findViewById(R.id.header).findViewById(R.id.finishBtn));
+            JobSupport.idle();
+            Dialog convert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            JobSupport.type(convert.findViewById(R.id.etCode), "ZZSS2026");
+            JobSupport.tap(convert.findViewById(R.id.btnConfirm));
+            JobSupport.idle();
+            assertEquals(answer, ShadowToast.getTextOfLatestToast());
+            if (convert.isShowing()) convert.dismiss();
+        }
+        assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.visibleTexts(page).containsAll(List.of("兑换满20减5", "满20可用")));
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     private static Dialog dialogOf(Fragment host) {
