@@ -824,6 +824,13 @@ final class MoreApi {
         return x;
     }
 
+    static JsonObject unavailableCard(JsonObject x, int sign) {
+        x.addProperty("sign", sign);
+        x.add("recordInfo", x.deepCopy());
+        x.add("infoList", new JsonArray());
+        return x;
+    }
+
     /** Order totals with coupons and red packets: the best choice, or the chosen ones. */
     static JsonObject checkout(StandInServer.Req r, boolean best) {
         String uid = r.uid();
@@ -845,10 +852,12 @@ final class MoreApi {
             if (topRp != null) rpId = str(topRp, "id");
         }
         double discount = 0;
-        JsonArray ava = new JsonArray(), unusable = new JsonArray(), rpAva = new JsonArray(), rpUnusable = new JsonArray();
+        // unavailable: the picker's cards of the coupons (sign 0) and red packets (sign 1) not usable on this order
+        JsonArray ava = new JsonArray(), unusable = new JsonArray(), rpAva = new JsonArray(), rpUnusable = new JsonArray(), unavailable = new JsonArray();
         for (JsonObject cp : st.where("coupons", "uid", uid)) {
             if (!cps.contains(cp)) {
                 unusable.add(cp.get("csid"));
+                unavailable.add(unavailableCard(ShopApi.couponJson(cp), 0));
             } else if (!best || chosen.contains(str(cp, "csid"))) {
                 // one card of the coupon picker (of the best way: only its own, which the app
                 // takes as chosen): the coupon, its record (recordInfo) and the same kind of
@@ -866,6 +875,7 @@ final class MoreApi {
         for (JsonObject rp : st.where("redPackets", "uid", uid)) {
             if (!rps.contains(rp)) {
                 rpUnusable.add(rp.get("id"));
+                unavailable.add(unavailableCard(packetJson(rp), 1));
             } else if (!best || str(rp, "id").equals(rpId)) {
                 if (str(rp, "id").equals(rpId)) discount += num(rp, "pr");
                 JsonObject x = packetJson(rp);
@@ -886,6 +896,7 @@ final class MoreApi {
         d.add("redPacketAva", rpAva);
         d.add("unUsableIds", unusable);
         d.add("unUsableRpIds", rpUnusable);
+        d.add("unavailable", unavailable);
         d.addProperty("temporaryDiscount", 0);
         d.addProperty("rpTempMutex", false);
         d.addProperty("rpUseType", !rpId.isEmpty());

@@ -225,11 +225,12 @@ public class CartCheckoutJobsTest {
                 + "\"type\":1,\"pr\":6,\"vpr\":0,\"st\":1790000000000,\"et\":1830000000000,\"platform\":\"1\",\"aids\":[]}").getAsJsonObject());
         Activity confirm = checkout(cartTab(main));
 
-        JobSupport.tap(confirm.findViewById(R.id.llCoupon)); // the coupon picker slides up
+        assertTrue(JobSupport.visibleTexts(confirm).contains("优惠券-¥6")); // the best way charges 免单券
+        JobSupport.tap(confirm.findViewById(R.id.llCoupon)); // the coupon picker slides up with the charged coupons ticked
         JobSupport.idle();
-        JobSupport.tap(confirm.findViewById(R.id.couponView).findViewById(R.id.selectLayout));
-        JobSupport.idle();
-        JobSupport.tap(((View) confirm.findViewById(R.id.flCouponList).getParent()).findViewById(R.id.btnConfirm));
+        View sheet = (View) confirm.findViewById(R.id.flCouponList).getParent();
+        assertTrue(JobSupport.visibleTexts(sheet).toString(), JobSupport.visibleTexts(sheet).contains("已选中优惠券2张，共可抵扣"));
+        JobSupport.tap(sheet.findViewById(R.id.btnConfirm));
         JobSupport.idle();
         assertTrue(JobSupport.visibleTexts(confirm).contains("优惠券-¥6"));
         Activity code = pay(confirm);
