@@ -124,7 +124,7 @@ public class OrderJobsTest {
         JobSupport.tap(detail.findViewById(R.id.btnRight));
         Activity logistics = JobSupport.follow(detail);
         assertEquals(ActivityExpressDetails.class, logistics.getClass());
-        assertEquals(List.of("顺丰速运", "SF1000000001", "上海转运中心已发出", "2026-12-14 18:00", "已揽收", "2026-12-14 09:00"),
+        assertEquals(List.of("返回", "查看物流", "顺丰速运", "SF1000000001", "上海转运中心已发出", "2026-12-14 18:00", "已揽收", "2026-12-14 09:00"),
                 JobSupport.visibleTexts(logistics));
     }
 
