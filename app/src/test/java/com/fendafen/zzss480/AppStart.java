@@ -133,7 +133,8 @@ public class AppStart {
             for (ActivityController<? extends Activity> c : started) c.get().finish();
             started.clear();
         }
-        if (intent.resolveActivityInfo(app.getPackageManager(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+        ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
+        if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
             for (int i = 0; i < started.size(); i++) {
                 Activity old = started.get(i).get();
                 // (of this app: a test before this one left its own)
