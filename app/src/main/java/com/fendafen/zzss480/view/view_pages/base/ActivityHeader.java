@@ -331,6 +331,15 @@ public class ActivityHeader extends RelativeLayout {
     };
 
 
+    /**
+     * Back, close, more and share each sit in a box with their word under the icon
+     * (activity_layer_header): the box shows and hides with its icon, so a hidden icon's word goes
+     * with it, and the buttons beside take its place.
+     */
+    private void boxFollows(View icon) {
+        ((View) icon.getParent()).setVisibility(icon.getVisibility());
+    }
+
     public void setBgColor(int color) {
         binding.header.setBackgroundColor(color);
     }
@@ -350,6 +359,7 @@ public class ActivityHeader extends RelativeLayout {
         } else {
             binding.backBtn.setVisibility(VISIBLE);
         }
+        boxFollows(binding.backBtn);
     }
 
     public void setDisableCloseBtn(boolean b) {
@@ -358,6 +368,7 @@ public class ActivityHeader extends RelativeLayout {
         } else {
             binding.closeBtn.setVisibility(VISIBLE);
         }
+        boxFollows(binding.closeBtn);
     }
 
     public void setDisplayFinishBtn(boolean b) {
@@ -382,6 +393,7 @@ public class ActivityHeader extends RelativeLayout {
         } else {
             binding.menu.setVisibility(GONE);
         }
+        boxFollows(binding.menu);
     }
 
     public void setDisplayRedTips(boolean b) {
@@ -398,6 +410,7 @@ public class ActivityHeader extends RelativeLayout {
         } else {
             binding.share.setVisibility(GONE);
         }
+        boxFollows(binding.share);
     }
 
     /**
