@@ -39,7 +39,7 @@ public class BrowseTaskJobsTest {
         assertEquals(tabs.getPage(ViewPageController.FRAGMENT3), tabs.getCurrentPage());
         // the 15 seconds count down in the tab's float
         assertTrue(JobSupport.waitForText(main, "蟹粉说"));
-        // and once they have, the task is done
+        // and once they have (15 s, longer than one wait for a text), the task is done
         assertTrue(JobSupport.waitForText(main, "浏览任务已完成") || JobSupport.waitForText(main, "浏览任务已完成"));
     }
 
