@@ -80,7 +80,8 @@ final class UserApi {
             return loginAnswer(u, false);
         });
         route("/open-user/mobile/bind/wechat", r -> {
-            if (!useCode(r.s("mb"), r.s("vcode"))) return fail("验证码错误或已失效");
+            // the bind page reads the refusal's code: any but "1" (a barred account) shows the message
+            if (!useCode(r.s("mb"), r.s("vcode"))) return fail("2", "验证码错误或已失效");
             JsonObject u = st.find("users", "userMobile", r.s("mb"));
             boolean created = u == null;
             if (created) u = newUser(r.s("mb"));

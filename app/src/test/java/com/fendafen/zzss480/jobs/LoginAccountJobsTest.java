@@ -224,14 +224,8 @@ public class LoginAccountJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /**
-     * WeChat log-in of a new WeChat user: from the SMS login page's WeChat button, WeChat (not on this
-     * machine) hands the app back the code of the data file's account u30001, as its SDK delivers a
-     * SendAuth answer to WXEntryActivity; the app asks to bind a mobile, and the binding logs the new
-     * user in with that WeChat id on the server.
-     */
-    @Test
-    public void weChatLogInOfANewUserBindsAMobile() throws Exception {
+    /** From the SMS login page's WeChat button: WeChat hands back the code of the data file's account u30001, not yet bound. */
+    static Activity weChatBindPage() throws Exception {
         Activity sms = JobSupport.loginPage();
         JobSupport.tap(sms.findViewById(R.id.rlSelectBtn));
         JobSupport.tap(sms.findViewById(R.id.ivWxLogin));
@@ -240,7 +234,18 @@ public class LoginAccountJobsTest {
         resp.code = "wxcode-30001";
         resp.state = "quna_android_wx_login";
         JobSupport.weChatAnswers(sms, resp, null);
-        Activity bind = JobSupport.follow(sms);
+        return JobSupport.follow(sms);
+    }
+
+    /**
+     * WeChat log-in of a new WeChat user: from the SMS login page's WeChat button, WeChat (not on this
+     * machine) hands the app back the code of the data file's account u30001, as its SDK delivers a
+     * SendAuth answer to WXEntryActivity; the app asks to bind a mobile, and the binding logs the new
+     * user in with that WeChat id on the server.
+     */
+    @Test
+    public void weChatLogInOfANewUserBindsAMobile() throws Exception {
+        Activity bind = weChatBindPage();
         assertEquals(ActivityWXLoginAndBindMobile.class, bind.getClass());
 
         String code = JobSupport.requestCode(bind, "13900000003");
@@ -251,6 +256,18 @@ public class LoginAccountJobsTest {
         assertEquals("u30001", Store.str(user, "unionid"));
         assertEquals(Store.str(user, "id"), G.getId());
         assertTrue(bind.isFinishing());
+    }
+
+    /** WeChat log-in, then a wrong SMS code on the bind page: the server's refusal is shown, no user is held. */
+    @Test
+    public void weChatBindWithAWrongCodeShowsTheRefusal() throws Exception {
+        Activity bind = weChatBindPage();
+        String sent = JobSupport.requestCode(bind, "13900000003");
+        JobSupport.type(bind.findViewById(R.id.etCode), sent.equals("1111") ? "2222" : "1111");
+        JobSupport.tap(bind.findViewById(R.id.btnVerifyLogin));
+        JobSupport.idle();
+        assertEquals("验证码错误或已失效", ShadowToast.getTextOfLatestToast());
+        assertEquals("", G.getId());
     }
 
     /** Legacy "set a password" page (the legacy mobile login opens it for a user without one): the password is saved. */
