@@ -871,6 +871,10 @@ final class ShopApi {
                 JsonObject x = cartJson(c, r);
                 (Store.bool(x, "valid") ? valid : expired).add(x);
             }
+            // the lines that start ticked: those of the cart's first machine, else the mailed ones (the cart tab ticks the same)
+            String first = "";
+            for (JsonElement e : valid) if (first.isEmpty()) first = str(e.getAsJsonObject(), "mid");
+            for (JsonElement e : valid) e.getAsJsonObject().addProperty("select", first.equals(str(e.getAsJsonObject(), "mid")));
             JsonObject o = okText("");
             o.add("valid", valid);
             o.add("expired", expired);

@@ -95,7 +95,7 @@ public class CartCheckoutJobsTest {
 
     /**
      * The stand-alone cart (a shopping page's cart button) lists the user's cart with the coupons in force, and no log-in prompt;
-     * a line's − takes one off on the server and on the line, and the sum follows.
+     * it opens with its lines ticked and their sum; a line's − takes one off on the server and on the line, and the sum follows.
      */
     @Test
     public void standAloneCartShowsTheUsersCart() throws Exception {
@@ -105,15 +105,15 @@ public class CartCheckoutJobsTest {
         List<String> texts = JobSupport.visibleTexts(cart);
         assertTrue(texts.toString(), texts.contains("原味薯片 70g"));
         assertFalse(texts.toString(), texts.contains("重新加载") || texts.contains("登录后可查看购物车") || texts.contains("购物车还是空的"));
-        JobSupport.tap(cart.findViewById(R.id.selectLayout));
+        TextView sum = cart.findViewById(R.id.rlBottom).findViewById(R.id.price);
+        assertTrue("the sum shows", sum.isShown());
+        assertEquals("¥ 30.00", sum.getText().toString());
         JobSupport.tap(cart.findViewById(R.id.minus));
         JobSupport.idle();
         assertEquals(4, (int) Store.num(store().find("carts", "id", "c1"), "am"));
         texts = JobSupport.visibleTexts(cart);
         assertTrue(texts.toString(), texts.contains("4"));
         // the sum the handler recounts, shown at the foot
-        TextView sum = cart.findViewById(R.id.rlBottom).findViewById(R.id.price);
-        assertTrue("the sum shows", sum.isShown());
         assertEquals("¥ 24.00", sum.getText().toString());
     }
 
