@@ -1400,7 +1400,7 @@ final class ShopApi {
         JsonObject m = st.find("machines", "id", str(o, "mid"));
         x.add("price", o.get("price"));
         x.add("market", o.get("total"));
-        x.add("discount", o.get("discount"));
+        // the detail's 优惠券 (dc) is the coupons and red packet used, all the order saved (allDc); no 立减券 (discount)
         x.add("dc", o.get("discount"));
         x.add("allDc", o.get("discount"));
         x.addProperty("apid", str(o, "oid"));

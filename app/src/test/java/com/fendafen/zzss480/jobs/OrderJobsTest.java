@@ -97,6 +97,22 @@ public class OrderJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "x2", "实付款：", "¥7", "取货站点", "湖滨道购物中心", "o9001")));
     }
 
+    /** Order detail of an unpaid order with a ¥5 coupon: 优惠券 and 已优惠 say the 5 once each, no other discount, 需付款 the rest. */
+    @Test
+    public void orderDetailShowsItsCouponOnce() throws Exception {
+        user();
+        order().addProperty("status", UNPAID);
+        order().addProperty("ct", System.currentTimeMillis());
+        order().addProperty("discount", 5);
+        order().addProperty("price", 2);
+        Activity page = myOrders();
+        JobSupport.tap(rowOf(page.findViewById(R.id.tvOrderId)));
+        List<String> texts = JobSupport.visibleTexts(JobSupport.follow(page));
+        assertTrue(texts.toString(), texts.containsAll(List.of("优惠券", "已优惠", "需付款：", "¥2")));
+        assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "- ¥5"));
+        assertFalse(texts.toString(), texts.contains("其他优惠") || texts.contains("立减券"));
+    }
+
     /**
      * Express (mail) order detail and logistics: a mail order of the user, shipped (its shipment
      * set in the store as the merchant would), is listed in My orders; its row opens the detail with
