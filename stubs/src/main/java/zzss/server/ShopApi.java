@@ -1477,7 +1477,6 @@ final class ShopApi {
         JsonObject x = orderDetailJson(o);
         x.add("boxId", o.get("oid"));
         for (String k : new String[] {"receiver", "mobile", "address", "nt"}) x.add(k, o.get(k));
-        x.addProperty("allDc", 0);
         x.addProperty("postage", 0);
         x.addProperty("modify", Store.bool(o, "modify"));
         // each line's refund: the order is refunded as a whole once paid, so its id stands for the line
