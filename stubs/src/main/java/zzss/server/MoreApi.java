@@ -2078,7 +2078,7 @@ final class MoreApi {
         return n;
     }
 
-    /** The legs-for-orders ladder of a user (TaskCenterLegsStruct): steps reached, taken. */
+    /** The legs-for-orders ladder of a user (TaskCenterLegsStruct): each step's status 1 not reached, 2 reached (to take), 3 taken. */
     static JsonObject orderLegs(String uid) {
         int paid = paidOrders(uid);
         JsonArray steps = new JsonArray();
@@ -2088,7 +2088,7 @@ final class MoreApi {
             JsonObject step = e.getAsJsonObject();
             boolean taken = marked("orderLeg", uid, str(step, "num"));
             JsonObject x = pick(step, "leg", "num");
-            x.addProperty("status", taken ? "2" : paid >= num(step, "num") ? "1" : "0");
+            x.addProperty("status", taken ? "3" : paid >= num(step, "num") ? "2" : "1");
             if (!taken && paid >= num(step, "num")) next += (int) num(step, "leg");
             all &= taken;
             steps.add(x);

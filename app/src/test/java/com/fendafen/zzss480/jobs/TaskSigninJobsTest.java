@@ -64,6 +64,17 @@ public class TaskSigninJobsTest {
         assertTrue(texts.toString(), texts.contains("+3蟹腿"));
     }
 
+    /** The order gift ladder: the data file's user has one paid order, so 1单礼 can be taken, and its tap adds its 5 legs. */
+    @Test
+    public void orderGiftStepReachedIsTaken() throws Exception {
+        Activity centre = taskCentre();
+        assertTrue(JobSupport.waitForText(centre, "1单礼"));
+        JobSupport.tap(centre.findViewById(R.id.ivReceive));
+        JobSupport.idle();
+        assertEquals(125, legs());
+        assertTrue(!centre.findViewById(R.id.ivReceive).isShown());
+    }
+
     /** 去领取 of 每日签到 brings back the main screen on its home tab, where the sign-in entry is. */
     @Test
     public void signInTaskLeadsToTheHomeTab() throws Exception {
