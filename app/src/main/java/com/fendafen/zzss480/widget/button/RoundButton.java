@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * 圆角按钮: 底色(body)、边框色(border)、文字色(T)可设, 设完后 drawDefault 重画.
- * 选中(setSelect)时底色与文字色互换; 不可用(setDisable)时半透明且不响应点击;
+ * 选中(setSelect)时底色与文字色互换(无底色时字为白色); 不可用(setDisable)时半透明且不响应点击;
  * 按下时变暗, 可用 setDisableTouchEffect 关闭.
  */
 public class RoundButton extends AppCompatTextView {
@@ -90,7 +90,7 @@ public class RoundButton extends AppCompatTextView {
     public void drawDefault() {
         GradientDrawable drawable = new GradientDrawable();
         int body = isSelect ? tColor : bodyColor;
-        int text = isSelect ? bodyColor : tColor;
+        int text = isSelect ? (bodyColor == Color.TRANSPARENT ? Color.WHITE : bodyColor) : tColor;
         drawable.setColor(body);
         if (borderColor != Color.TRANSPARENT) {
             drawable.setStroke(Math.max(1, (int) getResources().getDisplayMetrics().density), borderColor);
