@@ -3,7 +3,6 @@ package com.fendafen.zzss480.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -30,7 +29,7 @@ public class ItemGoodsEvaluateImgBeanBindingImpl extends ItemGoodsEvaluateImgBea
     }
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final RelativeLayout mboundView0;
 
     public ItemGoodsEvaluateImgBeanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -40,7 +39,7 @@ public class ItemGoodsEvaluateImgBeanBindingImpl extends ItemGoodsEvaluateImgBea
             , (RelativeLayout) bindings[1]
             , (ImageView) bindings[2]
             );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
