@@ -757,12 +757,16 @@ final class ShopApi {
             // data {count, msg: a page of the comments, items, bonus {myRemarkCount, myRemark}}
             JsonArray a = new JsonArray();
             JsonObject bonus = new JsonObject();
-            int mine = 0;
+            int mine = 0, q = r.i("qtype", 0);
+            List<JsonObject> cs = st.where("comments", "sid", sid);
+            // 最新 (qtype 2): the newest first
+            if (q == 2) cs.sort(Comparator.comparing((JsonObject c) -> str(c, "ct")).reversed());
             // in the full list (qtype 0) the user's first comment goes in bonus only: the list shows it above the pages
-            for (JsonObject c : st.where("comments", "sid", sid)) {
+            for (JsonObject c : cs) {
                 boolean own = !r.uid().isEmpty() && str(c, "uid").equals(r.uid()) && mine++ == 0;
                 if (own) bonus.add("myRemark", commentJson(c, r.uid()));
-                if (!own || r.i("qtype", 0) != 0) a.add(commentJson(c, r.uid()));
+                // 图片 (qtype 1): only the comments with pictures
+                if ((!own || q != 0) && (q != 1 || c.has("img"))) a.add(commentJson(c, r.uid()));
             }
             if (mine > 0) bonus.addProperty("myRemarkCount", mine);
             JsonObject data = new JsonObject();
@@ -839,7 +843,7 @@ final class ShopApi {
 
     static JsonObject commentJson(JsonObject c, String me) {
         JsonObject u = st.find("users", "id", str(c, "uid"));
-        JsonObject x = pick(c, "id", "uid", "con", "total", "up", "ct");
+        JsonObject x = pick(c, "id", "uid", "con", "total", "up", "ct", "img");
         x.addProperty("nick", str(u, "nickName"));
         x.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
         x.addProperty("lv", (int) Math.max(1, num(u, "grade")));

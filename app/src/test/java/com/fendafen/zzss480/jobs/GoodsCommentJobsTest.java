@@ -53,6 +53,22 @@ public class GoodsCommentJobsTest {
         assertFalse(texts.contains("面包很新鲜"));
     }
 
+    /** The goods evaluation list's 图片 tab lists only the comments with pictures (r2 has one, r1 none). */
+    @Test
+    public void evaluationListsPictureTabShowsOnlyCommentsWithPictures() throws Exception {
+        JumpPara para = new JumpPara();
+        para.put("aid", "a1001");
+        para.put("tid", "a1001");
+        Activity page = open("com.fendafen.intent.action.ACTIVITY_GOODS_EVALUATE_LIST", para);
+        RecyclerView list = page.findViewById(R.id.baseRecyclerView);
+        CommunityJobsTest.scrollTo(list, list.getAdapter().getItemCount() - 1);
+        JobSupport.tap(JobSupport.withText(list, "图片"));
+        idle();
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("甜度刚好"));
+        assertFalse(texts.toString(), texts.contains("很解渴，冰镇的"));
+    }
+
     @Test
     public void commentFormOfAnArticleTheUserHadShowsWhen() throws Exception {
         Activity page = JobSupport.jump(JobSupport.login(), "com.fendafen.intent.action.ACTIVITY_DO_GOODS_COMMENT", "tid", "a1001");
