@@ -760,7 +760,7 @@ final class ShopApi {
             int mine = 0, q = r.i("qtype", 0);
             List<JsonObject> cs = st.where("comments", "sid", sid);
             // 最新 (qtype 2): the newest first
-            if (q == 2) cs.sort(Comparator.comparing((JsonObject c) -> str(c, "ct")).reversed());
+            if (q == 2) newest(cs);
             // in the full list (qtype 0) the user's first comment goes in bonus only: the list shows it above the pages
             for (JsonObject c : cs) {
                 boolean own = !r.uid().isEmpty() && str(c, "uid").equals(r.uid()) && mine++ == 0;
@@ -1760,7 +1760,8 @@ final class ShopApi {
     // ================================================================ helpers
 
     static List<JsonObject> newest(List<JsonObject> l) {
-        l.sort(Comparator.comparingDouble((JsonObject o) -> num(o, "ct")).reversed());
+        // ct is a time in ms (13 digits) or, for goods comments, a date text: both sort as text
+        l.sort(Comparator.comparing((JsonObject o) -> str(o, "ct")).reversed());
         return l;
     }
 
