@@ -64,7 +64,7 @@ public class TaskSigninJobsTest {
         assertTrue(texts.toString(), texts.contains("+3蟹腿"));
     }
 
-    /** The order gift ladder: the data file's user has one paid order, so 1单礼 can be taken, and its tap adds its 5 legs. */
+    /** The order gift ladder: the data file's user has one paid order, so 1单礼 can be taken, and its tap adds its 5 legs and opens the gift dialog (恭喜你). */
     @Test
     public void orderGiftStepReachedIsTaken() throws Exception {
         Activity centre = taskCentre();
@@ -73,6 +73,7 @@ public class TaskSigninJobsTest {
         JobSupport.idle();
         assertEquals(125, legs());
         assertTrue(!centre.findViewById(R.id.ivReceive).isShown());
+        assertTrue(JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜你"));
     }
 
     /** 去领取 of 每日签到 brings back the main screen on its home tab, where the sign-in entry is. */
