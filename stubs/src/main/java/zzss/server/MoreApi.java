@@ -3297,7 +3297,7 @@ final class MoreApi {
         JsonObject x = ShopApi.commentJson(c, me);
         List<JsonObject> skus = st.where("skus", "sid", str(c, "sid"));
         if (!skus.isEmpty()) x.add("goods", goods(skus.get(0), null, null));
-        x.add("img", new JsonArray());
+        if (!x.has("img")) x.add("img", new JsonArray());
         x.add("reply", new JsonArray());
         x.addProperty("tread", marks("tread", str(c, "id")));
         x.addProperty("treaded", marked("tread", me, str(c, "id")));

@@ -103,7 +103,7 @@ public class CommunityJobsTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("阿拿", "甜度刚好", "冰红茶 500ml", "2人评价")));
     }
 
-    /** Fans-say detail (opened as a fans-say card does, by the review's id): the review and its author. */
+    /** Fans-say detail (opened as a fans-say card does, by the review's id): the review, its picture and its author. */
     @Test
     public void fansSayDetailShowsTheReview() throws Exception {
         JumpPara para = new JumpPara();
@@ -112,6 +112,7 @@ public class CommunityJobsTest {
         waitFor(detail.getWindow().getDecorView(), "甜度刚好");
         List<String> texts = texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("阿拿", "甜度刚好", "冰红茶 500ml")));
+        assertTrue(com.fendafen.zzss480.AppStart.shown(detail.getWindow().getDecorView(), true).toString().contains("/img/r2_1.png"));
     }
 
     /** The row of a list that holds this view. */
