@@ -390,6 +390,7 @@ final class MoreApi {
                 if (sku == null) continue;
                 JsonObject x = pick(g, "name", "legs");
                 x.add("aid", sku.get("aid"));
+                x.add("aname", sku.get("name"));
                 x.add("thumb", sku.get("pic"));
                 x.add("img", sku.get("pic"));
                 x.addProperty("gid", "3");
