@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import static zzss.server.ShopApi.distance;
+import static zzss.server.ShopApi.hours;
 import static zzss.server.ShopApi.money;
 import static zzss.server.ShopApi.nearby;
 import static zzss.server.ShopApi.newest;
@@ -1238,7 +1239,7 @@ final class MoreApi {
         x.add("etime", t.get("et"));
         x.add("mname", m.get("name"));
         x.add("address", m.get("address"));
-        x.add("machineDesc", m.get("machineDesc"));
+        x.addProperty("machineDesc", hours(m));
         x.addProperty("distance", r == null ? 0 : distance(r, m));
         JsonArray goods = new JsonArray();
         goods.add(goods(sku, m, r));
@@ -1280,7 +1281,7 @@ final class MoreApi {
         x.add("mid", m.get("id"));
         x.add("mname", m.get("name"));
         x.add("address", m.get("address"));
-        x.add("machineDesc", m.get("machineDesc"));
+        x.addProperty("machineDesc", hours(m));
         x.add("category", m.get("category"));
         x.addProperty("distance", distance(r, m));
         x.addProperty("et", (long) num(o, "ct") + (long) num(st.obj("settings"), "pickUpHours") * 3600 * 1000L);

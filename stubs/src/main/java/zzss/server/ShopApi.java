@@ -471,14 +471,15 @@ final class ShopApi {
     /** The machine as the app's Fet bean reads it, with the distance from the request. */
     static JsonObject fet(JsonObject m, StandInServer.Req r) {
         JsonObject f = pick(m, "id", "no", "name", "address", "longitude", "latitude", "cityId", "thumb",
-                "machineDesc", "category", "status", "notice");
+                "category", "status", "notice");
         f.add("mno", m.get("no"));
         f.add("machineNo", m.get("no"));
         f.add("uniNo", m.get("no"));
         f.add("mid", m.get("id"));
         f.add("mname", m.get("name"));
         f.add("cid", m.get("cityId"));
-        f.addProperty("desc", str(m, "open") + "-" + str(m, "close"));
+        f.addProperty("desc", hours(m));
+        f.addProperty("machineDesc", hours(m));
         f.addProperty("resting", !open(m));
         int count = 0;
         for (String aid : m.getAsJsonObject("stock").keySet()) count += Math.max(0, stock(m, aid));
@@ -514,6 +515,11 @@ final class ShopApi {
         LocalTime from = LocalTime.parse(str(m, "open"));
         String close = str(m, "close");
         return !now.isBefore(from) && ("24:00".equals(close) || now.isBefore(LocalTime.parse(close)));
+    }
+
+    /** The opening hours, which the app shows as a machine's desc and machineDesc (营业时间：). */
+    static String hours(JsonObject m) {
+        return str(m, "open") + "-" + str(m, "close");
     }
 
     /**
@@ -605,7 +611,7 @@ final class ShopApi {
             d.add("address", m.get("address"));
             d.add("no", m.get("no"));
             d.add("machineThumb", m.get("thumb"));
-            d.add("machineDesc", m.get("machineDesc"));
+            d.addProperty("machineDesc", hours(m));
             d.addProperty("distance", distance(r, m));
             d.addProperty("amount", Math.max(0, stock(m, str(sku, "aid"))));
             // limit: today's purchases of this article by the user have reached its daily max
@@ -700,7 +706,7 @@ final class ShopApi {
             d.add("imgs", imgs);
             d.addProperty("coupon", true);
             d.addProperty("distance", distance(r, m));
-            d.add("machineDesc", m.get("machineDesc"));
+            d.addProperty("machineDesc", hours(m));
             d.add("machineThumb", m.get("thumb"));
             d.add("address", m.get("address"));
             d.add("no", m.get("no"));

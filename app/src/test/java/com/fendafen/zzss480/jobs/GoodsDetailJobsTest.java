@@ -65,6 +65,7 @@ public class GoodsDetailJobsTest {
         // with location off the app first shows the machine the goods come from; the user confirms it
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip != null && tip.isShowing());
+        assertTrue(JobSupport.visibleTexts(tip.getWindow().getDecorView()).contains("营业时间：00:00-24:00"));
         JobSupport.tap(tip.findViewById(R.id.btnConfirm));
         JobSupport.idle();
         Store store = StandInServer.getStore();
