@@ -1618,9 +1618,21 @@ final class ShopApi {
             x.add("csid", offer.get("cmid"));
             // receive: the user can still take it
             x.addProperty("receive", !received(uid, offer));
+            x.addProperty("max", (int) num(offer, "pr"));
+            x.add("disp", offerDisp(offer));
             return x;
         }
         return new JsonObject();
+    }
+
+    /** A machine's coupon offer as the coupon cards show it: the amount, its threshold, name and days. */
+    private static JsonObject offerDisp(JsonObject offer) {
+        JsonObject disp = new JsonObject();
+        disp.addProperty("one", plain(num(offer, "pr")));
+        disp.addProperty("two", num(offer, "vpr") > 0 ? "满" + plain(num(offer, "vpr")) + "可用" : "无门槛");
+        disp.add("three", offer.get("name"));
+        disp.addProperty("four", "领取后" + (int) num(offer, "days") + "天内有效");
+        return disp;
     }
 
     private static boolean received(String uid, JsonObject offer) {
@@ -1700,12 +1712,7 @@ final class ShopApi {
                 x.addProperty("receive", !received(r.uid(), offer));
                 x.addProperty("one", money(num(offer, "pr")));
                 x.addProperty("two", "满" + money(num(offer, "vpr")) + "可用");
-                JsonObject disp = new JsonObject();
-                disp.addProperty("one", plain(num(offer, "pr")));
-                disp.addProperty("two", num(offer, "vpr") > 0 ? "满" + plain(num(offer, "vpr")) + "可用" : "无门槛");
-                disp.add("three", offer.get("name"));
-                disp.addProperty("four", "领取后" + (int) num(offer, "days") + "天内有效");
-                x.add("disp", disp);
+                x.add("disp", offerDisp(offer));
                 a.add(x);
             }
             return ok(a);

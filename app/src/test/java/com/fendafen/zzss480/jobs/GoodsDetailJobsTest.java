@@ -50,6 +50,7 @@ public class GoodsDetailJobsTest {
         assertTrue(texts.toString(), texts.contains("金枪鱼三明治"));
         assertTrue(texts.toString(), texts.contains("¥12.9"));
         assertTrue(texts.toString(), texts.contains("湖滨道购物中心"));
+        assertTrue(texts.toString(), texts.contains("满10可用")); // the machine's coupon offer
         // the one comment on the SPU in the data file, below the goods card: the 评论 tab scrolls to it
         JobSupport.tap(page.findViewById(R.id.llTab2));
         JobSupport.idle();
