@@ -582,7 +582,14 @@ final class ShopApi {
     private static JsonArray search(String text) {
         JsonArray a = new JsonArray();
         for (JsonObject s : st.all("skus")) {
-            if (!text.isEmpty() && str(s, "name").contains(text)) a.add(skuJson(s, null));
+            if (text.isEmpty() || !str(s, "name").contains(text)) continue;
+            JsonObject x = skuJson(s, null);
+            // ca 1: sold at machines, the row shows its price; else (mailed goods) its description
+            boolean atMachine = false;
+            for (JsonObject m : st.all("machines")) atMachine |= stock(m, str(s, "aid")) >= 0;
+            x.addProperty("ca", atMachine ? 1 : 2);
+            x.addProperty("introduce", str(st.find("spus", "sid", str(s, "sid")), "introduce"));
+            a.add(x);
         }
         return a;
     }

@@ -69,6 +69,7 @@ public class HomeFeatureJobsTest {
         List<String> texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("原味薯片 70g"));
         assertTrue(texts.toString(), texts.contains("黄瓜味薯片 70g"));
+        assertTrue(texts.toString(), texts.contains("¥6")); // sold at machines: at its price
         assertFalse(texts.toString(), texts.contains("冰红茶 500ml"));
     }
 
