@@ -1319,9 +1319,12 @@ final class UserApi {
                 String other = me.equals(str(c, "from")) ? str(c, "to") : me.equals(str(c, "to")) ? str(c, "from") : null;
                 if (other == null || seen.contains(other)) continue;
                 seen.add(other);
+                // as InfoCenterItemChat reads it: fid opens the chat, type 1 text, 2 a picture
                 JsonObject x = followerJson(other);
-                x.add("con", c.get("con"));
-                x.add("ct", c.get("ct"));
+                x.addProperty("fid", other);
+                x.add("text", c.get("con"));
+                x.addProperty("type", str(c, "img").isEmpty() ? "1" : "2");
+                x.addProperty("time", (long) num(c, "ct"));
                 a.add(x);
             }
             return okMsg(a);

@@ -235,6 +235,7 @@ public class HomeFeatureJobsTest {
         // user 10001's two messages, of types 1 and 2
         assertTrue(texts.toString(), texts.contains("欢迎使用，新人红包已到账"));
         assertTrue(texts.toString(), texts.contains("湖滨道购物中心饮品第二件半价"));
+        assertTrue(texts.toString(), texts.contains("你好，三明治是几点到货的？")); // 阿拿's chat
         // its header names it and takes the user back
         assertTrue(texts.toString(), texts.contains("消息中心"));
         JobSupport.tap(page.findViewById(R.id.back_btn));
