@@ -381,6 +381,7 @@ final class UserApi {
         d.add("head", u.get("head"));
         d.add("icon", u.get("head"));
         d.add("sex", u.get("sex"));
+        d.addProperty("ipAddress", str(u, "ipAddress"));
         d.addProperty("mobile", str(u, "userMobile").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         d.addProperty("fans", st.where("follows", "fid", uid).size());
         d.addProperty("follows", st.where("follows", "uid", uid).size());

@@ -159,6 +159,7 @@ public class ProfileAddressJobsTest {
         assertEquals(ActivityUserCenter.class, page.getClass());
         List<String> texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("阿拿"));
+        assertTrue(texts.toString(), texts.contains("IP属地：江苏"));
         TextView follow = page.findViewById(R.id.followBtn);
         assertEquals("关注", follow.getText().toString());
 
