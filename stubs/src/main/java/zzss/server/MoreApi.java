@@ -552,7 +552,7 @@ final class MoreApi {
             for (JsonObject spu : st.all("spus")) a.add(brand.apply(spu));
             return okMsg(a);
         });
-        // the brands on sale so far (every SPU), hottest first when sorted by score; join = the user has ordered it
+        // the brands on sale so far (every SPU), hottest first when sorted by score, newest first by mtime; join = the user has ordered it
         route("/assist/spu/history", r -> {
             List<String> sids = new ArrayList<>();
             for (JsonObject o : st.where("orders", "uid", r.uid())) {
@@ -562,7 +562,9 @@ final class MoreApi {
                 }
             }
             List<JsonObject> brands = new ArrayList<>();
-            for (JsonObject spu : st.all("spus")) {
+            List<JsonObject> spus = st.all("spus");
+            if ("mtime".equals(r.s("sort"))) newest(spus);
+            for (JsonObject spu : spus) {
                 if (r.s("text").isEmpty() || str(spu, "name").contains(r.s("text"))) {
                     JsonObject x = brand.apply(spu);
                     x.addProperty("join", sids.contains(str(spu, "sid")));

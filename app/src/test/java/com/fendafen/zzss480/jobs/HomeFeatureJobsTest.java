@@ -167,8 +167,9 @@ public class HomeFeatureJobsTest {
         assertTrue(JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("还差 15 即可兑换"));
     }
 
+    /** The brands, hottest first, marking those the user has bought; 排序 → 时间排序 puts the newest (每日坚果礼盒) first. */
     @Test
-    public void brandZoneListsTheBrandsMarkingThoseTheUserHasBought() throws Exception {
+    public void brandZoneListsTheBrandsMarkingThoseTheUserHasBoughtAndSortsThemByTime() throws Exception {
         Activity main = JobSupport.login();
         JumpActivity.jump(main, "com.fendafen.intent.action.BRANDZONEZZSS");
         Activity page = JobSupport.follow(main);
@@ -180,6 +181,13 @@ public class HomeFeatureJobsTest {
         View other = (View) JobSupport.withText(page.getWindow().getDecorView(), "薯片").getParent();
         assertEquals(View.VISIBLE, bought.findViewById(R.id.joined).getVisibility());
         assertEquals(View.INVISIBLE, other.findViewById(R.id.joined).getVisibility());
+        assertTrue(texts.toString(), texts.indexOf("冰红茶") < texts.indexOf("每日坚果礼盒"));
+        JobSupport.tap(page.findViewById(R.id.finishBtn));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        JobSupport.tap((View) JobSupport.withText(menu, "时间排序").getParent());
+        JobSupport.idle();
+        texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.indexOf("每日坚果礼盒") < texts.indexOf("冰红茶"));
     }
 
     /** A brand's zone (as a topic's goods opens it, by SPU): its rating in words and in stars. */
