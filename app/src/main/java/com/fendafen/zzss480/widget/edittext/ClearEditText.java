@@ -8,21 +8,21 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fendafen.zzss480.R;
 
 /**
- * 带清除按钮的输入框: 有焦点且有内容时显示清除图标, 点击清空. 焦点监听设在内部输入框上.
+ * 带清除按钮的输入框: 有焦点且有内容时显示清除图标(图下写着"清除"), 点击清空. 焦点监听设在内部输入框上.
  */
 public class ClearEditText extends LinearLayout {
 
     private final EditText editText;
-    private final ImageView deleteIcon;
+    private final TextView deleteIcon;
     private boolean showDelete = false;
 
     public ClearEditText(Context context) {
@@ -39,13 +39,16 @@ public class ClearEditText extends LinearLayout {
         editText.setPadding(0, 0, 0, 0);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
-        deleteIcon = new AppCompatImageView(context);
-        deleteIcon.setImageResource(R.mipmap.pop_delete_code);
+        deleteIcon = new AppCompatTextView(context);
+        deleteIcon.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.pop_delete_code, 0, 0);
+        deleteIcon.setText("清除");
+        deleteIcon.setTextSize(10);
+        deleteIcon.setGravity(Gravity.CENTER);
         int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
-        deleteIcon.setPadding(padding, padding, padding, padding);
+        deleteIcon.setPadding(padding, 0, padding, 0);
         deleteIcon.setVisibility(GONE);
         deleteIcon.setOnClickListener(v -> editText.setText(""));
-        addView(deleteIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(deleteIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
