@@ -844,7 +844,8 @@ final class ShopApi {
         x.addProperty("nickname", str(u, "nickName"));
         x.add("head", u == null ? new JsonPrimitive("") : u.get("head"));
         x.add("content", c.get("con"));
-        x.add("total", c.get("up"));
+        // the goods' comment count (评论数), beside its share of good reviews
+        x.addProperty("total", st.where("comments", "sid", str(c, "sid")).size());
         x.addProperty("score", str(c, "total"));
         // the goods' share of good reviews, and the article a tap opens, as the goods' review list has them
         x.add("rate", skus.isEmpty() ? new JsonPrimitive("") : MoreApi.fansSayJson(skus.get(0), "").get("rate"));
