@@ -105,6 +105,8 @@ public class CartCheckoutJobsTest {
         List<String> texts = JobSupport.visibleTexts(cart);
         assertTrue(texts.toString(), texts.contains("原味薯片 70g"));
         assertFalse(texts.toString(), texts.contains("重新加载") || texts.contains("登录后可查看购物车") || texts.contains("购物车还是空的"));
+        // the line's price and the sum each read one ¥ (the layout's label or the code's, not both)
+        assertFalse(texts.toString(), String.join("", texts).contains("¥¥"));
         TextView sum = cart.findViewById(R.id.rlBottom).findViewById(R.id.price);
         assertTrue("the sum shows", sum.isShown());
         assertEquals("¥ 30.00", sum.getText().toString());

@@ -102,7 +102,7 @@ public class ShoppingCartBoxBean extends BaseRecyclerViewBean implements NetKey 
             goodItemBinding.pic.setUrl(struct.thumb);
             goodItemBinding.name.setText(struct.name);
             goodItemBinding.remark.setText(struct.remark);
-            goodItemBinding.price.setPrice(struct.price);
+            goodItemBinding.price.setPriceWithoutRmb(struct.price);
             goodItemBinding.market.setText("¥" + Util.convertStr(struct.market));
             goodItemBinding.minus.setOnClickListener(new View.OnClickListener() {
                 @Override

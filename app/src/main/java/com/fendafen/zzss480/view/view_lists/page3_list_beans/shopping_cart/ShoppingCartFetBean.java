@@ -109,7 +109,7 @@ public class ShoppingCartFetBean extends BaseRecyclerViewBean implements NetKey 
         goodItemBinding.pic.setUrl(struct.thumb);
         goodItemBinding.name.setText(struct.name);
         goodItemBinding.remark.setText(struct.remark);
-        goodItemBinding.price.setPrice(struct.price);
+        goodItemBinding.price.setPriceWithoutRmb(struct.price);
         goodItemBinding.market.setText("\u00A5" + Util.convertStr(struct.market));
         goodItemBinding.minus.setOnClickListener(onClickListener);
         goodItemBinding.amount.setText("" + struct.am);

@@ -161,6 +161,7 @@ public class ShoppingCartUtil implements NetKey
 		});
 
 		countPrice = (PriceTextView) bottomView.findViewById(R.id.price);
+		bottomView.findViewById(R.id.tvSign).setVisibility(View.GONE);
 		bottomView.findViewById(R.id.pay).setOnClickListener(listener);
 
 		bottomView.setVisibility(View.GONE);
