@@ -14,12 +14,15 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import android.widget.GridView;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityCapture;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.ActivityShopping;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.ActivityFetDetail;
+import com.fendafen.zzss480.view.view_pages.pages.page3_activity.shopping_cart.ActivityShoppingCart;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
@@ -37,12 +40,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Scanning a code: the home tab's scanner from the tap to the screen the code opens, and the
  * scanner screen of the goods menu. A machine's code opens the machine's detail screen; the test
- * checks the screen the app starts there and does not run it.
+ * checks the screen the app starts there and does not run it. A shop's code opens its goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobsTest {
@@ -138,5 +142,20 @@ public class ScanJobsTest {
         ((ActivityCapture) capture).handleDecode(new Result("02100110", null, null, BarcodeFormat.QR_CODE), null);
         JobSupport.idle();
         assertMachineOpened("249");
+
+        // a shop's code opens its goods: the user adds two and opens the cart from there
+        ((ActivityCapture) capture).handleDecode(new Result("02500301", null, null, BarcodeFormat.QR_CODE), null);
+        Activity shop = JobSupport.follow(capture);
+        assertEquals(ActivityShopping.class, shop.getClass());
+        GridView goodsList = shop.findViewById(R.id.gridView);
+        JobSupport.tap(goodsList.getChildAt(0).findViewById(R.id.addImage));
+        JobSupport.tap(goodsList.getChildAt(1).findViewById(R.id.addImage));
+        JobSupport.idle();
+        JobSupport.tap(shop.findViewById(R.id.cartLayout));
+        Activity cart = JobSupport.follow(shop);
+        assertEquals(ActivityShoppingCart.class, cart.getClass());
+        List<String> texts = JobSupport.visibleTexts(cart);
+        assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "原味薯片 70g"))
+                && Collections.frequency(texts, "取货体验站：鼓楼便利店") == 2);
     }
 }

@@ -388,6 +388,8 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
                                         _struct.longitude = longitude;
                                         _struct.name = mname;
                                         RxBus.getInstance().post(new EventSwitchMachine(_struct));
+                                        // the shop's goods add to the cart at the retail point saved here
+                                        G.saveRetailFet(_struct.toRetailFet());
 
                                         // for shopping
                                         JumpPara jumpPara = new JumpPara();
