@@ -30,7 +30,8 @@ public class ActivityDetailSrpBeanHeaderCardTopBindingImpl extends ActivityDetai
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
-        sIncludes.setIncludes(0, new String[]{"activity_detail_srp_bean_header_coupon", "activity_detail_mix_bean_header_child_goods_fixed", "activity_detail_srp_bean_header_taste_new", "activity_detail_srp_bean_header_gift"}, new int[]{23, 24, 25, 26}, new int[]{R.layout.activity_detail_srp_bean_header_coupon, R.layout.activity_detail_mix_bean_header_child_goods_fixed, R.layout.activity_detail_srp_bean_header_taste_new, R.layout.activity_detail_srp_bean_header_gift});
+        sIncludes.setIncludes(0, new String[]{"activity_detail_mix_bean_header_child_goods_fixed", "activity_detail_srp_bean_header_taste_new", "activity_detail_srp_bean_header_gift"}, new int[]{24, 25, 26}, new int[]{R.layout.activity_detail_mix_bean_header_child_goods_fixed, R.layout.activity_detail_srp_bean_header_taste_new, R.layout.activity_detail_srp_bean_header_gift});
+        sIncludes.setIncludes(10, new String[]{"activity_detail_srp_bean_header_coupon"}, new int[]{23}, new int[]{R.layout.activity_detail_srp_bean_header_coupon});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llFirstBuyTips, 1);
         sViewsWithIds.put(R.id.llLabelMid, 2);
@@ -41,7 +42,6 @@ public class ActivityDetailSrpBeanHeaderCardTopBindingImpl extends ActivityDetai
         sViewsWithIds.put(R.id.rPrice, 7);
         sViewsWithIds.put(R.id.remark, 8);
         sViewsWithIds.put(R.id.rlCardMixChildList, 9);
-        sViewsWithIds.put(R.id.rlCouponCard, 10);
         sViewsWithIds.put(R.id.rlGiftArea, 11);
         sViewsWithIds.put(R.id.rlTestCard, 12);
         sViewsWithIds.put(R.id.tvFirstBuyTips2, 13);
@@ -93,6 +93,7 @@ public class ActivityDetailSrpBeanHeaderCardTopBindingImpl extends ActivityDetai
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rlCouponCard.setTag(null);
         setContainedBinding(this.cardCoupon);
         setContainedBinding(this.cardMix);
         setContainedBinding(this.cardTest);
