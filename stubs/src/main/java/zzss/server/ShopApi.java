@@ -1689,9 +1689,9 @@ final class ShopApi {
         });
         route("/open-coupon/query/expire/coupon", r -> {
             JsonArray a = new JsonArray();
-            long soon = System.currentTimeMillis() + 3 * 24 * 3600 * 1000L;
+            long now = System.currentTimeMillis(), soon = now + 3 * 24 * 3600 * 1000L;
             for (JsonObject cp : st.where("coupons", "uid", r.uid())) {
-                if (num(cp, "et") < soon) a.add(couponJson(cp));
+                if (num(cp, "et") >= now && num(cp, "et") < soon) a.add(couponJson(cp));
             }
             if (a.size() == 0) return fail("");
             JsonObject d = new JsonObject();
