@@ -30,8 +30,10 @@ public class ActivityDetailSrpBeanHeaderCardTopBindingImpl extends ActivityDetai
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
-        sIncludes.setIncludes(0, new String[]{"activity_detail_mix_bean_header_child_goods_fixed", "activity_detail_srp_bean_header_taste_new", "activity_detail_srp_bean_header_gift"}, new int[]{24, 25, 26}, new int[]{R.layout.activity_detail_mix_bean_header_child_goods_fixed, R.layout.activity_detail_srp_bean_header_taste_new, R.layout.activity_detail_srp_bean_header_gift});
+        sIncludes.setIncludes(9, new String[]{"activity_detail_mix_bean_header_child_goods_fixed"}, new int[]{24}, new int[]{R.layout.activity_detail_mix_bean_header_child_goods_fixed});
         sIncludes.setIncludes(10, new String[]{"activity_detail_srp_bean_header_coupon"}, new int[]{23}, new int[]{R.layout.activity_detail_srp_bean_header_coupon});
+        sIncludes.setIncludes(11, new String[]{"activity_detail_srp_bean_header_gift"}, new int[]{26}, new int[]{R.layout.activity_detail_srp_bean_header_gift});
+        sIncludes.setIncludes(12, new String[]{"activity_detail_srp_bean_header_taste_new"}, new int[]{25}, new int[]{R.layout.activity_detail_srp_bean_header_taste_new});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llFirstBuyTips, 1);
         sViewsWithIds.put(R.id.llLabelMid, 2);
@@ -41,9 +43,6 @@ public class ActivityDetailSrpBeanHeaderCardTopBindingImpl extends ActivityDetai
         sViewsWithIds.put(R.id.name, 6);
         sViewsWithIds.put(R.id.rPrice, 7);
         sViewsWithIds.put(R.id.remark, 8);
-        sViewsWithIds.put(R.id.rlCardMixChildList, 9);
-        sViewsWithIds.put(R.id.rlGiftArea, 11);
-        sViewsWithIds.put(R.id.rlTestCard, 12);
         sViewsWithIds.put(R.id.tvFirstBuyTips2, 13);
         sViewsWithIds.put(R.id.tvFirstBuyTipsLabel, 14);
         sViewsWithIds.put(R.id.tvLabelLegsFree, 15);
@@ -93,7 +92,10 @@ public class ActivityDetailSrpBeanHeaderCardTopBindingImpl extends ActivityDetai
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rlCardMixChildList.setTag(null);
         this.rlCouponCard.setTag(null);
+        this.rlGiftArea.setTag(null);
+        this.rlTestCard.setTag(null);
         setContainedBinding(this.cardCoupon);
         setContainedBinding(this.cardMix);
         setContainedBinding(this.cardTest);
