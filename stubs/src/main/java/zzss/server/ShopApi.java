@@ -328,7 +328,13 @@ final class ShopApi {
         route("/open-ot/machine/detail/info", detail);
         route("/open-ot/app/info", r -> {
             JsonObject m = st.find("machines", "id", r.s("id", r.s("mid")));
-            return m == null ? fail("站点不存在") : okMsg(fet(m, r));
+            if (m == null) return fail("站点不存在");
+            // the user's tie to it: "2" their own machine, "1" followed, "0" neither
+            JsonObject f = fet(m, r), u = st.find("users", "id", r.uid());
+            boolean own = u != null && str(m, "id").equals(str(u, "mid"));
+            boolean fol = st.find("machineFollows", "key", r.uid() + "/" + str(m, "id")) != null;
+            f.addProperty("focus", own ? "2" : fol ? "1" : "0");
+            return okMsg(f);
         });
         route("/open-machine/loading/staff/machine/detail", r -> {
             JsonObject m = st.find("machines", "no", r.s("mno"));

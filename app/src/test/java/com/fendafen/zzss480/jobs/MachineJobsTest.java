@@ -237,7 +237,7 @@ public class MachineJobsTest {
 
     /**
      * Machine detail, as a station row opens it: the data file's retail store s301 shows its goods
-     * from the server to a logged-in user; "+" on one puts it in the cart.
+     * from the server to a logged-in user; "+" on one puts it in the cart; a follow added stays on reopening.
      */
     @Test
     public void machineDetailShowsItsGoodsAndAddsOneToTheCart() throws Exception {
@@ -259,5 +259,14 @@ public class MachineJobsTest {
         Store store = StandInServer.getStore();
         assertTrue(store.where("carts", "uid", JobSupport.USER_ID).stream()
                 .anyMatch(c -> "s301".equals(Store.str(c, "mid")) && "a1001".equals(Store.str(c, "aid"))));
+
+        // 添加关注, and the detail opened again still shows the follow
+        JobSupport.tap(detail.findViewById(R.id.btn));
+        JobSupport.follow(detail);
+        JumpActivity.jumpToFetDetail(detail, "s301");
+        Activity again = Robolectric.buildActivity(ActivityFetDetail.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        JobSupport.follow(again);
+        assertTrue(JobSupport.visibleTexts(again).contains("取消关注"));
     }
 }
