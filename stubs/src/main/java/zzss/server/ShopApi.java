@@ -1384,10 +1384,16 @@ final class ShopApi {
         JsonObject x = pick(o, "oid", "status", "type", "ct");
         x.add("totalFee", o.get("price"));
         int am = 0;
-        JsonArray goods = new JsonArray();
-        for (JsonElement it : o.getAsJsonArray("items")) {
-            am += (int) num(it.getAsJsonObject(), "am");
-            goods.add(goodsOfLine(it.getAsJsonObject()));
+        JsonArray goods = new JsonArray(), lines = o.getAsJsonArray("items");
+        // each line's share of what was paid after the order's discounts (the last line takes what is left)
+        double left = num(o, "price");
+        for (int i = 0; i < lines.size(); i++) {
+            JsonObject it = lines.get(i).getAsJsonObject();
+            am += (int) num(it, "am");
+            double paid = i == lines.size() - 1 || num(o, "total") <= 0 ? left
+                    : round(num(it, "price") * num(it, "am") * num(o, "price") / num(o, "total"));
+            left = round(left - paid);
+            goods.add(goodsOfLine(it, paid));
         }
         x.addProperty("amount", am);
         x.addProperty("et", (long) num(o, "ct") + 15 * 60 * 1000L);
@@ -1409,13 +1415,13 @@ final class ShopApi {
         return num(o, "status") == TO_PICK_UP && num(o, "price") > 0;
     }
 
-    private static JsonObject goodsOfLine(JsonObject it) {
+    private static JsonObject goodsOfLine(JsonObject it, double paid) {
         JsonObject sku = sku(str(it, "aid"));
         JsonObject g = sku == null ? new JsonObject() : skuJson(sku, null);
         g.add("am", it.get("am"));
         g.add("amount", it.get("am"));
         g.add("price", it.get("price"));
-        g.add("cost", it.get("price"));
+        g.addProperty("cost", paid);
         return g;
     }
 

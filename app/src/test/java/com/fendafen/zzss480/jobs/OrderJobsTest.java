@@ -81,7 +81,7 @@ public class OrderJobsTest {
         user();
         Activity page = myOrders();
         List<String> texts = JobSupport.visibleTexts(page);
-        assertTrue(texts.toString(), texts.containsAll(List.of("购买记录", "o9001", "已完成", "冰红茶 500ml", "¥3.5", "共2件，合计", "¥7")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("购买记录", "o9001", "已完成", "冰红茶 500ml", "¥7", "共2件，合计")));
         assertFalse(texts.toString(), texts.contains("暂无购买记录"));
     }
 
@@ -116,15 +116,15 @@ public class OrderJobsTest {
     /**
      * Express (mail) order detail and logistics: a mail order of the user, shipped (its shipment
      * set in the store as the merchant would), is listed in My orders; its row opens the detail with
-     * its state, address and goods; "查看物流" opens the logistics page with the courier, the number
-     * and the trace.
+     * its state, address and goods (申请退款 offers what was paid); "查看物流" opens the logistics page
+     * with the courier, the number and the trace.
      */
     @Test
     public void expressOrderDetailAndLogistics() throws Exception {
         user();
         StandInServer.getStore().add("mailOrders", JsonParser.parseString("{\"oid\":\"o9101\",\"uid\":\"10001\","
                 + "\"items\":[{\"aid\":\"a1007\",\"name\":\"每日坚果 30袋\",\"price\":59.9,\"pic\":\"/img/a1007.png\",\"am\":1}],"
-                + "\"total\":59.9,\"discount\":0,\"price\":59.9,\"usedCoupons\":[],\"type\":3,\"status\":9,"
+                + "\"total\":59.9,\"discount\":5,\"price\":54.9,\"usedCoupons\":[],\"type\":3,\"status\":9,"
                 + "\"ct\":1797000000000,\"nt\":1797000060000,\"receiver\":\"小趣\",\"mobile\":\"13800000001\","
                 + "\"address\":\"上海市上海市黄浦区人民大道200号\",\"express\":{\"company\":\"顺丰速运\",\"number\":\"SF1000000001\","
                 + "\"trace\":[{\"time\":\"2026-12-14 18:00\",\"status\":\"上海转运中心已发出\"},{\"time\":\"2026-12-14 09:00\",\"status\":\"已揽收\"}]}}").getAsJsonObject());
@@ -134,7 +134,10 @@ public class OrderJobsTest {
         Activity detail = JobSupport.follow(page);
         List<String> texts = JobSupport.visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(List.of("待收货", "小趣 13800000001", "上海市上海市黄浦区人民大道200号",
-                "每日坚果 30袋", "x1", "o9101", "实付款", "¥59.9")));
+                "每日坚果 30袋", "x1", "o9101", "实付款", "¥54.9")));
+        // 申请退款 offers what was paid for the line (59.9 less the ¥5 coupon)
+        JobSupport.tap(detail.findViewById(R.id.tvRefundStatus));
+        assertEquals("¥54.9", ((TextView) JobSupport.follow(detail).findViewById(R.id.tvRefundPrice)).getText().toString());
 
         assertEquals("查看物流", ((TextView) detail.findViewById(R.id.btnRight)).getText().toString());
         JobSupport.tap(detail.findViewById(R.id.btnRight));
