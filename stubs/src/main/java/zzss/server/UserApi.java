@@ -223,7 +223,8 @@ final class UserApi {
             JsonArray levels = st.obj("settings").getAsJsonArray("vip");
             v.addProperty("lv", lv);
             v.addProperty("lvmin", (int) num(levels.get(lv - 1).getAsJsonObject(), "cost"));
-            v.addProperty("lvmax", lv < levels.size() ? (int) num(levels.get(lv).getAsJsonObject(), "cost") : 0);
+            // the level's range: its first and last value (the next level's first less one)
+            v.addProperty("lvmax", lv < levels.size() ? (int) num(levels.get(lv).getAsJsonObject(), "cost") - 1 : 0);
             v.addProperty("legs", (int) num(u, "legs"));
             v.addProperty("exps", (int) num(u, "legs"));
             return r.path.startsWith("/user/") ? okMsg(v) : ok(v);

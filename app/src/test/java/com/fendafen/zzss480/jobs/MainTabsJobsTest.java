@@ -83,6 +83,7 @@ public class MainTabsJobsTest {
         List<String> texts = tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
         assertTrue(texts.toString(), texts.contains("小趣"));
         assertTrue(texts.toString(), texts.contains("138****0001"));
+        assertTrue(texts.toString(), texts.contains("距离Lv3还差680好奇心")); // as the task centre counts it
     }
 
     /** Tab 5 (mine): 数字周边 tells the user's goods to collect and opens their page. */
