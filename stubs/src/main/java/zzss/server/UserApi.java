@@ -909,7 +909,7 @@ final class UserApi {
         m.add("pics", new JsonArray());
         m.add("thumb", spu != null && spu.getAsJsonArray("imgs").size() > 0 ? spu.getAsJsonArray("imgs").get(0) : new JsonPrimitive(""));
         JsonObject f = new JsonObject();
-        f.addProperty("sub", str(spu, "name"));
+        f.addProperty("sub", str(spu, "introduce")); // the quote's line under the goods' name, as a post's author under its title
         m.add("fields", f);
         m.addProperty("time", ctMillis(c));
         return m;

@@ -160,6 +160,8 @@ public class ProfileAddressJobsTest {
         List<String> texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("阿拿"));
         assertTrue(texts.toString(), texts.contains("IP属地：江苏"));
+        // a goods comment's card quotes the goods' name, then its line
+        assertTrue(texts.toString(), texts.indexOf("冰红茶") + 1 == texts.indexOf("清爽柠檬味红茶饮料"));
         TextView follow = page.findViewById(R.id.followBtn);
         assertEquals("关注", follow.getText().toString());
 
