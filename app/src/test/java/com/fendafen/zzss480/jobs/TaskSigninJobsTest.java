@@ -168,6 +168,7 @@ public class TaskSigninJobsTest {
         com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_CRAB_LEG_MALL");
         Activity mall = JobSupport.follow(main);
         assertTrue(JobSupport.waitForText(mall, "冰红茶兑换券"));
+        assertTrue(JobSupport.visibleTexts(mall).contains("¥4")); // struck: the market price of 冰红茶 500ml
         // the pack's card (the row around its name)
         JobSupport.tap((View) JobSupport.withText(mall.getWindow().getDecorView(), "冰红茶兑换券").getParent());
         Activity detail = JobSupport.follow(mall);
