@@ -1385,7 +1385,7 @@ final class ShopApi {
         x.add("totalFee", o.get("price"));
         int am = 0;
         JsonArray goods = new JsonArray(), lines = o.getAsJsonArray("items");
-        // each line's share of what was paid after the order's discounts (the last line takes what is left)
+        // each unit's share of what was paid after the order's discounts (the last line takes what is left)
         double left = num(o, "price");
         for (int i = 0; i < lines.size(); i++) {
             JsonObject it = lines.get(i).getAsJsonObject();
@@ -1393,7 +1393,7 @@ final class ShopApi {
             double paid = i == lines.size() - 1 || num(o, "total") <= 0 ? left
                     : round(num(it, "price") * num(it, "am") * num(o, "price") / num(o, "total"));
             left = round(left - paid);
-            goods.add(goodsOfLine(it, paid));
+            goods.add(goodsOfLine(it, round(paid / num(it, "am"))));
         }
         x.addProperty("amount", am);
         x.addProperty("et", (long) num(o, "ct") + 15 * 60 * 1000L);

@@ -81,7 +81,7 @@ public class OrderJobsTest {
         user();
         Activity page = myOrders();
         List<String> texts = JobSupport.visibleTexts(page);
-        assertTrue(texts.toString(), texts.containsAll(List.of("购买记录", "o9001", "已完成", "冰红茶 500ml", "¥7", "共2件，合计")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("购买记录", "o9001", "已完成", "冰红茶 500ml", "¥3.5", "共2件，合计", "¥7")));
         assertFalse(texts.toString(), texts.contains("暂无购买记录"));
     }
 
