@@ -1384,16 +1384,12 @@ final class ShopApi {
         JsonObject x = pick(o, "oid", "status", "type", "ct");
         x.add("totalFee", o.get("price"));
         int am = 0;
-        JsonArray goods = new JsonArray(), lines = o.getAsJsonArray("items");
-        // each unit's share of what was paid after the order's discounts (the last line takes what is left)
-        double left = num(o, "price");
-        for (int i = 0; i < lines.size(); i++) {
-            JsonObject it = lines.get(i).getAsJsonObject();
-            am += (int) num(it, "am");
-            double paid = i == lines.size() - 1 || num(o, "total") <= 0 ? left
-                    : round(num(it, "price") * num(it, "am") * num(o, "price") / num(o, "total"));
-            left = round(left - paid);
-            goods.add(goodsOfLine(it, round(paid / num(it, "am"))));
+        JsonArray goods = new JsonArray();
+        // a unit's cost is its share of what was paid after the order's discounts
+        double paidShare = num(o, "total") > 0 ? num(o, "price") / num(o, "total") : 1;
+        for (JsonElement it : o.getAsJsonArray("items")) {
+            am += (int) num(it.getAsJsonObject(), "am");
+            goods.add(goodsOfLine(it.getAsJsonObject(), round(num(it.getAsJsonObject(), "price") * paidShare)));
         }
         x.addProperty("amount", am);
         x.addProperty("et", (long) num(o, "ct") + 15 * 60 * 1000L);
