@@ -123,6 +123,12 @@ public class AppStart {
     /** The activities started here, oldest first (the task a phone keeps); a launch starts afresh. */
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
+    /** Closes the screens started here that still stand, as a phone destroys them: their countdowns stop. */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> c : started) if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        started.clear();
+    }
+
     private static Activity start(Intent intent) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String name = intent.resolveActivity(app.getPackageManager()).getClassName();

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.view.animation.Animation;
 import android.widget.EditText;
 
+import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
@@ -55,9 +56,14 @@ import zzss.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class LoginAccountJobsTest {
 
-    /** The server keeps its store while it runs: stopped here, the next test's start() seeds it afresh. */
+    /**
+     * The server keeps its store while it runs: stopped here, the next test's start() seeds it afresh.
+     * The pages' SMS countdowns tick from their own threads until the page is destroyed: closed here,
+     * so that no tick reaches the next test's start.
+     */
     @After
     public void stopServer() {
+        AppStart.closeAll();
         StandInServer.stop();
     }
 
