@@ -1385,11 +1385,9 @@ final class ShopApi {
         x.add("totalFee", o.get("price"));
         int am = 0;
         JsonArray goods = new JsonArray();
-        // a unit's cost is its share of what was paid after the order's discounts
-        double paidShare = num(o, "total") > 0 ? num(o, "price") / num(o, "total") : 1;
         for (JsonElement it : o.getAsJsonArray("items")) {
             am += (int) num(it.getAsJsonObject(), "am");
-            goods.add(goodsOfLine(it.getAsJsonObject(), round(num(it.getAsJsonObject(), "price") * paidShare)));
+            goods.add(goodsOfLine(it.getAsJsonObject()));
         }
         x.addProperty("amount", am);
         x.addProperty("et", (long) num(o, "ct") + 15 * 60 * 1000L);
@@ -1411,13 +1409,15 @@ final class ShopApi {
         return num(o, "status") == TO_PICK_UP && num(o, "price") > 0;
     }
 
-    private static JsonObject goodsOfLine(JsonObject it, double paid) {
+    private static JsonObject goodsOfLine(JsonObject it) {
         JsonObject sku = sku(str(it, "aid"));
         JsonObject g = sku == null ? new JsonObject() : skuJson(sku, null);
         g.add("am", it.get("am"));
         g.add("amount", it.get("am"));
         g.add("price", it.get("price"));
-        g.addProperty("cost", paid);
+        // cost: a unit's selling price (the order's coupons show on their own row); category 1: goods, shown with its cover
+        g.add("cost", it.get("price"));
+        g.addProperty("category", 1);
         return g;
     }
 

@@ -97,7 +97,7 @@ public class OrderJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "x2", "实付款：", "¥7", "取货站点", "湖滨道购物中心", "o9001")));
     }
 
-    /** Order detail of an unpaid order with a ¥5 coupon: 优惠券 and 已优惠 say the 5 once each, no other discount, 需付款 the rest. */
+    /** Order detail of an unpaid order with a ¥5 coupon: the line shows its unit price, 优惠券 and 已优惠 say the 5 once each, no other discount, 需付款 the rest. */
     @Test
     public void orderDetailShowsItsCouponOnce() throws Exception {
         user();
@@ -106,9 +106,10 @@ public class OrderJobsTest {
         order().addProperty("discount", 5);
         order().addProperty("price", 2);
         Activity page = myOrders();
+        assertTrue(JobSupport.visibleTexts(page).contains("¥3.5")); // the row's unit price
         JobSupport.tap(rowOf(page.findViewById(R.id.tvOrderId)));
         List<String> texts = JobSupport.visibleTexts(JobSupport.follow(page));
-        assertTrue(texts.toString(), texts.containsAll(List.of("优惠券", "已优惠", "需付款：", "¥2")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("x2", "¥3.5", "优惠券", "已优惠", "需付款：", "¥2")));
         assertEquals(texts.toString(), 2, java.util.Collections.frequency(texts, "- ¥5"));
         assertFalse(texts.toString(), texts.contains("其他优惠") || texts.contains("立减券"));
     }
@@ -116,15 +117,16 @@ public class OrderJobsTest {
     /**
      * Express (mail) order detail and logistics: a mail order of the user, shipped (its shipment
      * set in the store as the merchant would), is listed in My orders; its row opens the detail with
-     * its state, address and goods (申请退款 offers what was paid); "查看物流" opens the logistics page
+     * its state, address and goods with their picture, 商品总价 less 优惠券 as 实付款 (申请退款 offers the
+     * line's unit price, as the line's code hands it); "查看物流" opens the logistics page
      * with the courier, the number and the trace.
      */
     @Test
     public void expressOrderDetailAndLogistics() throws Exception {
         user();
         StandInServer.getStore().add("mailOrders", JsonParser.parseString("{\"oid\":\"o9101\",\"uid\":\"10001\","
-                + "\"items\":[{\"aid\":\"a1007\",\"name\":\"每日坚果 30袋\",\"price\":59.9,\"pic\":\"/img/a1007.png\",\"am\":1}],"
-                + "\"total\":59.9,\"discount\":5,\"price\":54.9,\"usedCoupons\":[],\"type\":3,\"status\":9,"
+                + "\"items\":[{\"aid\":\"a1007\",\"name\":\"每日坚果 30袋\",\"price\":59.9,\"pic\":\"/img/a1007.png\",\"am\":2}],"
+                + "\"total\":119.8,\"discount\":5,\"price\":114.8,\"usedCoupons\":[],\"type\":3,\"status\":9,"
                 + "\"ct\":1797000000000,\"nt\":1797000060000,\"receiver\":\"小趣\",\"mobile\":\"13800000001\","
                 + "\"address\":\"上海市上海市黄浦区人民大道200号\",\"express\":{\"company\":\"顺丰速运\",\"number\":\"SF1000000001\","
                 + "\"trace\":[{\"time\":\"2026-12-14 18:00\",\"status\":\"上海转运中心已发出\"},{\"time\":\"2026-12-14 09:00\",\"status\":\"已揽收\"}]}}").getAsJsonObject());
@@ -134,10 +136,10 @@ public class OrderJobsTest {
         Activity detail = JobSupport.follow(page);
         List<String> texts = JobSupport.visibleTexts(detail);
         assertTrue(texts.toString(), texts.containsAll(List.of("待收货", "小趣 13800000001", "上海市上海市黄浦区人民大道200号",
-                "每日坚果 30袋", "x1", "o9101", "实付款", "¥54.9")));
-        // 申请退款 offers what was paid for the line (59.9 less the ¥5 coupon)
+                "每日坚果 30袋", "x2", "o9101", "¥119.8", "- ¥5", "实付款", "¥114.8")));
+        assertTrue(com.fendafen.zzss480.AppStart.shown(detail.findViewById(R.id.ivGoodsCover), true).toString().contains("/img/a1007.png"));
         JobSupport.tap(detail.findViewById(R.id.tvRefundStatus));
-        assertEquals("¥54.9", ((TextView) JobSupport.follow(detail).findViewById(R.id.tvRefundPrice)).getText().toString());
+        assertEquals("¥59.9", ((TextView) JobSupport.follow(detail).findViewById(R.id.tvRefundPrice)).getText().toString());
 
         assertEquals("查看物流", ((TextView) detail.findViewById(R.id.btnRight)).getText().toString());
         JobSupport.tap(detail.findViewById(R.id.btnRight));

@@ -34,14 +34,14 @@ public class OrderDetailGoodsInfoBean extends BaseRecyclerViewBean implements Ne
     }
 
     /**
-     * Sums cost over all goods, e.g. 10 and 5.5 give 15.5; returns 0 when Util.isListNonEmpty
-     * rejects the list.
+     * Sums each line's cost times its amount, e.g. 10 x2 and 5.5 x1 give 25.5; returns 0 when
+     * Util.isListNonEmpty rejects the list.
      */
     private float getTotalPrice() {
         float totalPrice = 0;
         if (Util.isListNonEmpty(struct.goods)){
             for (int i = 0; i < struct.goods.size(); i++){
-                totalPrice += struct.goods.get(i).cost;
+                totalPrice += struct.goods.get(i).cost * struct.goods.get(i).amount;
             }
         }
         return totalPrice;
