@@ -91,7 +91,10 @@ public class GoodsCommentJobsTest {
 
     @Test
     public void writeGoodsCommentWithAnOptionAndATagStoresItOnTheServer() throws Exception {
-        Activity page = writeChipsComment(JobSupport.login());
+        JumpPara para = new JumpPara();
+        para.put("tid", "a1003");
+        JumpActivity.jump(JobSupport.login(), "com.fendafen.intent.action.ACTIVITY_DO_GOODS_COMMENT", para);
+        Activity page = writeChipsComment(WebMediaJobsTest.startNext());
 
         JsonObject comment = null;
         for (JsonObject c : StandInServer.getStore().where("comments", "uid", JobSupport.USER_ID)) {
@@ -102,13 +105,25 @@ public class GoodsCommentJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** My comments, opened after writing a comment: its "已评价" tab lists the user's comments, the new one too. */
+    /** My comments: 去评价 of the bought chips (the one goods 待评价 lists) writes its comment; then 待评价 is empty and "已评价" lists it. */
     @Test
     public void myCommentsListTheUsersCommentsAfterWritingOne() throws Exception {
         Activity main = JobSupport.login();
-        writeChipsComment(main);
+        // the user bought the chips, and has no comment on them yet (the class's other tests share the store)
+        for (JsonObject c : StandInServer.getStore().where("comments", "uid", JobSupport.USER_ID)) {
+            if ("s1002".equals(c.get("sid").getAsString())) StandInServer.getStore().remove("comments", c);
+        }
+        StandInServer.getStore().add("orders", com.google.gson.JsonParser.parseString(
+                "{\"oid\":\"o9003\",\"uid\":\"10001\",\"items\":[{\"aid\":\"a1003\"}],\"status\":5,\"ct\":1797000000000}").getAsJsonObject());
         JumpActivity.jump(main, "com.fendafen.intent.action.COMMENTSZZSS");
         Activity mine = WebMediaJobsTest.startNext();
+        assertTrue(JobSupport.visibleTexts(mine).toString(), JobSupport.waitForText(mine, "原味薯片"));
+        JobSupport.tap(JobSupport.withText(mine.getWindow().getDecorView(), "去评价"));
+        MachineJobsTest.pause(mine);
+        writeChipsComment(WebMediaJobsTest.startNext());
+        MachineJobsTest.resume(mine);
+        idle();
+        assertTrue(JobSupport.withText(mine.getWindow().getDecorView(), "去评价") == null && JobSupport.withText(mine.getWindow().getDecorView(), "暂无待评价") != null);
         JobSupport.tap(JobSupport.withText(mine.getWindow().getDecorView(), "已评价"));
         idle();
         RecyclerView done = ((FragmentActivity) mine).getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.baseRecyclerView);
@@ -117,12 +132,8 @@ public class GoodsCommentJobsTest {
         assertTrue(texts(done).toString(), texts(done).contains("薯片很脆，分量足"));
     }
 
-    /** The user writes a comment on 原味薯片 (a1003) from the main screen: option "好吃", its first tag, a text. */
-    private static Activity writeChipsComment(Activity main) throws Exception {
-        JumpPara para = new JumpPara();
-        para.put("tid", "a1003");
-        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_DO_GOODS_COMMENT", para);
-        Activity page = WebMediaJobsTest.startNext();
+    /** The user writes a comment on 原味薯片 (a1003) in its form: option "好吃", its first tag, a text. */
+    private static Activity writeChipsComment(Activity page) throws Exception {
         RecyclerView form = page.findViewById(R.id.baseRecyclerView);
         form.scrollToPosition(1);
         idle();

@@ -115,9 +115,9 @@ public class ToBeCommentFragment extends ViewPageFragment {
                     boolean success = json.getBoolean("success");
                     if (success) {
                         JSONArray bigDataArray = json.getJSONArray("data");
+                        binding.baseRecyclerView.clearBeans();
                         if (bigDataArray.length() > 0) {
                             // 显示
-                            binding.baseRecyclerView.clearBeans();
                             for (int i = 0; i < bigDataArray.length(); i++) {
                                 // Each array element is turned back into a string and parsed into
                                 // a GoodsComment.
