@@ -523,13 +523,13 @@ final class MoreApi {
             JsonObject u = UserApi.user(r.seg(1));
             return u != null && Store.bool(u, "superUser") ? okText("") : fail("");
         });
-        // where a post of a user's homepage leads: the goods it is about
+        // where a goods comment's card of a user's homepage leads (its id: the goods' SPU): that goods' detail
         route("/assist/spu/matter/guide", r -> {
-            JsonObject p = st.find("posts", "id", r.seg(0));
-            if (p == null) return fail("内容不存在");
+            JsonObject spu = st.find("spus", "sid", r.seg(0));
+            if (spu == null) return fail("商品不存在");
             JsonObject msg = new JsonObject();
-            msg.addProperty("target", "topic");
-            msg.addProperty("ssid", str(p, "sid"));
+            msg.addProperty("target", "1");
+            msg.add("ssid", spu.get("sid"));
             msg.addProperty("gid", "3");
             return okMsg(msg);
         });

@@ -295,7 +295,7 @@ final class UserApi {
             if (u == null) return fail("用户不存在");
             if (r.s("nickName").trim().isEmpty()) return fail("昵称不能为空");
             u.addProperty("nickName", r.s("nickName").trim());
-            return ok(u.get("nickName"));
+            return okText(""); // no data: the app then says 提交成功
         });
         route("/open-user/modify/user/info", r -> {
             JsonObject u = user(r.uid());
@@ -386,7 +386,7 @@ final class UserApi {
         d.addProperty("mobile", str(u, "userMobile").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         d.addProperty("fans", st.where("follows", "fid", uid).size());
         d.addProperty("follows", st.where("follows", "uid", uid).size());
-        d.addProperty("comms", st.where("comments", "uid", uid).size());
+        d.addProperty("comms", st.where("comments", "uid", uid).size() + st.where("postComments", "uid", uid).size()); // as /user/home/comms lists
         d.addProperty("lv", (int) num(u, "grade"));
         d.addProperty("level", String.valueOf((int) num(u, "grade")));
         d.addProperty("legs", (int) num(u, "legs"));

@@ -19,6 +19,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.misc.ZZSSApp;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityAddress;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityAddressAdd;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityAddressEdit;
@@ -89,6 +90,7 @@ public class ProfileAddressJobsTest {
         JobSupport.idle();
 
         assertTrue(edit.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("新名字", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "nickName"));
         assertEquals("新名字", G.getNickName());
     }
@@ -170,11 +172,19 @@ public class ProfileAddressJobsTest {
         // 10002 already follows 10001: now both follow each other
         assertEquals("互相关注", follow.getText().toString());
         assertEquals("1", ((TextView) page.findViewById(R.id.followerCount)).getText().toString());
+        // 评论 counts what its list lists: two goods comments and a topic reply
+        assertEquals("3", ((TextView) page.findViewById(R.id.commentCount)).getText().toString());
         boolean saved = false;
         for (JsonObject f : StandInServer.getStore().where("follows", "uid", JobSupport.USER_ID)) {
             saved |= "10002".equals(Store.str(f, "fid"));
         }
         assertTrue(saved);
+
+        // the goods comment's card opens that goods' detail
+        JobSupport.tap((View) JobSupport.withText(page.getWindow().getDecorView(), "清爽柠檬味红茶饮料").getParent());
+        Activity detail = JobSupport.follow(page);
+        assertEquals(ActivityArticleDetailFet.class, detail.getClass());
+        assertTrue(JobSupport.visibleTexts(detail).toString(), JobSupport.visibleTexts(detail).contains("冰红茶"));
     }
 
     /** Follows: from the own homepage to the fans list; following a fan back is saved and shown. */
