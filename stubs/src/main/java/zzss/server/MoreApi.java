@@ -949,7 +949,6 @@ final class MoreApi {
         g.add("aid", b.get("id"));
         g.add("aname", b.get("name"));
         g.add("cost", o.get("price"));
-        g.addProperty("category", 3); // a red packet
         JsonArray goods = new JsonArray();
         goods.add(g);
         x.add("goods", goods);
