@@ -893,12 +893,13 @@ final class ShopApi {
             JsonArray valid = new JsonArray(), expired = new JsonArray();
             for (JsonObject c : st.where("carts", "uid", uid)) {
                 JsonObject x = cartJson(c, r);
-                (Store.bool(x, "valid") ? valid : expired).add(x);
+                // a sold-out line stays in valid (not valid, stock 0), where 清除无货 finds it
+                (!"已失效".equals(str(x, "msg")) ? valid : expired).add(x);
             }
-            // the lines that start ticked: those of the cart's first machine, else the mailed ones (the cart tab ticks the same)
+            // the lines that start ticked: the valid ones of the cart's first machine, else the mailed ones (the cart tab ticks the same)
             String first = "";
             for (JsonElement e : valid) if (first.isEmpty()) first = str(e.getAsJsonObject(), "mid");
-            for (JsonElement e : valid) e.getAsJsonObject().addProperty("select", first.equals(str(e.getAsJsonObject(), "mid")));
+            for (JsonElement e : valid) e.getAsJsonObject().addProperty("select", first.equals(str(e.getAsJsonObject(), "mid")) && Store.bool(e.getAsJsonObject(), "valid"));
             JsonObject o = okText("");
             o.add("valid", valid);
             o.add("expired", expired);
@@ -1039,7 +1040,8 @@ final class ShopApi {
         x.addProperty("distance", m == null ? "" : String.valueOf(distance(r, m)));
         boolean valid = (m != null || mail) && n > 0;
         x.addProperty("valid", valid);
-        x.addProperty("msg", valid ? "" : "已售罄");
+        // 已售罄: the machine (or the post) carries the goods and has none left; 已失效: the goods or the machine is gone
+        x.addProperty("msg", valid ? "" : (m != null || mail) && n == 0 ? "已售罄" : "已失效");
         return x;
     }
 

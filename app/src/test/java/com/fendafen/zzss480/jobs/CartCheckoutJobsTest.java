@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -156,6 +157,20 @@ public class CartCheckoutJobsTest {
         JobSupport.idle();
         assertEquals(2, (int) Store.num(store().find("carts", "id", "c1"), "am"));
         assertEquals("2", ((TextView) line.findViewById(R.id.amount)).getText().toString());
+    }
+
+    /** A line whose machine has none left shows in the cart; in edit mode 清除无货 takes it off. */
+    @Test
+    public void clearNoStockTakesOffASoldOutLine() throws Exception {
+        Activity main = JobSupport.login();
+        store().find("machines", "id", "249").getAsJsonObject("stock").addProperty("a1003", 0);
+        main = cartTab(main);
+        assertTrue(JobSupport.visibleTexts(main.findViewById(R.id.content)).contains("原味薯片 70g"));
+        JobSupport.tap(main.findViewById(R.id.tvEdit));
+        JobSupport.tap(main.findViewById(R.id.llClearNoStock));
+        JobSupport.idle();
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(store().where("carts", "uid", JobSupport.USER_ID).isEmpty());
     }
 
     @Test
