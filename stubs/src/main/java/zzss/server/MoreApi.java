@@ -2264,7 +2264,7 @@ final class MoreApi {
                 ms.add("mid", f.get("id"));
                 ms.add("mname", f.get("name"));
                 ms.addProperty("distance", str(f, "distance"));
-                ms.addProperty("expand", machines.size() == 0);
+                ms.addProperty("expand", false);
                 ms.add("skus", skus);
                 machines.add(ms);
             }
