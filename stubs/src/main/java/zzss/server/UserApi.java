@@ -658,6 +658,7 @@ final class UserApi {
             x.add("name", g.get("name"));
             x.add("legs", g.get("legs"));
             x.addProperty("receiver", r.s("receiver"));
+            x.addProperty("mobile", r.s("mobile"));
             x.addProperty("address", r.s("address"));
             x.addProperty("ct", System.currentTimeMillis());
             st.add("mallExchanges", x);
