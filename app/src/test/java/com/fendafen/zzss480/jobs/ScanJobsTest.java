@@ -116,6 +116,17 @@ public class ScanJobsTest {
         List<String> texts = JobSupport.visibleTexts(alert.getWindow().getDecorView());
         assertTrue(texts.toString(), alert.isShowing() && texts.contains("无法识别的二维码") && texts.contains("重新扫描"));
 
+        scanFromHome(main, "731905"); // the pick-up code of the user's order o9001: the guide to 我的 → 取货码
+        Dialog guide = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 20 && guide == alert; i++) {
+            JobSupport.idle();
+            guide = ShadowDialog.getLatestDialog();
+        }
+        texts = JobSupport.visibleTexts(guide.getWindow().getDecorView());
+        assertTrue(texts.toString(), guide.isShowing() && texts.contains("我的 → 取货码"));
+        JobSupport.tap(guide.findViewById(R.id.ivClose));
+        assertTrue(!guide.isShowing());
+
         scanFromHome(main, "a1005");
         Activity goods = JobSupport.follow(main);
         assertEquals(ActivityArticleDetailFet.class, goods.getClass());

@@ -161,14 +161,22 @@ public class TaskSigninJobsTest {
         assertEquals("com.fendafen.intent.action.ADDADDRESSZZSS", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
 
-    /** A goods pack of the points mall opens on its detail, with the time it can be exchanged in. */
+    /**
+     * A goods pack of the points mall opens on its detail, with the time it can be exchanged in; a
+     * station with three goods shows two, and one tap on its 展开 shows the third.
+     */
     @Test
     public void pointsMallGoodsShowsWhenItCanBeExchanged() throws Exception {
         Activity main = JobSupport.login();
+        mallGoods("mg3", "冰红茶1L兑换券", "a1002");
+        mallGoods("mg4", "薯片兑换券", "a1003");
         com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_CRAB_LEG_MALL");
         Activity mall = JobSupport.follow(main);
         assertTrue(JobSupport.waitForText(mall, "冰红茶兑换券"));
         assertTrue(JobSupport.visibleTexts(mall).contains("¥4")); // struck: the market price of 冰红茶 500ml
+        assertTrue(!JobSupport.visibleTexts(mall).contains("原味薯片 70g"));
+        JobSupport.tap(MachineJobsTest.row(mall.getWindow().getDecorView(), "湖滨道购物中心").findViewById(R.id.llExpandAll));
+        assertTrue(JobSupport.visibleTexts(mall).toString(), JobSupport.visibleTexts(mall).containsAll(List.of("原味薯片 70g", "收起")));
         // the pack's card (the row around its name)
         JobSupport.tap((View) JobSupport.withText(mall.getWindow().getDecorView(), "冰红茶兑换券").getParent());
         Activity detail = JobSupport.follow(mall);
@@ -178,6 +186,28 @@ public class TaskSigninJobsTest {
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy.MM.dd");
         String range = day.format(new java.util.Date(1796000000000L)) + " - " + day.format(new java.util.Date(1830000000000L));
         assertTrue(JobSupport.visibleTexts(detail).toString(), JobSupport.visibleTexts(detail).contains("兑换有效期：" + range));
+    }
+
+    /** A goods pack sent by post: its exchange keeps the user's address (receiver, mobile and address), so 我的奖品 offers 查看收货地址. */
+    @Test
+    public void postedGoodsExchangeKeepsItsAddress() throws Exception {
+        Activity main = JobSupport.login();
+        mallGoods("mg3", "帆布袋", null);
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_CRAB_LEG_MALL");
+        Activity mall = JobSupport.follow(main);
+        assertTrue(JobSupport.waitForText(mall, "帆布袋"));
+        JobSupport.tap((View) JobSupport.withText(mall.getWindow().getDecorView(), "帆布袋").getParent());
+        Activity detail = JobSupport.follow(mall);
+        JobSupport.tap(detail.findViewById(R.id.btnConvert));
+        Activity page = JobSupport.follow(detail);
+        JobSupport.tap(page.findViewById(R.id.btnConvert));
+        JobSupport.idle();
+        JobSupport.tap(JobSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并继续"));
+        JobSupport.idle();
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+
+        Activity prizes = JobSupport.open("com.fendafen.intent.action.TASKPRIZELIST");
+        assertTrue(JobSupport.visibleTexts(prizes).toString(), JobSupport.visibleTexts(prizes).containsAll(List.of("帆布袋", "查看收货地址 >")));
     }
 
     /**
@@ -330,6 +360,19 @@ public class TaskSigninJobsTest {
         x.addProperty("name", name);
         x.addProperty("ct", ct);
         StandInServer.getStore().add("mallExchanges", x);
+    }
+
+    /** A goods pack of the mall for 50 legs: an article picked up at a machine, or (aid null) goods sent by post. */
+    private static void mallGoods(String id, String name, String aid) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", id);
+        g.addProperty("name", name);
+        g.addProperty("pic", "/img/mg1.png");
+        g.addProperty("legs", 50);
+        g.addProperty("stock", 5);
+        g.addProperty("price", 0);
+        if (aid != null) g.addProperty("aid", aid);
+        StandInServer.getStore().add("mallGoods", g);
     }
 
     private static int legs() {
