@@ -1735,7 +1735,8 @@ final class ShopApi {
             }
             return ok(a);
         });
-        // receiving a machine's coupon, once per user
+        // receiving a machine's coupon, once per user; a goods detail (/sku/) reads data as whether
+        // the user may take another, the machine's coupon lists read the coupon
         StandInServer.Handler receive = r -> {
             JsonObject offer = st.find("couponOffers", "cmid", r.s("cmid", r.s("csid")));
             if (offer == null) return fail("优惠券不存在");
@@ -1752,7 +1753,7 @@ final class ShopApi {
             cp.addProperty("et", now + (long) num(offer, "days") * 24 * 3600 * 1000L);
             cp.add("aids", new JsonArray());
             st.add("coupons", cp);
-            JsonObject o = ok(couponJson(cp));
+            JsonObject o = ok(r.path.startsWith("/open-coupon/sku/") ? new JsonPrimitive(!received(r.uid(), offer)) : couponJson(cp));
             o.addProperty("msg", "领取成功");
             return o;
         };

@@ -21,10 +21,12 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityM
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -43,14 +45,26 @@ public class GoodsDetailJobsTest {
         return page;
     }
 
+    /** Each test starts from the data file: the next start reloads the server's store. */
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
     @Test
     public void vendingDetailShowsTheArticleOfTheMachine() throws Exception {
-        Activity page = srpDetail(JobSupport.start(), "a1005", "249");
+        Activity page = srpDetail(JobSupport.login(), "a1005", "249");
         List<String> texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("金枪鱼三明治"));
         assertTrue(texts.toString(), texts.contains("¥12.9"));
         assertTrue(texts.toString(), texts.contains("湖滨道购物中心"));
         assertTrue(texts.toString(), texts.contains("满10可用")); // the machine's coupon offer
+        // 立即领取 takes it (once per user): the button then reads 已领取
+        TextView receive = page.findViewById(R.id.tvReceiveBtn);
+        JobSupport.tap(receive);
+        JobSupport.idle();
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已领取", receive.getText().toString());
         // the one comment on the SPU in the data file, below the goods card: the 评论 tab scrolls to it
         JobSupport.tap(page.findViewById(R.id.llTab2));
         JobSupport.idle();
