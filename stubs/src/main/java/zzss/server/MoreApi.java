@@ -1361,7 +1361,8 @@ final class MoreApi {
     }
 
     private static void pickUp() {
-        // a trial ticket for a free article: one valid ticket per user and article
+        // a trial ticket for a free article: one valid ticket per user and article; data: the ticket
+        // (a goods detail takes it as its barcode and opens it by its applyId)
         StandInServer.Handler apply = r -> {
             JsonObject u = user(r);
             if (u == null) return fail("请先登录");
@@ -1389,7 +1390,7 @@ final class MoreApi {
             t.addProperty("et", now + (long) num(st.obj("settings"), "pickUpHours") * 3600 * 1000L);
             t.addProperty("refLimit", now + 60000);
             st.add("tickets", t);
-            JsonObject o = ok(t.get("apid"));
+            JsonObject o = ok(ticketJson(t, r));
             o.addProperty("msg", "领取成功");
             return o;
         };

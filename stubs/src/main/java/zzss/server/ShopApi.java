@@ -740,15 +740,22 @@ final class ShopApi {
             return ok(d);
         });
 
-        // machines where the article can be had
+        // the machine where the article can be had: the one asked for if it holds it, else the nearest
+        // that does (a free trial's own stock stands at its machine); code 2: it must first become the
+        // user's default
         route("/open-fet/spu/detail/attend/machine", r -> {
             // an express article is mailed, whatever the machines hold
             if (stock(null, r.s("aid")) > 0) return ok(new JsonArray());
-            List<JsonObject> l = new ArrayList<>();
+            JsonObject trial = st.find("trials", "aid", r.s("aid")), at = null;
             for (JsonObject f : nearby(r, "")) {
-                if (stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0) l.add(f);
+                boolean holds = stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0
+                        || trial != null && num(trial, "stock") > 0 && str(f, "id").equals(str(trial, "mid"));
+                if (holds && (at == null || str(f, "id").equals(r.s("mid")))) at = f;
             }
-            return l.isEmpty() ? fail("1", "附近站点暂无此商品") : ok(array(l));
+            if (at == null) return fail("1", "附近站点暂无此商品");
+            JsonObject o = ok(at), u = st.find("users", "id", r.uid());
+            o.addProperty("code", u != null && str(at, "id").equals(str(u, "mid")) ? 0 : 2);
+            return o;
         });
 
         // comments of an SPU: /{sid}/{uid}

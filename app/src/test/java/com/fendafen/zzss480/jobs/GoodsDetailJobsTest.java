@@ -18,6 +18,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.A
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_srp.ActivityArticleDetailSrp;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.order.ActivityConfirmOrderOfExpress;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityMyOrders;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequest;
 
 import com.google.gson.JsonObject;
 
@@ -110,7 +111,7 @@ public class GoodsDetailJobsTest {
 
     @Test
     public void brandDetailShowsTheSpuWithItsFreeTrial() throws Exception {
-        Activity main = JobSupport.start();
+        Activity main = JobSupport.login();
         JumpActivity.jumpToDetail(main, "s1004", "a1006", "1");
         Activity page = JobSupport.follow(main);
         List<String> texts = JobSupport.visibleTexts(page);
@@ -119,6 +120,19 @@ public class GoodsDetailJobsTest {
         assertTrue(texts.toString(), texts.contains("新品价值¥4.5"));
         // the data file's trial of a1006 has 5 left
         assertFalse(texts.toString(), texts.contains("已领完"));
+        // 立即试用: the trial stands at the user's 湖滨道购物中心, which gives its ticket
+        JobSupport.tap(page.findViewById(R.id.rlBtnJoin));
+        Activity ticket = JobSupport.follow(page);
+        assertEquals(QunaRequest.class, ticket.getClass());
+        texts = JobSupport.visibleTexts(ticket);
+        assertTrue(texts.toString(), texts.containsAll(List.of("原味酸奶 200g", "湖滨道购物中心")));
+        assertEquals(4, (int) Store.num(StandInServer.getStore().find("trials", "id", "tr1"), "stock"));
+        // back on the trial, a second try is refused
+        ticket.finish();
+        JobSupport.follow(ticket);
+        JobSupport.tap(page.findViewById(R.id.rlBtnJoin));
+        JobSupport.idle();
+        assertEquals("已经领取过了", ShadowToast.getTextOfLatestToast());
     }
 
     /**
