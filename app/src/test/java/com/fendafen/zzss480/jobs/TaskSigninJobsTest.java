@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +90,21 @@ public class TaskSigninJobsTest {
         assertSame(main, JobSupport.follow(centre));
         ViewPageController tabs = ((ZZSSMain) main).getViewPageController();
         assertEquals(tabs.getPage(ViewPageController.FRAGMENT1), tabs.getCurrentPage());
+    }
+
+    /** The home tab's 每日签到 asks for location first; once the user allows it, the sign-in calendar opens. */
+    @Test
+    public void homeSignInOpensOnceLocationIsAllowed() throws Exception {
+        Activity main = JobSupport.login();
+        View entry = JobSupport.withText(main.getWindow().getDecorView(), "每日签到");
+        while (!entry.hasOnClickListeners()) entry = (View) entry.getParent();
+        JobSupport.tap(entry);
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ask.requestedPermissions);
+        int[] granted = new int[ask.requestedPermissions.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, granted);
+        assertEquals(ActivityUserSignin.class, JobSupport.follow(main).getClass());
     }
 
     /** From the task centre to the sign-in calendar: signing earns the day's points once; a second tap earns nothing. */

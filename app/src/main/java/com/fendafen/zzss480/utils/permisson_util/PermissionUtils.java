@@ -24,8 +24,6 @@ public class PermissionUtils {
     public static final int CODE_ACCESS_COARSE_LOCATION = 6;
     public static final int CODE_READ_EXTERNAL_STORAGE = 7;
     public static final int CODE_WRITE_EXTERNAL_STORAGE = 8;
-    // 一次申请多个权限时用的请求码
-    public static final int CODE_MULTI_PERMISSION = 100;
 
     // 下标即请求码
     private static final String[] PERMISSIONS = {
@@ -63,7 +61,7 @@ public class PermissionUtils {
     }
 
     /**
-     * 申请多个权限；已有的直接回调，其余的一起申请（请求码 CODE_MULTI_PERMISSION）
+     * 申请多个权限；已有的直接回调，其余的一起申请（请求码为数组的最后一个，如定位 {6, 5} 用 5）
      */
     public static void requestPermissions(Activity activity, int[] requestCodes, PermissionGrant grant) {
         if (activity == null || requestCodes == null) {
@@ -81,7 +79,7 @@ public class PermissionUtils {
             }
         }
         if (!missing.isEmpty()) {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), CODE_MULTI_PERMISSION);
+            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCodes[requestCodes.length - 1]);
         }
     }
 
@@ -100,14 +98,14 @@ public class PermissionUtils {
     }
 
     /**
-     * 在 Activity.onRequestPermissionsResult 里调用：申请到的权限按其请求码回调
+     * 在 Activity.onRequestPermissionsResult 里调用：本类申请的结果中，申请到的每个权限按其请求码回调
      */
     public static void requestPermissionsResult(Activity activity, int requestCode, String[] permissions,
                                                 int[] grantResults, PermissionGrant grant) {
         if (activity == null || permissions == null || grantResults == null) {
             return;
         }
-        if (requestCode == CODE_MULTI_PERMISSION) {
+        if (requestCode >= 0 && requestCode < PERMISSIONS.length) {
             for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     for (int code = 0; code < PERMISSIONS.length; code++) {
@@ -117,9 +115,6 @@ public class PermissionUtils {
                     }
                 }
             }
-        } else if (requestCode >= 0 && requestCode < PERMISSIONS.length
-                && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            grant.onPermissionGranted(requestCode);
         }
     }
 }
