@@ -1245,7 +1245,23 @@ final class ShopApi {
             }
             return ok(a);
         };
-        route("/open-ot/order/apply/list", toPickUp);
+        route("/open-ot/order/apply/list", r -> {
+            JsonObject res = (JsonObject) toPickUp.handle(r);
+            // and the valid trial tickets, as type 3 (the row opens the ticket page by apid, or gives it back)
+            for (JsonObject t : newest(st.where("tickets", "uid", r.uid()))) {
+                if (num(t, "status") != MoreApi.T_VALID || MoreApi.expired(t)) continue;
+                JsonObject x = pick(t, "apid", "et");
+                x.addProperty("type", "3");
+                JsonObject g = pick(t, "aid");
+                g.addProperty("aname", str(sku(str(t, "aid")), "name"));
+                g.add("thumb", sku(str(t, "aid")).get("pic"));
+                JsonArray goods = new JsonArray();
+                goods.add(g);
+                x.add("goods", goods);
+                res.getAsJsonArray("data").add(x);
+            }
+            return res;
+        });
         route("/open-ot/order/apply/remind", r -> {
             JsonArray a = ((JsonObject) toPickUp.handle(r)).getAsJsonArray("data");
             JsonObject d = new JsonObject();

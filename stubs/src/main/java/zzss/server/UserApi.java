@@ -249,6 +249,8 @@ final class UserApi {
             }
             d.addProperty("toPay", toPay);
             d.addProperty("toOrders", toPick);
+            // 待取货 lists the valid trial tickets too
+            for (JsonObject t : st.where("tickets", "uid", uid)) if (num(t, "status") == MoreApi.T_VALID && !MoreApi.expired(t)) toPick++;
             d.addProperty("apply", toPick);
             d.addProperty("unread", unread(uid));
             int quest = 0;
