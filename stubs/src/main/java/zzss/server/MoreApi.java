@@ -1442,6 +1442,10 @@ final class MoreApi {
             JsonObject t = st.find("tickets", "apid", r.s("apid"));
             if (t == null || !str(t, "uid").equals(r.uid())) return fail("取货码不存在");
             if (num(t, "status") != T_VALID || expired(t)) return fail("取货码已失效");
+            // the codes it had stay the ticket's: a page polls with the code it shows, which another
+            // page of the ticket (or one left behind) may have replaced since
+            if (!t.has("codes")) t.add("codes", new JsonArray());
+            t.getAsJsonArray("codes").add(t.get("barcode"));
             t.addProperty("barcode", barcode());
             t.addProperty("refLimit", System.currentTimeMillis() + 60000);
             // data: the new code and the time (ms) until the next refresh
@@ -1458,6 +1462,7 @@ final class MoreApi {
         // whether the goods of a code were picked up
         route("/open-fet/barcode/isfinish", r -> {
             JsonObject t = st.find("tickets", "barcode", r.s("barcode"));
+            for (JsonObject x : st.all("tickets")) if (t == null && x.has("codes") && x.getAsJsonArray("codes").contains(new JsonPrimitive(r.s("barcode")))) t = x;
             if (t == null) return fail("取货码不存在");
             // "goon": not picked up yet, ask again (a code would be a refusal)
             JsonObject o = num(t, "status") == T_USED ? okText("已取货") : fail("goon");

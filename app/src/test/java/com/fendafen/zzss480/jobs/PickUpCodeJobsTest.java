@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.service.PickUpDialogService;
 import com.fendafen.zzss480.utility.Util;
+import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityBarcodeUsedDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityQrCodeList;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequest;
@@ -33,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -163,6 +170,46 @@ public class PickUpCodeJobsTest {
         assertEquals(QunaRequestOutGoodsPageOfMarket.class, result.getClass());
         assertTrue(result.findViewById(R.id.llOutSuccess).isShown());
         assertFalse(result.findViewById(R.id.llOutException).isShown());
+    }
+
+    /**
+     * A trial ticket taken on the trial page (立即试用) and left is found again in 我的 → 取货码
+     * (待取货): its row opens the ticket page. The page left behind still gives the ticket a new code
+     * each minute, so the page in front polls with a code of a moment ago: it keeps waiting.
+     */
+    @Test
+    public void leftTrialTicketIsFoundAgainInToPickUp() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jumpToDetail(main, "s1004", "a1006", "1");
+        Activity trial = JobSupport.follow(main);
+        JobSupport.tap(trial.findViewById(R.id.rlBtnJoin));
+        Activity left = JobSupport.follow(trial);
+        assertEquals(QunaRequest.class, left.getClass());
+        left.finish();
+        trial.finish();
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        JobSupport.tap(main.findViewById(R.id.rlDqh));
+        Activity list = JobSupport.follow(main);
+        assertEquals(ActivityQrCodeList.class, list.getClass());
+        List<String> texts = JobSupport.visibleTexts(list);
+        assertTrue(texts.toString(), texts.containsAll(List.of("任意有货站点可领取", "原味酸奶 200g")));
+        JobSupport.tap(list.findViewById(R.id.btnPickUp));
+        Activity code = JobSupport.follow(list);
+        assertEquals(QunaRequest.class, code.getClass());
+        assertTrue(JobSupport.visibleTexts(code).toString(), JobSupport.visibleTexts(code).contains("原味酸奶 200g"));
+
+        for (int i = 0; i < 4; i++) { // two minutes: both pages refresh the code, each polls every 3 s
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            JobSupport.idle();
+            Thread.sleep(3500);
+            JobSupport.idle();
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            List<String> said = JobSupport.visibleTexts(d.getWindow().getDecorView());
+            assertFalse(said.toString(), d.isShowing() && said.contains("取货码不存在"));
+        }
+        assertFalse(code.isFinishing());
+        AppStart.closeAll(); // the pages poll from their own threads until destroyed: none reaches the next test
     }
 
     @Test
