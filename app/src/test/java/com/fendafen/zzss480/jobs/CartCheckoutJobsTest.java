@@ -173,6 +173,23 @@ public class CartCheckoutJobsTest {
         assertTrue(store().where("carts", "uid", JobSupport.USER_ID).isEmpty());
     }
 
+    /** A line whose machine is gone shows under 失效商品; 清空失效商品 takes it off, on the server and on the tab, and the other lines stay. */
+    @Test
+    public void clearExpiredTakesOffTheExpiredLinesOnly() throws Exception {
+        Activity main = addIceTeaToCart(JobSupport.login());
+        store().find("carts", "id", "c1").addProperty("mid", "999"); // 原味薯片 70g's machine is gone
+        main = cartTab(main);
+        assertTrue(JobSupport.visibleTexts(main.findViewById(R.id.content)).contains("1件失效商品"));
+        JobSupport.tap(main.findViewById(R.id.deleteBtn));
+        JobSupport.idle();
+        List<JsonObject> lines = store().where("carts", "uid", JobSupport.USER_ID);
+        assertEquals(1, lines.size());
+        assertEquals("a1001", Store.str(lines.get(0), "aid"));
+        List<String> texts = JobSupport.visibleTexts(main.findViewById(R.id.content));
+        assertTrue(texts.toString(), texts.contains("冰红茶 500ml"));
+        assertFalse(texts.toString(), texts.contains("1件失效商品") || texts.contains("原味薯片 70g"));
+    }
+
     @Test
     public void addToCartChangesServerCartAndCartTabShowsIt() throws Exception {
         Activity main = addIceTeaToCart(JobSupport.login());

@@ -19,6 +19,7 @@ import com.fendafen.zzss480.widget.recyclerview.state.BaseState;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * RecyclerView 列表: 每一行是一个 BaseRecyclerViewBean, 其 view type 即布局 id, 由 bean 自己绑定数据.
@@ -30,7 +31,8 @@ import java.util.List;
 public class BaseRecyclerView extends RecyclerView implements BaseState {
 
     private final List<BaseRecyclerViewBean> headers = new ArrayList<>();
-    private final List<BaseRecyclerViewBean> beans = new ArrayList<>();
+    // callers remove beans inside a for-each over getBeans(): each iteration walks a snapshot
+    private final List<BaseRecyclerViewBean> beans = new CopyOnWriteArrayList<>();
     private final List<BaseRecyclerViewBean> footers = new ArrayList<>();
 
     private final BeanAdapter beanAdapter = new BeanAdapter();
