@@ -1026,6 +1026,9 @@ final class ShopApi {
     /** A cart line as ShoppingCartListStruct reads it; group "2" is goods from a machine. */
     private static JsonObject cartJson(JsonObject c, StandInServer.Req r) {
         JsonObject sku = sku(str(c, "aid"));
+        // goods gone from the store: the line reads none of their fields and has no stock (已失效)
+        boolean gone = sku == null;
+        if (gone) sku = new JsonObject();
         JsonObject m = st.find("machines", "id", str(c, "mid"));
         JsonObject x = pick(c, "id", "mid", "aid", "am", "ct");
         x.add("mname", m == null ? new JsonPrimitive("") : m.get("name"));
@@ -1042,7 +1045,7 @@ final class ShopApi {
         x.addProperty("coupon", true);
         x.addProperty("couponUse", true);
         x.addProperty("status", 1);
-        int n = stock(m, str(c, "aid"));
+        int n = gone ? -1 : stock(m, str(c, "aid"));
         x.addProperty("stock", Math.max(0, n));
         x.addProperty("distance", m == null ? "" : String.valueOf(distance(r, m)));
         boolean valid = (m != null || mail) && n > 0;

@@ -190,6 +190,18 @@ public class CartCheckoutJobsTest {
         assertFalse(texts.toString(), texts.contains("1件失效商品") || texts.contains("原味薯片 70g"));
     }
 
+    /** A line whose goods are gone from the store shows under 失效商品, and the cart still works: a later add shows. */
+    @Test
+    public void lineOfGoneGoodsShowsUnderExpired() throws Exception {
+        Activity main = JobSupport.login();
+        store().remove("skus", store().find("skus", "aid", "a1003")); // the data file's line: 原味薯片 70g
+        main = cartTab(main);
+        assertTrue(JobSupport.visibleTexts(main.findViewById(R.id.content)).contains("1件失效商品"));
+        main = cartTab(addIceTeaToCart(main));
+        List<String> texts = JobSupport.visibleTexts(main.findViewById(R.id.content));
+        assertTrue(texts.toString(), texts.contains("冰红茶 500ml") && texts.contains("1件失效商品"));
+    }
+
     @Test
     public void addToCartChangesServerCartAndCartTabShowsIt() throws Exception {
         Activity main = addIceTeaToCart(JobSupport.login());
