@@ -345,11 +345,11 @@ final class MoreApi {
             for (JsonElement g : inStock(m, r)) {
                 if (!seen.contains(str(g.getAsJsonObject(), "sid"))) {
                     seen.add(str(g.getAsJsonObject(), "sid"));
-                    // form (ActivityGoodsNewItem): 1 a free trial of the store (the trial page), else 4
-                    // sold at its price (the machine's goods detail, which takes the article as ssid)
-                    boolean trial = st.find("trials", "aid", str(g.getAsJsonObject(), "aid")) != null;
-                    g.getAsJsonObject().addProperty("form", trial ? "1" : "4");
-                    if (!trial) g.getAsJsonObject().add("ssid", g.getAsJsonObject().get("aid"));
+                    // form (ActivityGoodsNewItem): 1 a free trial of the store (the trial page, which takes the
+                    // trial as ssid), else 4 sold at its price (the machine's goods detail, which takes the article as ssid)
+                    JsonObject trial = st.find("trials", "aid", str(g.getAsJsonObject(), "aid"));
+                    g.getAsJsonObject().addProperty("form", trial != null ? "1" : "4");
+                    g.getAsJsonObject().add("ssid", trial != null ? trial.get("id") : g.getAsJsonObject().get("aid"));
                     g.getAsJsonObject().add("subName", g.getAsJsonObject().get("sub"));
                     balls.add(g);
                 }
@@ -1378,12 +1378,16 @@ final class MoreApi {
             int today = 0;
             for (JsonObject t : st.where("tickets", "uid", str(u, "id"))) if (now - num(t, "ct") < DAY) today++;
             if (today >= num(st.obj("settings"), "freeLimit")) return fail("今日免费领取次数已用完");
+            // a trial for legs (entry) takes them from the user
+            if (num(u, "legs") < num(trial, "entry")) return fail("蟹腿不足");
+            UserApi.earnLegs(str(u, "id"), -(int) num(trial, "entry"), "兑换 " + str(sku(aid), "name"));
             trial.addProperty("stock", (int) num(trial, "stock") - 1);
             JsonObject t = new JsonObject();
             t.addProperty("apid", st.newId("ap"));
             t.addProperty("uid", str(u, "id"));
             t.addProperty("aid", aid);
-            t.addProperty("mid", st.find("machines", "id", r.s("fetId")) != null ? r.s("fetId") : str(trial, "mid"));
+            // the ticket stands where the trial's stock is (the fetId sent may be the default from before the attend check)
+            t.addProperty("mid", str(trial, "mid"));
             t.addProperty("barcode", barcode());
             t.addProperty("status", T_VALID);
             t.addProperty("ct", now);
@@ -3282,8 +3286,9 @@ final class MoreApi {
     /** A free trial as the new-goods screens read it. */
     static JsonObject trialJson(JsonObject t, String uid) {
         JsonObject sku = sku(str(t, "aid"));
-        JsonObject x = pick(t, "id", "stime", "etime", "status", "gid", "aid");
-        x.add("ssid", sku.get("sid"));
+        JsonObject x = pick(t, "id", "stime", "etime", "status", "gid", "aid", "form");
+        // its schedule is the trial itself: the trial page opens it with the trial's own article
+        x.add("ssid", t.get("id"));
         x.add("sid", sku.get("sid"));
         x.add("name", sku.get("name"));
         x.add("remark", sku.get("sub"));

@@ -450,10 +450,12 @@ final class ShopApi {
                 x.addProperty("count", n);
                 x.add("high", s.get("market"));
                 x.add("low", s.get("price"));
-                // the ways to have it here: "1" its free trial at this machine, else "2" buying it
+                // the ways to have it here: "1" its free trial at this machine (the trial as ssid), else "2" buying it
                 JsonObject trial = st.find("trials", "aid", str(s, "aid"));
                 JsonArray gid = new JsonArray();
-                gid.add(trial != null && str(m, "id").equals(str(trial, "mid")) ? "1" : "2");
+                boolean here = trial != null && str(m, "id").equals(str(trial, "mid"));
+                gid.add(here ? "1" : "2");
+                if (here) x.add("ssid", trial.get("id"));
                 x.add("gid", gid);
                 a.add(x);
             }
@@ -659,18 +661,27 @@ final class ShopApi {
         StandInServer.Handler spuDetail = r -> {
             String sid = r.s("sid", r.s("spuid"));
             JsonObject sku = sku(r.s("aid"));
-            if (sid.isEmpty() && sku != null) sid = str(sku, "sid");
+            // a trial's schedule (the trial's id as sid): its SPU with the trial's own article alone
+            JsonObject schedule = st.find("trials", "id", sid);
+            if (schedule != null) sku = sku(str(schedule, "aid"));
+            if ((sid.isEmpty() || schedule != null) && sku != null) sid = str(sku, "sid");
             JsonObject spu = st.find("spus", "sid", sid);
             if (spu == null) return fail("商品不存在");
             double low = Double.MAX_VALUE, high = 0;
             JsonArray skus = new JsonArray();
             for (JsonObject s : st.where("skus", "sid", sid)) {
+                if (schedule != null && !str(s, "aid").equals(str(schedule, "aid"))) continue;
                 low = Math.min(low, num(s, "price"));
                 high = Math.max(high, num(s, "market"));
                 JsonObject x = skuJson(s, null);
-                // what is left of the article's free trial (SKU.surplus)
-                JsonObject trial = st.find("trials", "aid", str(s, "aid"));
-                if (trial != null) x.addProperty("surplus", (long) num(trial, "stock"));
+                // what is left of the article's free trial (SKU.surplus), and its kind and price in
+                // legs (SKU.form "3" with entry legs)
+                JsonObject trial = schedule != null ? schedule : st.find("trials", "aid", str(s, "aid"));
+                if (trial != null) {
+                    x.addProperty("surplus", (long) num(trial, "stock"));
+                    if (trial.has("form")) x.add("form", trial.get("form"));
+                    x.addProperty("entry", (int) num(trial, "entry"));
+                }
                 // an express article: its selling price and what is left to mail
                 x.add("rprice", s.get("price"));
                 if (s.has("mailStock")) x.add("surplus", s.get("mailStock"));
@@ -747,6 +758,12 @@ final class ShopApi {
             // an express article is mailed, whatever the machines hold
             if (stock(null, r.s("aid")) > 0) return ok(new JsonArray());
             JsonObject trial = st.find("trials", "aid", r.s("aid")), at = null;
+            // a trial for legs is exchanged once: code 6 the second time
+            if (trial != null && num(trial, "entry") > 0) {
+                for (JsonObject t : st.where("tickets", "uid", r.uid())) {
+                    if (r.s("aid").equals(str(t, "aid")) && num(t, "status") != MoreApi.T_CANCELLED) return fail("6", "本产品仅限兑换一次");
+                }
+            }
             for (JsonObject f : nearby(r, "")) {
                 boolean holds = stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0
                         || trial != null && num(trial, "stock") > 0 && str(f, "id").equals(str(trial, "mid"));

@@ -3,7 +3,9 @@ package com.fendafen.zzss480.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
@@ -21,11 +23,13 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityM
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequest;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +137,59 @@ public class GoodsDetailJobsTest {
         JobSupport.tap(page.findViewById(R.id.rlBtnJoin));
         JobSupport.idle();
         assertEquals("已经领取过了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the home tab's card of the trial of this article (location allowed); returns the trial page it opens. */
+    private static Activity homeTrial(Activity main, String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        JobSupport.tap(MachineJobsTest.row(main.getWindow().getDecorView(), name));
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityBrandDetail.class, page.getClass());
+        return page;
+    }
+
+    /**
+     * A trial of an SPU's second article (黄瓜味薯片 70g) whose stock stands at 静安寺站, not at the
+     * user's 湖滨道购物中心: its home card opens that article, and 立即试用 makes 静安寺站 the user's
+     * default and gives the ticket there.
+     */
+    @Test
+    public void homeTrialCardOfAnotherArticleGivesItsTicketWhereItsStockIs() throws Exception {
+        JobSupport.server();
+        Store store = StandInServer.getStore();
+        store.add("trials", JsonParser.parseString("{'id': 'tr3', 'aid': 'a1004', 'gid': '1', 'stime': 1790000000000, "
+                + "'etime': 1830000000000, 'status': 1, 'mid': '102', 'stock': 2}").getAsJsonObject());
+        Activity page = homeTrial(JobSupport.login(), "黄瓜味薯片 70g");
+        JobSupport.tap(page.findViewById(R.id.rlBtnJoin));
+        Activity ticket = JobSupport.follow(page);
+        assertEquals(QunaRequest.class, ticket.getClass());
+        List<String> texts = JobSupport.visibleTexts(ticket);
+        assertTrue(texts.toString(), texts.containsAll(List.of("黄瓜味薯片 70g", "静安寺站")));
+        assertEquals("102", Store.str(store.find("users", "id", JobSupport.USER_ID), "mid"));
+    }
+
+    /**
+     * The data file's 冰红茶 1L trial costs 20 蟹腿: its home card opens it at that price, 继续兑换
+     * takes the legs for its ticket at 静安寺站, and a second exchange is refused.
+     */
+    @Test
+    public void legTrialTakesItsLegsOnce() throws Exception {
+        Activity page = homeTrial(JobSupport.login(), "冰红茶 1L");
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("20", "蟹腿", "新品价值¥5.5")));
+        JobSupport.tap(page.findViewById(R.id.rlBtnJoin));
+        JobSupport.idle();
+        JobSupport.tap(StartupJobsTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续兑换"));
+        Activity ticket = JobSupport.follow(page);
+        assertTrue(JobSupport.visibleTexts(ticket).toString(), JobSupport.visibleTexts(ticket).containsAll(List.of("冰红茶 1L", "静安寺站")));
+        assertEquals(100, (int) Store.num(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "legs"));
+        ticket.finish();
+        JobSupport.follow(ticket);
+        JobSupport.tap(page.findViewById(R.id.rlBtnJoin));
+        JobSupport.idle();
+        JobSupport.tap(StartupJobsTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续兑换"));
+        JobSupport.idle();
+        assertTrue(JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("兑换失败，本产品仅限兑换一次"));
     }
 
     /**
