@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
@@ -53,6 +54,7 @@ public class GoodsDetailJobsTest {
     /** Each test starts from the data file: the next start reloads the server's store. */
     @After
     public void stopServer() {
+        AppStart.closeAll(); // a trial's ticket page polls from its own threads until destroyed
         StandInServer.stop();
     }
 
