@@ -21,6 +21,8 @@ public abstract class ViewShoppingCartExpiredItemBinding extends ViewDataBinding
 
   public final ImageView expiredUD;
 
+  public final TextView tvExpand;
+
   /**
    * Parameters follow field name order, not layout order.
    */
@@ -28,11 +30,13 @@ public abstract class ViewShoppingCartExpiredItemBinding extends ViewDataBinding
       TextView deleteBtn,
       TextView deleteNums,
       LinearLayout expiredLayout,
-      ImageView expiredUD) {
+      ImageView expiredUD,
+      TextView tvExpand) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deleteBtn = deleteBtn;
     this.deleteNums = deleteNums;
     this.expiredLayout = expiredLayout;
     this.expiredUD = expiredUD;
+    this.tvExpand = tvExpand;
   }
 }

@@ -29,13 +29,14 @@ public class ViewShoppingCartExpiredItemBindingImpl extends ViewShoppingCartExpi
         sViewsWithIds.put(R.id.deleteNums, 2);
         sViewsWithIds.put(R.id.expiredLayout, 3);
         sViewsWithIds.put(R.id.expiredUD, 4);
+        sViewsWithIds.put(R.id.tvExpand, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public ViewShoppingCartExpiredItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewShoppingCartExpiredItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +44,7 @@ public class ViewShoppingCartExpiredItemBindingImpl extends ViewShoppingCartExpi
             , (TextView) bindings[2]
             , (LinearLayout) bindings[3]
             , (ImageView) bindings[4]
+            , (TextView) bindings[5]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

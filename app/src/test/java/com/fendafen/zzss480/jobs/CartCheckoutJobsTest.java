@@ -202,6 +202,22 @@ public class CartCheckoutJobsTest {
         assertTrue(texts.toString(), texts.contains("冰红茶 500ml") && texts.contains("1件失效商品"));
     }
 
+    /** Two lines whose machine is gone: the 失效 list shows the first and 展开; a finger on 展开 shows both and the word reads 收起, which folds it back. */
+    @Test
+    public void expiredListOpensAndFoldsByItsWord() throws Exception {
+        Activity main = addIceTeaToCart(JobSupport.login());
+        for (JsonObject line : store().where("carts", "uid", JobSupport.USER_ID)) line.addProperty("mid", "999");
+        View list = cartTab(main).findViewById(R.id.content);
+        List<String> texts = JobSupport.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("2件失效商品") && texts.contains("展开") && !texts.contains("冰红茶 500ml"));
+        JobSupport.tap(JobSupport.withText(list, "展开"));
+        texts = JobSupport.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("冰红茶 500ml") && texts.contains("收起"));
+        JobSupport.tap(JobSupport.withText(list, "收起"));
+        texts = JobSupport.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("展开") && !texts.contains("冰红茶 500ml"));
+    }
+
     @Test
     public void addToCartChangesServerCartAndCartTabShowsIt() throws Exception {
         Activity main = addIceTeaToCart(JobSupport.login());

@@ -63,9 +63,11 @@ public class ShoppingCartExpiredBean extends BaseRecyclerViewBean implements Net
             if (isDown) {
                 binding.expiredUD.setVisibility(View.VISIBLE);
                 binding.expiredUD.setImageResource(R.mipmap.cart_expired_down);
+                binding.tvExpand.setText("展开");
             } else {
                 binding.expiredUD.setVisibility(View.VISIBLE);
                 binding.expiredUD.setImageResource(R.mipmap.cart_expired_up);
+                binding.tvExpand.setText("收起");
             }
         }
 
