@@ -106,12 +106,27 @@ public final class JobSupport {
 
     /** Runs the looper until the activity shows a text containing this one (up to ~10 s); whether it does. */
     public static boolean waitForText(Activity a, String text) throws Exception {
+        return waitFor(() -> withText(a.getWindow().getDecorView(), text) != null);
+    }
+
+    /**
+     * Runs the looper until the app shows what a job shows once the server has done it (a text, a
+     * dialog, a toast; up to ~10 s); whether it does. A test reads the server's store after this, as
+     * idle() can end before a tap's request has even reached the server on a busy machine.
+     */
+    public static boolean waitFor(java.util.function.BooleanSupplier shown) throws Exception {
         for (int i = 0; i < 100; i++) {
-            if (withText(a.getWindow().getDecorView(), text) != null) return true;
+            if (shown.getAsBoolean()) return true;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(100);
         }
         return false;
+    }
+
+    /** Whether the dialog in front shows a text containing this one. */
+    public static boolean dialogShows(String text) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null;
     }
 
     /** The first shown TextView under root whose text contains this one, or null. */

@@ -112,7 +112,7 @@ public class CartCheckoutJobsTest {
         assertTrue("the sum shows", sum.isShown());
         assertEquals("¥ 30.00", sum.getText().toString());
         JobSupport.tap(cart.findViewById(R.id.minus));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> "¥ 24.00".equals(sum.getText().toString())));
         assertEquals(4, (int) Store.num(store().find("carts", "id", "c1"), "am"));
         texts = JobSupport.visibleTexts(cart);
         assertTrue(texts.toString(), texts.contains("4"));
@@ -154,9 +154,8 @@ public class CartCheckoutJobsTest {
     public void plusOnACartLineAddsOne() throws Exception {
         View line = cartTab(JobSupport.login()).findViewById(R.id.content);
         JobSupport.tap(line.findViewById(R.id.plus));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> "2".equals(((TextView) line.findViewById(R.id.amount)).getText().toString())));
         assertEquals(2, (int) Store.num(store().find("carts", "id", "c1"), "am"));
-        assertEquals("2", ((TextView) line.findViewById(R.id.amount)).getText().toString());
     }
 
     /** A line whose machine has none left shows in the cart; in edit mode 清除无货 takes it off. */
@@ -168,8 +167,7 @@ public class CartCheckoutJobsTest {
         assertTrue(JobSupport.visibleTexts(main.findViewById(R.id.content)).contains("原味薯片 70g"));
         JobSupport.tap(main.findViewById(R.id.tvEdit));
         JobSupport.tap(main.findViewById(R.id.llClearNoStock));
-        JobSupport.idle();
-        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(JobSupport.waitFor(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(store().where("carts", "uid", JobSupport.USER_ID).isEmpty());
     }
 
@@ -181,7 +179,8 @@ public class CartCheckoutJobsTest {
         main = cartTab(main);
         assertTrue(JobSupport.visibleTexts(main.findViewById(R.id.content)).contains("1件失效商品"));
         JobSupport.tap(main.findViewById(R.id.deleteBtn));
-        JobSupport.idle();
+        View content = main.findViewById(R.id.content);
+        assertTrue(JobSupport.waitFor(() -> JobSupport.withText(content, "1件失效商品") == null));
         List<JsonObject> lines = store().where("carts", "uid", JobSupport.USER_ID);
         assertEquals(1, lines.size());
         assertEquals("a1001", Store.str(lines.get(0), "aid"));

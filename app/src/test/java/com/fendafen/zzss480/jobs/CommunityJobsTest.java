@@ -152,7 +152,7 @@ public class CommunityJobsTest {
         }
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         JobSupport.tap(page.findViewById(R.id.ivPublish));
-        idle();
+        assertTrue(JobSupport.waitFor(page::isFinishing));
 
         JsonObject post = null;
         for (JsonObject p : StandInServer.getStore().where("posts", "uid", JobSupport.USER_ID)) {
@@ -160,7 +160,6 @@ public class CommunityJobsTest {
         }
         assertNotNull(post);
         assertEquals(1, post.getAsJsonArray("imgs").size());
-        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -178,10 +177,9 @@ public class CommunityJobsTest {
     public void likeATopicCountsTheUsersLikeOnTheServer() throws Exception {
         Activity detail = openTopicLoggedIn("p2");
         JobSupport.tap(detail.findViewById(R.id.llLike));
-        idle();
+        assertTrue(JobSupport.waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.tvLikeNum)).getText().toString())));
         JsonObject topic = StandInServer.getStore().find("posts", "id", "p2");
         assertTrue(topic.toString(), topic.getAsJsonArray("likes").contains(new JsonPrimitive(JobSupport.USER_ID)));
-        assertEquals("1", ((TextView) detail.findViewById(R.id.tvLikeNum)).getText().toString());
     }
 
     /** The user logs in, then opens a topic (user 10002's p2) from the main screen. */

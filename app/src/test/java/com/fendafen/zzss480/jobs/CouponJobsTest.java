@@ -83,7 +83,7 @@ public class CouponJobsTest {
         tap(dialog, "优惠券"); // the dialog opens on its red packets
         dialog.findViewById(R.id.viewPager).computeScroll(); // the next frame (Robolectric draws none): the pager ends on the tab's page
         tap(dialog, "领取");
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(JobSupport.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(JobSupport.visibleTexts(dialog).contains("已领取"));
         List<JsonObject> coupons = StandInServer.getStore().where("coupons", "uid", JobSupport.USER_ID);
         assertEquals(held + 1, coupons.size());
@@ -107,7 +107,8 @@ public class CouponJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("满5减2红包", "满10减3红包", "x 1张", "已优惠¥4.00")));
 
         JobSupport.tap(buy.findViewById(R.id.btnSubmit));
-        JobSupport.idle();
+        // once the order is made the pay step shows its toast (this phone has no WeChat)
+        assertTrue(JobSupport.waitFor(() -> ShadowToast.shownToastCount() > 0));
         List<JsonObject> orders = StandInServer.getStore().where("payOrders", "uid", JobSupport.USER_ID);
         assertEquals(1, orders.size());
         assertEquals("rb1", orders.get(0).get("ref").getAsString());
@@ -145,7 +146,7 @@ public class CouponJobsTest {
         int held = StandInServer.getStore().where("coupons", "uid", JobSupport.USER_ID).size();
 
         JobSupport.tap(page.findViewById(R.id.btnReceive));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("领取成功")));
         List<JsonObject> coupons = StandInServer.getStore().where("coupons", "uid", JobSupport.USER_ID);
         assertEquals(held + 1, coupons.size());
         assertEquals("新人满5减2", coupons.get(coupons.size() - 1).get("name").getAsString());

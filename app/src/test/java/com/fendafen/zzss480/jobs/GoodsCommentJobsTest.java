@@ -146,7 +146,7 @@ public class GoodsCommentJobsTest {
         idle();
         JobSupport.type(page.findViewById(R.id.etContent), "薯片很脆，分量足");
         JobSupport.tap(page.findViewById(R.id.btnSubmit));
-        idle();
+        assertTrue(JobSupport.waitFor(page::isFinishing));
         return page;
     }
 

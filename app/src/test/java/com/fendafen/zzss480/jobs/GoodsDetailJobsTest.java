@@ -89,7 +89,7 @@ public class GoodsDetailJobsTest {
         assertTrue(tip != null && tip.isShowing());
         assertTrue(JobSupport.visibleTexts(tip.getWindow().getDecorView()).contains("营业时间：00:00-24:00"));
         JobSupport.tap(tip.findViewById(R.id.btnConfirm));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast())));
         Store store = StandInServer.getStore();
         JsonObject line = null;
         for (JsonObject c : store.where("carts", "uid", JobSupport.USER_ID)) {
@@ -110,8 +110,7 @@ public class GoodsDetailJobsTest {
         List<String> texts = JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("静安寺站") && texts.contains("参考价：¥6"));
         JobSupport.tap(page.findViewById(R.id.buyLayout));
-        JobSupport.idle();
-        assertEquals("已订阅到货提醒", buy.getText().toString());
+        assertTrue(JobSupport.waitFor(() -> "已订阅到货提醒".equals(buy.getText().toString())));
         assertTrue(StandInServer.getStore().find("restockReminds", "key", JobSupport.USER_ID + "/249/a1004") != null);
     }
 

@@ -1,7 +1,6 @@
 package com.fendafen.zzss480.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,9 +121,8 @@ public class LoginAccountJobsTest {
         assertEquals(ActivityLoginFindPassword.class, find.getClass());
 
         JobSupport.tap(find.findViewById(R.id.btnCode));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> StandInServer.sentCode(JobSupport.USER_MOBILE) != null)); // the SMS the user reads
         String code = StandInServer.sentCode(JobSupport.USER_MOBILE);
-        assertNotNull(code);
         JobSupport.type(find.findViewById(R.id.et_code), code);
         JobSupport.tap(find.findViewById(R.id.btnConfirm));
         Activity set = JobSupport.follow(find);
@@ -143,9 +141,8 @@ public class LoginAccountJobsTest {
     private static Activity verifyBySms(Activity verify) throws Exception {
         assertEquals(ActivityValidateMobileByCode.class, verify.getClass());
         JobSupport.tap(verify.findViewById(R.id.btnCode));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> StandInServer.sentCode(JobSupport.USER_MOBILE) != null)); // the SMS the user reads
         String code = StandInServer.sentCode(JobSupport.USER_MOBILE);
-        assertNotNull(code);
         JobSupport.type(verify.findViewById(R.id.etCode), code);
         JobSupport.tap(verify.findViewById(R.id.btnConfirm));
         return JobSupport.follow(verify);
@@ -168,16 +165,14 @@ public class LoginAccountJobsTest {
         String newMobile = "13900000009";
         JobSupport.type(bindNew.findViewById(R.id.et_phone), newMobile);
         JobSupport.tap(bindNew.findViewById(R.id.btnCode));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> StandInServer.sentCode(newMobile) != null)); // the SMS the user reads
         String code = StandInServer.sentCode(newMobile);
-        assertNotNull(code);
         JobSupport.type(bindNew.findViewById(R.id.et_code), code);
         JobSupport.tap(bindNew.findViewById(R.id.btnModify));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(bindNew::isFinishing));
 
         assertEquals(newMobile, Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "userMobile"));
         assertEquals(newMobile, G.getMobile());
-        assertTrue(bindNew.isFinishing());
         assertTrue(oneKey.isFinishing());
     }
 
@@ -200,9 +195,7 @@ public class LoginAccountJobsTest {
         JobSupport.type(last.findViewById(R.id.et_password), "reset9988");
         JobSupport.type(last.findViewById(R.id.et_password_again), "reset9988");
         JobSupport.tap(last.findViewById(R.id.btnConfirm));
-        JobSupport.idle();
-
-        assertEquals("重置密码成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(JobSupport.waitFor(() -> "重置密码成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("reset9988", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "pwd"));
         assertTrue(last.isFinishing());
     }
@@ -257,11 +250,10 @@ public class LoginAccountJobsTest {
         String code = JobSupport.requestCode(bind, "13900000003");
         JobSupport.type(bind.findViewById(R.id.etCode), code);
         JobSupport.tap(bind.findViewById(R.id.btnVerifyLogin));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(bind::isFinishing));
         JsonObject user = StandInServer.getStore().find("users", "userMobile", "13900000003");
         assertEquals("u30001", Store.str(user, "unionid"));
         assertEquals(Store.str(user, "id"), G.getId());
-        assertTrue(bind.isFinishing());
     }
 
     /** WeChat log-in, then a wrong SMS code on the bind page: the server's refusal is shown, no user is held. */
@@ -286,9 +278,7 @@ public class LoginAccountJobsTest {
         assertTrue(JobSupport.visibleTexts(page).contains("设置密码"));
         JobSupport.type(page.findViewById(R.id.passWordValue), "init5566");
         JobSupport.tap(page.findViewById(R.id.submitBtn));
-        JobSupport.idle();
-
-        assertEquals("设置密码成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(JobSupport.waitFor(() -> "设置密码成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("init5566", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "pwd"));
         assertTrue(page.isFinishing());
     }

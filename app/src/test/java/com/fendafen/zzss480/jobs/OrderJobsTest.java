@@ -162,10 +162,9 @@ public class OrderJobsTest {
         assertEquals("取消订单", cancel.getText().toString());
         JobSupport.tap(cancel);
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单");
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> !JobSupport.visibleTexts(page).contains("o9001")));
         assertEquals(CANCELLED, (int) order().get("status").getAsDouble());
         assertEquals(stock + 2, stock("a1001"));
-        assertFalse(JobSupport.visibleTexts(page).contains("o9001"));
     }
 
     /** Refund before pick-up: the user picks a reason; the server refunds the order in full and the list shows it refunded. */
@@ -182,12 +181,10 @@ public class OrderJobsTest {
         assertTrue(JobSupport.visibleTexts(reasons.getWindow().getDecorView()).contains("很抱歉未能带给您满意的体验，本单可退款金额：¥7"));
         tap(reasons.getWindow().getDecorView(), "买错了/买多了");
         JobSupport.tap(reasons.findViewById(R.id.btnConfirm));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("退款金额¥7将原路返还至您的支付账户")));
         assertEquals(REFUNDED, (int) order().get("status").getAsDouble());
         assertEquals("2", order().get("refundReason").getAsString());
-        assertTrue(JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("退款金额¥7将原路返还至您的支付账户"));
-        assertTrue(JobSupport.visibleTexts(page).contains("已退款"));
+        assertTrue(JobSupport.waitForText(page, "已退款")); // the list reloads after the dialog
     }
 
     /** Refund apply and detail: from the order's detail, the refund page shows the goods and the sum; with a reason the server refunds it. */
@@ -205,10 +202,9 @@ public class OrderJobsTest {
         JobSupport.tap(refund.findViewById(R.id.reasonLayout));
         tap(refund.getWindow().getDecorView(), "不想要了");
         JobSupport.tap(refund.findViewById(R.id.submit));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> "退款申请提交成功，我们会在72小时内尽快处理".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(REFUNDED, (int) order().get("status").getAsDouble());
         assertEquals("1", order().get("refundReason").getAsString());
-        assertEquals("退款申请提交成功，我们会在72小时内尽快处理", ShadowToast.getTextOfLatestToast());
         assertTrue(refund.isFinishing());
     }
 
@@ -300,6 +296,7 @@ public class OrderJobsTest {
         View row = rowOf(JobSupport.withText(page.getWindow().getDecorView(), "5元红包礼包"));
         tap(row, "取消订单");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单");
+        assertTrue(JobSupport.waitFor(() -> !row.isShown())); // the row leaves the list
         assertEquals(CANCELLED, bought.get("status").getAsInt());
 
         page = myOrders();

@@ -87,10 +87,9 @@ public class ProfileAddressJobsTest {
         assertEquals(ActivityUserNameEdit.class, edit.getClass());
         JobSupport.type(edit.findViewById(R.id.etUserName), "新名字");
         JobSupport.tap(edit.findViewById(R.id.submitBtn));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
 
         assertTrue(edit.isFinishing());
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("新名字", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "nickName"));
         assertEquals("新名字", G.getNickName());
     }
@@ -104,10 +103,9 @@ public class ProfileAddressJobsTest {
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) info).getSupportFragmentManager().findFragmentByTag("USER_SEX");
         TextView male = JobSupport.withText(sheet.getDialog().getWindow().getDecorView(), "小哥哥");
         JobSupport.tap(male);
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> "男".equals(((TextView) info.findViewById(R.id.tvUserSex)).getText().toString())));
 
         assertEquals("male", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "sex"));
-        assertEquals("男", ((TextView) info.findViewById(R.id.tvUserSex)).getText().toString());
     }
 
     /** Address list: from user info, the address row lists the user's addresses from the server. */
@@ -144,10 +142,9 @@ public class ProfileAddressJobsTest {
         JobSupport.tap(grid.getChildAt(2));
         JobSupport.idle();
         JobSupport.tap(page.findViewById(R.id.header).findViewById(R.id.finishBtn));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(page::isFinishing));
 
         assertEquals("t1,t3", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "prefer"));
-        assertTrue(page.isFinishing());
     }
 
     /** Personal homepage: another user's page shows their name; following them is saved and shown. */
@@ -168,9 +165,8 @@ public class ProfileAddressJobsTest {
         assertEquals("关注", follow.getText().toString());
 
         JobSupport.tap(follow);
-        JobSupport.idle();
         // 10002 already follows 10001: now both follow each other
-        assertEquals("互相关注", follow.getText().toString());
+        assertTrue(JobSupport.waitFor(() -> "互相关注".equals(follow.getText().toString())));
         assertEquals("1", ((TextView) page.findViewById(R.id.followerCount)).getText().toString());
         // 评论 counts what its list lists: two goods comments and a topic reply
         assertEquals("3", ((TextView) page.findViewById(R.id.commentCount)).getText().toString());
@@ -202,8 +198,7 @@ public class ProfileAddressJobsTest {
         assertEquals("关注", btn.getText().toString());
 
         JobSupport.tap(btn);
-        JobSupport.idle();
-        assertEquals("互相关注", ((TextView) fans.findViewById(R.id.btn)).getText().toString());
+        assertTrue(JobSupport.waitFor(() -> "互相关注".equals(btn.getText().toString())));
         boolean saved = false;
         for (JsonObject f : StandInServer.getStore().where("follows", "uid", JobSupport.USER_ID)) {
             saved |= "10002".equals(Store.str(f, "fid"));
@@ -224,7 +219,7 @@ public class ProfileAddressJobsTest {
 
         JobSupport.type(chat.findViewById(R.id.editText), "上午十点到货");
         JobSupport.tap(chat.findViewById(R.id.send));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> JobSupport.withText(chat.findViewById(R.id.baseRecyclerView), "上午十点到货") != null));
         List<String> texts = JobSupport.visibleTexts(chat);
         assertTrue(texts.toString(), texts.contains("上午十点到货"));
         boolean saved = false;
@@ -323,7 +318,7 @@ public class ProfileAddressJobsTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         OrderJobsTest.tap(confirm.getWindow().getDecorView(), "确认");
 
-        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(JobSupport.waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(StandInServer.getStore().find("addresses", "code", "ad9") == null);
         assertTrue(!confirm.isShowing());
     }

@@ -117,8 +117,9 @@ public class SettingsJobsTest {
         assertTrue(recommend.isChecked());
 
         JobSupport.tap(recommend);
-        JobSupport.idle();
         assertFalse(recommend.isChecked());
+        // the page shows nothing more once the server has the choice: the test waits for the server's record
+        assertTrue(JobSupport.waitFor(() -> StandInServer.getStore().find("features", "key", JobSupport.USER_ID + "/0") != null));
         assertEquals(0, (int) Store.num(StandInServer.getStore().find("features", "key", JobSupport.USER_ID + "/0"), "value"));
     }
 

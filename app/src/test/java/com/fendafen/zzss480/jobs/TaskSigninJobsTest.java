@@ -72,10 +72,9 @@ public class TaskSigninJobsTest {
         Activity centre = taskCentre();
         assertTrue(JobSupport.waitForText(centre, "1单礼"));
         JobSupport.tap(centre.findViewById(R.id.ivReceive));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("恭喜你")));
         assertEquals(125, legs());
         assertTrue(!centre.findViewById(R.id.ivReceive).isShown());
-        assertTrue(JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜你"));
     }
 
     /** 去领取 of 每日签到 brings back the main screen on its home tab, where the sign-in entry is. */
@@ -123,8 +122,7 @@ public class TaskSigninJobsTest {
         assertEquals(125, legs());
 
         JobSupport.tap(signin.findViewById(R.id.signin_bg));
-        JobSupport.idle();
-        assertEquals("今天已经签过到了哦！", ShadowToast.getTextOfLatestToast());
+        assertTrue(JobSupport.waitFor(() -> "今天已经签过到了哦！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(125, legs());
     }
 
@@ -148,9 +146,8 @@ public class TaskSigninJobsTest {
         // the confirm dialog: "确定兑换"
         View confirm = JobSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定兑换");
         JobSupport.tap(confirm);
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("兑换成功")));
 
-        assertTrue(JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("兑换成功"));
         assertEquals(20, legs());
         int coupons = 0;
         for (com.google.gson.JsonObject c : StandInServer.getStore().where("coupons", "uid", JobSupport.USER_ID)) {

@@ -79,7 +79,8 @@ public class TopicDetailJobsTest {
         CommunityJobsTest.idle();
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().getFragments().get(0);
         JobSupport.tap(CommunityJobsTest.rowOf(JobSupport.withText(sheet.getDialog().getWindow().getDecorView(), "盗用他人作品")));
-        CommunityJobsTest.idle();
+        // the thanks show before the report is sent, and nothing after: the test waits for the server's record
+        assertTrue(JobSupport.waitFor(() -> StandInServer.getStore().find("reports", "reason", "盗用他人作品") != null));
         JsonObject report = StandInServer.getStore().find("reports", "reason", "盗用他人作品");
         assertEquals("p1", report.get("tid").getAsString());
         assertEquals("pc1", report.get("rid").getAsString());
