@@ -3143,7 +3143,9 @@ final class MoreApi {
         // goods comments: delete one's own, reply, one comment with replies, whether commented
         route("/open-assist/article/remark/delete", r -> {
             int n = 0;
-            for (String id : r.list("ids")) {
+            List<String> ids = r.list("ids");
+            ids.addAll(r.list("rid"));
+            for (String id : ids) {
                 JsonObject c = st.find("comments", "id", id);
                 if (c != null && str(c, "uid").equals(r.uid()) && st.remove("comments", c)) n++;
             }

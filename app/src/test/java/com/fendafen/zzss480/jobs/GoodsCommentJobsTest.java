@@ -6,6 +6,7 @@ import static com.fendafen.zzss480.jobs.CommunityJobsTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.ActivityEvaluateGoods;
 import com.fendafen.zzss480.widget.gridview.CrabGradeView;
 import com.google.gson.JsonObject;
@@ -26,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -130,6 +134,23 @@ public class GoodsCommentJobsTest {
         assertTrue(texts(done).toString(), texts(done).contains("很解渴，冰镇的"));
         CommunityJobsTest.scrollTo(done, done.getAdapter().getItemCount() - 1);
         assertTrue(texts(done).toString(), texts(done).contains("薯片很脆，分量足"));
+    }
+
+    /** 我的 → 待评价 → 已评价: 删除 of the user's review r1, then 确定, takes it off the list and the server. */
+    @Test
+    public void deleteInAlreadyCommentedTakesTheReviewOff() throws Exception {
+        Activity main = JobSupport.login();
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        JobSupport.tap(main.findViewById(R.id.rlDpj));
+        Activity mine = JobSupport.follow(main);
+        OrderJobsTest.tap(mine.getWindow().getDecorView(), "已评价");
+        mine.findViewById(R.id.viewPager).computeScroll(); // the next frame (Robolectric draws none): the pager ends on the tab's page
+        assertTrue(JobSupport.waitForText(mine, "很解渴，冰镇的"));
+        JobSupport.tap(JobSupport.withText(mine.getWindow().getDecorView(), "删除"));
+        OrderJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(JobSupport.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(JobSupport.withText(mine.getWindow().getDecorView(), "很解渴，冰镇的"));
+        assertNull(StandInServer.getStore().find("comments", "id", "r1"));
     }
 
     /** The user writes a comment on 原味薯片 (a1003) in its form: option "好吃", its first tag, a text. */
