@@ -1069,6 +1069,10 @@ final class ShopApi {
         x.addProperty("valid", valid);
         // 已售罄: the machine (or the post) carries the goods and has none left; 已失效: the goods or the machine is gone
         x.addProperty("msg", valid ? "" : (m != null || mail) && n == 0 ? "已售罄" : "已失效");
+        // et: when the line became invalid, noted the first time it is found so and kept while it stays so
+        if (valid) c.remove("et");
+        else if (!c.has("et")) c.addProperty("et", System.currentTimeMillis());
+        if (!valid) x.add("et", c.get("et"));
         return x;
     }
 
