@@ -345,10 +345,11 @@ final class MoreApi {
             for (JsonElement g : inStock(m, r)) {
                 if (!seen.contains(str(g.getAsJsonObject(), "sid"))) {
                     seen.add(str(g.getAsJsonObject(), "sid"));
-                    // form (ActivityGoodsNewItem): 1 a free trial of the store (the trial page, which takes the
-                    // trial as ssid), else 4 sold at its price (the machine's goods detail, which takes the article as ssid)
+                    // form (ActivityGoodsNewItem): a trial of the store has its own (1 free, 3 for its legs; the trial page,
+                    // which takes the trial as ssid), else 4 sold at its price (the machine's goods detail, which takes the article as ssid)
                     JsonObject trial = st.find("trials", "aid", str(g.getAsJsonObject(), "aid"));
-                    g.getAsJsonObject().addProperty("form", trial != null ? "1" : "4");
+                    g.getAsJsonObject().addProperty("form", trial == null ? "4" : str(trial, "form").isEmpty() ? "1" : str(trial, "form"));
+                    if (trial != null) g.getAsJsonObject().add("legs", trial.get("entry"));
                     g.getAsJsonObject().add("ssid", trial != null ? trial.get("id") : g.getAsJsonObject().get("aid"));
                     g.getAsJsonObject().add("subName", g.getAsJsonObject().get("sub"));
                     balls.add(g);
