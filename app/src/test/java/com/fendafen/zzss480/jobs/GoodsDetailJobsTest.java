@@ -179,7 +179,7 @@ public class GoodsDetailJobsTest {
         List<String> texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.containsAll(List.of("20", "蟹腿", "新品价值¥5.5")));
         JobSupport.tap(page.findViewById(R.id.rlBtnJoin));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("继续兑换")));
         JobSupport.tap(StartupJobsTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续兑换"));
         Activity ticket = JobSupport.follow(page);
         assertTrue(JobSupport.visibleTexts(ticket).toString(), JobSupport.visibleTexts(ticket).containsAll(List.of("冰红茶 1L", "静安寺站")));
@@ -187,10 +187,9 @@ public class GoodsDetailJobsTest {
         ticket.finish();
         JobSupport.follow(ticket);
         JobSupport.tap(page.findViewById(R.id.rlBtnJoin));
-        JobSupport.idle();
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("继续兑换")));
         JobSupport.tap(StartupJobsTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续兑换"));
-        JobSupport.idle();
-        assertTrue(JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("兑换失败，本产品仅限兑换一次"));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("兑换失败，本产品仅限兑换一次")));
     }
 
     /**
