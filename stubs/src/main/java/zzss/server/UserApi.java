@@ -302,17 +302,18 @@ final class UserApi {
         route("/open-user/modify/user/info", r -> {
             JsonObject u = user(r.uid());
             if (u == null) return fail("用户不存在");
+            // birth and sex each give their normalLeg (10) the first time they are filled
+            int legs = 0;
+            for (String k : new String[]{"birth", "sex"}) if (str(u, k).isEmpty() && !r.s(k).isEmpty()) legs += 10;
             for (String k : new String[]{"birth", "sex", "marriage", "childStatus", "childFields"}) {
                 if (!r.s(k).isEmpty()) u.addProperty(k, r.s(k));
             }
-            boolean first = !Store.bool(u, "infoRewarded");
-            if (first) {
-                u.addProperty("infoRewarded", true);
-                earnLegs(str(u, "id"), 10, "完善个人信息");
-            }
+            earnLegs(str(u, "id"), legs, "完善个人信息");
             JsonObject d = new JsonObject();
-            d.addProperty("perfectLeg", first ? 10 : 0);
+            d.addProperty("perfectLeg", legs);
             d.addProperty("allFinish", !str(u, "birth").isEmpty() && !str(u, "sex").isEmpty());
+            // the legs are given here and now: none waits to be claimed in the task centre
+            d.addProperty("singFlag", true);
             return ok(d);
         });
         route("/open-user/pref/list", r -> {

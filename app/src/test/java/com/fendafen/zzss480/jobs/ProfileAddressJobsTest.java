@@ -29,6 +29,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityUserNam
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_center.ActivityChat;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_center.ActivityFollowerList;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_center.ActivityUserCenter;
+import com.fendafen.zzss480.widget.dialog.userinfo.UpdateBirthdayDialogFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -106,6 +107,30 @@ public class ProfileAddressJobsTest {
         assertTrue(JobSupport.waitFor(() -> "男".equals(((TextView) info.findViewById(R.id.tvUserSex)).getText().toString())));
 
         assertEquals("male", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "sex"));
+    }
+
+    /** User info: 阿拿 (no birthday yet) fills 生日, completing the profile: its 10 蟹腿 are given at once, no dialog asks to claim them; a later change gives none. */
+    @Test
+    public void userInfoBirthdayCompletesTheProfileReward() throws Exception {
+        Activity info = open(JobSupport.login("13800000002"), "USERINFOZZSS", ActivityUserInfo.class);
+        assertTrue(JobSupport.waitForText(info, "额外奖励+10蟹腿 未填写"));
+        for (String day : new String[]{"2000-02-02", "2001-03-03"}) {
+            int toasts = ShadowToast.shownToastCount();
+            JobSupport.tap(info.findViewById(R.id.userBirthdayItem));
+            JobSupport.idle();
+            DialogFragment birth = (DialogFragment) ((FragmentActivity) info).getSupportFragmentManager().findFragmentByTag("USER_BIRTH");
+            JobSupport.type(((UpdateBirthdayDialogFragment) birth).getEditText(), day);
+            JobSupport.tap(JobSupport.withText(birth.getDialog().getWindow().getDecorView(), "确定"));
+            assertTrue(JobSupport.waitFor(() -> day.equals(((TextView) info.findViewById(R.id.tvBirthday)).getText().toString())));
+            // the first fill tells of its legs, the change says nothing
+            assertEquals(day.startsWith("2000") ? toasts + 1 : toasts, ShadowToast.shownToastCount());
+            assertEquals("获取10蟹腿", ShadowToast.getTextOfLatestToast());
+            assertTrue(!JobSupport.dialogShows("领取"));
+        }
+
+        JsonObject user = StandInServer.getStore().find("users", "id", "10002");
+        assertEquals("2001-03-03", Store.str(user, "birth"));
+        assertEquals(40, (int) Store.num(user, "legs"));
     }
 
     /** Address list: from user info, the address row lists the user's addresses from the server. */
