@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.animation.Animation;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
@@ -20,6 +21,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.face_info.FaceT
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.login.ActivityLogin;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.login.ActivityLoginInitPassword;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.security.ActivitySecurity;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.security.ActivitySecurityQuestion;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityLoginByPassword;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityValidateMobileByCode;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.user_login.ActivityResetPasswordOneKeyVerify;
@@ -43,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -281,6 +284,35 @@ public class LoginAccountJobsTest {
         assertTrue(JobSupport.waitFor(() -> "设置密码成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("init5566", Store.str(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "pwd"));
         assertTrue(page.isFinishing());
+    }
+
+    /** Security questions (no screen links the page: opened by its action): three questions picked from the list, answered, confirmed by an SMS code; the server keeps the answers. */
+    @Test
+    public void securityQuestionsAreSaved() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.SECURITYQUESTIONZZSS");
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivitySecurityQuestion.class, page.getClass());
+        int[] slots = {R.id.ql0, R.id.ql1, R.id.ql2}, questions = {R.id.q0, R.id.q1, R.id.q2}, answers = {R.id.a0, R.id.a1, R.id.a2};
+        String[] asked = {"你的出生地是？", "你最喜欢的食物是？", "你小学的校名是？"};
+        for (int i = 0; i < 3; i++) {
+            JobSupport.tap(page.findViewById(slots[i]));
+            JobSupport.idle();
+            JobSupport.tap(JobSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), asked[i]));
+            JobSupport.idle();
+            assertEquals(asked[i], ((TextView) page.findViewById(questions[i])).getText().toString());
+            JobSupport.type(page.findViewById(answers[i]), "答" + i);
+        }
+        JobSupport.tap(page.findViewById(R.id.next));
+        JobSupport.tap(page.findViewById(R.id.getVerificationCodeBtn));
+        assertTrue(JobSupport.waitFor(() -> StandInServer.sentCode(JobSupport.USER_MOBILE) != null));
+        JobSupport.type(page.findViewById(R.id.verificationCode), StandInServer.sentCode(JobSupport.USER_MOBILE));
+        JobSupport.tap(page.findViewById(R.id.registBtn));
+        assertTrue(JobSupport.waitForText(page, "已设置成功，不可修改"));
+
+        JsonObject safe = StandInServer.getStore().find("users", "id", JobSupport.USER_ID).getAsJsonObject("safe");
+        assertEquals(3, safe.size());
+        assertEquals(Arrays.asList("答0", "答1", "答2"), Arrays.asList(Store.str(safe, "sq1"), Store.str(safe, "sq2"), Store.str(safe, "sq3")));
     }
 
     /**
