@@ -1331,6 +1331,7 @@ final class MoreApi {
         x.addProperty("pick", done);
         x.addProperty("spit", done);
         x.addProperty("result", done ? 1 : 0);
+        x.addProperty("leg", (int) num(o, "leg"));
         int total = 0;
         JsonArray goods = new JsonArray(), skus = new JsonArray();
         for (JsonElement it : o.getAsJsonArray("items")) {
@@ -1627,8 +1628,15 @@ final class MoreApi {
         route("/open-assist/shortcut/delivery/button/click", r -> {
             JsonObject o = codeOrder(r);
             if (o == null || num(o, "status") != ShopApi.TO_PICK_UP) return fail("没有待取货的订单");
+            // three numbers to choose from; the machine's screen lights one of them, which the pick must name
+            List<Integer> nums = new ArrayList<>();
+            while (nums.size() < 3) {
+                int n = 10 + (int) (Math.random() * 90);
+                if (!nums.contains(n)) nums.add(n);
+            }
+            o.addProperty("pickNum", nums.get((int) (Math.random() * 3)));
             JsonArray cells = new JsonArray();
-            for (int i = 1; i <= o.getAsJsonArray("items").size(); i++) cells.add(i);
+            for (int n : nums) cells.add(n);
             JsonObject res = ok(cells);
             res.addProperty("mname", str(st.find("machines", "id", str(o, "mid")), "name"));
             res.addProperty("second", 60);
@@ -1638,6 +1646,7 @@ final class MoreApi {
         route("/open-assist/shortcut/delivery/code/click", r -> {
             JsonObject o = codeOrder(r);
             if (o == null || num(o, "status") != ShopApi.TO_PICK_UP) return fail("没有待取货的订单");
+            if (!o.has("pickNum") || r.i("num", -1) != num(o, "pickNum")) return fail("1001", "验证码选择错误");
             JsonObject res = okText("");
             res.addProperty("code", str(o, "code"));
             return res;

@@ -422,6 +422,8 @@ final class ShopApi {
                 if (own || fol) {
                     f.addProperty("def", own);
                     f.addProperty("fol", true);
+                    // asked with an article: its own count in the machine
+                    if (!r.s("aid").isEmpty() && "true".equals(r.s("count"))) f.addProperty("count", Math.max(0, stock(st.find("machines", "id", str(f, "id")), r.s("aid"))));
                     a.add(f);
                 }
             }
@@ -1426,7 +1428,8 @@ final class ShopApi {
         o.addProperty("nt", System.currentTimeMillis());
         o.addProperty("status", num(o, "type") == 3 ? TO_SHIP : TO_PICK_UP);
         if (num(o, "type") != 3) o.addProperty("code", String.format(Locale.ROOT, "%06d", Math.abs(str(o, "oid").hashCode()) % 1000000));
-        UserApi.earnLegs(str(o, "uid"), (int) Math.floor(num(o, "price")), "订单 " + str(o, "oid"));
+        o.addProperty("leg", (int) Math.floor(num(o, "price")));
+        UserApi.earnLegs(str(o, "uid"), (int) num(o, "leg"), "订单 " + str(o, "oid"));
     }
 
     static JsonObject orderListJson(JsonObject o) {

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.view.alert.ZZSSAlertNearbyMachine;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.FetComment;
 import com.fendafen.zzss480.widget.gridview.GradeView;
 import com.google.gson.JsonObject;
@@ -170,6 +172,31 @@ public class MachineJobsTest {
         List<String> texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("静安寺站") && !texts.contains("湖滨道购物中心"));
         assertTrue(texts.toString(), texts.contains("7")); // its stock of the goods
+    }
+
+    /**
+     * The nearby-machines dialog of a goods, as an order row's 查看库存 opens it on the screen in front
+     * (no screen of the program opens it by touch): under 我的关注 the user's machine and the followed
+     * 静安寺站 each show their own count of the goods, as the store holds it.
+     */
+    @Test
+    public void nearbyMachinesDialogShowsTheGoodsCountOfFollowedMachines() throws Exception {
+        allowLocation();
+        Activity main = JobSupport.login();
+        JsonObject follow = new JsonObject();
+        follow.addProperty("key", JobSupport.USER_ID + "/102");
+        StandInServer.getStore().add("machineFollows", follow);
+        ZZSSAlertNearbyMachine dialog = new ZZSSAlertNearbyMachine(main, "a1001", "", "249");
+        dialog.show();
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("静安寺站")));
+
+        View root = dialog.getWindow().getDecorView();
+        for (String[] m : new String[][] {{"249", "湖滨道购物中心"}, {"102", "静安寺站"}}) {
+            int stock = StandInServer.getStore().find("machines", "id", m[0]).getAsJsonObject("stock").get("a1001").getAsInt();
+            assertEquals(m[1], String.valueOf(stock), ((TextView) row(root, m[1]).findViewById(R.id.count)).getText().toString());
+        }
+        assertTrue(JobSupport.visibleTexts(root).contains("我的关注"));
+        dialog.dismiss();
     }
 
     /** Change the pickup machine of a goods: the nearby stations holding it; picking one saves it and closes the page. */

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,9 +41,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -226,6 +231,51 @@ public class PickUpCodeJobsTest {
         assertTrue(texts.toString(), texts.contains("出货成功"));
         // the order's two bottles of 冰红茶
         assertTrue(texts.toString(), texts.contains("共2件商品，请及时取走"));
+    }
+
+    /**
+     * The dispense page of an order that gave legs: once its goods are out, 叮，本单奖励N个蟹腿已到账
+     * names the legs the order gave (the store's), and 知道了 closes it.
+     */
+    @Test
+    public void dispenseResultTellsTheLegsTheOrderGave() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject order = paidOrder();
+        order.addProperty("leg", 7); // as paying its 7 yuan recorded the legs it gave
+        order.addProperty("status", 5); // dispensed at the machine
+        record("marks", "key", "orderLeg/" + JobSupport.USER_ID + "/1"); // the first-order step's legs taken, so no reminder of them comes first
+        JobSupport.jump(main, "com.fendafen.intent.action.JUMP_ACTIVITY_QUNA_REQUEST_OUT_GOODS_PAGE",
+                "name", "湖滨道购物中心", "applyId", "o9002", "orderId", "o9002", "mid", "249", "mname", "湖滨道购物中心");
+
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("叮，本单奖励" + (int) Store.num(order, "leg") + "个蟹腿已到账")));
+        Dialog tip = ShadowDialog.getLatestDialog();
+        JobSupport.tap(JobSupport.withText(tip.getWindow().getDecorView(), "知道了"));
+        assertFalse(tip.isShowing());
+    }
+
+    /**
+     * 一键取货 on the code page of an order of one line: the dialog's three tiles show three numbers,
+     * one of them the number the machine's screen lights (the store's); tapping it says 验证成功.
+     */
+    @Test
+    public void oneKeyPickUpOffersThreeNumbersAndTakesTheMachinesOne() throws Exception {
+        JobSupport.login();
+        JsonObject order = paidOrder();
+        Activity code = openCodeOfPaidOrder(order);
+        JobSupport.tap(code.findViewById(R.id.llBtnPick));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("选择在机器屏幕上看到的数字")));
+
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<View> tiles = List.of(dialog.findViewById(R.id.tvNumber1), dialog.findViewById(R.id.tvNumber2), dialog.findViewById(R.id.tvNumber3));
+        List<String> numbers = new ArrayList<>();
+        for (View t : tiles) numbers.add(((TextView) t).getText().toString());
+        assertEquals(numbers.toString(), 3, new HashSet<>(numbers).size());
+        assertTrue(numbers.toString(), numbers.stream().allMatch(n -> n.matches("\\d+")));
+        String lit = String.valueOf((int) Store.num(order, "pickNum"));
+        assertTrue(numbers + " " + lit, numbers.contains(lit));
+        JobSupport.tap(tiles.get(numbers.indexOf(lit)));
+        assertTrue(JobSupport.waitFor(() -> "验证成功".equals(ShadowToast.getTextOfLatestToast())));
+        AppStart.closeAll(); // the code page polls from its own thread until destroyed
     }
 
     @Test
