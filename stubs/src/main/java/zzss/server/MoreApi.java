@@ -897,6 +897,13 @@ final class MoreApi {
         d.addProperty("twd", total);
         d.addProperty("price", pay);
         d.addProperty("nonce", r.s("nonce").isEmpty() ? st.newId("n") : r.s("nonce"));
+        // the red-packet bundle offered with the order (the one ticked, else the first on sale to a
+        // user who holds no red packet in force); an order with its nonce and buy buys it
+        JsonObject b = r.s("bundleId").isEmpty() ? offeredBundle(uid) : st.find("redBundles", "id", r.s("bundleId"));
+        if (b != null) {
+            if (!r.s("bundleId").isEmpty() || bundleOf(str(d, "nonce")) == null) bindBundle(str(d, "nonce"), str(b, "id"));
+            d.add("redpacketBundle", bundleJson(b));
+        }
         d.add("couponAva", ava);
         d.add("redPacketAva", rpAva);
         d.add("unUsableIds", unusable);
@@ -936,6 +943,74 @@ final class MoreApi {
         o.addProperty("status", ShopApi.UNPAID);
         o.addProperty("ct", System.currentTimeMillis());
         return st.add("payOrders", o);
+    }
+
+    /** The first red-packet bundle on sale, for a user who holds no red packet in force; else null. */
+    static JsonObject offeredBundle(String uid) {
+        for (JsonObject rp : st.where("redPackets", "uid", uid)) if (num(rp, "et") >= System.currentTimeMillis()) return null;
+        for (JsonObject b : st.all("redBundles")) if (num(b, "et") >= System.currentTimeMillis()) return b;
+        return null;
+    }
+
+    /**
+     * A bundle as ShoppingCartCoupon reads it: showprice, the discount in tenths of the market price;
+     * bd, what it saves (its market less its price), and xdy, what it costs after that; packets, one per
+     * kind of packet with how many of it.
+     */
+    static JsonObject bundleJson(JsonObject b) {
+        JsonObject x = pick(b, "id", "name", "market", "price");
+        x.addProperty("showprice", Math.round(num(b, "price") / num(b, "market") * 100) / 10.0);
+        x.addProperty("bd", ShopApi.round(num(b, "market") - num(b, "price")));
+        x.addProperty("xdy", ShopApi.plain(num(b, "price")));
+        JsonArray packets = new JsonArray();
+        for (JsonElement e : b.getAsJsonArray("packets")) {
+            JsonObject p = e.getAsJsonObject(), row = null;
+            for (JsonElement y : packets) if (str(y.getAsJsonObject(), "pr").equals(str(p, "pr")) && str(y.getAsJsonObject(), "vpr").equals(str(p, "vpr"))) row = y.getAsJsonObject();
+            if (row == null) packets.add(row = pick(p, "pr", "vpr"));
+            row.addProperty("num", (int) num(row, "num") + 1);
+        }
+        x.add("packets", packets);
+        return x;
+    }
+
+    /** Ties a checkout's nonce to the bundle chosen with it: an order sent with that nonce and buy buys that bundle. */
+    static void bindBundle(String nonce, String bid) {
+        JsonObject n = st.find("bundleNonces", "nonce", nonce);
+        if (n == null) {
+            n = new JsonObject();
+            n.addProperty("nonce", nonce);
+            st.add("bundleNonces", n);
+        }
+        n.addProperty("bid", bid);
+    }
+
+    /** The bundle tied to a nonce, or null. */
+    static JsonObject bundleOf(String nonce) {
+        JsonObject n = st.find("bundleNonces", "nonce", nonce);
+        return n == null ? null : st.find("redBundles", "id", str(n, "bid"));
+    }
+
+    /** The bundle an order buys: the one tied to its nonce when it is sent with buy, else null. */
+    static JsonObject boughtBundle(StandInServer.Req r) {
+        return "true".equals(r.s("buy")) ? bundleOf(r.s("nonce")) : null;
+    }
+
+    /** Once an order with a bundle is paid, the bundle's packets are the user's, each in force for its days (30 when none). */
+    static void giveBundle(JsonObject o) {
+        JsonObject b = st.find("redBundles", "id", str(o, "bundleId"));
+        if (b == null) return;
+        long now = System.currentTimeMillis();
+        for (JsonElement e : b.getAsJsonArray("packets")) {
+            JsonObject p = e.getAsJsonObject(), rp = pick(p, "pr", "vpr");
+            rp.addProperty("id", st.newId("rp"));
+            rp.add("uid", o.get("uid"));
+            rp.addProperty("name", num(p, "vpr") > 0 ? "满" + ShopApi.plain(num(p, "vpr")) + "减" + ShopApi.plain(num(p, "pr")) + "红包" : "无门槛红包");
+            rp.addProperty("st", now);
+            rp.addProperty("et", now + (num(p, "days") > 0 ? (long) num(p, "days") : 30) * 24 * 3600 * 1000L);
+            rp.addProperty("platform", "1");
+            rp.add("oid", o.get("oid"));
+            st.add("redPackets", rp);
+        }
     }
 
     /** A red-packet bundle order as OrderListStruct reads it: type 5, its one line the bundle. */
@@ -1172,9 +1247,10 @@ final class MoreApi {
         route("/open-coupon/change/bundle", r -> {
             JsonObject b = st.find("redBundles", "id", r.s("bid"));
             if (b == null) return fail("红包不存在");
-            JsonObject d = pick(b, "id", "name", "price", "market", "packets");
-            d.addProperty("nonce", st.newId("n"));
-            return ok(d);
+            // data: the new nonce of the order, now tied to this bundle
+            String nonce = st.newId("n");
+            bindBundle(nonce, str(b, "id"));
+            return ok(new JsonPrimitive(nonce));
         });
 
         // express (mail) orders: only articles with a stock for mailing can be mailed; an order of

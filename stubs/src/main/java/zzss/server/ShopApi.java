@@ -1383,6 +1383,7 @@ final class ShopApi {
             used.add(rp);
             st.remove("redPackets", rp);
         }
+        JsonObject bundle = MoreApi.boughtBundle(r);
         for (JsonElement cp : used) st.remove("coupons", cp.getAsJsonObject());
         for (JsonObject l : lines) {
             takeStock(m, str(l, "aid"), (int) num(l, "am"));
@@ -1395,7 +1396,9 @@ final class ShopApi {
         o.add("items", items);
         o.addProperty("total", round(total));
         o.addProperty("discount", round(Math.min(discount, total)));
-        o.addProperty("price", round(Math.max(0, total - discount)));
+        // the price to pay: the goods less their coupons, and the red-packet bundle bought with them
+        o.addProperty("price", round(Math.max(0, total - discount) + (bundle == null ? 0 : num(bundle, "price"))));
+        if (bundle != null) o.add("bundleId", bundle.get("id"));
         o.add("usedCoupons", used);
         o.addProperty("type", m == null ? 3 : 1);
         o.addProperty("status", UNPAID);
@@ -1430,6 +1433,7 @@ final class ShopApi {
         if (num(o, "type") != 3) o.addProperty("code", String.format(Locale.ROOT, "%06d", Math.abs(str(o, "oid").hashCode()) % 1000000));
         o.addProperty("leg", (int) Math.floor(num(o, "price")));
         UserApi.earnLegs(str(o, "uid"), (int) num(o, "leg"), "订单 " + str(o, "oid"));
+        if (o.has("bundleId")) MoreApi.giveBundle(o);
     }
 
     static JsonObject orderListJson(JsonObject o) {
@@ -1813,10 +1817,7 @@ final class ShopApi {
         route("/open-coupon/coupon/envelope/redlist", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject b : st.all("redBundles")) {
-                if (num(b, "et") < System.currentTimeMillis()) continue;
-                JsonObject x = pick(b, "id", "name", "market", "price");
-                x.addProperty("showprice", Math.round(num(b, "price") / num(b, "market") * 100) / 10.0);
-                a.add(x);
+                if (num(b, "et") >= System.currentTimeMillis()) a.add(MoreApi.bundleJson(b));
             }
             return ok(a);
         });

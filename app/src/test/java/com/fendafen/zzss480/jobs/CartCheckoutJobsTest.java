@@ -271,6 +271,45 @@ public class CartCheckoutJobsTest {
         assertEquals(2, stock.get("a1003").getAsInt());
     }
 
+    /**
+     * A red-packet bundle with an order: to a user who holds no red packet the confirm page offers the bundle on sale
+     * (5元红包礼包: ¥1 for 满5减2 and 满10减3); its tick adds ¥1 to the sum and the order buys it; once the order is paid
+     * the packets are the user's.
+     */
+    @Test
+    public void bundleTickedOnTheConfirmPageIsBoughtWithTheOrder() throws Exception {
+        Activity main = JobSupport.login();
+        store().remove("redPackets", store().find("redPackets", "id", "rp1"));
+        Activity confirm = checkout(cartTab(main)); // 原味薯片 70g, no coupon fits: ¥6
+        assertTrue(JobSupport.waitForText(confirm, "1元购买价值"));
+        TextView sum = confirm.findViewById(R.id.countPrice);
+        assertEquals("6", sum.getText().toString());
+        JobSupport.tap(confirm.findViewById(R.id.selectLayout)); // the bundle card's tick
+        assertTrue(JobSupport.waitFor(() -> "7".equals(sum.getText().toString())));
+        pay(confirm);
+
+        JsonObject order = newestOrder();
+        assertEquals("rb1", Store.str(order, "bundleId"));
+        assertEquals(7.0, Store.num(order, "price"), 0.001);
+        assertTrue(store().where("redPackets", "uid", JobSupport.USER_ID).isEmpty()); // not before it is paid
+        payFromPurse(Store.str(order, "oid"));
+        List<JsonObject> packets = store().where("redPackets", "uid", JobSupport.USER_ID);
+        assertEquals(2, packets.size());
+        assertEquals("满5减2红包", Store.str(packets.get(0), "name"));
+        assertEquals("满10减3红包", Store.str(packets.get(1), "name"));
+    }
+
+    /** Pays an order from the user's purse by the stand-in's own purse route (the pay stand-ins never pay). */
+    static void payFromPurse(String oid) throws Exception {
+        JsonObject user = store().find("users", "id", JobSupport.USER_ID);
+        user.addProperty("payPwd", "123456");
+        user.addProperty("purse", 100);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + StandInServer.getPort() + "/open-oms/purse/prepay/srp").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("uid=" + JobSupport.USER_ID + "&pwd=123456&oid=" + oid).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("支付成功"));
+    }
+
     /** The order made in this test (the data file holds one older order of the user). */
     static JsonObject newestOrder() {
         List<JsonObject> orders = store().where("orders", "uid", JobSupport.USER_ID);
