@@ -2826,19 +2826,25 @@ final class MoreApi {
         x.add("aname", s.get("name"));
         x.add("thumb", s.get("pic"));
         x.add("title", s.get("name"));
-        x.addProperty("prize", "+5蟹腿");
-        x.addProperty("prizeName", "+5蟹腿");
+        x.addProperty("prize", "+" + st.obj("settings").get("reviewLegs").getAsInt() + "蟹腿");
+        x.add("prizeName", x.get("prize"));
         x.addProperty("pop", pop);
         x.addProperty("option", pop);
         x.addProperty("tag", false);
         x.addProperty("commt", false);
-        x.addProperty("question", false);
+        x.addProperty("question", "");
         x.addProperty("type", "1");
         x.addProperty("newTime", System.currentTimeMillis());
         JsonArray opts = new JsonArray();
         for (JsonElement e : st.obj("settings").getAsJsonArray("reviewOptions")) opts.add(e);
         x.add("options", opts);
         return x;
+    }
+
+    /** The quick review's option of this key (settings reviewOptions), or null. */
+    static JsonObject reviewOption(String k) {
+        for (JsonElement e : st.obj("settings").getAsJsonArray("reviewOptions")) if (k.equals(str(e.getAsJsonObject(), "k"))) return e.getAsJsonObject();
+        return null;
     }
 
     /** An article with its comments as FansSayGoodsStruct reads it. */
@@ -2879,7 +2885,11 @@ final class MoreApi {
     private static void comments() {
         route("/open-assist/article/remark/list", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject s : toComment(r.uid())) a.add(toCommentJson(s, false));
+            for (JsonObject s : toComment(r.uid())) {
+                JsonObject x = toCommentJson(s, false);
+                x.addProperty("question", false); // GoodsComment reads it as a flag
+                a.add(x);
+            }
             return ok(a);
         });
         route("/open-assist/article/remark/item", r -> {
@@ -2909,6 +2919,8 @@ final class MoreApi {
             JsonObject s = sku(r.s("tid"));
             if (s == null || user(r) == null) return fail("商品不存在");
             if (!toComment(r.uid()).contains(s)) return fail("购买后才能评价");
+            JsonObject opt = reviewOption(r.s("option"));
+            if (opt == null) return fail("请选择评价");
             JsonObject c = new JsonObject();
             c.addProperty("id", st.newId("r"));
             c.add("sid", s.get("sid"));
@@ -2917,24 +2929,37 @@ final class MoreApi {
             c.addProperty("total", Math.max(1, Math.min(5, r.i("option", 5))));
             c.addProperty("up", 0);
             c.addProperty("ct", java.time.LocalDate.now(StandInServer.ZONE).toString());
+            c.add("option", opt.get("k"));
             st.add("comments", c);
-            JsonObject d = toCommentJson(s, false);
+            // pop: the option's tags to pick (item); an option without tags ends the review, and its prize is given
+            boolean tags = opt.has("tags") && opt.getAsJsonArray("tags").size() > 0;
+            if (!tags) UserApi.earnLegs(r.uid(), st.obj("settings").get("reviewLegs").getAsInt(), "评价奖励");
+            JsonObject d = toCommentJson(s, tags);
             d.add("rid", c.get("id"));
-            d.addProperty("tag", true);
+            d.add("item", opt);
+            d.addProperty("tag", tags);
             JsonObject o = ok(d);
             o.addProperty("msg", "感谢评价");
             return o;
         });
         route("/open-assist/article/review/tag/submit", r -> {
             JsonObject c = st.find("comments", "id", r.s("rid"));
-            if (c == null || !str(c, "uid").equals(r.uid())) return fail("评价不存在");
-            c.addProperty("con", String.join(" ", r.list("tags")));
-            JsonObject d = new JsonObject();
-            d.addProperty("pop", false);
-            d.add("rid", c.get("id"));
-            JsonObject o = ok(d);
-            o.addProperty("msg", "感谢评价");
-            return o;
+            if (c == null || !str(c, "uid").equals(r.uid()) || c.has("tags") || reviewOption(str(c, "option")) == null) return fail("评价不存在");
+            // the picked tags of the review's option: their names are its words, and the review's prize is given
+            JsonArray ids = new JsonArray();
+            List<String> names = new ArrayList<>();
+            for (JsonElement t : reviewOption(str(c, "option")).getAsJsonArray("tags")) {
+                if (r.list("tags").contains(str(t.getAsJsonObject(), "id"))) {
+                    ids.add(t.getAsJsonObject().get("id"));
+                    names.add(str(t.getAsJsonObject(), "name"));
+                }
+            }
+            if (names.isEmpty()) return fail("请选择标签");
+            c.add("tags", ids);
+            c.addProperty("con", String.join(" ", names));
+            UserApi.earnLegs(r.uid(), st.obj("settings").get("reviewLegs").getAsInt(), "评价奖励");
+            // no data: the app then shows its prize panel
+            return okText("感谢评价");
         });
         // one comment with its article, and "up" on a comment or a reply
         route("/open-assist/remark/detail", r -> {

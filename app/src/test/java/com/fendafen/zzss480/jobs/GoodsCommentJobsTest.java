@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +20,7 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.utils.sys_util.SysUtil;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.ActivityEvaluateGoods;
 import com.fendafen.zzss480.widget.gridview.CrabGradeView;
@@ -151,6 +153,36 @@ public class GoodsCommentJobsTest {
         assertTrue(JobSupport.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(JobSupport.withText(mine.getWindow().getDecorView(), "很解渴，冰镇的"));
         assertNull(StandInServer.getStore().find("comments", "id", "r1"));
+    }
+
+    /** The quick review on the home tab after an order of 原味酸奶 (a1006): 好吃, its tag 口感好, 提交, then 开心收下 takes the prize. */
+    @Test
+    public void quickReviewAfterAnOrderKeepsItsTagAndGivesThePrizeLegs() throws Exception {
+        StandInServer.getStore().add("orders", com.google.gson.JsonParser.parseString("{\"oid\":\"o9004\",\"uid\":\"10001\",\"items\":[{\"aid\":\"a1006\"}],\"status\":5,\"ct\":"
+                + System.currentTimeMillis() + "}").getAsJsonObject());
+        Activity main = JobSupport.login();
+        int legs = StandInServer.getStore().find("users", "id", JobSupport.USER_ID).get("legs").getAsInt();
+        // the pop-ups before it in the home queue (test-centre guide, one-buy goods) showed earlier today
+        SysUtil.recordShowedDialogs("home_show_dialogs_point_flag", "home_show_dialogs_point_time");
+        SysUtil.recordShowedDialogs("home_show_dialogs_try_flag", "home_show_dialogs_try_time");
+        main.onWindowFocusChanged(true);
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("原味酸奶")));
+        Dialog review = ShadowDialog.getLatestDialog();
+        JobSupport.tap(JobSupport.withText(review.getWindow().getDecorView(), "好吃"));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("口感好")));
+        JobSupport.tap(JobSupport.withText(review.getWindow().getDecorView(), "口感好"));
+        JobSupport.tap(review.findViewById(R.id.btnSubmit));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("感谢反馈，奖励您+5蟹腿")));
+        JobSupport.tap(JobSupport.withText(review.getWindow().getDecorView(), "开心收下"));
+        assertFalse(review.isShowing());
+
+        JsonObject comment = null;
+        for (JsonObject c : StandInServer.getStore().where("comments", "uid", JobSupport.USER_ID)) {
+            if ("s1004".equals(c.get("sid").getAsString())) comment = c;
+        }
+        assertEquals("口感好", comment.get("con").getAsString());
+        assertEquals("[\"rt1\"]", comment.get("tags").toString());
+        assertEquals(legs + 5, StandInServer.getStore().find("users", "id", JobSupport.USER_ID).get("legs").getAsInt());
     }
 
     /** The user writes a comment on 原味薯片 (a1003) in its form: option "好吃", its first tag, a text. */
