@@ -199,6 +199,20 @@ public class MachineJobsTest {
         dialog.dismiss();
     }
 
+    /** 地图 on a nearby machine's row opens the map screen on that machine. */
+    @Test
+    public void mapOfANearbyMachineShowsIt() throws Exception {
+        allowLocation();
+        Activity main = JobSupport.start();
+        ZZSSAlertNearbyMachine dialog = new ZZSSAlertNearbyMachine(main, "a1001", "", "249");
+        dialog.show();
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("湖滨道购物中心")));
+        JobSupport.tap(row(dialog.getWindow().getDecorView(), "湖滨道购物中心").findViewById(R.id.map));
+        Activity map = JobSupport.follow(main);
+        assertEquals("ActivityFetMap", map.getClass().getSimpleName());
+        assertTrue(JobSupport.visibleTexts(map).contains("湖滨道购物中心"));
+    }
+
     /** Change the pickup machine of a goods: the nearby stations holding it; picking one saves it and closes the page. */
     @Test
     public void changePickupMachineOfAGoods() throws Exception {

@@ -20,6 +20,7 @@ import com.fendafen.zzss480.databinding.ViewPage2FetMapBinding;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.object.entity.Fet;
+import com.fendafen.zzss480.view.view_pages.pages.page2_activity.struct.FetInfoJsonBean;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageActivity;
 import com.fendafen.zzss480.widget.dialog.MapAppsDialogFragment;
 
@@ -45,7 +46,9 @@ public class ActivityFetMap extends ViewPageActivity implements View.OnClickList
         // Expects a "_map" extra that holds the Fet under "fet". The Fet may be null, and later
         // steps check for that.
         HashMap<String, Object> map = (HashMap<String, Object>) getIntent().getSerializableExtra("_map");
-        fet = (Fet) map.get("fet");
+        // the station detail and the nearby-machines row send a FetInfoJsonBean, the machine list a Fet
+        Object given = map.get("fet");
+        fet = given instanceof FetInfoJsonBean ? Fet.toFetByJsonBean((FetInfoJsonBean) given) : (Fet) given;
 
         // Order matters. initView creates mBinding, which the map steps use. setLatLng must run
         // before setMark and initBaiduMapData, because both read llConvert.
