@@ -1449,6 +1449,17 @@ final class MoreApi {
             if (trial == null) return fail("该商品暂无试吃");
             long now = System.currentTimeMillis();
             if (num(trial, "stime") > now || num(trial, "etime") < now) return fail("不在试吃时间内");
+            // a draw (form 5) takes the user's entry once, without a ticket; data: the message shown
+            if ("5".equals(str(trial, "form"))) {
+                if (st.find("drawEntries", "key", str(u, "id") + "/" + str(trial, "id")) != null) return fail("您已参与过本次抽取");
+                JsonObject e = new JsonObject();
+                e.addProperty("key", str(u, "id") + "/" + str(trial, "id"));
+                e.addProperty("ct", now);
+                st.add("drawEntries", e);
+                JsonObject d = new JsonObject();
+                d.addProperty("msg", "参与成功，等待开奖");
+                return ok(d);
+            }
             for (JsonObject t : st.where("tickets", "uid", str(u, "id"))) {
                 if (aid.equals(str(t, "aid")) && num(t, "status") != T_CANCELLED && !expired(t)) return fail("已经领取过了");
             }

@@ -689,7 +689,7 @@ final class ShopApi {
                 if (s.has("mailStock")) x.add("surplus", s.get("mailStock"));
                 skus.add(x);
             }
-            JsonObject d = pick(spu, "sid", "name", "introduce", "imgs", "labels");
+            JsonObject d = pick(spu, "sid", "name", "introduce", "imgs", "labels", "info");
             d.add("spuid", spu.get("sid"));
             d.add("ssid", spu.get("sid"));
             d.addProperty("price", String.format(Locale.ROOT, "%.2f", low));
@@ -703,6 +703,8 @@ final class ShopApi {
             d.add("skus", skus);
             // ArticleSPUDetailStruct (the market/brand detail) reads its SKUs under "sku"
             d.add("sku", skus);
+            // joinState "2": the user has entered this schedule's draw
+            if (schedule != null && st.find("drawEntries", "key", r.uid() + "/" + str(schedule, "id")) != null) d.addProperty("joinState", "2");
             // the older goods detail (article_detail/ActivityArticleDetail) reads it under "msg"
             JsonObject o = ok(d);
             o.add("msg", d);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.request.GetQuna;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_brand.ActivityBrandDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
@@ -190,6 +191,41 @@ public class GoodsDetailJobsTest {
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("继续兑换")));
         JobSupport.tap(StartupJobsTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续兑换"));
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("兑换失败，本产品仅限兑换一次")));
+    }
+
+    /**
+     * The data file's 金枪鱼三明治 draw (tr4): its home card (参与抽取) opens its page, which reads
+     * 浏览完页面后参与抽取 until the user has scrolled to its foot, then 参与抽取; taking part records
+     * the user's entry without a ticket and the page reads 已参与; a second try is refused.
+     */
+    @Test
+    public void drawTrialTakesTheUsersEntryOnce() throws Exception {
+        Activity page = homeTrial(JobSupport.login(), "金枪鱼三明治");
+        TextView button = page.findViewById(R.id.btnText);
+        assertEquals("浏览完页面后参与抽取", button.getText().toString());
+        RecyclerView list = page.findViewById(R.id.baseRecyclerView);
+        while (list.canScrollVertically(1)) { // the user's swipes down to the foot
+            list.scrollBy(0, list.getHeight() / 2);
+            JobSupport.idle();
+        }
+        assertTrue(JobSupport.waitFor(() -> "参与抽取".equals(button.getText().toString())));
+        JobSupport.tap(page.findViewById(R.id.rlBtnJoin));
+        assertTrue(JobSupport.waitFor(() -> "已参与".equals(button.getText().toString())));
+        assertEquals("参与成功，等待开奖", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.findViewById(R.id.rlBtnJoin).isEnabled());
+        Store store = StandInServer.getStore();
+        assertTrue(store.find("drawEntries", "key", JobSupport.USER_ID + "/tr4") != null);
+        assertTrue(store.where("tickets", "uid", JobSupport.USER_ID).isEmpty());
+        // the page's own request again: refused, and still one entry
+        GetQuna.getQuna(page, "a1005", "", false, new GetQuna.GetQunaCallBack() {
+            public void onSuccess(String data) {
+            }
+
+            public void onFailure(String msg) {
+            }
+        });
+        assertTrue(JobSupport.waitFor(() -> "您已参与过本次抽取".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, store.all("drawEntries").size());
     }
 
     /**

@@ -739,6 +739,9 @@ public class ActivityBrandDetail extends ViewPageActivity implements JumpAction,
                 // In spit mode the page just closes on success, and no ticket is shown.
                 if (spit) {
                     finish();
+                } else if ("5".equals(form)) {
+                    // A draw's entry has no ticket: the page reloads and reads 已参与.
+                    loadData();
                 } else {
                     if (G.isVirtual()) {
                         receiveVirtualQrCodeSuccess(result);
