@@ -2639,6 +2639,11 @@ final class MoreApi {
             boolean first = toggle(r.path.endsWith("invitation") ? "tasteInvite" : "tasteReward", r.uid(), "1", true)
                     && !Store.bool(u, r.path.endsWith("invitation") ? "tasteInvited" : "tasteRewarded");
             u.addProperty(r.path.endsWith("invitation") ? "tasteInvited" : "tasteRewarded", true);
+            // the reward of the user's taste level (settings tastePerks), which the level dialogs name
+            if (first && r.path.endsWith("reward")) {
+                JsonObject perk = st.obj("settings").getAsJsonArray("tastePerks").get(tasteLevel(u) - 1).getAsJsonObject();
+                u.addProperty("tastePoint", (int) num(u, "tastePoint") + (int) num(perk, "reward"));
+            }
             JsonObject o = first ? okText("已接受") : fail("已经接受过了");
             JsonObject ad = null;
             for (JsonObject a : st.where("addresses", "uid", r.uid())) if (Store.bool(a, "def")) ad = a;

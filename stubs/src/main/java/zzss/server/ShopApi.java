@@ -583,6 +583,55 @@ final class ShopApi {
         return x;
     }
 
+    /**
+     * Where a user stands with an article's first-piece offer: "enjoy" he has had his piece, "limit"
+     * the pieces given today (orders neither cancelled nor refunded) reach the offer's max, else
+     * "special"; "" without an offer.
+     */
+    static String firstPiece(JsonObject sku, String uid) {
+        JsonObject first = sku.getAsJsonObject("first");
+        if (first == null) return "";
+        boolean had = false;
+        int today = 0;
+        long day = System.currentTimeMillis() - System.currentTimeMillis() % (24 * 3600 * 1000L);
+        for (JsonObject o : st.all("orders")) {
+            if (num(o, "status") == CANCELLED || num(o, "status") == REFUNDED) continue;
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject it = e.getAsJsonObject();
+                if (!Store.bool(it, "first") || !str(sku, "aid").equals(str(it, "aid"))) continue;
+                had |= str(o, "uid").equals(uid);
+                if (num(o, "ct") >= day) today++;
+            }
+        }
+        return had ? "enjoy" : today >= num(first, "max") ? "limit" : "special";
+    }
+
+    /**
+     * The taste pop-up of a first-piece offer (TasteNewGiftStruct): invite until the user has
+     * accepted the invitation, upgrade when his level rose above the one last shown (1 at first);
+     * the levels with their perks (settings tastePerks), and the level noted as shown when it pops.
+     */
+    static JsonObject tastePop(JsonObject u) {
+        JsonObject d = MoreApi.tasteInfo(u);
+        JsonArray perks = st.obj("settings").getAsJsonArray("tastePerks");
+        int lv = MoreApi.tasteLevel(u), shown = (int) Math.max(1, num(u, "tasteShownLevel"));
+        JsonObject now = perks.get(lv - 1).getAsJsonObject(), was = perks.get(shown - 1).getAsJsonObject();
+        boolean invite = !Store.bool(u, "tasteInvited");
+        d.addProperty("invite", invite);
+        d.addProperty("upgrade", lv > shown);
+        d.addProperty("judge", true);
+        d.addProperty("initial", lv == 1);
+        d.addProperty("initialLevel", shown);
+        d.add("initialReward", was.get("reward"));
+        d.addProperty("judgeLevel", lv);
+        d.add("judgeReward", now.get("reward"));
+        d.add("currentPoint", now.get("times"));
+        d.add("currentDiscount", now.get("discount"));
+        d.addProperty("expireTime", "至" + new java.text.SimpleDateFormat("yyyy.MM.dd", Locale.ROOT).format(new java.util.Date(d.get("et").getAsLong())));
+        if (invite || lv > shown) u.addProperty("tasteShownLevel", lv);
+        return d;
+    }
+
     /** An article, or a mix (goods sold together at one price, kept like an article). */
     static JsonObject sku(String aid) {
         JsonObject s = st.find("skus", "aid", aid);
@@ -615,7 +664,7 @@ final class ShopApi {
             JsonObject spu = st.find("spus", "sid", str(sku, "sid"));
             JsonObject d = pick(sku, "aid", "sid", "name", "price", "market", "max", "tags");
             d.add("mid", m.get("id"));
-            d.add("originalPrice", sku.get("market"));
+            d.add("originalPrice", sku.get("price"));
             d.add("thumb", sku.get("pic"));
             JsonArray imgs = new JsonArray();
             imgs.add(sku.get("pic"));
@@ -640,9 +689,24 @@ final class ShopApi {
                     if (str(sku, "aid").equals(str(it.getAsJsonObject(), "aid"))) bought += (int) num(it.getAsJsonObject(), "am");
                 }
             }
-            d.addProperty("limit", num(sku, "max") > 0 && bought >= num(sku, "max"));
-            d.addProperty("special", false);
-            d.addProperty("specialPrice", 0);
+            // an article's first-piece offer (first): special while the user may have his first piece
+            // at its price and 尝新值, enjoy once he has had it, limit once today's pieces reach its max
+            String state = firstPiece(sku, r.uid());
+            JsonObject first = sku.getAsJsonObject("first");
+            d.addProperty("limit", num(sku, "max") > 0 && bought >= num(sku, "max") || state.equals("limit"));
+            d.addProperty("special", state.equals("special"));
+            d.addProperty("enjoy", state.equals("enjoy"));
+            d.addProperty("specialPrice", num(first, "price"));
+            if (first != null) {
+                if (state.equals("special")) d.add("price", first.get("price"));
+                d.add("max", first.get("max"));
+                d.addProperty("tastePoint", (int) num(first, "point"));
+                JsonObject u = st.find("users", "id", r.uid());
+                d.addProperty("point", (int) num(u, "tastePoint"));
+                d.addProperty("pull", !str(first, "link").isEmpty());
+                d.addProperty("pullLink", r.base + str(first, "link"));
+                if (u != null && state.equals("special") && num(first, "point") > 0) d.add("tastePopInfo", tastePop(u));
+            }
             d.addProperty("up", st.where("comments", "sid", str(sku, "sid")).size());
             d.add("skuCoupon", skuCoupon(r.uid(), m, str(sku, "aid")));
             d.add("gifts", new JsonArray());
@@ -1190,6 +1254,7 @@ final class ShopApi {
                 st.add(cp.getAsJsonObject().has("csid") ? "coupons" : "redPackets", cp.getAsJsonObject());
             }
             o.add("usedCoupons", new JsonArray());
+            giveBackPoint(o);
             o.addProperty("status", CANCELLED);
             return okText("订单已取消");
         };
@@ -1207,6 +1272,7 @@ final class ShopApi {
             }
             o.addProperty("status", REFUNDED);
             o.addProperty("refundReason", r.s("reason"));
+            giveBackPoint(o);
             UserApi.earnLegs(str(o, "uid"), -(int) Math.floor(num(o, "price")), "退款 " + str(o, "oid"));
             JsonObject res = ok(o.get("price"));
             res.addProperty("msg", "退款成功");
@@ -1348,6 +1414,7 @@ final class ShopApi {
         JsonArray shortOf = new JsonArray();
         JsonArray items = new JsonArray();
         double total = 0;
+        int point = 0;
         List<String> aids = new ArrayList<>();
         for (JsonObject l : lines) {
             JsonObject sku = sku(str(l, "aid"));
@@ -1359,9 +1426,21 @@ final class ShopApi {
                 shortOf.add(g);
             }
             JsonObject it = pick(sku, "aid", "name", "price", "pic");
+            // the first piece of an article's offer, which the detail's buy asks for (special): one
+            // piece at the offer's price, for its 尝新值
+            if ("true".equals(r.s("special")) && sku.has("first")) {
+                String state = firstPiece(sku, uid);
+                if (!state.equals("special")) return fail(state.equals("enjoy") ? "您已享受过此商品的首件试用资格" : "今日首件已领完，超出件数需原价购买");
+                JsonObject first = sku.getAsJsonObject("first");
+                point += (int) num(first, "point");
+                if (num(st.find("users", "id", uid), "tastePoint") < point) return fail("尝新值不足");
+                l.addProperty("am", am = 1);
+                it.add("price", first.get("price"));
+                it.addProperty("first", true);
+            }
             it.addProperty("am", am);
             items.add(it);
-            total += am * num(sku, "price");
+            total += am * num(it, "price");
             aids.add(str(l, "aid"));
         }
         if (shortOf.size() > 0) {
@@ -1402,6 +1481,11 @@ final class ShopApi {
         o.addProperty("price", round(Math.max(0, total - discount) + (bundle == null ? 0 : num(bundle, "price"))));
         if (bundle != null) o.add("bundleId", bundle.get("id"));
         o.add("usedCoupons", used);
+        if (point > 0) {
+            o.addProperty("point", point);
+            JsonObject u = st.find("users", "id", uid);
+            u.addProperty("tastePoint", (int) num(u, "tastePoint") - point);
+        }
         o.addProperty("type", m == null ? 3 : 1);
         o.addProperty("status", UNPAID);
         o.addProperty("ct", System.currentTimeMillis());
@@ -1415,6 +1499,12 @@ final class ShopApi {
         d.add("total", o.get("total"));
         d.add("discount", o.get("discount"));
         return ok(d);
+    }
+
+    /** The 尝新值 an order took (a first piece) goes back to its user. */
+    private static void giveBackPoint(JsonObject o) {
+        JsonObject u = st.find("users", "id", str(o, "uid"));
+        if (num(o, "point") > 0) u.addProperty("tastePoint", (int) num(u, "tastePoint") + (int) num(o, "point"));
     }
 
     /** An order by id: a machine's order or a mail order. */

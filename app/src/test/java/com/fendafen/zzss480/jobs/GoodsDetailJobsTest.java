@@ -194,6 +194,68 @@ public class GoodsDetailJobsTest {
     }
 
     /**
+     * The data file's 冰红茶 1L has a first-piece offer (1.9 元 + 10 尝新值): its detail's button
+     * offers it, buying by that button makes an order of one piece at 1.9 that takes the 10 尝新值,
+     * and the detail then reads 已享受 with its share link and the original price.
+     */
+    @Test
+    public void firstPieceIsBoughtAtItsSpecialPriceWithItsTastePoints() throws Exception {
+        Activity main = JobSupport.login();
+        Store store = StandInServer.getStore();
+        JsonObject user = store.find("users", "id", JobSupport.USER_ID);
+        user.addProperty("tasteInvited", true); // a taster whose level was shown: no taste pop-up
+        user.addProperty("tasteShownLevel", 2);
+        Activity page = srpDetail(main, "a1002", "249");
+        assertEquals("1.9元+10尝新值", ((TextView) page.findViewById(R.id.buy)).getText().toString());
+        // the one-buy tip; after it, the other machines that hold the goods
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("+10尝新值")));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnKnow));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("新街口站")));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
+
+        JobSupport.tap(page.findViewById(R.id.buyLayout));
+        JobSupport.idle();
+        CartCheckoutJobsTest.tapDialog(R.id.btnConfirm); // the machine to pick it up at
+        Activity confirm = JobSupport.follow(page);
+        assertTrue(JobSupport.visibleTexts(confirm).toString(), JobSupport.visibleTexts(confirm).contains("¥1.9+10尝新值"));
+        CartCheckoutJobsTest.pay(confirm);
+        JsonObject order = CartCheckoutJobsTest.newestOrder();
+        JsonObject item = order.getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("a1002", Store.str(item, "aid"));
+        assertEquals(1, (int) Store.num(item, "am"));
+        assertEquals(1.9, Store.num(order, "price"), 0.001);
+        assertEquals(10, (int) Store.num(order, "point"));
+        assertEquals(20, (int) Store.num(user, "tastePoint"));
+
+        page = srpDetail(JobSupport.follow(confirm), "a1002", "249");
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("您已享受过此商品的首件试用资格")));
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.containsAll(List.of("原价购买¥5.5", "分享获得更多次数")));
+    }
+
+    /**
+     * The offer's taste pop-up for the data file's user (level 2, not yet a taster): the invitation,
+     * her level dialogs, and 知道了 plays the upgrade animation to its end, whose level dialog shows;
+     * she is then a taster with her level's 20 尝新值.
+     */
+    @Test
+    public void firstPieceTastePopUpInvitesAndPlaysTheUpgrade() throws Exception {
+        Activity page = srpDetail(JobSupport.login(), "a1002", "249");
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("接受邀请")));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnInvite));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("1级尝新官")));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDO));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("2级尝新官") && JobSupport.dialogShows("20尝新值")));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDO)); // 知道了
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("x1.5倍尝新值")));
+        assertTrue(JobSupport.dialogShows("9折"));
+        JsonObject user = StandInServer.getStore().find("users", "id", JobSupport.USER_ID);
+        assertTrue(Store.bool(user, "tasteInvited"));
+        assertEquals(50, (int) Store.num(user, "tastePoint"));
+        assertFalse(page.isFinishing());
+    }
+
+    /**
      * The data file's 金枪鱼三明治 draw (tr4): its home card (参与抽取) opens its page, which reads
      * 浏览完页面后参与抽取 until the user has scrolled to its foot, then 参与抽取; taking part records
      * the user's entry without a ticket and the page reads 已参与; a second try is refused.

@@ -217,6 +217,8 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
      * 显示其余优惠折扣
      */
     public void showOtherCoupon() {
+        // a special (first-piece) order never shows this bean, so it is not bound
+        if (binding == null) return;
         // Each row is shown only when its amount is positive. The block is hidden when no row is
         // shown.
         double total = 0;
