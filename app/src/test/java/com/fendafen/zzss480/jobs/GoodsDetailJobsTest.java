@@ -251,7 +251,7 @@ public class GoodsDetailJobsTest {
         assertTrue(JobSupport.dialogShows("9折"));
         JsonObject user = StandInServer.getStore().find("users", "id", JobSupport.USER_ID);
         assertTrue(Store.bool(user, "tasteInvited"));
-        assertEquals(50, (int) Store.num(user, "tastePoint"));
+        assertTrue(JobSupport.waitFor(() -> Store.num(user, "tastePoint") == 50)); // the reward's answer may come after the dialog
         assertFalse(page.isFinishing());
     }
 
