@@ -2632,13 +2632,14 @@ final class MoreApi {
             d.add("goods", goods);
             return ok(d);
         });
-        // an invitation to the taste club: accepted once, with the user's default address
+        // an invitation to the taste club: accepted once, with the user's default address; a level's reward, once a level
         StandInServer.Handler accept = r -> {
             JsonObject u = user(r);
             if (u == null) return fail("请先登录");
+            String flag = r.path.endsWith("invitation") ? "tasteInvited" : "tasteRewarded" + tasteLevel(u);
             boolean first = toggle(r.path.endsWith("invitation") ? "tasteInvite" : "tasteReward", r.uid(), "1", true)
-                    && !Store.bool(u, r.path.endsWith("invitation") ? "tasteInvited" : "tasteRewarded");
-            u.addProperty(r.path.endsWith("invitation") ? "tasteInvited" : "tasteRewarded", true);
+                    && !Store.bool(u, flag);
+            u.addProperty(flag, true);
             // the reward of the user's taste level (settings tastePerks), which the level dialogs name
             if (first && r.path.endsWith("reward")) {
                 JsonObject perk = st.obj("settings").getAsJsonArray("tastePerks").get(tasteLevel(u) - 1).getAsJsonObject();
