@@ -2640,6 +2640,7 @@ final class MoreApi {
             boolean first = toggle(r.path.endsWith("invitation") ? "tasteInvite" : "tasteReward", r.uid(), "1", true)
                     && !Store.bool(u, flag);
             u.addProperty(flag, true);
+            if (r.path.endsWith("reward")) u.addProperty("tasteShownLevel", tasteLevel(u)); // the invitation's chain gone through
             // the reward of the user's taste level (settings tastePerks), which the level dialogs name
             if (first && r.path.endsWith("reward")) {
                 JsonObject perk = st.obj("settings").getAsJsonArray("tastePerks").get(tasteLevel(u) - 1).getAsJsonObject();

@@ -609,7 +609,8 @@ final class ShopApi {
     /**
      * The taste pop-up of a first-piece offer (TasteNewGiftStruct): invite until the user has
      * accepted the invitation, upgrade when his level rose above the one last shown (1 at first);
-     * the levels with their perks (settings tastePerks), and the level noted as shown when it pops.
+     * the levels with their perks (settings tastePerks), and the level noted as shown when the upgrade
+     * pops without the invitation (after it, by the accept-reward call ending the invitation's chain).
      */
     static JsonObject tastePop(JsonObject u) {
         JsonObject d = MoreApi.tasteInfo(u);
@@ -628,7 +629,7 @@ final class ShopApi {
         d.add("currentPoint", now.get("times"));
         d.add("currentDiscount", now.get("discount"));
         d.addProperty("expireTime", "至" + new java.text.SimpleDateFormat("yyyy.MM.dd", Locale.ROOT).format(new java.util.Date(d.get("et").getAsLong())));
-        if (invite || lv > shown) u.addProperty("tasteShownLevel", lv);
+        if (!invite && lv > shown) u.addProperty("tasteShownLevel", lv);
         return d;
     }
 

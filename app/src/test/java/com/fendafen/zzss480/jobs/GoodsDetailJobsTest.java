@@ -235,12 +235,18 @@ public class GoodsDetailJobsTest {
 
     /**
      * The offer's taste pop-up for the data file's user (level 2, not yet a taster): the invitation,
-     * her level dialogs, and 知道了 plays the upgrade animation to its end, whose level dialog shows;
-     * she is then a taster with her level's 20 尝新值.
+     * declined by the back key, closes the detail and leaves her level unshown; on the next visit the
+     * invitation, her level dialogs (1级 to 2级), and 知道了 plays the upgrade animation to its end,
+     * whose level dialog shows; she is then a taster with her level's 20 尝新值 and her level shown.
      */
     @Test
     public void firstPieceTastePopUpInvitesAndPlaysTheUpgrade() throws Exception {
-        Activity page = srpDetail(JobSupport.login(), "a1002", "249");
+        Activity main = JobSupport.login();
+        Activity declined = srpDetail(main, "a1002", "249");
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("接受邀请")));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        assertTrue(JobSupport.waitFor(declined::isFinishing)); // declined: the detail closes
+        Activity page = srpDetail(main, "a1002", "249");
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("接受邀请")));
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnInvite));
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("1级尝新官")));
@@ -252,6 +258,7 @@ public class GoodsDetailJobsTest {
         JsonObject user = StandInServer.getStore().find("users", "id", JobSupport.USER_ID);
         assertTrue(Store.bool(user, "tasteInvited"));
         assertTrue(JobSupport.waitFor(() -> Store.num(user, "tastePoint") == 50)); // the reward's answer may come after the dialog
+        assertEquals(2, Store.num(user, "tasteShownLevel"), 0); // the chain gone through: her level is shown
         assertFalse(page.isFinishing());
     }
 
