@@ -211,6 +211,7 @@ public class GoodsDetailJobsTest {
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("+10尝新值")));
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnKnow));
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("新街口站")));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("为您推荐附近1km有货站点")));
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
 
         JobSupport.tap(page.findViewById(R.id.buyLayout));
