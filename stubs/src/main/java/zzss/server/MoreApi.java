@@ -346,8 +346,10 @@ final class MoreApi {
                 if (!seen.contains(str(g.getAsJsonObject(), "sid"))) {
                     seen.add(str(g.getAsJsonObject(), "sid"));
                     // form (ActivityGoodsNewItem): a trial of the store has its own (1 free, 3 for its legs; the trial page,
-                    // which takes the trial as ssid), else 4 sold at its price (the machine's goods detail, which takes the article as ssid)
+                    // which takes the trial as ssid), else 4 sold at its price (the machine's goods detail, which takes the article as ssid);
+                    // a draw (5) is no form of the balls: its article is sold at its price, and the draw stays on its home card
                     JsonObject trial = st.find("trials", "aid", str(g.getAsJsonObject(), "aid"));
+                    if (trial != null && "5".equals(str(trial, "form"))) trial = null;
                     g.getAsJsonObject().addProperty("form", trial == null ? "4" : str(trial, "form").isEmpty() ? "1" : str(trial, "form"));
                     if (trial != null) g.getAsJsonObject().add("legs", trial.get("entry"));
                     g.getAsJsonObject().add("ssid", trial != null ? trial.get("id") : g.getAsJsonObject().get("aid"));

@@ -131,6 +131,18 @@ public class HomeFeatureJobsTest {
         assertTrue(JobSupport.visibleTexts(detail).toString(), JobSupport.visibleTexts(detail).containsAll(List.of("冰红茶 500ml", "湖滨道购物中心")));
     }
 
+    /** 金枪鱼三明治, whose trial is a draw (kept on its home card), is a new good sold at its price: its row opens its goods detail at the machine. */
+    @Test
+    public void newGoodsDrawArticleOpensItsGoodsDetail() throws Exception {
+        Activity page = jumpFromMain("com.fendafen.intent.action.ACTIVITY_GOODS_NEW");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        JobSupport.tap(MachineJobsTest.row(page.getWindow().getDecorView(), "金枪鱼三明治"));
+        Activity detail = JobSupport.follow(page);
+        assertEquals(ActivityArticleDetailSrp.class, detail.getClass());
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("金枪鱼三明治", "¥12.9", "湖滨道购物中心")));
+    }
+
     @Test
     public void newProductFirstLookListsTheNewProducts() throws Exception {
         Activity page = jumpFromMain("com.fendafen.intent.action.NEW_PRODUCT_FIRST_LOOK");
