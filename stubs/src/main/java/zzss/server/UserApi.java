@@ -1022,6 +1022,7 @@ final class UserApi {
             c.addProperty("pid", r.s("id"));
             c.addProperty("uid", r.uid());
             c.addProperty("con", r.s("con"));
+            c.add("img", pics(str(c, "id"), r.i("_files", 0)));
             c.add("likes", new JsonArray());
             c.addProperty("ct", System.currentTimeMillis());
             st.add("postComments", c);
@@ -1163,6 +1164,8 @@ final class UserApi {
             c.addProperty("total", r.i("star", 5));
             c.addProperty("up", 0);
             c.addProperty("ct", LocalDate.now(StandInServer.ZONE).toString());
+            // its uploaded pictures; a review without any has none, so 图片 does not list it
+            if (r.i("_files", 0) > 0) c.add("img", pics(str(c, "id"), r.i("_files", 0)));
             st.add("comments", c);
             // data: the new-user reward the app looks for after a comment (none here)
             JsonObject d = new JsonObject();
@@ -1189,8 +1192,20 @@ final class UserApi {
         return x;
     }
 
+    /** n uploaded pictures of a comment, kept as pictures of this server as a post's are, each {thumb, pic} as the comment rows read them. */
+    private static JsonArray pics(String id, int n) {
+        JsonArray img = new JsonArray();
+        for (int i = 1; i <= n; i++) {
+            JsonObject pic = new JsonObject();
+            pic.addProperty("thumb", "/img/" + id + "_" + i + ".png");
+            pic.add("pic", pic.get("thumb"));
+            img.add(pic);
+        }
+        return img;
+    }
+
     private static JsonObject postCommentJson(JsonObject c, String me) {
-        JsonObject x = pick(c, "id", "uid", "con", "ct");
+        JsonObject x = pick(c, "id", "uid", "con", "ct", "img");
         x.add("tid", c.get("pid"));
         JsonObject u = user(str(c, "uid"));
         x.addProperty("nick", str(u, "nickName"));

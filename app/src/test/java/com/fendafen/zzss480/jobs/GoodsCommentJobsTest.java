@@ -8,14 +8,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
@@ -30,9 +37,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -203,7 +213,7 @@ public class GoodsCommentJobsTest {
         return page;
     }
 
-    /** "我要评价" of a fans-say goods (its jump, no stars yet): a touch at 70% of the crabs rates 3, then publish. */
+    /** "我要评价" of a fans-say goods (its jump, no stars yet): a touch at 70% of the crabs rates 3, two pictures, then publish; 图片 of the goods' reviews lists it with them. */
     @Test
     public void evaluateGoodsRatesWithTheCrabsAndPublishes() throws Exception {
         Activity main = JobSupport.login();
@@ -219,6 +229,21 @@ public class GoodsCommentJobsTest {
         CrabGradeView crabs = page.findViewById(R.id.starView);
         JobSupport.touch(crabs, 0.7f);
         JobSupport.type(page.findViewById(R.id.etPostContent), "薯片很脆");
+        // the add tile, then two pictures from the system's picker
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JobSupport.tap(((RecyclerView) page.findViewById(R.id.baseRecyclerView)).getChildAt(0));
+        idle();
+        Intent picked = new Intent();
+        for (String name : new String[]{"chips1.png", "chips2.png"}) {
+            File picture = new File(page.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (picked.getClipData() == null) picked.setClipData(ClipData.newRawUri("", Uri.fromFile(picture)));
+            else picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(picture)));
+        }
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         JobSupport.tap(page.findViewById(R.id.btnPublish));
         JobSupport.follow(page);
 
@@ -229,5 +254,16 @@ public class GoodsCommentJobsTest {
         assertNotNull(comment);
         assertEquals(3, comment.get("total").getAsInt());
         assertTrue(page.isFinishing());
+        String second = "/img/" + comment.get("id").getAsString() + "_2.png";
+        JumpPara list = new JumpPara();
+        list.put("aid", "a1003");
+        list.put("tid", "a1003");
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_GOODS_EVALUATE_LIST", list);
+        RecyclerView reviews = JobSupport.follow(main).findViewById(R.id.baseRecyclerView);
+        CommunityJobsTest.scrollTo(reviews, reviews.getAdapter().getItemCount() - 1);
+        JobSupport.tap(JobSupport.withText(reviews, "图片"));
+        idle();
+        assertTrue(texts(reviews).toString(), texts(reviews).contains("薯片很脆"));
+        assertTrue(JobSupport.waitFor(() -> AppStart.shown(reviews, true).toString().contains(second)));
     }
 }

@@ -86,4 +86,31 @@ public class TopicDetailJobsTest {
         assertEquals("pc1", report.get("rid").getAsString());
     }
 
+    /** 评论 → 图片 → 添加图片 → a picture from the picker → 回复: the reply keeps its picture, and its row shows it. */
+    @Test
+    public void replyWithAPictureShowsItsPicture() throws Exception {
+        Activity detail = CommunityJobsTest.openTopicLoggedIn("p2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JobSupport.tap(detail.findViewById(R.id.llComment));
+        JobSupport.type(detail.findViewById(R.id.comment_input), "看着就好吃");
+        JobSupport.tap(detail.findViewById(R.id.image_button));
+        JobSupport.tap(detail.findViewById(R.id.addPhoto));
+        CommunityJobsTest.idle();
+        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
+        File picture = new File(detail.getCacheDir(), "reply.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        JobSupport.tap(detail.findViewById(R.id.comment_submit));
+        RecyclerView list = detail.findViewById(R.id.detailsRecyclerView);
+        assertTrue(JobSupport.waitFor(() -> JobSupport.withText(list, "看着就好吃") != null));
+
+        JsonObject reply = StandInServer.getStore().find("postComments", "con", "看着就好吃");
+        String address = "/img/" + reply.get("id").getAsString() + "_1.png";
+        View row = CommunityJobsTest.rowOf(JobSupport.withText(list, "看着就好吃"));
+        assertTrue(JobSupport.waitFor(() -> com.fendafen.zzss480.AppStart.shown(row, true).toString().contains(address)));
+    }
+
 }
