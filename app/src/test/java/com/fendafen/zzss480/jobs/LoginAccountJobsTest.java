@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -302,6 +305,8 @@ public class LoginAccountJobsTest {
             JobSupport.idle();
             assertEquals(asked[i], ((TextView) page.findViewById(questions[i])).getText().toString());
             JobSupport.type(page.findViewById(answers[i]), "答" + i);
+            // 下一步 shows its state: the light colour while an answer is empty, the main colour once all three are filled
+            assertEquals(page.getColor(i < 2 ? R.color.theme_color_green_light : R.color.theme_color_main), drawnColour(page.findViewById(R.id.next)));
         }
         JobSupport.tap(page.findViewById(R.id.next));
         JobSupport.tap(page.findViewById(R.id.getVerificationCodeBtn));
@@ -313,6 +318,13 @@ public class LoginAccountJobsTest {
         JsonObject safe = StandInServer.getStore().find("users", "id", JobSupport.USER_ID).getAsJsonObject("safe");
         assertEquals(3, safe.size());
         assertEquals(Arrays.asList("答0", "答1", "答2"), Arrays.asList(Store.str(safe, "sq1"), Store.str(safe, "sq2"), Store.str(safe, "sq3")));
+    }
+
+    /** The colour a user sees on a view, beside its words (the middle of its left tenth). */
+    private static int drawnColour(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(v.getWidth() / 10, v.getHeight() / 2);
     }
 
     /**

@@ -49,6 +49,7 @@ public class RoundButton extends AppCompatTextView {
 
     public void setBodyColor(int bodyColor) {
         this.bodyColor = bodyColor;
+        drawDefault();
     }
 
     public void setBorderColor(int borderColor) {
