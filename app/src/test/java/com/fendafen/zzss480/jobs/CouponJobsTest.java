@@ -1,12 +1,16 @@
 package com.fendafen.zzss480.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -105,6 +109,11 @@ public class CouponJobsTest {
         assertEquals(ActivityBuyRedPacket.class, buy.getClass());
         texts = JobSupport.visibleTexts(buy);
         assertTrue(texts.toString(), texts.containsAll(List.of("满5减2红包", "满10减3红包", "x 1张", "已优惠¥4.00")));
+        // it opens showing what it holds: the rule agreed, 微信支付 picked, 购买 in its usable colour
+        assertTrue(buy.findViewById(R.id.selectBtnRule).isSelected());
+        assertTrue(buy.findViewById(R.id.wxSelectBtn).isSelected());
+        assertFalse(buy.findViewById(R.id.alipaySelectBtn).isSelected());
+        assertEquals(BitmapFactory.decodeResource(buy.getResources(), R.drawable.bg_btn_round_corner_red).getPixel(12, 12), drawnColour(buy.findViewById(R.id.btnSubmit)));
 
         JobSupport.tap(buy.findViewById(R.id.btnSubmit));
         // once the order is made the pay step shows its toast (this phone has no WeChat)
@@ -203,6 +212,13 @@ public class CouponJobsTest {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) return ((DialogFragment) f).getDialog();
         }
         throw new AssertionError("no dialog shown");
+    }
+
+    /** The colour a user sees on a view, beside its words (the middle of its left tenth). */
+    private static int drawnColour(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(v.getWidth() / 10, v.getHeight() / 2);
     }
 
     /** Taps the shown text as a user would: the nearest clickable view holding it. */

@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.widget.select;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
@@ -26,7 +27,10 @@ public class SelectBtn extends AppCompatImageView implements SelectItem {
         super(context, attrs);
         selectImg = ContextCompat.getDrawable(context, R.mipmap.select_yes);
         noselectImg = ContextCompat.getDrawable(context, R.mipmap.select_no);
-        drawImg();
+        // app:select gives the first state
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SelectBtn);
+        setSelect(a.getBoolean(R.styleable.SelectBtn_select, false));
+        a.recycle();
     }
 
     public void SetSelectImg(Drawable selectImg) {
