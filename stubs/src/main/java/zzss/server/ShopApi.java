@@ -495,6 +495,15 @@ final class ShopApi {
         for (String aid : m.getAsJsonObject("stock").keySet()) count += Math.max(0, stock(m, aid));
         f.addProperty("count", count);
         f.addProperty("distance", r == null ? 0 : distance(r, m));
+        // its latest reviewers, each once, up to three (FetInfoJsonBean.remarkUsr: nick, icon)
+        JsonArray usr = new JsonArray();
+        for (JsonObject c : newest(st.where("machineRemarks", "mid", str(m, "id")))) {
+            JsonObject u = UserApi.user(str(c, "uid")), x = new JsonObject();
+            x.addProperty("nick", str(u, "nickName"));
+            x.addProperty("icon", str(u, "head"));
+            if (u != null && usr.size() < 3 && !usr.contains(x)) usr.add(x);
+        }
+        f.add("remarkUsr", usr);
         return f;
     }
 

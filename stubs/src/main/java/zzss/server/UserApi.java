@@ -175,7 +175,7 @@ final class UserApi {
         u.addProperty("userMobile", mb);
         u.addProperty("nickName", "用户" + mb.substring(mb.length() - 4));
         u.addProperty("userName", "");
-        u.addProperty("sex", "female");
+        u.addProperty("sex", ""); // none until the user sets it (its first fill gives 10 蟹腿)
         u.addProperty("head", "");
         u.addProperty("grade", 1);
         u.addProperty("createTime", System.currentTimeMillis());

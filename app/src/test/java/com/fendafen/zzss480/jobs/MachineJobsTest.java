@@ -27,6 +27,7 @@ import com.fendafen.zzss480.view.alert.ZZSSAlertNearbyMachine;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.FetComment;
 import com.fendafen.zzss480.widget.gridview.GradeView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.ActivityFetDetail;
 
@@ -287,7 +288,7 @@ public class MachineJobsTest {
         Activity detail = Robolectric.buildActivity(ActivityFetDetail.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         JobSupport.follow(detail); // returns only once the screen's layout settles
-        assertTrue(JobSupport.visibleTexts(detail).contains("鼓楼便利店"));
+        assertTrue(JobSupport.visibleTexts(detail).containsAll(List.of("鼓楼便利店", "来做第一个评论的蟹粉吧~")));
         ListView list = detail.findViewById(R.id.listView);
         list.setSelection(1); // scrolled down past the store's card to its goods
         JobSupport.idle();
@@ -309,5 +310,23 @@ public class MachineJobsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         JobSupport.follow(again);
         assertTrue(JobSupport.visibleTexts(again).contains("取消关注"));
+    }
+
+    /** Machine detail of 249, on which 小趣 and then 阿拿 commented: its line names its latest reviewers with their pictures. */
+    @Test
+    public void machineDetailNamesItsLatestReviewers() throws Exception {
+        Activity main = JobSupport.login();
+        Store store = StandInServer.getStore();
+        JsonObject hers = store.add("machineRemarks", JsonParser.parseString("{'id': 'mr1', 'uid': '10001', 'mid': '249', 'con': '干净', 'ct': 1790000000000}").getAsJsonObject());
+        JsonObject his = store.add("machineRemarks", JsonParser.parseString("{'id': 'mr2', 'uid': '10002', 'mid': '249', 'con': '方便', 'ct': 1790000060000}").getAsJsonObject());
+        JumpActivity.jumpToFetDetail(main, "249");
+        Activity detail = Robolectric.buildActivity(ActivityFetDetail.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        JobSupport.follow(detail);
+        // the line names them, latest first, beside their two pictures (a picture that doesn't load isn't shown as one)
+        String shown = com.fendafen.zzss480.AppStart.shown(detail.getWindow().getDecorView(), true).toString();
+        assertTrue(shown, shown.contains("[picture], [picture], 阿拿、小趣2人评论了,点击查看"));
+        store.remove("machineRemarks", hers); // the store lives on for this class's other tests
+        store.remove("machineRemarks", his);
     }
 }

@@ -133,6 +133,24 @@ public class ProfileAddressJobsTest {
         assertEquals(40, (int) Store.num(user, "legs"));
     }
 
+    /** User info of a user just registered: 性别 reads 未填写 with its reward; the first pick gives its 10 蟹腿 at once, as 生日 does. */
+    @Test
+    public void userInfoSexOfANewUserGivesItsReward() throws Exception {
+        Activity info = open(JobSupport.login("13900000007"), "USERINFOZZSS", ActivityUserInfo.class);
+        TextView sex = info.findViewById(R.id.tvUserSex);
+        assertTrue(JobSupport.waitFor(() -> "额外奖励+10蟹腿 未填写".equals(sex.getText().toString())));
+        JobSupport.tap(info.findViewById(R.id.userSexEditItem));
+        JobSupport.idle();
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) info).getSupportFragmentManager().findFragmentByTag("USER_SEX");
+        JobSupport.tap(JobSupport.withText(sheet.getDialog().getWindow().getDecorView(), "小哥哥"));
+        assertTrue(JobSupport.waitFor(() -> "男".equals(sex.getText().toString())));
+        assertEquals("获取10蟹腿", ShadowToast.getTextOfLatestToast());
+
+        JsonObject user = StandInServer.getStore().find("users", "userMobile", "13900000007");
+        assertEquals("male", Store.str(user, "sex"));
+        assertEquals(10, (int) Store.num(user, "legs"));
+    }
+
     /** Address list: from user info, the address row lists the user's addresses from the server. */
     @Test
     public void addressListShowsUsersAddresses() throws Exception {
