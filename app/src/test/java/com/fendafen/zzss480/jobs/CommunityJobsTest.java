@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -39,8 +37,6 @@ import com.google.gson.JsonPrimitive;
 
 import zzss.server.StandInServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -146,11 +142,7 @@ public class CommunityJobsTest {
         JobSupport.tap(pics.getChildAt(0));
         idle();
         ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
-        File picture = new File(page.getCacheDir(), "breakfast.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(JobSupport.picture(page, "breakfast.png")));
         JobSupport.tap(page.findViewById(R.id.ivPublish));
         assertTrue(JobSupport.waitFor(page::isFinishing));
 

@@ -15,8 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -41,8 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -235,14 +231,8 @@ public class GoodsCommentJobsTest {
         JobSupport.tap(((RecyclerView) page.findViewById(R.id.baseRecyclerView)).getChildAt(0));
         idle();
         Intent picked = new Intent();
-        for (String name : new String[]{"chips1.png", "chips2.png"}) {
-            File picture = new File(page.getCacheDir(), name);
-            try (FileOutputStream out = new FileOutputStream(picture)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            if (picked.getClipData() == null) picked.setClipData(ClipData.newRawUri("", Uri.fromFile(picture)));
-            else picked.getClipData().addItem(new ClipData.Item(Uri.fromFile(picture)));
-        }
+        picked.setClipData(ClipData.newRawUri("", JobSupport.picture(page, "chips1.png")));
+        picked.getClipData().addItem(new ClipData.Item(JobSupport.picture(page, "chips2.png")));
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         JobSupport.tap(page.findViewById(R.id.btnPublish));
         JobSupport.follow(page);

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -256,11 +252,7 @@ public class MachineJobsTest {
         }
         JobSupport.type(page.findViewById(R.id.content), "取货很快");
         JobSupport.tap(page.findViewById(R.id.addPhoto)); // a picture from the system's picker
-        File picture = new File(page.getCacheDir(), "machine.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(JobSupport.picture(page, "machine.png")));
         JobSupport.tap(page.findViewById(R.id.header).findViewById(R.id.finishBtn));
         JobSupport.follow(page);
 

@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -41,8 +39,6 @@ import com.google.gson.JsonPrimitive;
 
 import zzss.server.StandInServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,11 +94,7 @@ public class TopicDetailJobsTest {
         JobSupport.tap(detail.findViewById(R.id.addPhoto));
         CommunityJobsTest.idle();
         ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
-        File picture = new File(detail.getCacheDir(), "reply.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(detail).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(JobSupport.picture(detail, "reply.png")));
         JobSupport.tap(detail.findViewById(R.id.comment_submit));
         RecyclerView list = detail.findViewById(R.id.detailsRecyclerView);
         assertTrue(JobSupport.waitFor(() -> JobSupport.withText(list, "看着就好吃") != null));
