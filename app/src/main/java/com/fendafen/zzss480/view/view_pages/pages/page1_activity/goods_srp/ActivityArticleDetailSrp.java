@@ -1292,7 +1292,10 @@ public class ActivityArticleDetailSrp extends ViewPageActivity implements JumpAc
         ShoppingCartUtil.getInstance().getAmount(new ShoppingCartUtil.AmountCallBack() {
             @Override
             public void failure(Exception ex) {
-                hideCartCountView();
+                // The request may fail after onDestroy has nulled binding.
+                if (binding != null) {
+                    hideCartCountView();
+                }
             }
 
             @Override
