@@ -1432,7 +1432,7 @@ final class ShopApi {
             int am = (int) num(l, "am");
             if (stock(m, str(l, "aid")) < am) {
                 JsonObject g = skuJson(sku, m);
-                g.addProperty("am", am);
+                g.addProperty("buy", am);
                 shortOf.add(g);
             }
             JsonObject it = pick(sku, "aid", "name", "price", "pic");

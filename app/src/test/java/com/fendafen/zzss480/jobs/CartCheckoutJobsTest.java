@@ -149,6 +149,26 @@ public class CartCheckoutJobsTest {
         assertEquals(ActivityConfirmOrderOfSrp.class, checkout(main).getClass());
     }
 
+    /**
+     * 去支付 when the machine has come to hold fewer than a line since checkout: the stock-changed dialog names the line
+     * with its count (x2); 返回购物车 closes the confirm page, and no order is made.
+     */
+    @Test
+    public void payOfALineThatRanShortShowsTheStockChangedDialog() throws Exception {
+        Activity main = JobSupport.login();
+        store().find("carts", "id", "c1").addProperty("am", 2);
+        Activity confirm = checkout(cartTab(main));
+        store().find("machines", "id", "249").getAsJsonObject("stock").addProperty("a1003", 1);
+        assertEquals(confirm, pay(confirm));
+        assertTrue(JobSupport.dialogShows("商品库存有变化"));
+        View row = ShadowDialog.getLatestDialog().findViewById(R.id.plusGoodsList);
+        List<String> texts = JobSupport.visibleTexts(row);
+        assertTrue(texts.toString(), texts.containsAll(List.of("原味薯片 70g", "x2")));
+        tapDialog(R.id.btnAdd);
+        assertTrue(confirm.isFinishing());
+        assertEquals(1, store().where("orders", "uid", JobSupport.USER_ID).size());
+    }
+
     /** A line's + on the cart tab (the list under its pull-to-refresh) adds one on the server and on the row. */
     @Test
     public void plusOnACartLineAddsOne() throws Exception {
