@@ -2364,7 +2364,7 @@ final class MoreApi {
                     if (!g.has("aid") || stock(m, str(g, "aid")) < 1) continue;
                     JsonObject x = goods(sku(str(g, "aid")), m, r);
                     x.add("legs", g.get("legs"));
-                    x.addProperty("lprice", num(g, "price"));
+                    x.addProperty("price", num(g, "price"));
                     x.add("mallId", g.get("id"));
                     skus.add(x);
                 }

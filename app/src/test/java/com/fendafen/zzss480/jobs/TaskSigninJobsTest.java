@@ -250,6 +250,36 @@ public class TaskSigninJobsTest {
         assertTrue(JobSupport.visibleTexts(code).contains(six.substring(0, 3) + " " + six.substring(3)));
     }
 
+    /**
+     * A task goods that takes legs and money (an entry of 冰红茶 1L for 50 legs and ¥2, its shelf
+     * price 5.5): the task centre's card and the confirm page it opens show the entry's price, and
+     * 立即购买 makes the order at that price, the legs taken.
+     */
+    @Test
+    public void taskGoodsWithMoneyShowsAndChargesTheEntrysPrice() throws Exception {
+        Activity main = JobSupport.login();
+        mallGoods("mg3", "冰红茶1L兑换", "a1002");
+        StandInServer.getStore().find("mallGoods", "id", "mg3").addProperty("price", 2);
+        Activity centre = taskCentre(main);
+        androidx.recyclerview.widget.RecyclerView list = centre.findViewById(R.id.baseRecyclerView);
+        assertTrue(JobSupport.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return JobSupport.withText(centre.getWindow().getDecorView(), "冰红茶 1L") != null;
+        }));
+        View card = (View) JobSupport.withText(centre.getWindow().getDecorView(), "冰红茶 1L").getParent();
+        assertEquals(List.of("冰红茶 1L", "50", "蟹腿", "+¥", "2"), JobSupport.visibleTexts(card));
+        JobSupport.tap(card);
+        Activity confirm = JobSupport.follow(centre);
+        assertEquals(List.of("50蟹腿", "+", "¥", "2", "立即购买"), JobSupport.visibleTexts(confirm.findViewById(R.id.footer)));
+        JobSupport.tap(confirm.findViewById(R.id.payLayout));
+        JobSupport.follow(confirm);
+
+        JsonObject order = StandInServer.getStore().where("orders", "uid", JobSupport.USER_ID).get(1);
+        assertEquals(2.0, Store.num(order, "price"), 0.001);
+        assertEquals(50, (int) Store.num(order, "legs"));
+        assertEquals(70, legs());
+    }
+
     // ---- the rules the jobs rest on ----
 
     /** Signing the month's last calendar entry goes the "last" way: it still earns the points and names the next prize. */
