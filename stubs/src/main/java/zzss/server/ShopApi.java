@@ -720,10 +720,13 @@ final class ShopApi {
             d.addProperty("up", st.where("comments", "sid", str(sku, "sid")).size());
             d.add("skuCoupon", skuCoupon(r.uid(), m, str(sku, "aid")));
             d.add("gifts", new JsonArray());
+            // the other machines with the goods within the near_machine distance (km; 1 without it), nearest first
+            double km = 1;
+            for (JsonObject kv : st.where("sysConfig", "confkey", "near_machine")) if (str(kv, "k").equals("distance")) km = num(kv, "v");
             JsonArray near = new JsonArray();
             for (JsonObject f : nearby(r, "")) {
                 f.add("price", sku.get("price"));
-                if (!str(f, "id").equals(str(m, "id")) && stock(st.find("machines", "id", str(f, "id")), str(sku, "aid")) > 0) near.add(f);
+                if (!str(f, "id").equals(str(m, "id")) && num(f, "distance") <= km * 1000 && stock(st.find("machines", "id", str(f, "id")), str(sku, "aid")) > 0) near.add(f);
             }
             d.add("nearbyMachines", near);
             d.add("videos", new JsonArray());

@@ -115,6 +115,17 @@ public class GoodsDetailJobsTest {
         assertTrue(StandInServer.getStore().find("restockReminds", "key", JobSupport.USER_ID + "/249/a1004") != null);
     }
 
+    /** No other machine holds the sold-out a1004 within 1 km (静安寺站 is 2.8 km away): no pick-a-machine dialog. */
+    @Test
+    public void soldOutVendingDetailWithNoMachineNearOffersNone() throws Exception {
+        JobSupport.server();
+        StandInServer.getStore().find("sysConfig", "confkey", "near_machine").addProperty("v", "1");
+        Activity page = srpDetail(JobSupport.login(), "a1004", "249");
+        assertTrue(JobSupport.waitForText(page, "等待补货，打开到货提醒"));
+        JobSupport.idle();
+        assertFalse(JobSupport.dialogShows("静安寺站"));
+    }
+
     @Test
     public void brandDetailShowsTheSpuWithItsFreeTrial() throws Exception {
         Activity main = JobSupport.login();
@@ -207,11 +218,13 @@ public class GoodsDetailJobsTest {
         user.addProperty("tasteShownLevel", 2);
         Activity page = srpDetail(main, "a1002", "249");
         assertEquals("1.9元+10尝新值", ((TextView) page.findViewById(R.id.buy)).getText().toString());
-        // the one-buy tip; after it, the other machines that hold the goods
+        // the one-buy tip; after it, the other machines that hold the goods within the tip's 3 km
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("+10尝新值")));
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnKnow));
-        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("新街口站")));
-        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("为您推荐附近1km有货站点")));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("静安寺站")));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("为您推荐附近3km有货站点")));
+        List<String> rows = JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.contains("2.8km") && !rows.contains("新街口站")); // 新街口站 holds it 270 km away
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
 
         JobSupport.tap(page.findViewById(R.id.buyLayout));
