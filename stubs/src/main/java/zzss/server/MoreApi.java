@@ -918,10 +918,14 @@ final class MoreApi {
         d.addProperty("behavior", r.i("behavior", 0));
         d.addProperty("supportCoupon", 1);
         d.addProperty("supportRedpacket", 1);
-        d.addProperty("supportLeg", 0);
-        d.addProperty("avaLegs", (int) num(u, "legs"));
+        d.addProperty("supportLeg", 1);
+        // the user's legs and what they may take off what is left to pay (leg); avaLegs and ldc, the
+        // same for the coupon picker's choice
+        JsonObject leg = legsFor(u, pay);
+        d.add("leg", leg);
+        d.add("avaLegs", leg.get("maxLeg"));
         d.addProperty("legs", (int) num(u, "legs"));
-        d.addProperty("ldc", ShopApi.round(discount));
+        d.add("ldc", leg.get("maxDuc"));
         d.add("ldfList", new JsonArray());
         d.addProperty("firstOrder", st.where("orders", "uid", uid).isEmpty());
         d.addProperty("firstOffer", "");
@@ -931,6 +935,27 @@ final class MoreApi {
         use.addProperty("display", discount > 0);
         d.add("couponUse", use);
         return ok(d);
+    }
+
+    /**
+     * The legs a user may take off an order with pay left to pay, by the settings' legRule: each unit
+     * legs take deduction yuan off, once the user holds lowest legs, at most cap yuan an order; as
+     * CrabLegs reads it (maxLeg and maxDuc, and the same after a full reduction, which no order has here).
+     */
+    static JsonObject legsFor(JsonObject u, double pay) {
+        JsonObject rule = st.obj("settings").getAsJsonObject("legRule"), x = pick(rule, "lowest", "unit", "deduction");
+        int legs = (int) num(u, "legs");
+        long units = legs < num(rule, "lowest") ? 0 : Math.min(legs / (int) num(rule, "unit"),
+                Math.round(Math.min(pay, num(rule, "cap")) * 100) / Math.round(num(rule, "deduction") * 100));
+        x.addProperty("legs", legs);
+        x.addProperty("uleg", legs);
+        x.addProperty("maxLeg", units * (int) num(rule, "unit"));
+        x.addProperty("maxDuc", ShopApi.round(units * num(rule, "deduction")));
+        x.add("afrLeg", x.get("maxLeg"));
+        x.add("afrDuc", x.get("maxDuc"));
+        x.addProperty("swi", true);
+        x.addProperty("use", units > 0);
+        return x;
     }
 
     /** A pay order for something other than goods (legs, VIP, a red-packet bundle): never paid here. */
@@ -1081,7 +1106,7 @@ final class MoreApi {
             if (num(o, "status") != ShopApi.UNPAID) return fail("订单已支付或已取消");
             JsonObject d = new JsonObject();
             d.addProperty("total", money(num(o, "price")));
-            d.add("ldc", o.get("discount"));
+            d.addProperty("ldc", num(o, "ldc"));
             d.addProperty("mname", str(st.find("machines", "id", str(o, "mid")), "name"));
             d.add("et", new JsonPrimitive((long) num(o, "ct") + 15 * 60 * 1000L));
             return ok(d);

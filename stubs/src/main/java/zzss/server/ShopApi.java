@@ -1267,6 +1267,7 @@ final class ShopApi {
                 st.add(cp.getAsJsonObject().has("csid") ? "coupons" : "redPackets", cp.getAsJsonObject());
             }
             o.add("usedCoupons", new JsonArray());
+            UserApi.earnLegs(str(o, "uid"), (int) num(o, "usedLegs"), "取消 " + str(o, "oid"));
             giveBackPoint(o);
             o.addProperty("status", CANCELLED);
             return okText("订单已取消");
@@ -1478,6 +1479,10 @@ final class ShopApi {
             st.remove("redPackets", rp);
         }
         JsonObject bundle = MoreApi.boughtBundle(r);
+        // with the legs switch on (leg): as many legs as the rule lets off what is left to pay
+        JsonObject leg = MoreApi.legsFor(st.find("users", "id", uid), Math.max(0, total - discount));
+        int legs = "true".equals(r.s("leg")) ? (int) num(leg, "maxLeg") : 0;
+        double ldc = legs > 0 ? num(leg, "maxDuc") : 0;
         for (JsonElement cp : used) st.remove("coupons", cp.getAsJsonObject());
         for (JsonObject l : lines) {
             takeStock(m, str(l, "aid"), (int) num(l, "am"));
@@ -1490,8 +1495,11 @@ final class ShopApi {
         o.add("items", items);
         o.addProperty("total", round(total));
         o.addProperty("discount", round(Math.min(discount, total)));
-        // the price to pay: the goods less their coupons, and the red-packet bundle bought with them
-        o.addProperty("price", round(Math.max(0, total - discount) + (bundle == null ? 0 : num(bundle, "price"))));
+        // the price to pay: the goods less their coupons and legs, and the red-packet bundle bought with them
+        o.addProperty("price", round(Math.max(0, total - discount) - ldc + (bundle == null ? 0 : num(bundle, "price"))));
+        o.addProperty("usedLegs", legs);
+        o.addProperty("ldc", ldc);
+        UserApi.earnLegs(uid, -legs, "抵扣 " + str(o, "oid"));
         if (bundle != null) o.add("bundleId", bundle.get("id"));
         o.add("usedCoupons", used);
         if (point > 0) {
@@ -1587,9 +1595,10 @@ final class ShopApi {
         JsonObject m = st.find("machines", "id", str(o, "mid"));
         x.add("price", o.get("price"));
         x.add("market", o.get("total"));
-        // the detail's 优惠券 (dc) is the coupons and red packet used, all the order saved (allDc); no 立减券 (discount)
+        // the detail's 优惠券 (dc) is the coupons and red packet used, 蟹腿抵扣 (ldc) the legs', all the order saved (allDc); no 立减券 (discount)
         x.add("dc", o.get("discount"));
-        x.add("allDc", o.get("discount"));
+        x.addProperty("ldc", num(o, "ldc"));
+        x.addProperty("allDc", round(num(o, "discount") + num(o, "ldc")));
         x.addProperty("apid", str(o, "oid"));
         x.addProperty("mname", str(m, "name"));
         x.addProperty("address", str(m, "address"));
@@ -1604,15 +1613,15 @@ final class ShopApi {
     }
 
     /**
-     * An order as the pay-success page reads it: the sums (no postage or legs deduction on these
-     * orders), and its lines with what is refunded, at a machine (fet) or in a parcel (box).
+     * An order as the pay-success page reads it: the sums (no postage on these orders), and its lines
+     * with what is refunded, at a machine (fet) or in a parcel (box).
      */
     static JsonObject paidOrderJson(JsonObject o) {
         JsonObject d = new JsonObject();
         d.addProperty("postage", 0);
         d.add("coupon", o.get("discount"));
         d.add("total", o.get("price"));
-        d.addProperty("ldc", 0);
+        d.addProperty("ldc", num(o, "ldc"));
         // delay: nothing waits at a machine (no pick-up button)
         d.addProperty("delay", num(o, "status") != TO_PICK_UP);
         JsonArray lines = new JsonArray();

@@ -319,6 +319,39 @@ public class CartCheckoutJobsTest {
         assertEquals("满10减3红包", Store.str(packets.get(1), "name"));
     }
 
+    /**
+     * 蟹腿 off an order, by the data file's rule (100 蟹腿 take ¥1 off, from 100 held, at most ¥5 an order): the user's 120
+     * read 共120,可用100蟹腿 抵¥1; the question mark opens the rule; the switch takes ¥1 off 实付款; the order made takes the
+     * 100 蟹腿 and the ¥1, and its detail reads 蟹腿抵扣 - ¥1.
+     */
+    @Test
+    public void legsSwitchedOnTakeMoneyOffTheOrder() throws Exception {
+        Activity confirm = checkout(cartTab(JobSupport.login())); // 原味薯片 70g less 新人红包: ¥4
+        assertTrue(JobSupport.waitForText(confirm, "共120,可用100蟹腿"));
+        assertTrue(JobSupport.visibleTexts(confirm).contains("抵¥1"));
+        JobSupport.tap(confirm.findViewById(R.id.rlLegsQuestion));
+        assertTrue(JobSupport.dialogShows("每100蟹腿可抵用现金1元"));
+        tapDialog(R.id.flCloseLegsRule);
+        TextView sum = confirm.findViewById(R.id.countPrice);
+        assertEquals("4", sum.getText().toString());
+        JobSupport.tap(confirm.findViewById(R.id.llLegs));
+        assertTrue(JobSupport.waitFor(() -> "3".equals(sum.getText().toString())));
+        pay(confirm);
+
+        JsonObject order = newestOrder();
+        assertEquals(3.0, Store.num(order, "price"), 0.001);
+        assertEquals(1.0, Store.num(order, "ldc"), 0.001);
+        assertEquals(20, (int) Store.num(store().find("users", "id", JobSupport.USER_ID), "legs"));
+        payFromPurse(Store.str(order, "oid"));
+        Activity orders = JobSupport.open(com.fendafen.zzss480.utils.jump_util.JumpAction.JUMP_ACTIVITY_MY_ORDERS);
+        View row = JobSupport.withText(orders.getWindow().getDecorView(), Store.str(order, "oid"));
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent(); // the order's row
+        JobSupport.tap(row);
+        List<String> texts = JobSupport.visibleTexts(JobSupport.follow(orders));
+        int at = texts.indexOf("蟹腿抵扣");
+        assertTrue(texts.toString(), at >= 0 && "- ¥1".equals(texts.get(at + 1)));
+    }
+
     /** Pays an order from the user's purse by the stand-in's own purse route (the pay stand-ins never pay). */
     static void payFromPurse(String oid) throws Exception {
         JsonObject user = store().find("users", "id", JobSupport.USER_ID);
