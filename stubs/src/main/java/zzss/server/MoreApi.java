@@ -686,7 +686,7 @@ final class MoreApi {
         });
         route("/open-ot/activity/mix/nearby", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject f : nearby(r, "")) {
+            for (JsonObject f : nearby(r, "", "near_machine", "distance")) {
                 if (stock(st.find("machines", "id", str(f, "id")), r.s("mixid")) > 0) a.add(f);
             }
             return a.size() == 0 ? fail("附近站点暂无此商品") : okMsg(a);
@@ -718,12 +718,12 @@ final class MoreApi {
         };
         route("/open-ot/order/apply/machine/change", change);
         route("/open-ot/machine/change", change);
-        // machines an order could move to
+        // machines an order could move to (within the order_apply distance)
         route("/open-ot/order/apply/machine/nearby", r -> {
             JsonObject o = st.find("orders", "oid", r.s("oid"));
             if (o == null) return fail("订单不存在");
             JsonArray a = new JsonArray();
-            for (JsonObject f : nearby(r, r.s("cid"))) {
+            for (JsonObject f : nearby(r, r.s("cid"), "order_apply", "order_apply_machine_nearby_max_distance")) {
                 JsonObject m = st.find("machines", "id", str(f, "id"));
                 boolean all = !str(m, "id").equals(str(o, "mid"));
                 for (JsonElement it : o.getAsJsonArray("items")) {

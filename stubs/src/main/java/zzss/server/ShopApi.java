@@ -385,10 +385,10 @@ final class ShopApi {
         route("/open-ot/search", search);
         route("/open-ot/activity/machine/search", search);
         route("/open-ot/nearby", r -> okMsg(array(nearby(r, ""))));
-        // the stations near the user (in the city) that hold the goods aid
+        // the stations near the user (in the city, within the near_machine distance) that hold the goods aid
         route("/open-ot/activity/machine/nearby", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject f : nearby(r, r.s("cid"))) {
+            for (JsonObject f : nearby(r, r.s("cid"), "near_machine", "distance")) {
                 if (r.s("aid").isEmpty() || stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0) l.add(f);
             }
             return okMsg(array(l));
@@ -515,6 +515,16 @@ final class ShopApi {
         }
         if (out.isEmpty() && !cid.isEmpty()) return nearby(r, "");
         out.sort(Comparator.comparingDouble(f -> num(f, "distance")));
+        return out;
+    }
+
+    /** Those of them within the distance (km; 1 without it) that the setting confkey/k names. */
+    static List<JsonObject> nearby(StandInServer.Req r, String cid, String confkey, String k) {
+        double km = 1;
+        for (JsonObject kv : st.where("sysConfig", "confkey", confkey)) if (str(kv, "k").equals(k)) km = num(kv, "v");
+        double m = km * 1000;
+        List<JsonObject> out = nearby(r, cid);
+        out.removeIf(f -> num(f, "distance") > m);
         return out;
     }
 
@@ -721,12 +731,10 @@ final class ShopApi {
             d.add("skuCoupon", skuCoupon(r.uid(), m, str(sku, "aid")));
             d.add("gifts", new JsonArray());
             // the other machines with the goods within the near_machine distance (km; 1 without it), nearest first
-            double km = 1;
-            for (JsonObject kv : st.where("sysConfig", "confkey", "near_machine")) if (str(kv, "k").equals("distance")) km = num(kv, "v");
             JsonArray near = new JsonArray();
-            for (JsonObject f : nearby(r, "")) {
+            for (JsonObject f : nearby(r, "", "near_machine", "distance")) {
                 f.add("price", sku.get("price"));
-                if (!str(f, "id").equals(str(m, "id")) && num(f, "distance") <= km * 1000 && stock(st.find("machines", "id", str(f, "id")), str(sku, "aid")) > 0) near.add(f);
+                if (!str(f, "id").equals(str(m, "id")) && stock(st.find("machines", "id", str(f, "id")), str(sku, "aid")) > 0) near.add(f);
             }
             d.add("nearbyMachines", near);
             d.add("videos", new JsonArray());

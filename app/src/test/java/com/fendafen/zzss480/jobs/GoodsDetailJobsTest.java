@@ -225,7 +225,13 @@ public class GoodsDetailJobsTest {
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("为您推荐附近3km有货站点")));
         List<String> rows = JobSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(rows.toString(), rows.contains("2.8km") && !rows.contains("新街口站")); // 新街口站 holds it 270 km away
-        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
+        // its 更多站点: the stations with it within the 3 km its footer names
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.llMoreStations));
+        Activity more = JobSupport.follow(page);
+        assertTrue(JobSupport.waitForText(more, "仅展示附近3km以内的站点"));
+        rows = JobSupport.visibleTexts(more);
+        assertTrue(rows.toString(), rows.containsAll(List.of("湖滨道购物中心", "静安寺站")) && !rows.contains("新街口站"));
+        JobSupport.tap(more.findViewById(R.id.cancel));
 
         JobSupport.tap(page.findViewById(R.id.buyLayout));
         JobSupport.idle();
