@@ -1262,7 +1262,12 @@ final class UserApi {
         route("/open-ms/news/my/type/record", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject m : newest(st.where("messages", "uid", r.uid()))) {
-                if (String.valueOf(r.i("ty", 0)).equals(String.valueOf((int) num(m, "ty")))) a.add(m);
+                if (!String.valueOf(r.i("ty", 0)).equals(String.valueOf((int) num(m, "ty")))) continue;
+                // the names InfoCenterGroupItem reads
+                JsonObject x = m.deepCopy();
+                x.addProperty("type", (int) num(m, "ty"));
+                x.add("content", m.get("con"));
+                a.add(x);
             }
             return ok(a);
         });

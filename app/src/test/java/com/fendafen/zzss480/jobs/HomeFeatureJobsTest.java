@@ -3,6 +3,7 @@ package com.fendafen.zzss480.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
@@ -32,6 +34,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.Acti
 import com.fendafen.zzss480.widget.gridview.GradeView;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.test_goods.ActivityTestProductCenter;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonObject;
@@ -45,6 +48,13 @@ import java.util.List;
 /** Group C: home features and discovery, each reached from the main screen as the app jumps there. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeatureJobsTest {
+
+    /** Each test starts from the data file: the next start reloads the server's store. */
+    @After
+    public void closeAll() {
+        AppStart.closeAll();
+        StandInServer.stop();
+    }
 
     /** Opens a screen from the main screen by the action the app jumps with. */
     private static Activity jumpFromMain(String action) throws Exception {
@@ -260,5 +270,29 @@ public class HomeFeatureJobsTest {
         assertTrue(texts.toString(), texts.contains("消息中心"));
         JobSupport.tap(page.findViewById(R.id.back_btn));
         assertTrue(page.isFinishing());
+    }
+
+    /** A group row of the message centre opens its messages, which its edit bar marks read and deletes. */
+    @Test
+    public void messageGroupMarksAllReadAndDeletesItsMessages() throws Exception {
+        Activity main = JobSupport.login();
+        JumpActivity.jump(main, "com.fendafen.intent.action.INFOCENTER");
+        Activity centre = JobSupport.follow(main);
+        JobSupport.tap(JobSupport.withText(centre.getWindow().getDecorView(), "欢迎使用，新人红包已到账"));
+        Activity group = JobSupport.follow(centre);
+        assertTrue(JobSupport.waitForText(group, "欢迎使用，新人红包已到账"));
+        // 编辑 shows the edit bar: 全部已读 → 确认 marks the group's message read
+        OrderJobsTest.tap(group.getWindow().getDecorView(), "编辑");
+        OrderJobsTest.tap(group.getWindow().getDecorView(), "全部已读");
+        OrderJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        JsonObject n1 = StandInServer.getStore().find("messages", "id", "n1");
+        assertTrue(JobSupport.waitFor(() -> n1.get("read").getAsBoolean()));
+        // 全选 → 清空 (删除 with all chosen) → 确认 removes it, from the store too
+        OrderJobsTest.tap(group.getWindow().getDecorView(), "编辑");
+        OrderJobsTest.tap(group.getWindow().getDecorView(), "全选");
+        OrderJobsTest.tap(group.getWindow().getDecorView(), "清空");
+        OrderJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
+        assertTrue(JobSupport.waitForText(group, "暂无消息"));
+        assertNull(StandInServer.getStore().find("messages", "id", "n1"));
     }
 }
