@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
@@ -59,6 +60,7 @@ public class ProfileAddressJobsTest {
      */
     @After
     public void stopServer() {
+        AppStart.closeAll();
         ZZSSApp.getInstance().finishAllActivities();
         G.clearCache();
         StandInServer.stop();
@@ -131,6 +133,28 @@ public class ProfileAddressJobsTest {
         JsonObject user = StandInServer.getStore().find("users", "id", "10002");
         assertEquals("2001-03-03", Store.str(user, "birth"));
         assertEquals(40, (int) Store.num(user, "legs"));
+    }
+
+    /** User info: 2001-13-45 is no day of the calendar: 生日's dialog refuses it with 请正确填写, as an empty one; nothing is stored or rewarded. */
+    @Test
+    public void userInfoBirthdayThatIsNoDateIsRefused() throws Exception {
+        Activity info = open(JobSupport.login("13800000002"), "USERINFOZZSS", ActivityUserInfo.class);
+        assertTrue(JobSupport.waitForText(info, "额外奖励+10蟹腿 未填写"));
+        JobSupport.tap(info.findViewById(R.id.userBirthdayItem));
+        JobSupport.idle();
+        DialogFragment birth = (DialogFragment) ((FragmentActivity) info).getSupportFragmentManager().findFragmentByTag("USER_BIRTH");
+        JobSupport.type(((UpdateBirthdayDialogFragment) birth).getEditText(), "2001-13-45");
+        TextView ok = JobSupport.withText(birth.getDialog().getWindow().getDecorView(), "确定");
+        assertTrue(ok.getHeight() >= 48 * ok.getResources().getDisplayMetrics().density);
+        JobSupport.tap(ok);
+        JobSupport.idle();
+        assertEquals("请正确填写", ShadowToast.getTextOfLatestToast());
+        assertTrue(birth.getDialog().isShowing());
+        assertEquals("额外奖励+10蟹腿 未填写", ((TextView) info.findViewById(R.id.tvBirthday)).getText().toString());
+
+        JsonObject user = StandInServer.getStore().find("users", "id", "10002");
+        assertEquals("", Store.str(user, "birth"));
+        assertEquals(30, (int) Store.num(user, "legs"));
     }
 
     /** User info of a user just registered: 性别 reads 未填写 with its reward; the first pick gives its 10 蟹腿 at once, as 生日 does. */

@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
@@ -51,6 +52,7 @@ public class TaskSigninJobsTest {
     @After
     public void freshServer() throws Exception {
         JobSupport.idle();
+        AppStart.closeAll();
         StandInServer.stop();
     }
 
@@ -71,7 +73,9 @@ public class TaskSigninJobsTest {
     public void orderGiftStepReachedIsTaken() throws Exception {
         Activity centre = taskCentre();
         assertTrue(JobSupport.waitForText(centre, "1单礼"));
-        JobSupport.tap(centre.findViewById(R.id.ivReceive));
+        View receive = centre.findViewById(R.id.ivReceive);
+        assertTrue(receive.getHeight() >= 48 * receive.getResources().getDisplayMetrics().density); // 领取, for a finger
+        JobSupport.tap(receive);
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("恭喜你")));
         assertEquals(125, legs());
         assertTrue(!centre.findViewById(R.id.ivReceive).isShown());

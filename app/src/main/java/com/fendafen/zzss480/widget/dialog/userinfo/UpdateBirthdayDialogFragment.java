@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.InputType;
-import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -20,8 +19,13 @@ import androidx.fragment.app.DialogFragment;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.Util;
 
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
- * 修改生日: 输入生日 (如 1990-01-01) 后点确定, 把输入交给 OnSubmitListener; 空输入提示 "请正确填写" 且不提交.
+ * 修改生日: 输入生日 (如 1990-01-01) 后点确定, 把输入交给 OnSubmitListener; 空的或不是日历上日期的输入提示 "请正确填写" 且不提交.
  * 关闭由调用方在提交成功后进行.
  */
 public class UpdateBirthdayDialogFragment extends DialogFragment {
@@ -72,13 +76,17 @@ public class UpdateBirthdayDialogFragment extends DialogFragment {
         confirm.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         confirm.setTextColor(0xffff5a00);
         confirm.setPadding(0, padding / 2, 0, 0);
+        confirm.setMinHeight((int) (48 * density));
         confirm.setOnClickListener(v -> submit());
         root.addView(confirm, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     private void submit() {
         String value = editText.getText().toString().trim();
-        if (TextUtils.isEmpty(value)) {
+        // 非日期 (如 2001-13-45, 宽松解析成 2002-02-14) 格式化回来与输入不同, 与空输入一样拒绝
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Date date = day.parse(value, new ParsePosition(0));
+        if (date == null || !value.equals(day.format(date))) {
             Util.showToast(context, "请正确填写");
             return;
         }
