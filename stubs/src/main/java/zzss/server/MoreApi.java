@@ -958,6 +958,12 @@ final class MoreApi {
         return x;
     }
 
+    /** What n legs are worth by the settings' legRule: deduction yuan a unit of legs. */
+    static double legsWorth(int n) {
+        JsonObject rule = st.obj("settings").getAsJsonObject("legRule");
+        return ShopApi.round(n * num(rule, "deduction") / num(rule, "unit"));
+    }
+
     /** A pay order for something other than goods (legs, VIP, a red-packet bundle): never paid here. */
     static JsonObject payOrder(String uid, String kind, String ref, double price, String name) {
         JsonObject o = new JsonObject();
@@ -1390,7 +1396,7 @@ final class MoreApi {
         x.addProperty("machineDesc", hours(m));
         x.add("category", m.get("category"));
         x.addProperty("distance", distance(r, m));
-        x.addProperty("et", (long) num(o, "ct") + (long) num(st.obj("settings"), "pickUpHours") * 3600 * 1000L);
+        x.addProperty("et", o.has("et") ? (long) num(o, "et") : (long) num(o, "ct") + (long) num(st.obj("settings"), "pickUpHours") * 3600 * 1000L);
         x.addProperty("refLimit", System.currentTimeMillis() + 60000);
         x.addProperty("change", num(o, "status") == ShopApi.TO_PICK_UP);
         // one goods line for each piece (the code page shows each line as "x1" at its cost)
@@ -2410,10 +2416,13 @@ final class MoreApi {
             JsonObject u = user(r);
             JsonObject g = st.find("mallGoods", "aid", r.s("aid"));
             if (u == null || g == null) return fail("商品不存在");
+            // the offer to a user short of legs: the legs they hold (legs) and their worth (lprice); left to
+            // pay (price), the entry's money and the worth of the legs they lack
+            int legs = (int) Math.min(num(u, "legs"), num(g, "legs"));
             JsonObject d = new JsonObject();
-            d.add("legs", g.get("legs"));
-            d.addProperty("price", num(g, "price"));
-            d.addProperty("lprice", num(g, "price"));
+            d.addProperty("legs", legs);
+            d.addProperty("price", ShopApi.round(num(g, "price") + legsWorth((int) num(g, "legs") - legs)));
+            d.addProperty("lprice", legsWorth(legs));
             d.addProperty("en", num(u, "legs") >= num(g, "legs"));
             d.addProperty("pleg", (int) num(u, "legs"));
             return ok(d);
@@ -2422,7 +2431,10 @@ final class MoreApi {
             JsonObject u = user(r);
             JsonObject g = st.find("mallGoods", "aid", r.s("aid"));
             if (u == null || g == null) return fail("商品不存在");
-            if (num(u, "legs") < num(g, "legs")) return fail("蟹腿不足");
+            // the offer taken (the entry's, or verify's to a user short of legs): the legs sent, and the
+            // entry's money with the worth of the legs short of the entry's
+            int legs = Math.min(r.i("legs", 0), (int) num(g, "legs"));
+            if (num(u, "legs") < legs) return fail("蟹腿不足");
             if (num(g, "stock") < 1) return fail("已兑完");
             StandInServer.Req q = new StandInServer.Req("/open-oms/advance/prepay/single");
             q.p.addProperty("uid", str(u, "id"));
@@ -2432,15 +2444,19 @@ final class MoreApi {
             JsonObject made = (JsonObject) StandInServer.routeOf(q.path).handle(q);
             if (!Store.bool(made, "success")) return made;
             JsonObject o = st.find("orders", "oid", str(made.getAsJsonObject("data"), "oid"));
-            o.addProperty("price", num(g, "price"));
-            o.addProperty("discount", ShopApi.round(num(o, "total") - num(g, "price")));
-            o.add("legs", g.get("legs"));
+            o.addProperty("price", ShopApi.round(num(g, "price") + legsWorth((int) num(g, "legs") - legs)));
+            o.addProperty("discount", ShopApi.round(num(o, "total") - num(o, "price")));
+            o.addProperty("usedLegs", legs);
+            // kept until et (its pick-up code page reads it too); with nothing to pay it is settled now,
+            // as the card's dialog pays nothing after it
+            o.addProperty("et", (long) num(o, "ct") + 15 * 60 * 1000L);
+            if (num(o, "price") == 0) ShopApi.paid(o);
             g.addProperty("stock", (int) num(g, "stock") - 1);
-            UserApi.earnLegs(str(u, "id"), -(int) num(g, "legs"), "兑换 " + str(g, "name"));
+            UserApi.earnLegs(str(u, "id"), -legs, "兑换 " + str(g, "name"));
             JsonObject d = new JsonObject();
             d.add("oid", o.get("oid"));
             d.addProperty("price", money(num(o, "price")));
-            d.addProperty("et", String.valueOf((long) num(o, "ct") + 15 * 60 * 1000L));
+            d.addProperty("et", str(o, "et"));
             return ok(d);
         });
         // the older legs pages: gifts to convert, and converting by gift id

@@ -1251,12 +1251,13 @@ final class ShopApi {
         route("/open-oms/ant/prepay/srp", ali);
         route("/open-oms/tenpay/prepay/pack", wx);
         route("/open-oms/ant/prepay/pack", ali);
-        // a zero-price order needs no payment
+        // a zero-price order needs no payment; a legs exchange of nothing to pay is settled when made
+        // (/open-oms/leg/convert/pay), and its zero pay then finds it waiting for pick-up
         StandInServer.Handler zero = r -> {
-            JsonObject o = unpaid(r.s("oid"));
-            if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在或已支付");
+            JsonObject o = order(r.s("oid"));
+            if (o == null || !str(o, "uid").equals(r.uid()) || num(o, "status") != UNPAID && num(o, "status") != TO_PICK_UP) return fail("订单不存在或已支付");
             if (num(o, "price") > 0) return fail("订单需要支付");
-            paid(o);
+            if (num(o, "status") == UNPAID) paid(o);
             return okText("支付成功");
         };
         route("/open-oms/zero/srp", zero);

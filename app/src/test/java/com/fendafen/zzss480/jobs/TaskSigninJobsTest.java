@@ -52,7 +52,7 @@ public class TaskSigninJobsTest {
     @After
     public void freshServer() throws Exception {
         JobSupport.idle();
-        AppStart.closeAll();
+        AppStart.closeAll(); // a pick-up code page polls from its own thread until destroyed
         StandInServer.stop();
     }
 
@@ -265,12 +265,7 @@ public class TaskSigninJobsTest {
         mallGoods("mg3", "冰红茶1L兑换", "a1002");
         StandInServer.getStore().find("mallGoods", "id", "mg3").addProperty("price", 2);
         Activity centre = taskCentre(main);
-        androidx.recyclerview.widget.RecyclerView list = centre.findViewById(R.id.baseRecyclerView);
-        assertTrue(JobSupport.waitFor(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return JobSupport.withText(centre.getWindow().getDecorView(), "冰红茶 1L") != null;
-        }));
-        View card = (View) JobSupport.withText(centre.getWindow().getDecorView(), "冰红茶 1L").getParent();
+        View card = taskGoodsCard(centre, "冰红茶 1L");
         assertEquals(List.of("冰红茶 1L", "50", "蟹腿", "+¥", "2"), JobSupport.visibleTexts(card));
         JobSupport.tap(card);
         Activity confirm = JobSupport.follow(centre);
@@ -280,7 +275,62 @@ public class TaskSigninJobsTest {
 
         JsonObject order = StandInServer.getStore().where("orders", "uid", JobSupport.USER_ID).get(1);
         assertEquals(2.0, Store.num(order, "price"), 0.001);
-        assertEquals(50, (int) Store.num(order, "legs"));
+        assertEquals(50, (int) Store.num(order, "usedLegs"));
+        assertEquals(70, legs());
+    }
+
+    /**
+     * The same entry (50 legs and ¥2) for a user with 30 legs: the confirm page offers their 30
+     * (worth ¥0.3 at the legRule's 100 a yuan) and ¥2.2 to pay (¥2 and the 20 legs lacking);
+     * 继续兑换 → 立即购买 makes that order, and cancelling it in 我的订单 gives the 30 back.
+     */
+    @Test
+    public void taskGoodsForAUserShortOfLegsTakesTheirsAndChargesTheRest() throws Exception {
+        Activity main = JobSupport.login();
+        mallGoods("mg3", "冰红茶1L兑换", "a1002");
+        StandInServer.getStore().find("mallGoods", "id", "mg3").addProperty("price", 2);
+        StandInServer.getStore().find("users", "id", JobSupport.USER_ID).addProperty("legs", 30);
+        Activity centre = taskCentre(main);
+        JobSupport.tap(taskGoodsCard(centre, "冰红茶 1L"));
+        Activity confirm = JobSupport.follow(centre);
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("您账户内可用蟹腿30个，可抵扣¥0.3")));
+        assertTrue(JobSupport.dialogShows("仅需继续支付 ¥2.2 即可兑换"));
+        OrderJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续兑换");
+        JobSupport.idle();
+        assertEquals(List.of("30蟹腿", "+", "¥", "2.2", "立即购买"), JobSupport.visibleTexts(confirm.findViewById(R.id.footer)));
+        JobSupport.tap(confirm.findViewById(R.id.payLayout));
+        JobSupport.follow(confirm);
+
+        JsonObject order = StandInServer.getStore().where("orders", "uid", JobSupport.USER_ID).get(1);
+        assertEquals(2.2, Store.num(order, "price"), 0.001);
+        assertEquals(0, legs());
+        Activity orders = JobSupport.open(com.fendafen.zzss480.utils.jump_util.JumpAction.JUMP_ACTIVITY_MY_ORDERS);
+        OrderJobsTest.tap(CommunityJobsTest.rowOf(JobSupport.withText(orders.getWindow().getDecorView(), Store.str(order, "oid"))), "取消订单");
+        OrderJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单");
+        assertTrue(JobSupport.waitFor(() -> legs() == 30));
+    }
+
+    /**
+     * A legs-only entry (冰红茶兑换券, 50 legs and nothing to pay) is exchanged in the card's dialog and
+     * settled then: 去取货 shows its pick-up code and the time it is kept until, as 兑换成功 said.
+     */
+    @Test
+    public void legsOnlyTaskGoodsShowsItsCodeOnPickUp() throws Exception {
+        Activity centre = taskCentre();
+        JobSupport.tap(taskGoodsCard(centre, "冰红茶 500ml"));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("确定使用 50 个蟹腿兑换")));
+        OrderJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("兑换成功")));
+        JsonObject order = StandInServer.getStore().where("orders", "uid", JobSupport.USER_ID).get(1);
+        String until = new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date((long) Store.num(order, "et")));
+        assertTrue(JobSupport.dialogShows("商品将为您保留至 " + until));
+        OrderJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去取货");
+        Activity code = JobSupport.follow(centre);
+
+        assertEquals(QunaRequestSrp.class, code.getClass());
+        String six = Store.str(order, "code");
+        List<String> texts = JobSupport.visibleTexts(code);
+        assertTrue(texts.toString(), texts.containsAll(List.of(six.substring(0, 3) + " " + six.substring(3), "请在 " + until + " 前去站点取货")));
         assertEquals(70, legs());
     }
 
@@ -390,6 +440,16 @@ public class TaskSigninJobsTest {
 
     private static Activity taskCentre() throws Exception {
         return taskCentre(JobSupport.login());
+    }
+
+    /** A goods card of the task centre's machines (the last rows), by its name. */
+    private static View taskGoodsCard(Activity centre, String name) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = centre.findViewById(R.id.baseRecyclerView);
+        assertTrue(JobSupport.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return JobSupport.withText(centre.getWindow().getDecorView(), name) != null;
+        }));
+        return (View) JobSupport.withText(centre.getWindow().getDecorView(), name).getParent();
     }
 
     /** The mine tab's 任务中心 entry, tapped. */
