@@ -110,11 +110,13 @@ final class ShopApi {
             return a.size() == 0 ? fail("no config " + r.s("confkey")) : okMsg(a);
         });
 
-        // ads by position id; the splash ad (5) also carries skip/turns at the top level
+        // ads by position id; the splash ad (5) also carries skip/turns at the top level;
+        // an ad of a machine (its mid: a station's notices, 28) goes only to that machine's requests
         route("/open-assist/ad/art", r -> {
             JsonArray a = new JsonArray();
             long now = System.currentTimeMillis();
             for (JsonObject ad : st.where("ads", "position", r.s("id"))) {
+                if (ad.has("mid") && !str(ad, "mid").equals(r.s("mid"))) continue;
                 if (num(ad, "etime") == 0 || num(ad, "etime") > now) a.add(ad);
             }
             if (a.size() == 0) return fail("no ad");
@@ -271,7 +273,13 @@ final class ShopApi {
             return o;
         };
         route("/open-fet/machine/nearby", nearbyList);
-        route("/open-srp/machine/fuse/nearby", nearbyList);
+        // 切换趣拿站: only the machines within the fuse distance its footer names
+        route("/open-srp/machine/fuse/nearby", r -> {
+            List<JsonObject> l = nearby(r, r.s("cid"), "fuse", "fuse_machine_nearby_max_distance");
+            JsonObject o = ok(page(array(l), r));
+            o.addProperty("totalCount", l.size());
+            return o;
+        });
 
         // machines with stock of an article
         route("/open-srp/machine/nearby/with/stock", r -> {
@@ -301,7 +309,9 @@ final class ShopApi {
         });
         route("/open-srp/machine/nearby/with/goods", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject f : nearby(r, r.s("cid"))) {
+            // 切换趣拿站 (the one caller sending showPrice) lists those within its footer's fuse distance
+            List<JsonObject> near = r.p.has("showPrice") ? nearby(r, r.s("cid"), "fuse", "fuse_machine_nearby_max_distance") : nearby(r, r.s("cid"));
+            for (JsonObject f : near) {
                 if (stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0) l.add(f);
             }
             return ok(array(l));

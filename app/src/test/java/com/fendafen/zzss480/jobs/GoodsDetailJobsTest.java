@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -231,6 +233,16 @@ public class GoodsDetailJobsTest {
         assertTrue(JobSupport.waitForText(more, "仅展示附近3km以内的站点"));
         rows = JobSupport.visibleTexts(more);
         assertTrue(rows.toString(), rows.containsAll(List.of("湖滨道购物中心", "静安寺站")) && !rows.contains("新街口站"));
+        // its search (the field's hint 搜索站点): 静安 and Enter list 静安寺站, beside the field's 清除
+        EditText field = more.findViewById(R.id.evSearch);
+        assertEquals("搜索站点", String.valueOf(field.getHint()));
+        JobSupport.type(field, "静安");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(JobSupport.waitFor(() -> !JobSupport.visibleTexts(more).contains("湖滨道购物中心")));
+        JobSupport.idle();
+        rows = JobSupport.visibleTexts(more);
+        assertTrue(rows.toString(), rows.contains("静安寺站") && rows.contains("清除"));
         JobSupport.tap(more.findViewById(R.id.cancel));
 
         JobSupport.tap(page.findViewById(R.id.buyLayout));

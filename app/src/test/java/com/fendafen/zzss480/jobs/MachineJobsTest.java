@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
@@ -29,11 +31,13 @@ import com.google.gson.JsonParser;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.ActivityFetDetail;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -68,16 +72,27 @@ public class MachineJobsTest {
         m.invoke(a);
     }
 
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
+    }
+
     static void allowLocation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** Switch the chosen machine: tab 2's station bar lists the nearby stations; picking one shows its goods. */
+    /**
+     * Switch the chosen machine: tab 2's station bar lists the nearby stations within the 3 km its
+     * footer names; picking one shows its goods, and its notices (公告) only its own.
+     */
     @Test
     public void switchMachineFromTheGoodsTab() throws Exception {
         allowLocation();
         Activity main = JobSupport.start();
+        Store store = StandInServer.getStore();
+        // a station in the city 4.7 km away
+        JsonObject far = store.add("machines", JsonParser.parseString("{'id': '103', 'name': '徐家汇站', 'longitude': 121.4365, 'latitude': 31.1955, 'cityId': '1', 'open': '00:00', 'close': '24:00', 'status': 1, 'stock': {}}").getAsJsonObject());
         JobSupport.tap(main.findViewById(R.id.controler_bar_btn2));
         JobSupport.follow(main);
         View page2 = ((ZZSSMain) main).getViewPageController().getPage(ViewPageController.FRAGMENT2).getView();
@@ -87,6 +102,7 @@ public class MachineJobsTest {
         Activity list = JobSupport.follow(main);
         List<String> texts = JobSupport.visibleTexts(list);
         assertTrue(texts.toString(), texts.contains("湖滨道购物中心") && texts.contains("静安寺站"));
+        assertTrue(texts.toString(), texts.contains("仅展示附近3km以内的站点") && !texts.contains("徐家汇站"));
 
         JobSupport.tap(row(list.getWindow().getDecorView(), "静安寺站").findViewById(R.id.cardViewFet));
         assertTrue(list.isFinishing());
@@ -97,6 +113,11 @@ public class MachineJobsTest {
         texts = JobSupport.visibleTexts(page2);
         assertTrue(texts.toString(), texts.contains("静安寺站") && !texts.contains("湖滨道购物中心"));
         assertTrue(texts.toString(), texts.contains("黄瓜味薯片 70g")); // sold out at 249, in stock at 102
+        JobSupport.tap(page2.findViewById(R.id.tvFetNoticeInfo));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("冰红茶 1L 每周一上午补货")));
+        assertFalse(JobSupport.dialogShows("新品三明治每天早上8点到货")); // 湖滨道购物中心's
+        ShadowDialog.getLatestDialog().dismiss();
+        store.remove("machines", far);
     }
 
     /** Machine list (from the mine tab): the nearby stations, nearest first, with their hours and distance. */
