@@ -2114,9 +2114,10 @@ final class MoreApi {
         JsonObject x = pick(plan, "name", "pr", "vpr", "need");
         x.addProperty("num", orders);
         x.addProperty("counting", orders);
-        x.addProperty("day", (int) Math.max(0, (System.currentTimeMillis() - joined) / DAY));
         x.addProperty("unit", 1);
         x.addProperty("et", joined + (long) num(plan, "days") * DAY);
+        // the days left of the plan (the gift page's 还剩N天失效)
+        x.addProperty("day", (long) Math.max(0, Math.ceil((num(x, "et") - System.currentTimeMillis()) / (double) DAY)));
         x.addProperty("status", Store.bool(u, "retentionTaken") ? "3" : orders >= num(plan, "need") ? "2" : "1");
         x.addProperty("pop", System.currentTimeMillis() < num(x, "et") && !Store.bool(u, "retentionTaken"));
         x.addProperty("remind", false);
@@ -2187,7 +2188,12 @@ final class MoreApi {
             JsonObject plan = retention(u);
             if (!Store.bool(plan, "pop")) return ok(new JsonPrimitive(false));
             JsonObject d = new JsonObject();
-            d.add("couponInfo", plan.getAsJsonArray("coupons").get(0));
+            // the reward coupon as the pop-up's coupon row reads it: its money, its threshold, the days left
+            JsonObject cp = plan.getAsJsonArray("coupons").get(0).getAsJsonObject();
+            cp.addProperty("one", ShopApi.plain(num(cp, "pr")));
+            cp.addProperty("two", num(cp, "vpr") > 0 ? "满" + ShopApi.plain(num(cp, "vpr")) + "可用" : "无门槛");
+            cp.addProperty("four", "还剩" + (long) num(plan, "day") + "天失效");
+            d.add("couponInfo", cp);
             d.add("exchangeInfo", new JsonObject());
             d.addProperty("first", st.where("orders", "uid", str(u, "id")).isEmpty());
             d.addProperty("pop", true);
@@ -2198,7 +2204,11 @@ final class MoreApi {
             return ok(d);
         };
         route("/open-mission/retention/home/pop", pop);
-        route("/open-mission/retention/activity/block", pop);
+        // whether the home tab shows the new-user block: a boolean, true while the plan pops
+        route("/open-mission/retention/activity/block", r -> {
+            JsonObject u = user(r);
+            return ok(new JsonPrimitive(u != null && Store.bool(retention(u), "pop")));
+        });
         route("/open-mission/retention/valid/exchange", r -> {
             JsonObject u = user(r);
             if (u == null) return fail("请先登录");
@@ -2585,7 +2595,18 @@ final class MoreApi {
         }
         d.add("infoList", new JsonArray());
         d.add("iconList", new JsonArray());
-        d.add("skuList", new JsonArray());
+        // 测评中心's market row: the goods the data file puts on it; action 1 opens the article (at machine ref), another the taste gift ref
+        JsonArray market = new JsonArray();
+        for (JsonObject m : st.all("evaluationMarket")) {
+            JsonObject sku = sku(str(m, "aid"));
+            JsonObject x = pick(m, "aid", "type", "action", "ref");
+            x.add("aname", sku.get("name"));
+            x.add("thumb", sku.get("pic"));
+            x.add("price", sku.get("price"));
+            x.add("market", sku.get("market"));
+            market.add(x);
+        }
+        d.add("skuList", market);
         d.addProperty("quest", st.all("questionnaires").size());
         return d;
     }

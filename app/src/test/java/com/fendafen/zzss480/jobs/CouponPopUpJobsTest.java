@@ -36,15 +36,15 @@ public class CouponPopUpJobsTest {
     /** The user's two coupons end in two days: the home pop-up lists them, and 去使用 under them opens my coupons. */
     @Test
     public void expiringCouponsPopUpOpensMyCoupons() throws Exception {
-        Activity main = JobSupport.login();
+        JobSupport.server();
         for (JsonObject cp : StandInServer.getStore().where("coupons", "uid", JobSupport.USER_ID)) {
             cp.addProperty("et", System.currentTimeMillis() + 2 * 24 * 3600 * 1000L);
         }
         // the pop-ups before it in the home queue (test-centre guide, one-buy goods) showed earlier today
         SysUtil.recordShowedDialogs("home_show_dialogs_point_flag", "home_show_dialogs_point_time");
         SysUtil.recordShowedDialogs("home_show_dialogs_try_flag", "home_show_dialogs_try_time");
-        // the window gains focus as the system gives it: the home pop-ups start
-        main.onWindowFocusChanged(true);
+        // the home tab's refresh after the login (its new-user area reported) starts the home pop-ups
+        Activity main = JobSupport.login();
         for (int i = 0; i < 3; i++) JobSupport.idle();
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(JobSupport.visibleTexts(tips.getWindow().getDecorView()).containsAll(List.of("满10减3", "饮品立减1元", "去使用")));

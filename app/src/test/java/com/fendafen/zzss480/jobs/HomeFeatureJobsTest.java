@@ -19,6 +19,7 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.view.alert.coupon.ZZSSAlertNewUserPrizeDialog;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityInfoCenter;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityNewProductFirstLook;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivitySearchResultForHome;
@@ -33,6 +34,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.Acti
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.ActivityBrandZoneDetail;
 import com.fendafen.zzss480.widget.gridview.GradeView;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.test_goods.ActivityTestProductCenter;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.coupon.ActivityNewUserGift;
 
 import org.junit.After;
 import org.junit.Test;
@@ -239,6 +241,31 @@ public class HomeFeatureJobsTest {
         assertTrue(texts.toString(), texts.contains("2级尝新官"));
         assertTrue(texts.toString(), texts.contains("30"));
         assertTrue(texts.toString(), texts.contains("饮品口味调查"));
+        // the market row: the data file's goods on it, with their labels; 原味酸奶 opens its article at 静安寺站
+        assertTrue(texts.toString(), texts.containsAll(List.of("原味酸奶 200g", "近7天热度飙升", "金枪鱼三明治", "本周明星新品")));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("你有测评待完成"))); // the home tab's guide to it, closed
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
+        JobSupport.tap(JobSupport.withText(page.getWindow().getDecorView(), "原味酸奶 200g"));
+        Activity article = JobSupport.follow(page);
+        assertEquals(ActivityArticleDetailSrp.class, article.getClass());
+        assertTrue(JobSupport.visibleTexts(article).contains("静安寺站"));
+    }
+
+    /** A user who joined today: the home tab pops the new-user prize once, 领取 shows its coupon, and the 新人礼包 area opens the gift page. */
+    @Test
+    public void newUserPrizePopsOnceAndTheAreaOpensTheGiftPage() throws Exception {
+        JobSupport.server();
+        StandInServer.getStore().find("users", "id", "10002").addProperty("createTime", System.currentTimeMillis());
+        Activity authorize = JobSupport.login("13800000002");
+        JobSupport.tap(authorize.findViewById(R.id.btnNoAuthorize)); // no WeChat
+        Activity main = JobSupport.follow(authorize);
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("新人礼共")));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivReceive));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("满10可用")));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
+        JobSupport.tap(main.findViewById(R.id.rlAreaNewUser));
+        assertEquals(ActivityNewUserGift.class, JobSupport.follow(main).getClass());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ZZSSAlertNewUserPrizeDialog).count());
     }
 
     @Test
