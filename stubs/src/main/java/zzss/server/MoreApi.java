@@ -2121,11 +2121,27 @@ final class MoreApi {
         x.addProperty("status", Store.bool(u, "retentionTaken") ? "3" : orders >= num(plan, "need") ? "2" : "1");
         x.addProperty("pop", System.currentTimeMillis() < num(x, "et") && !Store.bool(u, "retentionTaken"));
         x.addProperty("remind", false);
-        JsonObject cp = pick(plan, "name", "pr", "vpr");
-        JsonArray cps = new JsonArray();
-        cps.add(cp);
+        // the gift page's cards: an order coupon (scene 1) unlocks with each order since joining, a task's
+        // (scenes 2-4) and the free ones (exchanges, 超值体验's at its goods' price and sid) wait to be taken
+        JsonArray cps = new JsonArray(), exs = new JsonArray();
+        int k = 0;
+        for (JsonElement e : plan.getAsJsonArray("coupons")) {
+            JsonObject cp = e.getAsJsonObject().deepCopy();
+            cp.addProperty("status", !"1".equals(str(cp, "scene")) ? "2" : orders > k++ ? "3" : "1");
+            cps.add(cp);
+        }
+        for (JsonElement e : plan.getAsJsonArray("exchanges")) {
+            JsonObject cp = e.getAsJsonObject().deepCopy();
+            JsonObject s = st.find("skus", "aid", str(cp, "aid"));
+            if (s != null) {
+                cp.addProperty("ssid", str(s, "sid"));
+                cp.addProperty("pr", num(s, "price"));
+            }
+            cp.addProperty("status", "2");
+            exs.add(cp);
+        }
         x.add("coupons", cps);
-        x.add("exchanges", new JsonArray());
+        x.add("exchanges", exs);
         x.add("finishedTasks", new JsonArray());
         return x;
     }
@@ -2189,7 +2205,7 @@ final class MoreApi {
             if (!Store.bool(plan, "pop")) return ok(new JsonPrimitive(false));
             JsonObject d = new JsonObject();
             // the reward coupon as the pop-up's coupon row reads it: its money, its threshold, the days left
-            JsonObject cp = plan.getAsJsonArray("coupons").get(0).getAsJsonObject();
+            JsonObject cp = pick(plan, "name", "pr", "vpr");
             cp.addProperty("one", ShopApi.plain(num(cp, "pr")));
             cp.addProperty("two", num(cp, "vpr") > 0 ? "满" + ShopApi.plain(num(cp, "vpr")) + "可用" : "无门槛");
             cp.addProperty("four", "还剩" + (long) num(plan, "day") + "天失效");

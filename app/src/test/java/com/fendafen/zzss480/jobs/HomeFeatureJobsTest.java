@@ -264,8 +264,13 @@ public class HomeFeatureJobsTest {
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("满10可用")));
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
         JobSupport.tap(main.findViewById(R.id.rlAreaNewUser));
-        assertEquals(ActivityNewUserGift.class, JobSupport.follow(main).getClass());
+        Activity gift = JobSupport.follow(main);
+        assertEquals(ActivityNewUserGift.class, gift.getClass());
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ZZSSAlertNewUserPrizeDialog).count());
+        // the page shows its plan's coupons: an order coupon still locked, the 免单券 and the orders made
+        assertTrue(JobSupport.waitForText(gift, "满10可用"));
+        List<String> texts = JobSupport.visibleTexts(gift);
+        assertTrue(texts.toString(), texts.contains("下单解锁") && texts.contains("免单券") && texts.contains("已下单0/3"));
     }
 
     @Test
