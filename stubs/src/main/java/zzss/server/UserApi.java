@@ -1254,7 +1254,8 @@ final class UserApi {
                 // the names InfoCenterItem reads
                 g.addProperty("type", ty);
                 g.add("content", last.get("con"));
-                g.addProperty("read", unread == 0);
+                // InfoCenterListBean shows its dot while read is true: the group has an unread message
+                g.addProperty("read", unread > 0);
                 a.add(g);
             }
             return ok(a);

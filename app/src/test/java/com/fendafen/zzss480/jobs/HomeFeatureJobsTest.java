@@ -304,12 +304,24 @@ public class HomeFeatureJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** A group row of the message centre opens its messages, which its edit bar marks read and deletes. */
+    /** Whether the red dot (readTip) of the message centre's row showing these words is shown. */
+    private static boolean dotShown(Activity centre, String words) {
+        View row = (View) JobSupport.withText(centre.getWindow().getDecorView(), words).getParent().getParent();
+        return row.findViewById(R.id.readTip).isShown();
+    }
+
+    /**
+     * A group row of the message centre opens its messages, which its edit bar marks read and deletes;
+     * the red dot marks the group with an unread message; a message's page closes on a tap beside its words.
+     */
     @Test
     public void messageGroupMarksAllReadAndDeletesItsMessages() throws Exception {
         Activity main = JobSupport.login();
+        StandInServer.getStore().find("messages", "id", "n2").addProperty("read", true);
         JumpActivity.jump(main, "com.fendafen.intent.action.INFOCENTER");
         Activity centre = JobSupport.follow(main);
+        assertTrue(dotShown(centre, "欢迎使用，新人红包已到账"));
+        assertFalse(dotShown(centre, "湖滨道购物中心饮品第二件半价"));
         JobSupport.tap(JobSupport.withText(centre.getWindow().getDecorView(), "欢迎使用，新人红包已到账"));
         Activity group = JobSupport.follow(centre);
         assertTrue(JobSupport.waitForText(group, "欢迎使用，新人红包已到账"));
@@ -319,6 +331,17 @@ public class HomeFeatureJobsTest {
         OrderJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         JsonObject n1 = StandInServer.getStore().find("messages", "id", "n1");
         assertTrue(JobSupport.waitFor(() -> n1.get("read").getAsBoolean()));
+        // 消息中心 opened again has no dot on the group read
+        JumpActivity.jump(main, "com.fendafen.intent.action.INFOCENTER");
+        assertFalse(dotShown(JobSupport.follow(main), "欢迎使用，新人红包已到账"));
+        // the message shows its words; a tap on them leaves the page, one beside them closes it
+        JobSupport.tap(JobSupport.withText(group.getWindow().getDecorView(), "欢迎使用，新人红包已到账"));
+        Activity detail = JobSupport.follow(group);
+        JobSupport.tap(JobSupport.withText(detail.getWindow().getDecorView(), "欢迎使用，新人红包已到账"));
+        assertFalse(detail.isFinishing());
+        JobSupport.touch(detail.getWindow().getDecorView(), 0.5f);
+        JobSupport.idle();
+        assertTrue(detail.isFinishing());
         // 全选 → 清空 (删除 with all chosen) → 确认 removes it, from the store too
         OrderJobsTest.tap(group.getWindow().getDecorView(), "编辑");
         OrderJobsTest.tap(group.getWindow().getDecorView(), "全选");
