@@ -2259,7 +2259,7 @@ final class MoreApi {
             boolean taken = marked("orderLeg", uid, str(step, "num"));
             JsonObject x = pick(step, "leg", "num");
             x.addProperty("status", taken ? "3" : paid >= num(step, "num") ? "2" : "1");
-            if (!taken && paid >= num(step, "num")) next += (int) num(step, "leg");
+            if (next == 0 && paid < num(step, "num")) next = (int) num(step, "leg"); // what the next order earns
             all &= taken;
             steps.add(x);
         }
@@ -2271,6 +2271,12 @@ final class MoreApi {
         d.addProperty("et", System.currentTimeMillis() + 7 * DAY);
         d.addProperty("finish", all);
         return d;
+    }
+
+    /** Whether a ladder holds a step reached and not yet taken (status 2). */
+    static boolean legsDue(JsonObject d) {
+        for (JsonElement e : d.getAsJsonArray("progress")) if ("2".equals(str(e.getAsJsonObject(), "status"))) return true;
+        return false;
     }
 
     /** A prize record as TaskCenterPrizeListStruct / SigninPrizeListStruct read it. */
@@ -2386,9 +2392,9 @@ final class MoreApi {
         route("/open-mission/order/leg/pop", r -> {
             if (user(r) == null) return ok(new JsonPrimitive(false));
             JsonObject d = orderLegs(r.uid());
-            return num(d, "leg") > 0 ? ok(d) : ok(new JsonPrimitive(false));
+            return legsDue(d) ? ok(d) : ok(new JsonPrimitive(false));
         });
-        route("/open-mission/order/leg/remind", r -> ok(new JsonPrimitive(user(r) != null && num(orderLegs(r.uid()), "leg") > 0)));
+        route("/open-mission/order/leg/remind", r -> ok(new JsonPrimitive(user(r) != null && legsDue(orderLegs(r.uid())))));
         route("/open-mission/order/leg/bar", r -> {
             if (user(r) == null) return fail("请先登录");
             JsonObject d = orderLegs(r.uid());

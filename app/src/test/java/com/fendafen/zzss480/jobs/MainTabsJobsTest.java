@@ -10,12 +10,14 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.misc.ZZSSBrowser;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,11 @@ import java.util.List;
 /** Group B: the main screen's bottom tabs, each showing its page with data from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsJobsTest {
+
+    @After
+    public void closeScreens() {
+        AppStart.closeAll();
+    }
 
     /** Taps a bottom tab button and returns the texts its page shows. */
     static List<String> tab(Activity main, int button, int page) throws Exception {
@@ -75,6 +82,7 @@ public class MainTabsJobsTest {
         tab(JobSupport.login(), R.id.controler_bar_btn2, ViewPageController.FRAGMENT2);
         List<String> texts = JobSupport.visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("1单礼") && texts.contains("3单礼"));
+        assertTrue(texts.toString(), texts.contains("再下1单领20蟹腿")); // 3单礼's legs: the user's one paid order reached 1单礼, not it
     }
 
     @Test
