@@ -2428,6 +2428,7 @@ final class MoreApi {
                     JsonObject x = goods(sku(str(g, "aid")), m, r);
                     x.add("legs", g.get("legs"));
                     x.addProperty("price", num(g, "price"));
+                    x.addProperty("count", (int) Math.min(num(x, "count"), num(g, "stock"))); // what can be had
                     x.add("mallId", g.get("id"));
                     skus.add(x);
                 }
@@ -2479,6 +2480,7 @@ final class MoreApi {
             o.addProperty("price", ShopApi.round(num(g, "price") + legsWorth((int) num(g, "legs") - legs)));
             o.addProperty("discount", ShopApi.round(num(o, "total") - num(o, "price")));
             o.addProperty("usedLegs", legs);
+            o.add("mallId", g.get("id"));
             // kept until et (its pick-up code page reads it too); with nothing to pay it is settled now,
             // as the card's dialog pays nothing after it
             o.addProperty("et", (long) num(o, "ct") + 15 * 60 * 1000L);

@@ -251,16 +251,18 @@ final class ShopApi {
     // ================================================================ machines
 
     private static void machines() {
-        // nearest machine to the request's position (in the city when given)
+        // nearest machine in service (status 1) to the request's position (in the city when given)
         StandInServer.Handler nearest = r -> {
             if (!r.seg(0).isEmpty()) {
                 // the older guide: longitude, latitude and city id as path segments, the machine in msg
                 r.p.addProperty("longitude", r.seg(0));
                 r.p.addProperty("latitude", r.seg(1));
                 List<JsonObject> l = nearby(r, r.seg(2));
+                l.removeIf(f -> num(f, "status") != 1);
                 return l.isEmpty() ? fail("附近暂无站点") : okMsg(l.get(0));
             }
             List<JsonObject> l = nearby(r, r.s("cid"));
+            l.removeIf(f -> num(f, "status") != 1);
             return l.isEmpty() ? fail("附近暂无站点") : ok(l.get(0));
         };
         route("/open-srp/machine/fuse/nearest", nearest);
@@ -1287,6 +1289,8 @@ final class ShopApi {
             }
             o.add("usedCoupons", new JsonArray());
             UserApi.earnLegs(str(o, "uid"), (int) num(o, "usedLegs"), "取消 " + str(o, "oid"));
+            JsonObject g = st.find("mallGoods", "id", str(o, "mallId"));
+            if (g != null) g.addProperty("stock", (int) num(g, "stock") + 1); // a legs-goods order's piece of its entry
             giveBackPoint(o);
             o.addProperty("status", CANCELLED);
             return okText("订单已取消");

@@ -120,6 +120,26 @@ public class MachineJobsTest {
         store.remove("machines", far);
     }
 
+    /**
+     * 立即购买 at 湖滨道购物中心 while it is in maintenance: the tip names the nearest station in
+     * service, 静安寺站 2.8km, and 切换趣拿站 chooses it.
+     */
+    @Test
+    public void buyingAtAMachineInMaintenanceOffersTheNearestInService() throws Exception {
+        allowLocation();
+        Activity main = JobSupport.login();
+        JsonObject m = StandInServer.getStore().find("machines", "id", "249");
+        m.addProperty("status", 2);
+        JumpActivity.jumpToArticleDetailSrp(main, "a1005", "249");
+        Activity page = JobSupport.follow(main);
+        JobSupport.tap(page.findViewById(R.id.buyLayout));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("本机正在维护中，请勿下单购买")));
+        assertTrue(JobSupport.dialogShows("附近体验站：静安寺站") && JobSupport.dialogShows("2.8km"));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSwitchStation));
+        assertEquals("102", G.getFet().id);
+        m.addProperty("status", 1);
+    }
+
     /** Machine list (from the mine tab): the nearby stations, nearest first, with their hours and distance. */
     @Test
     public void machineListShowsNearbyStations() throws Exception {

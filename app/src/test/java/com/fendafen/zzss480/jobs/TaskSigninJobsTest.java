@@ -308,6 +308,24 @@ public class TaskSigninJobsTest {
         OrderJobsTest.tap(CommunityJobsTest.rowOf(JobSupport.withText(orders.getWindow().getDecorView(), Store.str(order, "oid"))), "取消订单");
         OrderJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消订单");
         assertTrue(JobSupport.waitFor(() -> legs() == 30));
+        assertEquals(5, (int) Store.num(StandInServer.getStore().find("mallGoods", "id", "mg3"), "stock")); // its piece back
+    }
+
+    /**
+     * An entry all taken (冰红茶1L兑换 at stock 0, while 湖滨道购物中心 still holds 冰红茶 1L): its card
+     * shows the sold-out tip and a tap offers nothing.
+     */
+    @Test
+    public void soldOutTaskGoodsTakesNoTap() throws Exception {
+        Activity main = JobSupport.login();
+        mallGoods("mg3", "冰红茶1L兑换", "a1002");
+        StandInServer.getStore().find("mallGoods", "id", "mg3").addProperty("stock", 0);
+        Activity centre = taskCentre(main);
+        View card = taskGoodsCard(centre, "冰红茶 1L");
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ivLegsTips).getVisibility());
+        JobSupport.tap(card);
+        JobSupport.idle();
+        assertTrue(!JobSupport.dialogShows("确定使用 50 个蟹腿兑换") && shadowOf(centre).getNextStartedActivity() == null);
     }
 
     /**
