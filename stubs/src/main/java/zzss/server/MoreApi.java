@@ -2103,47 +2103,125 @@ final class MoreApi {
         return st.add("coupons", cp);
     }
 
-    /** The new-user plan of a user: orders paid since joining, against the settings. */
+    /** The new-user plan of a user: its cards' states from what the user did within it, against the settings. */
     static JsonObject retention(JsonObject u) {
         JsonObject plan = st.obj("settings").getAsJsonObject("retention");
-        long joined = (long) num(u, "createTime");
-        int orders = 0;
-        for (JsonObject o : st.where("orders", "uid", str(u, "id"))) {
-            if (num(o, "ct") >= joined && num(o, "status") != ShopApi.UNPAID && !closed(o)) orders++;
+        String uid = str(u, "id");
+        long joined = (long) num(u, "createTime"), et = joined + (long) num(plan, "days") * DAY, left = et - System.currentTimeMillis();
+        int orders = 0, used = 0;
+        for (JsonObject o : st.where("orders", "uid", uid)) {
+            if (num(o, "ct") >= joined && num(o, "ct") < et && num(o, "status") != ShopApi.UNPAID && !closed(o)) orders++;
         }
         JsonObject x = pick(plan, "name", "pr", "vpr", "need");
-        x.addProperty("num", orders);
-        x.addProperty("counting", orders);
-        x.addProperty("unit", 1);
-        x.addProperty("et", joined + (long) num(plan, "days") * DAY);
+        x.addProperty("et", et);
         // the days left of the plan (the gift page's 还剩N天失效)
-        x.addProperty("day", (long) Math.max(0, Math.ceil((num(x, "et") - System.currentTimeMillis()) / (double) DAY)));
-        x.addProperty("status", Store.bool(u, "retentionTaken") ? "3" : orders >= num(plan, "need") ? "2" : "1");
-        x.addProperty("pop", System.currentTimeMillis() < num(x, "et") && !Store.bool(u, "retentionTaken"));
-        x.addProperty("remind", false);
-        // the gift page's cards: an order coupon (scene 1) unlocks with each order since joining, a task's
-        // (scenes 2-4) and the free ones (exchanges, 超值体验's at its goods' price and sid) wait to be taken
+        x.addProperty("day", (long) Math.max(0, Math.ceil(left / (double) DAY)));
+        // the home area and prize while the plan lasts; the gift page's own pop is its route's
+        x.addProperty("pop", left > 0);
+        // the leave dialog in the plan's last day: the whole hours left (unit 1), in its last hour the minutes (unit 2)
+        x.addProperty("remind", left > 0 && left <= DAY);
+        x.addProperty("counting", left > 3600000 ? left / 3600000 : left / 60000);
+        x.addProperty("unit", left > 3600000 ? 1 : 2);
+        // the cards: an order coupon (scene 1) is the user's with each order within the plan, a task's (scenes
+        // 2-4) once its task is done (planTask); each then 3 until a paid order used it (5). The 免单券
+        // (exchanges, 超值体验's at its goods' price and sid) are the user's while the plan lasts
         JsonArray cps = new JsonArray(), exs = new JsonArray();
         int k = 0;
-        for (JsonElement e : plan.getAsJsonArray("coupons")) {
-            JsonObject cp = e.getAsJsonObject().deepCopy();
-            cp.addProperty("status", !"1".equals(str(cp, "scene")) ? "2" : orders > k++ ? "3" : "1");
+        for (int i = 0; i < plan.getAsJsonArray("coupons").size(); i++) {
+            JsonObject cp = plan.getAsJsonArray("coupons").get(i).getAsJsonObject().deepCopy();
+            cp.addProperty("id", "rc" + i);
+            if ("1".equals(str(cp, "scene")) && orders > k++) give(u, cp, "rc" + i);
+            cp.addProperty("status", !marked("retention", uid, "rc" + i) ? "1".equals(str(cp, "scene")) ? "1" : "2" : usedState(uid, "rc" + i));
+            if ("5".equals(str(cp, "status"))) used++;
             cps.add(cp);
         }
-        for (JsonElement e : plan.getAsJsonArray("exchanges")) {
-            JsonObject cp = e.getAsJsonObject().deepCopy();
+        for (int i = 0; i < plan.getAsJsonArray("exchanges").size(); i++) {
+            JsonObject cp = plan.getAsJsonArray("exchanges").get(i).getAsJsonObject().deepCopy();
             JsonObject s = st.find("skus", "aid", str(cp, "aid"));
             if (s != null) {
                 cp.addProperty("ssid", str(s, "sid"));
                 cp.addProperty("pr", num(s, "price"));
             }
-            cp.addProperty("status", "2");
+            cp.addProperty("id", "rx" + i);
+            cp.addProperty("status", "5".equals(usedState(uid, "rx" + i)) ? "5" : left > 0 ? "3" : "6");
+            if ("5".equals(str(cp, "status"))) used++;
             exs.add(cp);
         }
+        // the big coupon: the plan's coupons used in paid orders against its need (6 of the 8), then the user's
+        x.addProperty("num", used);
+        if (used >= num(plan, "need")) give(u, plan, "rbig");
+        x.addProperty("status", !marked("retention", uid, "rbig") ? "1" : usedState(uid, "rbig"));
         x.add("coupons", cps);
         x.add("exchanges", exs);
         x.add("finishedTasks", new JsonArray());
         return x;
+    }
+
+    /** Puts a coupon of the user's plan in the account, once and while the plan lasts (from: its key). */
+    private static boolean give(JsonObject u, JsonObject tpl, String key) {
+        JsonObject plan = st.obj("settings").getAsJsonObject("retention");
+        if (marked("retention", str(u, "id"), key) || System.currentTimeMillis() >= num(u, "createTime") + num(plan, "days") * DAY) return false;
+        toggle("retention", str(u, "id"), key, true);
+        JsonObject cp = pick(tpl, "pr", "vpr");
+        cp.add("name", plan.get("name"));
+        cp.add("days", plan.get("days"));
+        grant(str(u, "id"), cp, key);
+        return true;
+    }
+
+    /** The user's order (not cancelled or refunded) that used the plan's coupon or 免单券 of this key, else null. */
+    static JsonObject usedOn(String uid, String key) {
+        for (String c : new String[] {"orders", "mailOrders"}) {
+            for (JsonObject o : st.where(c, "uid", uid)) {
+                if (closed(o)) continue;
+                if (key.equals(str(o, "exchangeId"))) return o;
+                for (JsonElement cp : o.has("usedCoupons") ? o.getAsJsonArray("usedCoupons") : new JsonArray()) {
+                    if (key.equals(str(cp.getAsJsonObject(), "from"))) return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 5 (已使用) once a paid order used the plan's coupon or 免单券 of this key, else 3 (去使用). */
+    private static String usedState(String uid, String key) {
+        JsonObject o = usedOn(uid, key);
+        return o != null && num(o, "status") != ShopApi.UNPAID ? "5" : "3";
+    }
+
+    /** An unused 免单券 of the user's plan (any when id is empty), else null. */
+    static JsonObject exchange(String uid, String id) {
+        for (JsonElement e : retention(UserApi.user(uid)).getAsJsonArray("exchanges")) {
+            JsonObject x = e.getAsJsonObject();
+            if ((id.isEmpty() || id.equals(str(x, "id"))) && "3".equals(str(x, "status")) && usedOn(uid, str(x, "id")) == null) return x;
+        }
+        return null;
+    }
+
+    /**
+     * A task of the user's plan done (scene 2 a goods review, 3 the questionnaire qid, 4 the browsing tid):
+     * within the plan its coupon is put in the account once, and the answer carries it (reward, rewardField).
+     */
+    static void planTask(JsonObject d, String uid, String scene, String ref) {
+        JsonObject u = UserApi.user(uid), plan = st.obj("settings").getAsJsonObject("retention");
+        JsonArray a = plan.getAsJsonArray("coupons");
+        for (int i = 0; u != null && i < a.size(); i++) {
+            JsonObject cp = a.get(i).getAsJsonObject();
+            if (scene.equals(str(cp, "scene")) && (ref == null || ref.equals(str(cp, "qid") + str(cp, "tid"))) && give(u, cp, "rc" + i)) {
+                d.add("rewardField", couponField(cp, retention(u)));
+            }
+        }
+        d.addProperty("reward", d.has("rewardField"));
+    }
+
+    /** A coupon as the new-user dialogs' rows read it: its money, its threshold, the plan's days left. */
+    static JsonObject couponField(JsonObject tpl, JsonObject plan) {
+        JsonObject cp = pick(tpl, "name", "pr", "vpr");
+        cp.addProperty("one", ShopApi.plain(num(cp, "pr")));
+        cp.addProperty("two", num(cp, "vpr") > 0 ? "满" + ShopApi.plain(num(cp, "vpr")) + "可用" : "无门槛");
+        cp.addProperty("four", "还剩" + (long) num(plan, "day") + "天失效");
+        cp.add("day", plan.get("day"));
+        return cp;
     }
 
     private static void coupons() {
@@ -2196,7 +2274,20 @@ final class MoreApi {
         // new-user retention: the plan, its pop-ups, and the reward once the orders are done
         route("/open-mission/retention/home/page", r -> {
             JsonObject u = user(r);
-            return u == null ? fail("请先登录") : ok(retention(u));
+            if (u == null) return fail("请先登录");
+            JsonObject x = retention(u);
+            // 收下奖励 once, on the first load after the reward was put in the account; each task's coupon
+            // (开心收下) once, on the first load after the task was done
+            x.addProperty("pop", marked("retention", r.uid(), "rbig") && !marked("retentionShown", r.uid(), "rbig"));
+            if (Store.bool(x, "pop")) toggle("retentionShown", r.uid(), "rbig", true);
+            for (JsonElement e : x.getAsJsonArray("coupons")) {
+                JsonObject cp = e.getAsJsonObject();
+                if (!"1".equals(str(cp, "scene")) && !"2".equals(str(cp, "status")) && !marked("retentionShown", r.uid(), str(cp, "id"))) {
+                    toggle("retentionShown", r.uid(), str(cp, "id"), true);
+                    x.getAsJsonArray("finishedTasks").add(couponField(cp, x));
+                }
+            }
+            return ok(x);
         });
         StandInServer.Handler pop = r -> {
             JsonObject u = user(r);
@@ -2205,11 +2296,7 @@ final class MoreApi {
             if (!Store.bool(plan, "pop")) return ok(new JsonPrimitive(false));
             JsonObject d = new JsonObject();
             // the reward coupon as the pop-up's coupon row reads it: its money, its threshold, the days left
-            JsonObject cp = pick(plan, "name", "pr", "vpr");
-            cp.addProperty("one", ShopApi.plain(num(cp, "pr")));
-            cp.addProperty("two", num(cp, "vpr") > 0 ? "满" + ShopApi.plain(num(cp, "vpr")) + "可用" : "无门槛");
-            cp.addProperty("four", "还剩" + (long) num(plan, "day") + "天失效");
-            d.add("couponInfo", cp);
+            d.add("couponInfo", couponField(plan, plan));
             d.add("exchangeInfo", new JsonObject());
             d.addProperty("first", st.where("orders", "uid", str(u, "id")).isEmpty());
             d.addProperty("pop", true);
@@ -2228,13 +2315,11 @@ final class MoreApi {
         route("/open-mission/retention/valid/exchange", r -> {
             JsonObject u = user(r);
             if (u == null) return fail("请先登录");
-            JsonObject plan = retention(u);
-            if (!"2".equals(str(plan, "status"))) return fail("尚未完成新人任务");
-            u.addProperty("retentionTaken", true);
-            JsonObject tpl = pick(st.obj("settings").getAsJsonObject("retention"), "name", "pr", "vpr", "days");
-            JsonObject cp = grant(str(u, "id"), tpl, "retention");
-            JsonObject o = ok(cp.get("csid"));
-            o.add("pr", cp.get("pr"));
+            // an unused 免单券 of the user's plan: its id (the order's exchangeId) and value
+            JsonObject x = exchange(str(u, "id"), "");
+            if (x == null) return fail("暂无可用的免单券");
+            JsonObject o = ok(x.get("id"));
+            o.add("pr", x.get("pr"));
             return o;
         });
     }

@@ -1494,6 +1494,10 @@ final class ShopApi {
             discount += num(cp, "pr");
             used.add(cp);
         }
+        // a special item's 免单券 of the new-user plan (exchangeId) takes its value off too
+        JsonObject ex = "true".equals(r.s("special")) && !r.s("exchangeId").isEmpty() ? MoreApi.exchange(uid, r.s("exchangeId")) : null;
+        if (ex == null && "true".equals(r.s("special")) && !r.s("exchangeId").isEmpty()) return fail("免单券不可用");
+        if (ex != null) discount += num(ex, "pr");
         JsonObject rp = st.find("redPackets", "id", r.s("rpid"));
         if (!r.s("rpid").isEmpty()) {
             if (rp == null || !MoreApi.usablePackets(uid, total).contains(rp)) return fail("红包不可用");
@@ -1524,6 +1528,7 @@ final class ShopApi {
         o.addProperty("ldc", ldc);
         UserApi.earnLegs(uid, -legs, "抵扣 " + str(o, "oid"));
         if (bundle != null) o.add("bundleId", bundle.get("id"));
+        if (ex != null) o.add("exchangeId", ex.get("id"));
         o.add("usedCoupons", used);
         if (point > 0) {
             o.addProperty("point", point);
@@ -1570,6 +1575,8 @@ final class ShopApi {
         o.addProperty("leg", (int) Math.floor(num(o, "price")));
         UserApi.earnLegs(str(o, "uid"), (int) num(o, "leg"), "订单 " + str(o, "oid"));
         if (o.has("bundleId")) MoreApi.giveBundle(o);
+        // the new-user plan's coupons this order unlocks are put in the account
+        MoreApi.retention(st.find("users", "id", str(o, "uid")));
     }
 
     static JsonObject orderListJson(JsonObject o) {

@@ -601,9 +601,9 @@ final class UserApi {
             rec.addProperty("day", LocalDate.now(StandInServer.ZONE).toString());
             st.add("taskRecords", rec);
             earnLegs(r.uid(), (int) num(t, "legs"), str(t, "name"));
-            // reward: whether a prize (rewardField) comes with it; a task here pays only its legs
+            // reward: whether a prize (rewardField) comes with it, the new-user plan's coupon for browsing this task
             JsonObject d = new JsonObject();
-            d.addProperty("reward", false);
+            MoreApi.planTask(d, r.uid(), "4", str(t, "id"));
             return ok(d);
         });
         route("/open-mission/task/center/award", r -> fail("没有可领取的奖励"));
@@ -825,7 +825,7 @@ final class UserApi {
             st.add("questAnswers", a);
             earnLegs(r.uid(), (int) num(q, "legs"), "问卷 " + str(q, "title"));
             JsonObject d = new JsonObject();
-            d.addProperty("reward", false);
+            MoreApi.planTask(d, r.uid(), "3", str(q, "id"));
             d.add("gifts", questGifts(q));
             return ok(d);
         });
@@ -1167,9 +1167,9 @@ final class UserApi {
             // its uploaded pictures; a review without any has none, so 图片 does not list it
             if (r.i("_files", 0) > 0) c.add("img", pics(str(c, "id"), r.i("_files", 0)));
             st.add("comments", c);
-            // data: the new-user reward the app looks for after a comment (none here)
+            // data: the new-user reward the app looks for after a comment (the plan's coupon for a review)
             JsonObject d = new JsonObject();
-            d.addProperty("reward", false);
+            MoreApi.planTask(d, r.uid(), "2", null);
             JsonObject res = ok(d);
             res.addProperty("msg", "评价成功");
             return res;

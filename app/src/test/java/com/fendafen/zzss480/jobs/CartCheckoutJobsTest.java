@@ -399,6 +399,29 @@ public class CartCheckoutJobsTest {
     }
 
     /**
+     * A user within the new-user plan (新人礼包) whose first order is paid holds the gift page's first order coupon
+     * (¥2 满10); checkout charges it, and once that order is paid its card reads 已使用.
+     */
+    @Test
+    public void newUserOrderCouponUsedInAPaidOrderReadsUsed() throws Exception {
+        JobSupport.server();
+        store().find("users", "id", JobSupport.USER_ID).addProperty("createTime", System.currentTimeMillis());
+        store().remove("coupons", store().find("coupons", "csid", "cp1"));
+        store().remove("redPackets", store().find("redPackets", "id", "rp1"));
+        store().find("orders", "uid", JobSupport.USER_ID).addProperty("ct", System.currentTimeMillis()); // paid since joining
+        store().find("carts", "id", "c1").addProperty("am", 2); // 原味薯片 70g: ¥12
+        Activity confirm = checkout(cartTab(JobSupport.login()));
+        assertTrue(JobSupport.visibleTexts(confirm).toString(), JobSupport.visibleTexts(confirm).contains("优惠券-¥2"));
+        pay(confirm);
+        payFromPurse(Store.str(newestOrder(), "oid"));
+        Activity gift = JobSupport.open("com.fendafen.intent.action.ACTIVITY_NEW_USER_GIFT");
+        assertTrue(JobSupport.waitForText(gift, "满10可用"));
+        View card = gift.findViewById(R.id.couponView1);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.ivStatus).getVisibility()); // 已使用
+        assertEquals(View.GONE, card.findViewById(R.id.btnUse).getVisibility());
+    }
+
+    /**
      * Mix goods: the package page of the data file's 下午茶组合 (a fixed set of two goods, opened
      * by its id as an ad opens it, at the user's machine 249) shows its goods; "add to cart" puts
      * the mix in the cart, and "buy" makes an order of it at the machine, which takes the stock

@@ -270,7 +270,28 @@ public class HomeFeatureJobsTest {
         // the page shows its plan's coupons: an order coupon still locked, the 免单券 and the orders made
         assertTrue(JobSupport.waitForText(gift, "满10可用"));
         List<String> texts = JobSupport.visibleTexts(gift);
-        assertTrue(texts.toString(), texts.contains("下单解锁") && texts.contains("免单券") && texts.contains("已下单0/3"));
+        assertTrue(texts.toString(), texts.contains("下单解锁") && texts.contains("免单券") && texts.contains("已下单0/6"));
+        // the questionnaire card's task done: 去下单 shows its coupon, which is in 我的优惠券, and the card reads 去使用
+        View card = gift.findViewById(R.id.couponView4);
+        JobSupport.tap(card.findViewById(R.id.btnUse));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDo));
+        Activity quest = JobSupport.follow(gift);
+        JobSupport.tap(quest.findViewById(R.id.btn));
+        assertTrue(JobSupport.waitForText(quest, "你最常买哪种饮品？"));
+        JobSupport.tap((View) JobSupport.withText(quest.getWindow().getDecorView(), "果汁").getParent());
+        JobSupport.tap(quest.findViewById(R.id.llBtnRight));
+        assertTrue(JobSupport.waitForText(quest, "还想在机器里看到什么？"));
+        ((EditText) quest.findViewById(R.id.edit)).setText("三明治");
+        JobSupport.tap(quest.findViewById(R.id.llBtnRight));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("去下单") && JobSupport.dialogShows("还剩7天失效")));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
+        quest.finish();
+        MachineJobsTest.resume(gift); // back on the gift page, which loads again
+        JobSupport.follow(gift);
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("开心收下")));
+        assertEquals("去使用", ((TextView) card.findViewById(R.id.btnUse)).getText().toString());
+        Activity mine = JobSupport.open(com.fendafen.zzss480.utils.jump_util.JumpAction.JUMP_ACTIVITY_MY_COUPON_LIST);
+        assertTrue(JobSupport.waitForText(mine, "满8可用"));
     }
 
     @Test
