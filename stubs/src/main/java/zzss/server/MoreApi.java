@@ -2271,7 +2271,7 @@ final class MoreApi {
             return okText("领取成功");
         });
 
-        // new-user retention: the plan, its pop-ups, and the reward once the orders are done
+        // new-user retention: the plan, its pop-ups, and the reward once its coupons are used
         route("/open-mission/retention/home/page", r -> {
             JsonObject u = user(r);
             if (u == null) return fail("请先登录");
@@ -2300,7 +2300,7 @@ final class MoreApi {
             d.add("exchangeInfo", new JsonObject());
             d.addProperty("first", st.where("orders", "uid", str(u, "id")).isEmpty());
             d.addProperty("pop", true);
-            d.addProperty("reward", "2".equals(str(plan, "status")));
+            d.addProperty("reward", !"1".equals(str(plan, "status")));
             d.addProperty("couponDisplay", true);
             d.addProperty("exchangeDisplay", false);
             d.addProperty("total", money(num(plan, "pr")));
