@@ -251,18 +251,23 @@ final class ShopApi {
     // ================================================================ machines
 
     private static void machines() {
-        // nearest machine in service (status 1) to the request's position (in the city when given)
+        // nearest machine in service (status 1 and open now, as check/machine/status has it) to the request's
+        // position (in the city when given); the guide's focus/nearest, which has no branch for a failure,
+        // takes the nearest of any state when none is
         StandInServer.Handler nearest = r -> {
+            boolean any = r.path.startsWith("/open-fet/focus/nearest");
             if (!r.seg(0).isEmpty()) {
                 // the older guide: longitude, latitude and city id as path segments, the machine in msg
                 r.p.addProperty("longitude", r.seg(0));
                 r.p.addProperty("latitude", r.seg(1));
                 List<JsonObject> l = nearby(r, r.seg(2));
-                l.removeIf(f -> num(f, "status") != 1);
+                l.sort(Comparator.comparing(f -> f.get("resting").getAsBoolean()));
+                l.removeIf(f -> !any && f.get("resting").getAsBoolean());
                 return l.isEmpty() ? fail("附近暂无站点") : okMsg(l.get(0));
             }
             List<JsonObject> l = nearby(r, r.s("cid"));
-            l.removeIf(f -> num(f, "status") != 1);
+            l.sort(Comparator.comparing(f -> f.get("resting").getAsBoolean()));
+            l.removeIf(f -> !any && f.get("resting").getAsBoolean());
             return l.isEmpty() ? fail("附近暂无站点") : ok(l.get(0));
         };
         route("/open-srp/machine/fuse/nearest", nearest);

@@ -122,7 +122,7 @@ public class MachineJobsTest {
 
     /**
      * 立即购买 at 湖滨道购物中心 while it is in maintenance: the tip names the nearest station in
-     * service, 静安寺站 2.8km, and 切换趣拿站 chooses it.
+     * service, 静安寺站 2.8km (not the nearer 新天地站, closed at this hour), and 切换趣拿站 chooses it.
      */
     @Test
     public void buyingAtAMachineInMaintenanceOffersTheNearestInService() throws Exception {
@@ -130,6 +130,8 @@ public class MachineJobsTest {
         Activity main = JobSupport.login();
         JsonObject m = StandInServer.getStore().find("machines", "id", "249");
         m.addProperty("status", 2);
+        int h = java.time.LocalTime.now(java.time.ZoneId.of("Asia/Shanghai")).getHour() + 1; // open the next hour only
+        JsonObject closed = StandInServer.getStore().add("machines", JsonParser.parseString(String.format("{'id': '104', 'name': '新天地站', 'longitude': 121.4747, 'latitude': 31.215, 'cityId': '1', 'open': '%02d:00', 'close': '%02d:00', 'status': 1, 'stock': {}}", h % 24, h % 24 + 1)).getAsJsonObject());
         JumpActivity.jumpToArticleDetailSrp(main, "a1005", "249");
         Activity page = JobSupport.follow(main);
         JobSupport.tap(page.findViewById(R.id.buyLayout));
@@ -138,6 +140,7 @@ public class MachineJobsTest {
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnSwitchStation));
         assertEquals("102", G.getFet().id);
         m.addProperty("status", 1);
+        StandInServer.getStore().remove("machines", closed);
     }
 
     /** Machine list (from the mine tab): the nearby stations, nearest first, with their hours and distance. */

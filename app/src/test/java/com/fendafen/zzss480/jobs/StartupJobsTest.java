@@ -23,6 +23,7 @@ import com.fendafen.zzss480._lanuchActivitys.StartActivity;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.ActivitySearchGoodsDefPage;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+
+import zzss.server.StandInServer;
 
 /** Group A: start-up, onboarding, location and city selection (the launcher itself: StartToMainTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +78,30 @@ public class StartupJobsTest {
         assertFalse("1".equals(G.getS("installed_and_opened_home")));
     }
 
+    /**
+     * A first start when no machine of the city is in service (249 and 102 in maintenance): the guide
+     * gets the nearest machine of any state and the start goes on to the home.
+     */
+    @Test
+    public void firstStartWithNoMachineOfTheCityInServiceReachesTheHome() throws Exception {
+        JobSupport.server();
+        List<JsonObject> city = StandInServer.getStore().where("machines", "cityId", "1");
+        for (JsonObject m : city) m.addProperty("status", 2);
+        Activity main = JobSupport.start();
+        assertEquals(ZZSSMain.class, main.getClass());
+        assertTrue(JobSupport.visibleTexts(main).toString(), JobSupport.visibleTexts(main).contains("任务中心"));
+        for (JsonObject m : city) m.addProperty("status", 1); // the store lives on for this class's other tests
+    }
+
     /** City selection: the picker lists the cities; picking one stores the city and its machine and opens the main screen. */
     @Test
     public void pickCityOpensMainWithThatCitysMachine() throws Exception {
         MachineJobsTest.allowLocation();
         JobSupport.start();
+        // 新街口站 (08:00-20:00) open at any hour of the test: the home then takes the nearest machine open now
+        JsonObject nanjing = StandInServer.getStore().find("machines", "id", "201");
+        nanjing.addProperty("open", "00:00");
+        nanjing.addProperty("close", "24:00");
         Activity picker = JobSupport.open(ACTION + "JUMP_ACTIVITY_CITY_PICKER");
         List<String> texts = JobSupport.visibleTexts(picker);
         assertTrue(texts.toString(), texts.contains("南京市") && texts.contains("上海市"));
@@ -91,6 +113,8 @@ public class StartupJobsTest {
         assertEquals("南京市", G.getS("city_choose"));
         assertEquals("201", G.getFet().id); // the data file's machine in Nanjing
         assertEquals("新街口站", G.getFet().name);
+        nanjing.addProperty("open", "08:00");
+        nanjing.addProperty("close", "20:00");
     }
 
     /** Legacy guide: the location page recommends the nearest machine and saves it as the chosen one; "start" opens the main screen. */
