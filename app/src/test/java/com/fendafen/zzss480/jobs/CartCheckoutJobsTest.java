@@ -419,6 +419,7 @@ public class CartCheckoutJobsTest {
         View card = gift.findViewById(R.id.couponView1);
         assertEquals(View.VISIBLE, card.findViewById(R.id.ivStatus).getVisibility()); // 已使用
         assertEquals(View.GONE, card.findViewById(R.id.btnUse).getVisibility());
+        assertTrue(card.findViewById(R.id.ivStatus).getTop() >= card.findViewById(R.id.tvName).getBottom()); // its stamp under its words
     }
 
     /**
