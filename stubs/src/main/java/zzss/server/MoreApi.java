@@ -2326,16 +2326,17 @@ final class MoreApi {
 
     // ================================================================ tasks, prizes, legs
 
-    /** Orders a user has paid (not cancelled or refunded). */
-    static int paidOrders(String uid) {
+    /** Orders a user has paid (not cancelled or refunded), each of a paid price at least least. */
+    static int paidOrders(String uid, double least) {
         int n = 0;
-        for (JsonObject o : st.where("orders", "uid", uid)) if (num(o, "status") != ShopApi.UNPAID && !closed(o)) n++;
+        for (JsonObject o : st.where("orders", "uid", uid)) if (num(o, "status") != ShopApi.UNPAID && !closed(o) && num(o, "price") >= least) n++;
         return n;
     }
 
     /** The legs-for-orders ladder of a user (TaskCenterLegsStruct): each step's status 1 not reached, 2 reached (to take), 3 taken. */
     static JsonObject orderLegs(String uid) {
-        int paid = paidOrders(uid);
+        // the orders that count: paid at least the ladder's least amount per order (fee)
+        int paid = paidOrders(uid, num(st.obj("settings"), "orderLegFee"));
         JsonArray steps = new JsonArray();
         int next = 0;
         boolean all = true;
@@ -2352,7 +2353,7 @@ final class MoreApi {
         d.addProperty("sid", "orderLegs");
         d.add("progress", steps);
         d.addProperty("leg", next);
-        d.addProperty("fee", 0);
+        d.add("fee", st.obj("settings").get("orderLegFee"));
         d.addProperty("et", System.currentTimeMillis() + 7 * DAY);
         d.addProperty("finish", all);
         return d;
@@ -2493,7 +2494,7 @@ final class MoreApi {
             for (JsonElement e : st.obj("settings").getAsJsonArray("orderLegs")) {
                 JsonObject step = e.getAsJsonObject();
                 if (!str(step, "num").equals(r.s("num"))) continue;
-                if (paidOrders(r.uid()) < num(step, "num")) return fail("尚未达成");
+                if (paidOrders(r.uid(), num(st.obj("settings"), "orderLegFee")) < num(step, "num")) return fail("尚未达成");
                 if (marked("orderLeg", r.uid(), str(step, "num"))) return fail("已经领取过了");
                 toggle("orderLeg", r.uid(), str(step, "num"), true);
                 UserApi.earnLegs(r.uid(), (int) num(step, "leg"), "下单奖励");

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,14 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480._lanuchActivitys.StartActivity;
 import com.fendafen.zzss480.misc.ZZSSBrowser;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityTaskCenterNew;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -82,7 +90,28 @@ public class MainTabsJobsTest {
         tab(JobSupport.login(), R.id.controler_bar_btn2, ViewPageController.FRAGMENT2);
         List<String> texts = JobSupport.visibleTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("1单礼") && texts.contains("3单礼"));
-        assertTrue(texts.toString(), texts.contains("再下1单领20蟹腿")); // 3单礼's legs: the user's one paid order reached 1单礼, not it
+        assertTrue(texts.toString(), texts.contains("2单礼")); // the steps one order apart
+        assertTrue(texts.toString(), texts.contains("再下1单领10蟹腿")); // 2单礼's legs: the user's one paid order reached 1单礼, not it
+    }
+
+    /**
+     * The goods tab's 下单得蟹腿 bar, for a user logged in as the app starts with a step of the order ladder left: it names
+     * the legs the next order earns (2单礼's) and the least an order must pay to count, and 去查看 opens 任务中心.
+     */
+    @Test
+    public void orderLegsBarOpensTheTaskCentre() throws Exception {
+        JobSupport.login();
+        AppStart.closeAll();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity main = JobSupport.follow(Robolectric.buildActivity(StartActivity.class, launcher).setup().get());
+        JobSupport.skipGuide(main);
+        tab(main, R.id.controler_bar_btn2, ViewPageController.FRAGMENT2);
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose)); // the ladder's pop over the tab
+        View look = main.findViewById(R.id.btnLookPrize);
+        assertEquals(List.of("下单得", "10", "蟹腿", "(实付金额≥3)", "去查看", "关闭"), JobSupport.visibleTexts((View) look.getParent()));
+        JobSupport.tap(look);
+        assertEquals(ActivityTaskCenterNew.class, JobSupport.follow(main).getClass());
     }
 
     @Test

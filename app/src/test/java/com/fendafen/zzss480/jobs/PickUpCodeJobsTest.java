@@ -244,6 +244,7 @@ public class PickUpCodeJobsTest {
         order.addProperty("leg", 7); // as paying its 7 yuan recorded the legs it gave
         order.addProperty("status", 5); // dispensed at the machine
         record("marks", "key", "orderLeg/" + JobSupport.USER_ID + "/1"); // the first-order step's legs taken, so no reminder of them comes first
+        record("marks", "key", "orderLeg/" + JobSupport.USER_ID + "/2"); // and the second's, which this second paid order reached
         JobSupport.jump(main, "com.fendafen.intent.action.JUMP_ACTIVITY_QUNA_REQUEST_OUT_GOODS_PAGE",
                 "name", "湖滨道购物中心", "applyId", "o9002", "orderId", "o9002", "mid", "249", "mname", "湖滨道购物中心");
 

@@ -73,6 +73,7 @@ public class TaskSigninJobsTest {
     public void orderGiftStepReachedIsTaken() throws Exception {
         Activity centre = taskCentre();
         assertTrue(JobSupport.waitForText(centre, "1单礼"));
+        assertTrue(JobSupport.visibleTexts(centre).contains("单笔订单实付金额≥3，完成取货后发放")); // the ladder's least paid amount per order
         View receive = centre.findViewById(R.id.ivReceive);
         assertTrue(receive.getHeight() >= 48 * receive.getResources().getDisplayMetrics().density); // 领取, for a finger
         JobSupport.tap(receive);
