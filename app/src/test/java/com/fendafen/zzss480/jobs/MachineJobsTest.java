@@ -348,6 +348,24 @@ public class MachineJobsTest {
         assertTrue(JobSupport.visibleTexts(again).contains("取消关注"));
     }
 
+    /** Machine detail of 249 in maintenance: its list keeps the page's height, with a veil over the goods below the header. */
+    @Test
+    public void machineDetailInMaintenanceVeilsItsGoods() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject m = StandInServer.getStore().find("machines", "id", "249");
+        m.addProperty("status", 2);
+        JumpActivity.jumpToFetDetail(main, "249");
+        Activity detail = Robolectric.buildActivity(ActivityFetDetail.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        JobSupport.follow(detail);
+        ListView list = detail.findViewById(R.id.listView);
+        View top = detail.findViewById(R.id.top);
+        assertTrue(top.isShown());
+        assertEquals(((View) list.getParent()).getHeight(), list.getHeight());
+        assertEquals(list.getWidth(), top.getWidth());
+        m.addProperty("status", 1);
+    }
+
     /** Machine detail of 249, on which 小趣 and then 阿拿 commented: its line names its latest reviewers with their pictures. */
     @Test
     public void machineDetailNamesItsLatestReviewers() throws Exception {
