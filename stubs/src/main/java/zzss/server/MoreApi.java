@@ -2326,17 +2326,17 @@ final class MoreApi {
 
     // ================================================================ tasks, prizes, legs
 
-    /** Orders a user has paid (not cancelled or refunded), each of a paid price at least least. */
-    static int paidOrders(String uid, double least) {
+    /** Orders a user has paid (not cancelled or refunded) of at least the ladder's least amount per order (fee). */
+    static int paidOrders(String uid) {
         int n = 0;
+        double least = num(st.obj("settings"), "orderLegFee");
         for (JsonObject o : st.where("orders", "uid", uid)) if (num(o, "status") != ShopApi.UNPAID && !closed(o) && num(o, "price") >= least) n++;
         return n;
     }
 
     /** The legs-for-orders ladder of a user (TaskCenterLegsStruct): each step's status 1 not reached, 2 reached (to take), 3 taken. */
     static JsonObject orderLegs(String uid) {
-        // the orders that count: paid at least the ladder's least amount per order (fee)
-        int paid = paidOrders(uid, num(st.obj("settings"), "orderLegFee"));
+        int paid = paidOrders(uid);
         JsonArray steps = new JsonArray();
         int next = 0;
         boolean all = true;
@@ -2494,7 +2494,7 @@ final class MoreApi {
             for (JsonElement e : st.obj("settings").getAsJsonArray("orderLegs")) {
                 JsonObject step = e.getAsJsonObject();
                 if (!str(step, "num").equals(r.s("num"))) continue;
-                if (paidOrders(r.uid(), num(st.obj("settings"), "orderLegFee")) < num(step, "num")) return fail("尚未达成");
+                if (paidOrders(r.uid()) < num(step, "num")) return fail("尚未达成");
                 if (marked("orderLeg", r.uid(), str(step, "num"))) return fail("已经领取过了");
                 toggle("orderLeg", r.uid(), str(step, "num"), true);
                 UserApi.earnLegs(r.uid(), (int) num(step, "leg"), "下单奖励");
