@@ -2208,19 +2208,26 @@ final class MoreApi {
         for (int i = 0; u != null && i < a.size(); i++) {
             JsonObject cp = a.get(i).getAsJsonObject();
             if (scene.equals(str(cp, "scene")) && (ref == null || ref.equals(str(cp, "qid") + str(cp, "tid"))) && give(u, cp, "rc" + i)) {
-                d.add("rewardField", couponField(cp, retention(u)));
+                d.add("rewardField", couponField(cp, retention(u), uid, "rc" + i));
             }
         }
         d.addProperty("reward", d.has("rewardField"));
     }
 
-    /** A coupon as the new-user dialogs' rows read it: its money, its threshold, the plan's days left. */
-    static JsonObject couponField(JsonObject tpl, JsonObject plan) {
+    /**
+     * A coupon as the new-user dialogs' rows read it: its money, its threshold, the days left of the user's coupon
+     * of this key in the account (its et, as 我的优惠券 has it), else (not yet given) the plan's days left.
+     */
+    static JsonObject couponField(JsonObject tpl, JsonObject plan, String uid, String key) {
         JsonObject cp = pick(tpl, "name", "pr", "vpr");
         cp.addProperty("one", ShopApi.plain(num(cp, "pr")));
         cp.addProperty("two", num(cp, "vpr") > 0 ? "满" + ShopApi.plain(num(cp, "vpr")) + "可用" : "无门槛");
-        cp.addProperty("four", "还剩" + (long) num(plan, "day") + "天失效");
-        cp.add("day", plan.get("day"));
+        long day = (long) num(plan, "day");
+        for (JsonObject c : st.where("coupons", "uid", uid)) {
+            if (key.equals(str(c, "from"))) day = (long) Math.max(0, Math.ceil((num(c, "et") - System.currentTimeMillis()) / (double) DAY));
+        }
+        cp.addProperty("four", "还剩" + day + "天失效");
+        cp.addProperty("day", day);
         return cp;
     }
 
@@ -2284,7 +2291,7 @@ final class MoreApi {
                 JsonObject cp = e.getAsJsonObject();
                 if (!"1".equals(str(cp, "scene")) && !"2".equals(str(cp, "status")) && !marked("retentionShown", r.uid(), str(cp, "id"))) {
                     toggle("retentionShown", r.uid(), str(cp, "id"), true);
-                    x.getAsJsonArray("finishedTasks").add(couponField(cp, x));
+                    x.getAsJsonArray("finishedTasks").add(couponField(cp, x, r.uid(), str(cp, "id")));
                 }
             }
             return ok(x);
@@ -2296,7 +2303,7 @@ final class MoreApi {
             if (!Store.bool(plan, "pop")) return ok(new JsonPrimitive(false));
             JsonObject d = new JsonObject();
             // the reward coupon as the pop-up's coupon row reads it: its money, its threshold, the days left
-            d.add("couponInfo", couponField(plan, plan));
+            d.add("couponInfo", couponField(plan, plan, str(u, "id"), "rbig"));
             d.add("exchangeInfo", new JsonObject());
             d.addProperty("first", st.where("orders", "uid", str(u, "id")).isEmpty());
             d.addProperty("pop", true);

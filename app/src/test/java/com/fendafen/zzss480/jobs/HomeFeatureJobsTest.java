@@ -255,7 +255,8 @@ public class HomeFeatureJobsTest {
     @Test
     public void newUserPrizePopsOnceAndTheAreaOpensTheGiftPage() throws Exception {
         JobSupport.server();
-        StandInServer.getStore().find("users", "id", "10002").addProperty("createTime", System.currentTimeMillis());
+        // the user's 7-day plan in its last day, so its days left (1) differ from a coupon given now (7)
+        StandInServer.getStore().find("users", "id", "10002").addProperty("createTime", System.currentTimeMillis() - 156 * 3600 * 1000L);
         Activity authorize = JobSupport.login("13800000002");
         JobSupport.tap(authorize.findViewById(R.id.btnNoAuthorize)); // no WeChat
         Activity main = JobSupport.follow(authorize);
@@ -271,7 +272,8 @@ public class HomeFeatureJobsTest {
         assertTrue(JobSupport.waitForText(gift, "满10可用"));
         List<String> texts = JobSupport.visibleTexts(gift);
         assertTrue(texts.toString(), texts.contains("下单解锁") && texts.contains("免单券") && texts.contains("已下单0/6"));
-        // the questionnaire card's task done: 去下单 shows its coupon, which is in 我的优惠券, and the card reads 去使用
+        // the questionnaire card's task done: 去下单 shows its coupon with the days it has left in 我的优惠券, and the
+        // card reads 去使用
         View card = gift.findViewById(R.id.couponView4);
         JobSupport.tap(card.findViewById(R.id.btnUse));
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnDo));
@@ -288,10 +290,13 @@ public class HomeFeatureJobsTest {
         quest.finish();
         MachineJobsTest.resume(gift); // back on the gift page, which loads again
         JobSupport.follow(gift);
-        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("开心收下")));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("开心收下") && JobSupport.dialogShows("还剩7天失效")));
         assertEquals("去使用", ((TextView) card.findViewById(R.id.btnUse)).getText().toString());
         Activity mine = JobSupport.open(com.fendafen.zzss480.utils.jump_util.JumpAction.JUMP_ACTIVITY_MY_COUPON_LIST);
         assertTrue(JobSupport.waitForText(mine, "满8可用"));
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy.MM.dd");
+        long now = System.currentTimeMillis();
+        assertTrue(JobSupport.waitForText(mine, f.format(new java.util.Date(now)) + "-" + f.format(new java.util.Date(now + 7 * 24 * 3600 * 1000L))));
     }
 
     @Test
