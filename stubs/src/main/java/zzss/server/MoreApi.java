@@ -521,10 +521,10 @@ final class MoreApi {
             x.addProperty("url", "/share/index.html");
             return okMsg(x);
         });
-        // a "super user" may test machines: none of the store's users is one
+        // a "super user" may test machines (msg true): none of the store's users is one
         route("/assist/super/user/judge", r -> {
             JsonObject u = UserApi.user(r.seg(1));
-            return u != null && Store.bool(u, "superUser") ? okText("") : fail("");
+            return u != null && Store.bool(u, "superUser") ? okMsg(new JsonPrimitive(true)) : fail("");
         });
         // where a goods comment's card of a user's homepage leads (its id: the goods' SPU): that goods' detail
         route("/assist/spu/matter/guide", r -> {

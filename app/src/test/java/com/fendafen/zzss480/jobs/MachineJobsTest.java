@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.ActivityFetDetail;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
 
 import org.junit.After;
 import org.junit.Test;
@@ -364,6 +365,28 @@ public class MachineJobsTest {
         assertEquals(((View) list.getParent()).getHeight(), list.getHeight());
         assertEquals(list.getWidth(), top.getWidth());
         m.addProperty("status", 1);
+    }
+
+    /** Machine detail of 249 under test (status 3) to a super user: no veil, and a goods card opens its goods detail. */
+    @Test
+    public void machineDetailUnderTestShowsItsGoodsToASuperUser() throws Exception {
+        Activity main = JobSupport.login();
+        Store store = StandInServer.getStore();
+        JsonObject m = store.find("machines", "id", "249");
+        JsonObject u = store.find("users", "id", JobSupport.USER_ID);
+        m.addProperty("status", 3);
+        u.addProperty("superUser", true);
+        JumpActivity.jumpToFetDetail(main, "249");
+        Activity detail = Robolectric.buildActivity(ActivityFetDetail.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        JobSupport.follow(detail);
+        assertFalse(detail.findViewById(R.id.top).isShown());
+        JobSupport.tap(detail.findViewById(R.id.layout0));
+        Activity goods = JobSupport.follow(detail);
+        assertEquals(ActivityArticleDetailFet.class, goods.getClass());
+        assertTrue(JobSupport.waitForText(goods, "冰红茶")); // the card's 冰红茶 500ml
+        m.addProperty("status", 1);
+        u.remove("superUser");
     }
 
     /** Machine detail of 249, on which 小趣 and then 阿拿 commented: its line names its latest reviewers with their pictures. */
