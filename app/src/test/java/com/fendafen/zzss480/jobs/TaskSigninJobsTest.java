@@ -96,6 +96,27 @@ public class TaskSigninJobsTest {
         assertEquals(tabs.getPage(ViewPageController.FRAGMENT1), tabs.getCurrentPage());
     }
 
+    /** A user with no order (10002): the 新人任务 card shows its cover across the card above its 去购买, which brings back the main screen on its goods tab. */
+    @Test
+    public void newUserTaskCardLeadsToTheGoodsTab() throws Exception {
+        Activity authorize = JobSupport.login("13800000002");
+        JobSupport.tap(authorize.findViewById(R.id.btnNoAuthorize)); // no WeChat
+        Activity main = JobSupport.follow(authorize);
+        Activity centre = taskCentre(main);
+        assertTrue(JobSupport.waitForText(centre, "去购买"));
+        assertTrue(JobSupport.visibleTexts(centre).contains("新人任务"));
+        View cover = centre.findViewById(R.id.ivBigCover), buy = centre.findViewById(R.id.btnSingleBig);
+        int[] c = new int[2], b = new int[2];
+        cover.getLocationInWindow(c);
+        buy.getLocationInWindow(b);
+        assertTrue(cover.getWidth() > 0.8 * centre.findViewById(R.id.baseRecyclerView).getWidth() && c[1] + cover.getHeight() <= b[1]);
+        assertTrue(buy.getHeight() >= 48 * buy.getResources().getDisplayMetrics().density); // for a finger
+        JobSupport.tap(buy);
+        assertSame(main, JobSupport.follow(centre));
+        ViewPageController tabs = ((ZZSSMain) main).getViewPageController();
+        assertEquals(tabs.getPage(ViewPageController.FRAGMENT2), tabs.getCurrentPage());
+    }
+
     /** The home tab's 每日签到 asks for location first; once the user allows it, the sign-in calendar opens. */
     @Test
     public void homeSignInOpensOnceLocationIsAllowed() throws Exception {
