@@ -2333,11 +2333,11 @@ final class MoreApi {
 
     // ================================================================ tasks, prizes, legs
 
-    /** Orders a user has paid (not cancelled or refunded) of at least the ladder's least amount per order (fee). */
+    /** Orders a user has paid and picked up (done: its goods out of the machine) of at least the ladder's least amount per order (fee). */
     static int paidOrders(String uid) {
         int n = 0;
         double least = num(st.obj("settings"), "orderLegFee");
-        for (JsonObject o : st.where("orders", "uid", uid)) if (num(o, "status") != ShopApi.UNPAID && !closed(o) && num(o, "price") >= least) n++;
+        for (JsonObject o : st.where("orders", "uid", uid)) if (num(o, "status") == ShopApi.DONE && num(o, "price") >= least) n++;
         return n;
     }
 

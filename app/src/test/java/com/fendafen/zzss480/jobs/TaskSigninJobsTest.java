@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -80,6 +81,22 @@ public class TaskSigninJobsTest {
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("恭喜你")));
         assertEquals(125, legs());
         assertTrue(!centre.findViewById(R.id.ivReceive).isShown());
+    }
+
+    /** A paid order counts toward the order ladder once its goods are picked up: 2单礼 (1单礼 taken) shows 领取 only after the second order is dispensed. */
+    @Test
+    public void orderGiftStepWaitsForThePickUp() throws Exception {
+        Activity main = JobSupport.login();
+        PickUpCodeJobsTest.record("marks", "key", "orderLeg/" + JobSupport.USER_ID + "/1"); // 1单礼's legs taken
+        JsonObject order = PickUpCodeJobsTest.paidOrder(); // a second order of 7 yuan, paid and 待取货
+        Activity centre = taskCentre(main);
+        assertTrue(JobSupport.waitForText(centre, "2单礼"));
+        assertFalse(MachineJobsTest.row(centre.getWindow().getDecorView(), "2单礼").findViewById(R.id.ivReceive).isShown()); // no 领取
+        centre.finish();
+        order.addProperty("status", 5); // dispensed at the machine
+        Activity again = taskCentre(main);
+        assertTrue(JobSupport.waitForText(again, "2单礼"));
+        assertTrue(MachineJobsTest.row(again.getWindow().getDecorView(), "2单礼").findViewById(R.id.ivReceive).isShown()); // 领取
     }
 
     /** 去领取 of 每日签到 brings back the main screen on its home tab, where the sign-in entry is. */
