@@ -2891,11 +2891,12 @@ final class MoreApi {
         return x;
     }
 
-    /** The articles a user bought, newest order first. */
-    static List<JsonObject> bought(String uid) {
+    /** The articles of a user's orders paid and not closed (only of these order statuses if given), newest order first. */
+    static List<JsonObject> bought(String uid, Integer... only) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : newest(st.where("orders", "uid", uid))) {
             if (num(o, "status") == ShopApi.UNPAID || closed(o)) continue;
+            if (only.length > 0 && !List.of(only).contains((int) num(o, "status"))) continue;
             for (JsonElement it : o.getAsJsonArray("items")) {
                 JsonObject s = sku(str(it.getAsJsonObject(), "aid"));
                 if (s != null && !out.contains(s)) out.add(s);
@@ -3007,10 +3008,10 @@ final class MoreApi {
 
     // ================================================================ goods comments and "fans say"
 
-    /** Articles a user bought and has not commented on yet. */
+    /** Articles a user has in hand (orders picked up at the machine, or sent) and has not commented on yet. */
     static List<JsonObject> toComment(String uid) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject s : bought(uid)) {
+        for (JsonObject s : bought(uid, ShopApi.DONE, ShopApi.SHIPPED)) {
             boolean done = false;
             for (JsonObject c : st.where("comments", "uid", uid)) done |= str(c, "sid").equals(str(s, "sid"));
             if (!done) out.add(s);

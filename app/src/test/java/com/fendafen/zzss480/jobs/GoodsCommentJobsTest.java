@@ -144,6 +144,24 @@ public class GoodsCommentJobsTest {
         assertTrue(texts(done).toString(), texts(done).contains("薯片很脆，分量足"));
     }
 
+    /** An order paid at a machine: 我的 → 待评价 lists its 金枪鱼三明治 (a1005) only once the goods are dispensed, not while 待取货. */
+    @Test
+    public void toCommentWaitsForThePickUp() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject order = StandInServer.getStore().add("orders", com.google.gson.JsonParser.parseString("{\"oid\":\"o9005\",\"uid\":\"10001\",\"items\":[{\"aid\":\"a1005\"}],\"status\":4,\"ct\":"
+                + System.currentTimeMillis() + "}").getAsJsonObject());
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        JobSupport.tap(main.findViewById(R.id.rlDpj));
+        Activity mine = JobSupport.follow(main);
+        idle();
+        assertNull(JobSupport.withText(mine.getWindow().getDecorView(), "金枪鱼三明治"));
+        mine.finish();
+        order.addProperty("status", 5); // dispensed at the machine
+        JobSupport.tap(main.findViewById(R.id.rlDpj));
+        assertTrue(JobSupport.waitForText(JobSupport.follow(main), "金枪鱼三明治"));
+        StandInServer.getStore().remove("orders", order); // the class's other tests share the store
+    }
+
     /** 我的 → 待评价 → 已评价: 删除 of the user's review r1, then 确定, takes it off the list and the server. */
     @Test
     public void deleteInAlreadyCommentedTakesTheReviewOff() throws Exception {
