@@ -2114,7 +2114,7 @@ final class MoreApi {
         }
         JsonObject x = pick(plan, "name", "pr", "vpr", "need");
         x.addProperty("et", et);
-        // the days left of the plan (the gift page's 还剩N天失效)
+        // the days left of the plan (a coupon's 还剩N天失效 before it is in the account)
         x.addProperty("day", (long) Math.max(0, Math.ceil(left / (double) DAY)));
         // the home area and prize while the plan lasts; the gift page's own pop is its route's
         x.addProperty("pop", left > 0);
@@ -2283,10 +2283,11 @@ final class MoreApi {
             JsonObject u = user(r);
             if (u == null) return fail("请先登录");
             JsonObject x = retention(u);
-            // 收下奖励 once, on the first load after the reward was put in the account; each task's coupon
-            // (开心收下) once, on the first load after the task was done
+            // 收下奖励 once, on the first load after the reward was put in the account, with the days its coupon
+            // has left; each task's coupon (开心收下) once, on the first load after the task was done
             x.addProperty("pop", marked("retention", r.uid(), "rbig") && !marked("retentionShown", r.uid(), "rbig"));
             if (Store.bool(x, "pop")) toggle("retentionShown", r.uid(), "rbig", true);
+            if (Store.bool(x, "pop")) x.add("day", couponField(x, x, r.uid(), "rbig").get("day"));
             for (JsonElement e : x.getAsJsonArray("coupons")) {
                 JsonObject cp = e.getAsJsonObject();
                 if (!"1".equals(str(cp, "scene")) && !"2".equals(str(cp, "status")) && !marked("retentionShown", r.uid(), str(cp, "id"))) {

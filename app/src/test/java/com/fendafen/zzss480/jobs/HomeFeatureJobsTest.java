@@ -299,6 +299,25 @@ public class HomeFeatureJobsTest {
         assertTrue(JobSupport.waitForText(mine, f.format(new java.util.Date(now)) + "-" + f.format(new java.util.Date(now + 7 * 24 * 3600 * 1000L))));
     }
 
+    /** In the plan's last day, six of its coupons used: the gift page's 收下奖励 names the days the big coupon has, not the plan's. */
+    @Test
+    public void newUserRewardPopNamesTheCouponsOwnDays() throws Exception {
+        JobSupport.server();
+        StandInServer.getStore().find("users", "id", JobSupport.USER_ID).addProperty("createTime", System.currentTimeMillis() - 156 * 3600 * 1000L);
+        // the seed's done order, made today, used six of the plan's coupons
+        JsonObject order = StandInServer.getStore().find("orders", "oid", "o9001");
+        order.addProperty("ct", System.currentTimeMillis());
+        order.add("usedCoupons", com.google.gson.JsonParser.parseString(
+                "[{\"from\":\"rc0\"},{\"from\":\"rc1\"},{\"from\":\"rc2\"},{\"from\":\"rc3\"},{\"from\":\"rc4\"},{\"from\":\"rc5\"}]"));
+        for (int i = 0; i < 6; i++) PickUpCodeJobsTest.record("marks", "key", "retention/" + JobSupport.USER_ID + "/rc" + i); // each in the account
+        Activity main = JobSupport.login();
+        // the home tab pops the reward, whose 查看更多新人礼 opens the gift page
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("查看更多新人礼")));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOK));
+        assertEquals(ActivityNewUserGift.class, JobSupport.follow(main).getClass());
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("收下奖励") && JobSupport.dialogShows("还剩7天失效")));
+    }
+
     @Test
     public void tasteNewLevelShowsTheUsersTasteExperience() throws Exception {
         Activity main = JobSupport.login();
