@@ -2440,7 +2440,9 @@ final class MoreApi {
         });
         route("/open-mission/new/user/mission", r -> {
             JsonObject u = user(r);
-            boolean fresh = u != null && st.where("orders", "uid", str(u, "id")).isEmpty();
+            // the new-user card (show, srp, task) until the user has a paid order not cancelled or refunded
+            boolean fresh = u != null;
+            for (JsonObject o : st.where("orders", "uid", r.uid())) fresh &= num(o, "status") == ShopApi.UNPAID || closed(o);
             JsonObject d = new JsonObject();
             d.addProperty("show", fresh);
             d.addProperty("art", false);
