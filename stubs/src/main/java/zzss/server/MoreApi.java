@@ -2287,7 +2287,6 @@ final class MoreApi {
             // has left; each task's coupon (开心收下) once, on the first load after the task was done
             x.addProperty("pop", marked("retention", r.uid(), "rbig") && !marked("retentionShown", r.uid(), "rbig"));
             if (Store.bool(x, "pop")) toggle("retentionShown", r.uid(), "rbig", true);
-            if (Store.bool(x, "pop")) x.add("day", couponField(x, x, r.uid(), "rbig").get("day"));
             for (JsonElement e : x.getAsJsonArray("coupons")) {
                 JsonObject cp = e.getAsJsonObject();
                 if (!"1".equals(str(cp, "scene")) && !"2".equals(str(cp, "status")) && !marked("retentionShown", r.uid(), str(cp, "id"))) {
@@ -2295,6 +2294,8 @@ final class MoreApi {
                     x.getAsJsonArray("finishedTasks").add(couponField(cp, x, r.uid(), str(cp, "id")));
                 }
             }
+            // after the rows, whose coupons no longer in the account read the plan's days
+            if (Store.bool(x, "pop")) x.add("day", couponField(x, x, r.uid(), "rbig").get("day"));
             return ok(x);
         });
         StandInServer.Handler pop = r -> {

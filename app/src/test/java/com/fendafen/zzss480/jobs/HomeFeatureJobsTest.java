@@ -299,7 +299,10 @@ public class HomeFeatureJobsTest {
         assertTrue(JobSupport.waitForText(mine, f.format(new java.util.Date(now)) + "-" + f.format(new java.util.Date(now + 7 * 24 * 3600 * 1000L))));
     }
 
-    /** In the plan's last day, six of its coupons used: the gift page's 收下奖励 names the days the big coupon has, not the plan's. */
+    /**
+     * In the plan's last day, six of its coupons used: the gift page's 收下奖励 names the days the big coupon has, not the
+     * plan's, while its 开心收下 rows name the plan's.
+     */
     @Test
     public void newUserRewardPopNamesTheCouponsOwnDays() throws Exception {
         JobSupport.server();
@@ -316,6 +319,10 @@ public class HomeFeatureJobsTest {
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOK));
         assertEquals(ActivityNewUserGift.class, JobSupport.follow(main).getClass());
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("收下奖励") && JobSupport.dialogShows("还剩7天失效")));
+        // behind it, the same load's 开心收下 of the used task coupons (no longer in the account) reads the plan's days
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && JobSupport.withText(d.getWindow().getDecorView(), "开心收下") != null
+                && JobSupport.withText(d.getWindow().getDecorView(), "还剩1天失效") != null));
     }
 
     @Test
