@@ -252,6 +252,7 @@ final class UserApi {
             // 待取货 lists the valid trial tickets too
             for (JsonObject t : st.where("tickets", "uid", uid)) if (num(t, "status") == MoreApi.T_VALID && !MoreApi.expired(t)) toPick++;
             d.addProperty("apply", toPick);
+            d.addProperty("comment", MoreApi.toComment(uid).size()); // the goods 待评价 lists
             d.addProperty("unread", unread(uid));
             int quest = 0;
             for (JsonObject q : st.all("questionnaires")) if (answer(str(q, "id"), uid) == null) quest++;

@@ -162,6 +162,22 @@ public class GoodsCommentJobsTest {
         StandInServer.getStore().remove("orders", order); // the class's other tests share the store
     }
 
+    /** User 10002's two picked-up orders of goods not yet reviewed (薯片, 酸奶): 我的's 待评价 shows 2, the goods it lists. */
+    @Test
+    public void mineShowsHowManyGoodsWaitForAReview() throws Exception {
+        Activity authorize = JobSupport.login("13800000002");
+        List<JsonObject> orders = new java.util.ArrayList<>();
+        for (String aid : new String[] {"a1003", "a1006"}) {
+            orders.add(StandInServer.getStore().add("orders", com.google.gson.JsonParser.parseString("{\"oid\":\"o" + aid + "\",\"uid\":\"10002\",\"items\":[{\"aid\":\""
+                    + aid + "\"}],\"status\":5,\"ct\":" + System.currentTimeMillis() + "}").getAsJsonObject()));
+        }
+        JobSupport.tap(authorize.findViewById(R.id.btnNoAuthorize)); // no WeChat
+        Activity main = JobSupport.follow(authorize);
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        assertEquals(List.of("2", "待评价"), JobSupport.visibleTexts(main.findViewById(R.id.rlDpj)));
+        for (JsonObject o : orders) StandInServer.getStore().remove("orders", o); // the class's other tests share the store
+    }
+
     /** 我的 → 待评价 → 已评价: 删除 of the user's review r1, then 确定, takes it off the list and the server. */
     @Test
     public void deleteInAlreadyCommentedTakesTheReviewOff() throws Exception {
