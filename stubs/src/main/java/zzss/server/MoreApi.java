@@ -2007,6 +2007,13 @@ final class MoreApi {
         return num(o, "status") == ShopApi.CANCELLED || num(o, "status") == ShopApi.REFUNDED;
     }
 
+    /** A user's orders: of machines and by express. */
+    static List<JsonObject> ordersOf(String uid) {
+        List<JsonObject> l = st.where("orders", "uid", uid);
+        l.addAll(st.where("mailOrders", "uid", uid));
+        return l;
+    }
+
     private static void orders() {
         StandInServer.Handler history = r -> {
             boolean wantClosed = r.path.endsWith("closed");
@@ -2109,7 +2116,7 @@ final class MoreApi {
         String uid = str(u, "id");
         long joined = (long) num(u, "createTime"), et = joined + (long) num(plan, "days") * DAY, left = et - System.currentTimeMillis();
         int orders = 0, used = 0;
-        for (JsonObject o : st.where("orders", "uid", uid)) {
+        for (JsonObject o : ordersOf(uid)) {
             if (num(o, "ct") >= joined && num(o, "ct") < et && num(o, "status") != ShopApi.UNPAID && !closed(o)) orders++;
         }
         JsonObject x = pick(plan, "name", "pr", "vpr", "need");
@@ -2443,7 +2450,7 @@ final class MoreApi {
             JsonObject u = user(r);
             // the new-user card (show, srp, task) until the user has a paid order not cancelled or refunded
             boolean fresh = u != null;
-            for (JsonObject o : st.where("orders", "uid", r.uid())) fresh &= num(o, "status") == ShopApi.UNPAID || closed(o);
+            for (JsonObject o : ordersOf(r.uid())) fresh &= num(o, "status") == ShopApi.UNPAID || closed(o);
             JsonObject d = new JsonObject();
             d.addProperty("show", fresh);
             d.addProperty("art", false);
@@ -2898,7 +2905,7 @@ final class MoreApi {
     /** The articles of a user's orders paid and not closed (only of these order statuses if given), newest order first. */
     static List<JsonObject> bought(String uid, Integer... only) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : newest(st.where("orders", "uid", uid))) {
+        for (JsonObject o : newest(ordersOf(uid))) {
             if (num(o, "status") == ShopApi.UNPAID || closed(o)) continue;
             if (only.length > 0 && !List.of(only).contains((int) num(o, "status"))) continue;
             for (JsonElement it : o.getAsJsonArray("items")) {

@@ -178,6 +178,18 @@ public class GoodsCommentJobsTest {
         for (JsonObject o : orders) StandInServer.getStore().remove("orders", o); // the class's other tests share the store
     }
 
+    /** An express order of 每日坚果 30袋 once sent (SHIPPED, 待收货): 我的 → 待评价 lists its goods. */
+    @Test
+    public void toCommentListsASentExpressOrder() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject order = StandInServer.getStore().add("mailOrders", com.google.gson.JsonParser.parseString("{\"oid\":\"o9006\",\"uid\":\"10001\",\"items\":[{\"aid\":\"a1007\"}],\"status\":9,\"ct\":"
+                + System.currentTimeMillis() + "}").getAsJsonObject());
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        JobSupport.tap(main.findViewById(R.id.rlDpj));
+        assertTrue(JobSupport.waitForText(JobSupport.follow(main), "每日坚果 30袋"));
+        StandInServer.getStore().remove("mailOrders", order); // the class's other tests share the store
+    }
+
     /** 我的 → 待评价 → 已评价: 删除 of the user's review r1, then 确定, takes it off the list and the server. */
     @Test
     public void deleteInAlreadyCommentedTakesTheReviewOff() throws Exception {

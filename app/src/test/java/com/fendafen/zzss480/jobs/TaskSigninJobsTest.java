@@ -134,16 +134,25 @@ public class TaskSigninJobsTest {
         assertEquals(tabs.getPage(ViewPageController.FRAGMENT2), tabs.getCurrentPage());
     }
 
-    /** A user whose only order was cancelled (10002) has bought nothing: 任务中心 still shows the 新人任务 card. */
+    /**
+     * A user whose only order was cancelled (10002) has bought nothing: 任务中心 still shows the 新人任务 card;
+     * once an express order of theirs is paid (待发货), the reopened 任务中心 shows it no more.
+     */
     @Test
     public void newUserTaskCardStaysAfterACancelledOrder() throws Exception {
         Activity authorize = JobSupport.login("13800000002");
         StandInServer.getStore().add("orders", com.google.gson.JsonParser.parseString("{\"oid\":\"o9002\",\"uid\":\"10002\",\"items\":[{\"aid\":\"a1006\"}],\"status\":3,\"ct\":"
                 + System.currentTimeMillis() + "}").getAsJsonObject());
         JobSupport.tap(authorize.findViewById(R.id.btnNoAuthorize)); // no WeChat
-        Activity centre = taskCentre(JobSupport.follow(authorize));
+        Activity main = JobSupport.follow(authorize), centre = taskCentre(main);
         assertTrue(JobSupport.waitForText(centre, "去购买"));
         assertTrue(JobSupport.visibleTexts(centre).contains("新人任务"));
+        centre.finish();
+        StandInServer.getStore().add("mailOrders", com.google.gson.JsonParser.parseString("{\"oid\":\"o9003\",\"uid\":\"10002\",\"items\":[{\"aid\":\"a1007\"}],\"status\":8,\"ct\":"
+                + System.currentTimeMillis() + "}").getAsJsonObject());
+        centre = taskCentre(main);
+        JobSupport.idle();
+        assertFalse(JobSupport.visibleTexts(centre).contains("新人任务"));
     }
 
     /** The home tab's 每日签到 asks for location first; once the user allows it, the sign-in calendar opens. */
