@@ -2902,12 +2902,21 @@ final class MoreApi {
         return x;
     }
 
-    /** The articles of a user's orders paid and not closed (only of these order statuses if given), newest order first. */
-    static List<JsonObject> bought(String uid, Integer... only) {
+    /** A user's orders paid and not closed (only of these order statuses if given), newest first. */
+    static List<JsonObject> paid(String uid, Integer... only) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : newest(ordersOf(uid))) {
             if (num(o, "status") == ShopApi.UNPAID || closed(o)) continue;
             if (only.length > 0 && !List.of(only).contains((int) num(o, "status"))) continue;
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The articles of a user's orders paid and not closed (only of these order statuses if given), newest order first. */
+    static List<JsonObject> bought(String uid, Integer... only) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : paid(uid, only)) {
             for (JsonElement it : o.getAsJsonArray("items")) {
                 JsonObject s = sku(str(it.getAsJsonObject(), "aid"));
                 if (s != null && !out.contains(s)) out.add(s);
@@ -3030,7 +3039,15 @@ final class MoreApi {
         return out;
     }
 
-    static JsonObject toCommentJson(JsonObject s, boolean pop) {
+    /** The time (ct) of the user's newest order in hand (of those toComment takes) holding the article, or 0. */
+    static long inHandSince(String uid, JsonObject s) {
+        for (JsonObject o : paid(uid, ShopApi.DONE, ShopApi.SHIPPED)) {
+            for (JsonElement it : o.getAsJsonArray("items")) if (str(s, "aid").equals(str(it.getAsJsonObject(), "aid"))) return (long) num(o, "ct");
+        }
+        return 0;
+    }
+
+    static JsonObject toCommentJson(String uid, JsonObject s, boolean pop) {
         JsonObject x = new JsonObject();
         x.add("tid", s.get("aid"));
         x.add("aid", s.get("aid"));
@@ -3045,7 +3062,7 @@ final class MoreApi {
         x.addProperty("commt", false);
         x.addProperty("question", "");
         x.addProperty("type", "1");
-        x.addProperty("newTime", System.currentTimeMillis());
+        x.addProperty("newTime", inHandSince(uid, s)); // when the article came into hand (待评价's "… 已尝新")
         JsonArray opts = new JsonArray();
         for (JsonElement e : st.obj("settings").getAsJsonArray("reviewOptions")) opts.add(e);
         x.add("options", opts);
@@ -3097,7 +3114,7 @@ final class MoreApi {
         route("/open-assist/article/remark/list", r -> {
             JsonArray a = new JsonArray();
             for (JsonObject s : toComment(r.uid())) {
-                JsonObject x = toCommentJson(s, false);
+                JsonObject x = toCommentJson(r.uid(), s, false);
                 x.addProperty("question", false); // GoodsComment reads it as a flag
                 a.add(x);
             }
@@ -3106,13 +3123,8 @@ final class MoreApi {
         route("/open-assist/article/remark/item", r -> {
             JsonObject s = sku(r.s("tid"));
             if (s == null) return fail("商品不存在");
-            JsonObject x = toCommentJson(s, false);
-            // nt: the time of the user's newest order of the article (the form's "… 取货" line)
-            for (JsonObject o : newest(st.where("orders", "uid", r.uid()))) {
-                for (JsonElement it : o.getAsJsonArray("items")) {
-                    if (!x.has("nt") && str(s, "aid").equals(str(it.getAsJsonObject(), "aid"))) x.add("nt", o.get("ct"));
-                }
-            }
+            JsonObject x = toCommentJson(r.uid(), s, false);
+            x.add("nt", x.get("newTime")); // nt: the same time, the form's "… 取货" line
             return ok(x);
         });
         // the review pop-up after an order: the first article not reviewed yet
@@ -3123,7 +3135,7 @@ final class MoreApi {
                 d.addProperty("pop", false);
                 return ok(d);
             }
-            return ok(toCommentJson(l.get(0), true));
+            return ok(toCommentJson(r.uid(), l.get(0), true));
         });
         // a quick review: the option (stars) makes the comment, the tags are added to it
         route("/open-assist/article/review/option/submit", r -> {
@@ -3145,7 +3157,7 @@ final class MoreApi {
             // pop: the option's tags to pick (item); an option without tags ends the review, and its prize is given
             boolean tags = opt.has("tags") && opt.getAsJsonArray("tags").size() > 0;
             if (!tags) UserApi.earnLegs(r.uid(), st.obj("settings").get("reviewLegs").getAsInt(), "评价奖励");
-            JsonObject d = toCommentJson(s, tags);
+            JsonObject d = toCommentJson(r.uid(), s, tags);
             d.add("rid", c.get("id"));
             d.add("item", opt);
             d.addProperty("tag", tags);

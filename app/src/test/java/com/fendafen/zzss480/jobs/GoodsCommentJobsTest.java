@@ -190,6 +190,31 @@ public class GoodsCommentJobsTest {
         StandInServer.getStore().remove("mailOrders", order); // the class's other tests share the store
     }
 
+    /** 金枪鱼三明治 (a1005) picked up 3 days ago, and an unpaid order of it made now: 我的 → 待评价's row and its 去评价 form show the pick-up's time. */
+    @Test
+    public void toCommentShowsWhenTheGoodsCameIntoHand() throws Exception {
+        Activity main = JobSupport.login();
+        long picked = System.currentTimeMillis() - 3 * 24 * 3600 * 1000L;
+        JsonObject done = StandInServer.getStore().add("orders", com.google.gson.JsonParser.parseString("{\"oid\":\"o9006\",\"uid\":\"10001\",\"items\":[{\"aid\":\"a1005\"}],\"status\":5,\"ct\":"
+                + picked + "}").getAsJsonObject());
+        JsonObject unpaid = StandInServer.getStore().add("orders", com.google.gson.JsonParser.parseString("{\"oid\":\"o9007\",\"uid\":\"10001\",\"items\":[{\"aid\":\"a1005\"}],\"status\":1,\"ct\":"
+                + System.currentTimeMillis() + "}").getAsJsonObject());
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        JobSupport.tap(main.findViewById(R.id.rlDpj));
+        Activity mine = JobSupport.follow(main);
+        assertTrue(JobSupport.waitForText(mine, "金枪鱼三明治"));
+        android.view.View row = JobSupport.withText(mine.getWindow().getDecorView(), "金枪鱼三明治");
+        while (row.findViewById(R.id.btnComment) == null) row = (android.view.View) row.getParent();
+        String day = new java.text.SimpleDateFormat("MM月dd日").format(new java.util.Date(picked));
+        assertNotNull(JobSupport.visibleTexts(row).toString(), JobSupport.withText(row, day + "已尝新"));
+        JobSupport.tap(row.findViewById(R.id.btnComment));
+        Activity form = JobSupport.follow(mine);
+        String when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(picked));
+        assertTrue(JobSupport.waitForText(form, when + " 取货"));
+        StandInServer.getStore().remove("orders", done); // the class's other tests share the store
+        StandInServer.getStore().remove("orders", unpaid);
+    }
+
     /** 我的 → 待评价 → 已评价: 删除 of the user's review r1, then 确定, takes it off the list and the server. */
     @Test
     public void deleteInAlreadyCommentedTakesTheReviewOff() throws Exception {
