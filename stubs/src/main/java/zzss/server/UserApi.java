@@ -243,7 +243,7 @@ final class UserApi {
             d.addProperty("legs", (int) num(u, "legs"));
             d.addProperty("coupon", st.where("coupons", "uid", uid).size());
             int toPay = 0, toPick = 0;
-            for (JsonObject o : st.where("orders", "uid", uid)) {
+            for (JsonObject o : MoreApi.ordersOf(uid)) {
                 if (num(o, "status") == ShopApi.UNPAID) toPay++;
                 if (num(o, "status") == ShopApi.TO_PICK_UP) toPick++;
             }

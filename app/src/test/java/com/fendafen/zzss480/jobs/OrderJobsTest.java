@@ -25,6 +25,7 @@ import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment21;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragment22;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragmentPurchaseRecords;
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragmentReceivedRecords;
+import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.shopping_cart.ActivityShoppingCartPaySuccess;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfMarket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfRedPacket;
@@ -147,6 +148,16 @@ public class OrderJobsTest {
         assertEquals(ActivityExpressDetails.class, logistics.getClass());
         assertEquals(List.of("返回", "查看物流", "顺丰速运", "SF1000000001", "上海转运中心已发出", "2026-12-14 18:00", "已揽收", "2026-12-14 09:00"),
                 JobSupport.visibleTexts(logistics));
+    }
+
+    /** An express order of the user left unpaid: 我的's 待支付 shows 1, as 我的订单 → 待支付 lists it. */
+    @Test
+    public void mineCountsAnUnpaidExpressOrderToPay() throws Exception {
+        Activity main = JobSupport.login();
+        StandInServer.getStore().add("mailOrders", JsonParser.parseString("{\"oid\":\"o9102\",\"uid\":\"10001\",\"items\":[{\"aid\":\"a1007\"}],\"status\":1,\"ct\":"
+                + System.currentTimeMillis() + "}").getAsJsonObject());
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        assertEquals(List.of("1", "待支付"), JobSupport.visibleTexts(main.findViewById(R.id.rlDzf)));
     }
 
     /** Cancel an unpaid order: confirm in the alert; the server cancels it, returns the stock, and the row goes. */
