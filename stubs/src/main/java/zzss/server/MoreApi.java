@@ -3039,12 +3039,12 @@ final class MoreApi {
         return out;
     }
 
-    /** The time (ct) of the user's newest order in hand (of those toComment takes) holding the article, or 0. */
-    static long inHandSince(String uid, JsonObject s) {
+    /** The user's newest order in hand (of those toComment takes) holding the article, or null. */
+    static JsonObject inHand(String uid, JsonObject s) {
         for (JsonObject o : paid(uid, ShopApi.DONE, ShopApi.SHIPPED)) {
-            for (JsonElement it : o.getAsJsonArray("items")) if (str(s, "aid").equals(str(it.getAsJsonObject(), "aid"))) return (long) num(o, "ct");
+            for (JsonElement it : o.getAsJsonArray("items")) if (str(s, "aid").equals(str(it.getAsJsonObject(), "aid"))) return o;
         }
-        return 0;
+        return null;
     }
 
     static JsonObject toCommentJson(String uid, JsonObject s, boolean pop) {
@@ -3061,8 +3061,9 @@ final class MoreApi {
         x.addProperty("tag", false);
         x.addProperty("commt", false);
         x.addProperty("question", "");
-        x.addProperty("type", "1");
-        x.addProperty("newTime", inHandSince(uid, s)); // when the article came into hand (待评价's "… 已尝新")
+        JsonObject in = inHand(uid, s);
+        x.addProperty("type", in != null && num(in, "type") == 3 ? "3" : "1"); // the form's "… 下单" (an express order) or "… 取货"
+        x.addProperty("newTime", in == null ? 0 : (long) num(in, "ct")); // when the article came into hand (待评价's "… 已尝新")
         JsonArray opts = new JsonArray();
         for (JsonElement e : st.obj("settings").getAsJsonArray("reviewOptions")) opts.add(e);
         x.add("options", opts);
@@ -3124,7 +3125,7 @@ final class MoreApi {
             JsonObject s = sku(r.s("tid"));
             if (s == null) return fail("商品不存在");
             JsonObject x = toCommentJson(r.uid(), s, false);
-            x.add("nt", x.get("newTime")); // nt: the same time, the form's "… 取货" line
+            x.add("nt", x.get("newTime")); // nt: the same time, the form's "… 取货" or "… 下单" line
             return ok(x);
         });
         // the review pop-up after an order: the first article not reviewed yet

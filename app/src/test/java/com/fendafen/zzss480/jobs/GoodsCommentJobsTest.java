@@ -215,6 +215,25 @@ public class GoodsCommentJobsTest {
         StandInServer.getStore().remove("orders", unpaid);
     }
 
+    /** 每日坚果 30袋 (a1007) from an express order sent (type 3, SHIPPED): 我的 → 待评价 → 去评价's form words its time as ordered, not picked up. */
+    @Test
+    public void commentFormWordsAnExpressOrdersTimeAsOrdered() throws Exception {
+        Activity main = JobSupport.login();
+        long ordered = System.currentTimeMillis() - 24 * 3600 * 1000L;
+        JsonObject order = StandInServer.getStore().add("mailOrders", com.google.gson.JsonParser.parseString("{\"oid\":\"o9008\",\"uid\":\"10001\",\"items\":[{\"aid\":\"a1007\"}],\"status\":9,\"type\":3,\"ct\":"
+                + ordered + "}").getAsJsonObject());
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        JobSupport.tap(main.findViewById(R.id.rlDpj));
+        Activity mine = JobSupport.follow(main);
+        assertTrue(JobSupport.waitForText(mine, "每日坚果 30袋"));
+        android.view.View row = JobSupport.withText(mine.getWindow().getDecorView(), "每日坚果 30袋");
+        while (row.findViewById(R.id.btnComment) == null) row = (android.view.View) row.getParent();
+        JobSupport.tap(row.findViewById(R.id.btnComment));
+        String when = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(ordered));
+        assertTrue(JobSupport.waitForText(JobSupport.follow(mine), when + " 下单"));
+        StandInServer.getStore().remove("mailOrders", order); // the class's other tests share the store
+    }
+
     /** 我的 → 待评价 → 已评价: 删除 of the user's review r1, then 确定, takes it off the list and the server. */
     @Test
     public void deleteInAlreadyCommentedTakesTheReviewOff() throws Exception {
