@@ -219,17 +219,17 @@ final class ShopApi {
             return ok(d);
         });
 
-        // the user's live orders on the home page (PreCodeStruct): 2 = waiting for payment,
-        // 1 = paid, with the pick-up code
+        // the user's live orders, of machines and by express, on the home page (PreCodeStruct): 2 = waiting
+        // for payment, 1 = paid, with the pick-up code (machine orders only); biz 3 for an express order
         route("/open-srp/home/realtime/dynamic", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject o : newest(st.where("orders", "uid", r.uid()))) {
+            for (JsonObject o : newest(MoreApi.ordersOf(r.uid()))) {
                 int status = (int) num(o, "status");
                 if (status != UNPAID && status != TO_PICK_UP) continue;
                 JsonObject first = o.getAsJsonArray("items").get(0).getAsJsonObject();
                 JsonObject x = new JsonObject();
                 x.addProperty("type", status == UNPAID ? 2 : 1);
-                x.addProperty("biz", "1");
+                x.addProperty("biz", num(o, "type") == 3 ? "3" : "1");
                 x.add("thumb", first.get("pic"));
                 x.add("oid", o.get("oid"));
                 x.add("apid", o.get("oid"));

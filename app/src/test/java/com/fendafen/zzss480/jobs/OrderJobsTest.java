@@ -27,6 +27,7 @@ import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragmentPurchaseR
 import com.fendafen.zzss480.view.view_lists.page4.orders.OrdersFragmentReceivedRecords;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.shopping_cart.ActivityShoppingCartPaySuccess;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfExpress;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfMarket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfRedPacket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityBarcodeUsedDetail;
@@ -158,6 +159,23 @@ public class OrderJobsTest {
                 + System.currentTimeMillis() + "}").getAsJsonObject());
         MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
         assertEquals(List.of("1", "待支付"), JobSupport.visibleTexts(main.findViewById(R.id.rlDzf)));
+    }
+
+    /** An unpaid express order: 我的 shows the live-order card (订单待支付 ¥…, 去支付), whose tap opens that order's page. */
+    @Test
+    public void mineShowsTheCardOfAnUnpaidExpressOrder() throws Exception {
+        Activity main = JobSupport.login();
+        StandInServer.getStore().add("mailOrders", JsonParser.parseString("{\"oid\":\"o9103\",\"uid\":\"10001\",\"items\":[{\"aid\":\"a1007\",\"name\":\"每日坚果 30袋\","
+                + "\"price\":59.9,\"pic\":\"/img/a1007.png\",\"am\":1}],\"total\":59.9,\"price\":59.9,\"type\":3,\"status\":1,\"ct\":" + System.currentTimeMillis() + "}").getAsJsonObject());
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        View card = ((com.fendafen.zzss480.misc.ZZSSMain) main).getViewPageController().getPage(ViewPageController.FRAGMENT4).getView().findViewById(R.id.preCode); // in rlPreCode
+        assertTrue(JobSupport.visibleTexts(card).toString(), JobSupport.visibleTexts(card).containsAll(List.of("待支付", "订单待支付 ¥59.90", "去支付")));
+        assertTrue(com.fendafen.zzss480.AppStart.shown(card.findViewById(R.id.pcGood), true).toString().contains("/img/a1007.png"));
+        JobSupport.tap(JobSupport.withText(card, "去支付"));
+        Activity detail = JobSupport.follow(main);
+        assertEquals(ActivityOrderDetailOfExpress.class, detail.getClass());
+        List<String> texts = JobSupport.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("待支付", "每日坚果 30袋", "o9103", "去支付")));
     }
 
     /** Cancel an unpaid order: confirm in the alert; the server cancels it, returns the stock, and the row goes. */
