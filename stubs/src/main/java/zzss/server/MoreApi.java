@@ -2959,18 +2959,20 @@ final class MoreApi {
             UserApi.earnLegs(str(p, "uid"), 1, "帖子获得打赏");
             return okText("打赏成功");
         });
-        // whether an article of a post is on sale near the user, and at which machine
+        // whether an article (of a post or a search) can be bought: in stock near the user (and at
+        // which machine), or sold by express with mail stock left; result and shield both say so
         route("/open-assist/topic/check/fet", r -> {
             JsonObject d = new JsonObject();
             JsonObject at = null;
             for (JsonObject f : nearby(r, r.s("cid"))) {
                 if (at == null && stock(st.find("machines", "id", str(f, "id")), r.s("aid")) > 0) at = f;
             }
-            d.addProperty("result", at != null);
+            boolean can = at != null || stock(null, r.s("aid")) > 0;
+            d.addProperty("result", can);
             JsonArray gid = new JsonArray();
             gid.add("3");
             d.add("gid", gid);
-            d.addProperty("shield", false);
+            d.addProperty("shield", can);
             if (at != null) d = mergeInto(d, at);
             return ok(d);
         });

@@ -680,10 +680,12 @@ final class ShopApi {
         for (JsonObject s : st.all("skus")) {
             if (text.isEmpty() || !str(s, "name").contains(text)) continue;
             JsonObject x = skuJson(s, null);
-            // ca 1: sold at machines, the row shows its price; else (mailed goods) its description
+            // ca 1: sold at machines, the row shows its price; else (mailed goods) its description,
+            // and its id is its SPU's, by which the row opens the express page (spuScheduleId)
             boolean atMachine = false;
             for (JsonObject m : st.all("machines")) atMachine |= stock(m, str(s, "aid")) >= 0;
             x.addProperty("ca", atMachine ? 1 : 2);
+            if (!atMachine) x.add("id", s.get("sid"));
             x.addProperty("introduce", str(st.find("spus", "sid", str(s, "sid")), "introduce"));
             a.add(x);
         }

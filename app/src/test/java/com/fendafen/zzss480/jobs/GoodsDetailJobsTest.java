@@ -391,4 +391,21 @@ public class GoodsDetailJobsTest {
         List<String> texts = JobSupport.visibleTexts(confirm);
         assertTrue(texts.toString(), texts.containsAll(List.of("优惠券-¥5", "54.9", "已优惠¥24.1")));
     }
+
+    /** Home 搜索 of an express goods (每日坚果, mailed, 50 left): its row opens its goods page, with 立即购买. */
+    @Test
+    public void homeSearchRowOfExpressGoodsOpensItsGoodsPage() throws Exception {
+        Activity main = JobSupport.login();
+        JobSupport.tap(main.findViewById(R.id.ivSearch));
+        Activity search = JobSupport.follow(main);
+        EditText field = search.findViewById(R.id.evSearch);
+        JobSupport.type(field, "每日坚果");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(JobSupport.waitForText(search, "每日坚果 30袋"));
+        JobSupport.tap(MachineJobsTest.row(search.getWindow().getDecorView(), "每日坚果 30袋"));
+        Activity page = JobSupport.follow(search);
+        assertEquals(ActivityArticleDetailFet.class, page.getClass());
+        assertTrue(JobSupport.waitForText(page, "立即购买"));
+        assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.visibleTexts(page).contains("每日坚果礼盒"));
+    }
 }
