@@ -2893,12 +2893,16 @@ final class MoreApi {
 
     // ================================================================ community
 
-    /** An article as a post's recommended goods (RecommendGoods). */
+    /**
+     * An article as a post's recommended goods (RecommendGoods): type 3 a product sold by express,
+     * which the post opens on the express page by its SPU's sid; else 1 an article sold at
+     * machines, opened by its aid at the user's machine.
+     */
     static JsonObject recommendJson(JsonObject sku) {
         JsonObject x = pick(sku, "name", "pic", "aid", "sid", "price");
         x.add("thumb", sku.get("pic"));
         x.add("ssid", sku.get("sid"));
-        x.addProperty("type", 3);
+        x.addProperty("type", sku.has("mailStock") ? 3 : 1);
         return x;
     }
 

@@ -8,6 +8,7 @@ package zzss.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
@@ -892,6 +893,13 @@ final class UserApi {
         x.add("img", img);
         x.add("pic", imgs.size() > 0 ? imgs.get(0) : new JsonPrimitive(""));
         x.add("thumb", x.get("pic"));
+        // goods: the goods the post recommends, as the pick lists give them, of the type picked
+        JsonArray goods = new JsonArray();
+        for (JsonElement g : p.has("goods") ? p.getAsJsonArray("goods") : new JsonArray()) {
+            JsonObject s = ShopApi.sku(str(g.getAsJsonObject(), "aid"));
+            if (s != null) goods.add(MoreApi.mergeInto(pick(g.getAsJsonObject(), "type"), MoreApi.recommendJson(s)));
+        }
+        x.add("goods", goods);
         return x;
     }
 
@@ -1009,6 +1017,8 @@ final class UserApi {
             for (int i = 1; i <= r.i("_files", 0); i++) imgs.add("/img/" + str(p, "id") + "_" + i + ".png");
             p.add("imgs", imgs);
             p.addProperty("tag", r.s("tag", r.s("tagId")));
+            // the goods recommended, sent as a JSON list of {aid, type}
+            p.add("goods", JsonParser.parseString(r.s("goods", "[]")));
             p.add("likes", new JsonArray());
             p.addProperty("ct", System.currentTimeMillis());
             st.add("posts", p);

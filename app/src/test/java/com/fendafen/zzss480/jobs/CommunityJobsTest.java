@@ -23,7 +23,10 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_srp.ActivityArticleDetailSrp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +52,12 @@ public class CommunityJobsTest {
     @Before
     public void server() throws Exception {
         JobSupport.server();
+    }
+
+    /** Each test starts from the data file (a post published by one is not in the next one's lists). */
+    @After
+    public void stopServer() {
+        StandInServer.stop();
     }
 
     @Test
@@ -131,18 +140,7 @@ public class CommunityJobsTest {
 
     @Test
     public void publishPostWithAPictureAddsTheTopicOnTheServer() throws Exception {
-        Activity main = JobSupport.login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_PUBLISH_POST");
-        Activity page = WebMediaJobsTest.startNext();
-        JobSupport.type(page.findViewById(R.id.etPostContent), "周末的早餐，三明治配冰红茶");
-        // the add tile, then a picture from the system's picker
-        RecyclerView pics = page.findViewById(R.id.baseRecyclerView);
-        JobSupport.tap(pics.getChildAt(0));
-        idle();
-        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(JobSupport.picture(page, "breakfast.png")));
+        Activity page = publishPage(JobSupport.login(), "周末的早餐，三明治配冰红茶");
         JobSupport.tap(page.findViewById(R.id.ivPublish));
         assertTrue(JobSupport.waitFor(page::isFinishing));
 
@@ -152,6 +150,54 @@ public class CommunityJobsTest {
         }
         assertNotNull(post);
         assertEquals(1, post.getAsJsonArray("imgs").size());
+    }
+
+    /** A post with a goods sold at machines and one sold by express: its detail opens each goods' page. */
+    @Test
+    public void postsRecommendedGoodsOpenTheirGoodsPages() throws Exception {
+        Activity main = JobSupport.login();
+        Activity page = publishPage(main, "午饭和零食都在这");
+        JobSupport.tap(page.findViewById(R.id.rlRecommendTab));
+        Activity goods = JobSupport.follow(page);
+        assertTrue(JobSupport.waitForText(goods, "金枪鱼三明治"));
+        JobSupport.tap(JobSupport.withText(goods.getWindow().getDecorView(), "金枪鱼三明治"));
+        EditText box = goods.findViewById(R.id.etSearch);
+        JobSupport.type(box, "每日坚果");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(JobSupport.waitForText(goods, "每日坚果 30袋"));
+        JobSupport.tap(JobSupport.withText(goods.getWindow().getDecorView(), "每日坚果 30袋"));
+        JobSupport.tap(goods.findViewById(R.id.btnOK));
+        JobSupport.tap(page.findViewById(R.id.ivPublish));
+        assertTrue(JobSupport.waitFor(page::isFinishing));
+
+        String id = StandInServer.getStore().find("posts", "con", "午饭和零食都在这").get("id").getAsString();
+        Activity detail = JobSupport.jump(main, "com.fendafen.intent.action.ACTIVITYFORUMDETAILS", "topicId", id);
+        assertTrue(JobSupport.waitForText(detail, "每日坚果 30袋"));
+        JobSupport.tap(JobSupport.withText(detail.getWindow().getDecorView(), "金枪鱼三明治"));
+        Activity machineGoods = JobSupport.follow(detail);
+        assertEquals(ActivityArticleDetailSrp.class, machineGoods.getClass());
+        assertTrue(JobSupport.waitForText(machineGoods, "¥12.9"));
+        assertTrue(machineGoods.findViewById(R.id.addCardLayout).isShown());
+        JobSupport.tap(JobSupport.withText(detail.getWindow().getDecorView(), "每日坚果 30袋"));
+        Activity expressGoods = JobSupport.follow(detail);
+        assertEquals(ActivityArticleDetailFet.class, expressGoods.getClass());
+        assertTrue(JobSupport.waitForText(expressGoods, "立即购买"));
+    }
+
+    /** The user opens the publish page, writes these words and adds a picture. */
+    static Activity publishPage(Activity main, String words) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_PUBLISH_POST");
+        Activity page = WebMediaJobsTest.startNext();
+        JobSupport.type(page.findViewById(R.id.etPostContent), words);
+        // the add tile, then a picture from the system's picker
+        RecyclerView pics = page.findViewById(R.id.baseRecyclerView);
+        JobSupport.tap(pics.getChildAt(0));
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(JobSupport.picture(page, "breakfast.png")));
+        return page;
     }
 
     @Test
