@@ -927,9 +927,10 @@ final class MoreApi {
         d.addProperty("legs", (int) num(u, "legs"));
         d.add("ldc", leg.get("maxDuc"));
         d.add("ldfList", new JsonArray());
-        d.addProperty("firstOrder", st.where("orders", "uid", uid).isEmpty());
+        // no first-order cut is taken off here, for any user: the pages word maxOffer as one when firstOrder
+        d.addProperty("firstOrder", false);
         d.addProperty("firstOffer", "");
-        d.addProperty("maxOffer", money(Math.min(discount, total)));
+        d.addProperty("maxOffer", "");
         JsonObject use = new JsonObject();
         use.addProperty("discount", ShopApi.round(Math.min(discount, total)));
         use.addProperty("display", discount > 0);

@@ -378,11 +378,12 @@ public class GoodsDetailJobsTest {
         assertTrue(store.where("carts", "uid", JobSupport.USER_ID).isEmpty());
     }
 
-    /** Express goods bought at once (立即购买): as through the cart, the best way starts chosen and 已优惠 counts the market price. */
+    /** Express goods bought at once (立即购买): as through the cart, the best way starts chosen and 已优惠 counts the market price, no first-order cut named. */
     @Test
     public void expressGoodsBoughtAtOnceStartsWithTheBestWay() throws Exception {
         StandInServer.stop(); // from the data file
         Activity main = JobSupport.login();
+        for (JsonObject o : StandInServer.getStore().where("orders", "uid", JobSupport.USER_ID)) StandInServer.getStore().remove("orders", o); // no machine order yet
         JumpActivity.jumpToDetail(main, "s1005", "a1007", "2");
         Activity detail = JobSupport.follow(main);
         JobSupport.tap(detail.findViewById(R.id.buyLayout));
