@@ -1587,7 +1587,7 @@ final class ShopApi {
     }
 
     static JsonObject orderListJson(JsonObject o) {
-        JsonObject x = pick(o, "oid", "status", "type", "ct");
+        JsonObject x = pick(o, "oid", "status", "type", "ct", "point");
         x.add("totalFee", o.get("price"));
         int am = 0;
         JsonArray goods = new JsonArray();
