@@ -1287,19 +1287,7 @@ final class ShopApi {
             JsonObject o = order(r.s("oid"));
             if (o == null || !str(o, "uid").equals(r.uid())) return fail("订单不存在");
             if (num(o, "status") != UNPAID) return fail("订单当前状态不能取消");
-            JsonObject m = st.find("machines", "id", str(o, "mid"));
-            for (JsonElement it : o.getAsJsonArray("items")) {
-                takeStock(m, str(it.getAsJsonObject(), "aid"), -(int) num(it.getAsJsonObject(), "am"));
-            }
-            for (JsonElement cp : o.has("usedCoupons") ? o.getAsJsonArray("usedCoupons") : new JsonArray()) {
-                st.add(cp.getAsJsonObject().has("csid") ? "coupons" : "redPackets", cp.getAsJsonObject());
-            }
-            o.add("usedCoupons", new JsonArray());
-            UserApi.earnLegs(str(o, "uid"), (int) num(o, "usedLegs"), "取消 " + str(o, "oid"));
-            JsonObject g = st.find("mallGoods", "id", str(o, "mallId"));
-            if (g != null) g.addProperty("stock", (int) num(g, "stock") + 1); // a legs-goods order's piece of its entry
-            giveBackPoint(o);
-            o.addProperty("status", CANCELLED);
+            close(o);
             return okText("订单已取消");
         };
         route("/open-oms/order/cancel", cancel);
@@ -1561,6 +1549,30 @@ final class ShopApi {
     private static void giveBackPoint(JsonObject o) {
         JsonObject u = st.find("users", "id", str(o, "uid"));
         if (num(o, "point") > 0) u.addProperty("tastePoint", (int) num(u, "tastePoint") + (int) num(o, "point"));
+    }
+
+    /** Closes an unpaid order, as a cancel does: its stock, coupons, 蟹腿, legs-goods piece and 尝新值 go back. */
+    private static void close(JsonObject o) {
+        JsonObject m = st.find("machines", "id", str(o, "mid"));
+        for (JsonElement it : o.getAsJsonArray("items")) {
+            takeStock(m, str(it.getAsJsonObject(), "aid"), -(int) num(it.getAsJsonObject(), "am"));
+        }
+        for (JsonElement cp : o.has("usedCoupons") ? o.getAsJsonArray("usedCoupons") : new JsonArray()) {
+            st.add(cp.getAsJsonObject().has("csid") ? "coupons" : "redPackets", cp.getAsJsonObject());
+        }
+        o.add("usedCoupons", new JsonArray());
+        UserApi.earnLegs(str(o, "uid"), (int) num(o, "usedLegs"), "取消 " + str(o, "oid"));
+        JsonObject g = st.find("mallGoods", "id", str(o, "mallId"));
+        if (g != null) g.addProperty("stock", (int) num(g, "stock") + 1); // a legs-goods order's piece of its entry
+        giveBackPoint(o);
+        o.addProperty("status", CANCELLED);
+    }
+
+    /** Closes each unpaid order whose 15 minutes to pay (et) are over; the server calls it before each answer, so none reads such an order unpaid. */
+    static void closeOverdue() {
+        List<JsonObject> l = st.all("orders");
+        l.addAll(st.all("mailOrders"));
+        for (JsonObject o : l) if (num(o, "status") == UNPAID && num(o, "ct") + 15 * 60 * 1000L < System.currentTimeMillis()) close(o);
     }
 
     /** An order by id: a machine's order or a mail order. */

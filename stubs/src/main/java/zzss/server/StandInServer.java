@@ -311,6 +311,7 @@ public class StandInServer {
                     if (!s.isEmpty()) r.segs.add(URLDecoder.decode(s, "UTF-8"));
                 }
                 synchronized (store) {
+                    ShopApi.closeOverdue();
                     answer = h.handle(r);
                 }
             }

@@ -178,6 +178,17 @@ public class OrderJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("待支付", "每日坚果 30袋", "o9103", "去支付")));
     }
 
+    /** An order left unpaid past its 15 minutes to pay is closed: 我的 shows no live-order card and no 待支付 number. */
+    @Test
+    public void mineDropsAnOrderLeftUnpaidPastItsPayTime() throws Exception {
+        Activity main = JobSupport.login();
+        CartCheckoutJobsTest.pay(CartCheckoutJobsTest.checkout(CartCheckoutJobsTest.cartTab(main))); // 原味薯片 70g, left unpaid
+        CartCheckoutJobsTest.newestOrder().addProperty("ct", System.currentTimeMillis() - 20 * 60 * 1000L); // made 20 minutes ago
+        MainTabsJobsTest.tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        assertFalse(((com.fendafen.zzss480.misc.ZZSSMain) main).getViewPageController().getPage(ViewPageController.FRAGMENT4).getView().findViewById(R.id.preCode).isShown());
+        assertEquals(List.of("待支付"), JobSupport.visibleTexts(main.findViewById(R.id.rlDzf)));
+    }
+
     /** Cancel an unpaid order: confirm in the alert; the server cancels it, returns the stock, and the row goes. */
     @Test
     public void cancelOrder() throws Exception {
