@@ -2939,7 +2939,8 @@ final class MoreApi {
         route("/open-assist/topic/get/fet/goods", r -> {
             JsonObject m = machine(r);
             JsonArray a = new JsonArray();
-            for (JsonObject s : st.all("skus")) if (stock(m, str(s, "aid")) > 0) a.add(recommendJson(s));
+            List<JsonObject> had = bought(r.uid()); // the bought list gives these already
+            for (JsonObject s : st.all("skus")) if (stock(m, str(s, "aid")) > 0 && !had.contains(s)) a.add(recommendJson(s));
             return ok(a);
         });
         route("/open-assist/topic/get/good", r -> {
