@@ -1400,7 +1400,7 @@ final class MoreApi {
         x.addProperty("et", o.has("et") ? (long) num(o, "et") : (long) num(o, "ct") + (long) num(st.obj("settings"), "pickUpHours") * 3600 * 1000L);
         x.addProperty("refLimit", System.currentTimeMillis() + 60000);
         x.addProperty("change", num(o, "status") == ShopApi.TO_PICK_UP);
-        // one goods line for each piece (the code page shows each line as "x1" at its cost)
+        // one goods line for each piece (the code page shows each line as "x1" at its cost, with a first piece's 尝新值)
         JsonArray goods = new JsonArray();
         int count = 0;
         for (JsonElement it : o.getAsJsonArray("items")) {
@@ -1408,6 +1408,7 @@ final class MoreApi {
             for (int i = 0; i < num(it.getAsJsonObject(), "am"); i++, count++) {
                 JsonObject g = goods(sku, m, r);
                 g.add("cost", it.getAsJsonObject().get("price"));
+                g.addProperty("point", (int) num(it.getAsJsonObject(), "point"));
                 goods.add(g);
             }
         }

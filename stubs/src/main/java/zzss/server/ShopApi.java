@@ -235,7 +235,7 @@ final class ShopApi {
                 x.add("apid", o.get("oid"));
                 x.addProperty("redeem", str(o, "code"));
                 x.addProperty("msg", status == UNPAID
-                        ? "订单待支付 ¥" + money(num(o, "price"))
+                        ? "订单待支付 ¥" + money(num(o, "price")) + (num(o, "point") > 0 ? "+" + (int) num(o, "point") + "尝新值" : "")
                         : "取货码 " + str(o, "code") + "，到" + str(st.find("machines", "id", str(o, "mid")), "name") + "取货");
                 a.add(x);
             }
@@ -1469,6 +1469,7 @@ final class ShopApi {
                 l.addProperty("am", am = 1);
                 it.add("price", first.get("price"));
                 it.addProperty("first", true);
+                it.add("point", first.get("point"));
             }
             it.addProperty("am", am);
             items.add(it);
