@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -218,6 +220,19 @@ public class CommunityJobsTest {
         assertTrue(JobSupport.waitFor(() -> "1".equals(((TextView) detail.findViewById(R.id.tvLikeNum)).getText().toString())));
         JsonObject topic = StandInServer.getStore().find("posts", "id", "p2");
         assertTrue(topic.toString(), topic.getAsJsonArray("likes").contains(new JsonPrimitive(JobSupport.USER_ID)));
+    }
+
+    /** A post's 分享 opens the share sheet with its words; 取消 closes it. */
+    @Test
+    public void sharePostShowsTheShareSheetAndCancelClosesIt() throws Exception {
+        Activity detail = openTopicLoggedIn("p2");
+        JobSupport.tap(JobSupport.withText(detail.getWindow().getDecorView(), "分享"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        View words = sheet.getWindow().getDecorView();
+        assertTrue(texts(words).toString(), texts(words).containsAll(Arrays.asList("朋友圈", "微信好友", "微博", "取消")));
+        JobSupport.tap(JobSupport.withText(words, "取消"));
+        assertFalse(sheet.isShowing());
     }
 
     /** The user logs in, then opens a topic (user 10002's p2) from the main screen. */
