@@ -610,10 +610,16 @@ final class UserApi {
         });
         route("/open-mission/task/center/award", r -> fail("没有可领取的奖励"));
 
-        // points records
+        // points records: what each was for (name), its time (ct), the legs (leg) and type 1 earned / 2 spent
         route("/open-user/action/leg/record", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject rec : newest(st.where("legRecords", "uid", r.uid()))) a.add(pick(rec, "legs", "reason", "ct"));
+            for (JsonObject rec : newest(st.where("legRecords", "uid", r.uid()))) {
+                JsonObject x = pick(rec, "ct");
+                x.add("name", rec.get("reason"));
+                x.addProperty("leg", Math.abs((int) num(rec, "legs")));
+                x.addProperty("type", num(rec, "legs") > 0 ? 1 : 2);
+                a.add(x);
+            }
             return ok(page(a, r));
         });
 

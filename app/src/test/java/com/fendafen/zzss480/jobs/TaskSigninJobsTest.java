@@ -190,6 +190,28 @@ public class TaskSigninJobsTest {
         assertEquals(125, legs());
     }
 
+    /** 任务中心's 蟹腿 opens 蟹腿明细: each row names what it was for and reads +N earned or -N spent, newest first. */
+    @Test
+    public void legsHistoryNamesEachRowWithItsLegs() throws Exception {
+        Activity centre = taskCentre();
+        // a spend after the data file's 注册奖励 (+120)
+        JsonObject rec = new JsonObject();
+        rec.addProperty("uid", JobSupport.USER_ID);
+        rec.addProperty("legs", -100);
+        rec.addProperty("reason", "兑换 5元无门槛券");
+        rec.addProperty("ct", System.currentTimeMillis());
+        StandInServer.getStore().add("legRecords", rec);
+        JobSupport.waitForText(centre, "浏览商品15秒");
+        JobSupport.tap(centre.findViewById(R.id.llLegs));
+        Activity history = JobSupport.follow(centre);
+        assertTrue(JobSupport.waitForText(history, "注册奖励"));
+        List<String> texts = JobSupport.visibleTexts(history);
+        int spent = texts.indexOf("兑换 5元无门槛券"), earned = texts.indexOf("注册奖励");
+        assertTrue(texts.toString(), spent >= 0 && spent < earned);
+        assertEquals("-100", texts.get(spent + 2));
+        assertEquals("+120", texts.get(earned + 2));
+    }
+
     /** From the task centre to the points mall: a coupon is exchanged for 100 of the user's 120 points. */
     @Test
     public void pointsMallExchangesACouponForPoints() throws Exception {
