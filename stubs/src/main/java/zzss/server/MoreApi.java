@@ -3432,7 +3432,7 @@ final class MoreApi {
         user.addProperty("mobile", str(u, "userMobile"));
         user.addProperty("nick", str(u, "nickName"));
         user.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
-        user.addProperty("level", (int) num(u, "grade"));
+        user.addProperty("level", UserApi.level(u));
         x.add("user", user);
         x.addProperty("up", marks("fetUp", str(c, "id")));
         x.addProperty("isup", marked("fetUp", me, str(c, "id")));

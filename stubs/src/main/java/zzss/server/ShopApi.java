@@ -998,7 +998,7 @@ final class ShopApi {
         JsonObject x = pick(c, "id", "uid", "con", "total", "up", "ct", "img");
         x.addProperty("nick", str(u, "nickName"));
         x.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
-        x.addProperty("lv", (int) Math.max(1, num(u, "grade")));
+        x.addProperty("lv", UserApi.level(u));
         x.addProperty("val", true);
         x.addProperty("isup", str(c, "uid").equals(me));
         return x;

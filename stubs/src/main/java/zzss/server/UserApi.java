@@ -50,6 +50,13 @@ final class UserApi {
         return id == null || id.isEmpty() ? null : st.find("users", "id", id);
     }
 
+    /** A user's level: the highest settings.vip row whose cost his 好奇心 (the legs he holds) reaches, or the one he bought if higher. */
+    static int level(JsonObject u) {
+        int lv = (int) Math.max(1, num(u, "grade"));
+        for (JsonElement e : st.obj("settings").getAsJsonArray("vip")) if (num(u, "legs") >= num(e.getAsJsonObject(), "cost")) lv = Math.max(lv, (int) num(e.getAsJsonObject(), "lv"));
+        return lv;
+    }
+
     // ================================================================ SMS code and login
 
     private static void login() {
@@ -193,8 +200,9 @@ final class UserApi {
 
     /** The login answer as LoginJsonBean reads it, with the user's machine and addresses. */
     static JsonObject loginAnswer(JsonObject u, boolean created) {
-        JsonObject d = pick(u, "id", "userMobile", "nickName", "userName", "sex", "head", "grade", "createTime",
+        JsonObject d = pick(u, "id", "userMobile", "nickName", "userName", "sex", "head", "createTime",
                 "unionid", "openid", "wxnick");
+        d.addProperty("grade", level(u));
         d.addProperty("newUser", created);
         d.addProperty("pass", !str(u, "pwd").isEmpty());
         d.addProperty("pop", false);
@@ -220,12 +228,13 @@ final class UserApi {
             JsonObject u = user(r.uid());
             if (u == null) return fail("用户不存在");
             JsonObject v = new JsonObject();
-            int lv = (int) Math.max(1, num(u, "grade"));
+            int lv = level(u);
             JsonArray levels = st.obj("settings").getAsJsonArray("vip");
             v.addProperty("lv", lv);
             v.addProperty("lvmin", (int) num(levels.get(lv - 1).getAsJsonObject(), "cost"));
-            // the level's range: its first and last value (the next level's first less one)
-            v.addProperty("lvmax", lv < levels.size() ? (int) num(levels.get(lv).getAsJsonObject(), "cost") - 1 : 0);
+            // the level's range: its first and last value (the next level's first less one; at the top, the
+            // legs held less one, so that 我的's 还差 (lvmax - exps + 1) reads 0)
+            v.addProperty("lvmax", lv < levels.size() ? (int) num(levels.get(lv).getAsJsonObject(), "cost") - 1 : (int) num(u, "legs") - 1);
             v.addProperty("legs", (int) num(u, "legs"));
             v.addProperty("exps", (int) num(u, "legs"));
             return r.path.startsWith("/user/") ? okMsg(v) : ok(v);
@@ -240,7 +249,7 @@ final class UserApi {
             JsonObject d = new JsonObject();
             d.addProperty("follows", st.where("follows", "uid", uid).size());
             d.addProperty("fans", st.where("follows", "fid", uid).size());
-            d.addProperty("lv", (int) num(u, "grade"));
+            d.addProperty("lv", level(u));
             d.addProperty("legs", (int) num(u, "legs"));
             d.addProperty("coupon", st.where("coupons", "uid", uid).size());
             int toPay = 0, toPick = 0;
@@ -392,14 +401,14 @@ final class UserApi {
         d.addProperty("fans", st.where("follows", "fid", uid).size());
         d.addProperty("follows", st.where("follows", "uid", uid).size());
         d.addProperty("comms", st.where("comments", "uid", uid).size() + st.where("postComments", "uid", uid).size()); // as /user/home/comms lists
-        d.addProperty("lv", (int) num(u, "grade"));
-        d.addProperty("level", String.valueOf((int) num(u, "grade")));
+        d.addProperty("lv", level(u));
+        d.addProperty("level", String.valueOf(level(u)));
         d.addProperty("legs", (int) num(u, "legs"));
         d.addProperty("point", (int) num(u, "legs"));
         d.addProperty("barcode", "U" + uid);
         // level progress, as the vip info counts it: the exps between this level's and the next one's threshold
         JsonArray levels = st.obj("settings").getAsJsonArray("vip");
-        int lv = (int) Math.max(1, num(u, "grade"));
+        int lv = level(u);
         int exps = (int) num(u, "legs");
         d.addProperty("exps", exps);
         d.addProperty("top", lv >= levels.size());
@@ -875,7 +884,7 @@ final class UserApi {
         usr.add("uid", p.get("uid"));
         usr.addProperty("name", str(u, "nickName"));
         usr.add("icon", u == null ? new JsonPrimitive("") : u.get("head"));
-        usr.addProperty("level", (int) num(u, "grade"));
+        usr.addProperty("level", level(u));
         x.add("usr", usr);
         JsonObject tag = st.find("postTags", "id", str(p, "tag"));
         if (tag != null) x.add("tag", tag);
@@ -1205,7 +1214,7 @@ final class UserApi {
         x.addProperty("uid", uid);
         x.addProperty("nick", str(u, "nickName"));
         x.add("head", u == null ? new JsonPrimitive("") : u.get("head"));
-        x.addProperty("lv", (int) num(u, "grade"));
+        x.addProperty("lv", level(u));
         return x;
     }
 
@@ -1232,7 +1241,7 @@ final class UserApi {
         usr.add("uid", c.get("uid"));
         usr.addProperty("name", str(u, "nickName"));
         usr.add("icon", x.get("icon"));
-        usr.addProperty("level", (int) num(u, "grade"));
+        usr.addProperty("level", level(u));
         x.add("usr", usr);
         JsonArray likes = c.getAsJsonArray("likes");
         x.addProperty("like", likes.size());

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import zzss.server.StandInServer;
+
 /** Group B: the main screen's bottom tabs, each showing its page with data from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsJobsTest {
@@ -121,6 +123,16 @@ public class MainTabsJobsTest {
         assertTrue(texts.toString(), texts.contains("小趣"));
         assertTrue(texts.toString(), texts.contains("138****0001"));
         assertTrue(texts.toString(), texts.contains("距离Lv3还差680好奇心")); // as the task centre counts it
+    }
+
+    /** Tab 5 (mine): a user holding more 好奇心 (legs) than Lv3's cost (800) is at Lv3, the table's top, and misses none. */
+    @Test
+    public void mineTabLevelFollowsTheLegsHeld() throws Exception {
+        Activity page = JobSupport.loginPage();
+        StandInServer.getStore().find("users", "id", JobSupport.USER_ID).addProperty("legs", 900);
+        Activity main = JobSupport.submitCode(page, JobSupport.requestCode(page, JobSupport.USER_MOBILE));
+        List<String> texts = tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        assertTrue(texts.toString(), texts.contains("Lv3") && texts.contains("距离Lv4还差0好奇心"));
     }
 
     /** Tab 5 (mine): 数字周边 tells the user's goods to collect and opens their page. */
