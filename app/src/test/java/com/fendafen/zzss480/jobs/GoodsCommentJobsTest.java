@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -79,6 +80,21 @@ public class GoodsCommentJobsTest {
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains("甜度刚好"));
         assertFalse(texts.toString(), texts.contains("很解渴，冰镇的"));
+    }
+
+    /** 商品评价 → the review 甜度刚好 → 评论详情's 分享 opens the share sheet. */
+    @Test
+    public void reviewPageSharesFromItsHeader() throws Exception {
+        Activity page = JobSupport.jump(JobSupport.login(), "com.fendafen.intent.action.ACTIVITY_GOODS_EVALUATE_LIST", "aid", "a1001", "tid", "a1001");
+        RecyclerView list = page.findViewById(R.id.baseRecyclerView);
+        CommunityJobsTest.scrollTo(list, list.getAdapter().getItemCount() - 1);
+        JobSupport.tap(JobSupport.withText(list, "甜度刚好"));
+        Activity detail = JobSupport.follow(page);
+        JobSupport.tap(JobSupport.withText(detail.findViewById(R.id.header), "分享"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(texts(sheet.getWindow().getDecorView()).toString(),
+                texts(sheet.getWindow().getDecorView()).containsAll(Arrays.asList("朋友圈", "微信好友", "微博", "取消")));
     }
 
     @Test
