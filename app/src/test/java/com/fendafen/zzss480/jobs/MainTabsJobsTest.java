@@ -135,6 +135,29 @@ public class MainTabsJobsTest {
         assertTrue(texts.toString(), texts.contains("Lv3") && texts.contains("距离Lv4还差0好奇心"));
     }
 
+    /** Tab 5 (mine): 阿拿 at 197 好奇心 signs in (+5) from 我的's 任务中心, past Lv2's 200; 我的 entered again reads Lv2 and its figure. */
+    @Test
+    public void mineTabReadsTheLevelReachedInTheSession() throws Exception {
+        Activity authorize = JobSupport.login("13800000002");
+        StandInServer.getStore().find("users", "id", "10002").addProperty("legs", 197);
+        JobSupport.tap(authorize.findViewById(R.id.btnNoAuthorize)); // no WeChat
+        Activity main = JobSupport.follow(authorize);
+        List<String> texts = tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        assertTrue(texts.toString(), texts.contains("Lv1") && texts.contains("距离Lv2还差3好奇心"));
+        Activity centre = TaskSigninJobsTest.taskCentre(main);
+        RecyclerView list = centre.findViewById(R.id.baseRecyclerView); // the sign-in row stands below the 新人任务 card
+        assertTrue(JobSupport.waitFor(() -> { list.scrollBy(0, 300); return centre.findViewById(R.id.signInView) != null; }));
+        JobSupport.tap(centre.findViewById(R.id.signInView));
+        Activity signin = JobSupport.follow(centre);
+        JobSupport.tap(signin.findViewById(R.id.signin_bg));
+        assertTrue(JobSupport.waitForText(signin, "下次签到可获得"));
+        signin.finish();
+        centre.finish();
+        tab(main, R.id.controler_bar_btn1, ViewPageController.FRAGMENT1);
+        texts = tab(main, R.id.controler_bar_btn4, ViewPageController.FRAGMENT4);
+        assertTrue(texts.toString(), texts.contains("Lv2") && texts.contains("距离Lv3还差598好奇心"));
+    }
+
     /** Tab 5 (mine): 数字周边 tells the user's goods to collect and opens their page. */
     @Test
     public void mineTabDigitalRowOpensItsPage() throws Exception {

@@ -633,8 +633,8 @@ public class ViewPage4Fragment extends ViewPageFragment implements GlobalConstan
 			return;
 		}
 
-		// This callback updates the level only if user info was already fetched. On the first load
-		// the level is set in setUserInfoData instead.
+		// This callback redraws the level with the user info held, if any; setUserInfoData draws it
+		// on each user info answer, so whichever answer comes last draws the level and its figure.
 		S.vipNew(vip -> {
 			//已有用户动态信息时刷新等级
 			if (userDynamicStruct != null) {
@@ -773,10 +773,9 @@ public class ViewPage4Fragment extends ViewPageFragment implements GlobalConstan
 		}
 
 		//用户等级和头像
+		ViewUtil.setUserLevel(userDynamicStruct, binding.userLvBg,
+				binding.userLvIcon, binding.userLv, binding.userLvInfo, binding.userLvIn);
 		if (!isLoadedUserHead) {
-			ViewUtil.setUserLevel(userDynamicStruct, binding.userLvBg,
-					binding.userLvIcon, binding.userLv, binding.userLvInfo, binding.userLvIn);
-
 			GlideUtils.loadCircleImage(getContext(),
 					G.getS("headZZSS"), binding.headerLayout.userPhoto, R.mipmap.icon_def_head);
 			GlideUtils.loadCircleImage(getContext(),
