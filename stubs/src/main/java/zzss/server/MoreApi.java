@@ -510,15 +510,18 @@ final class MoreApi {
             x.add("pic", sku.get("pic"));
             return okMsg(x);
         });
+        // mini program card of an article (param: {cid, mid, sid = the article's aid, uid})
         route("/open-wx/wx/share/send", r -> {
-            JsonObject s = st.obj("settings");
+            JsonObject s = st.obj("settings"), p = r.obj("param"), sku = sku(str(p, "sid"));
+            if (sku == null) return fail("商品不存在");
+            String q = "?aid=" + str(sku, "aid") + "&mid=" + str(p, "mid");
             JsonObject x = new JsonObject();
             x.addProperty("key", str(s, "wxappid"));
-            x.addProperty("path", "pages/index/index");
-            x.addProperty("title", "附近的自提站");
-            x.addProperty("desc", "");
-            x.addProperty("pic", "/img/share.png");
-            x.addProperty("url", "/share/index.html");
+            x.addProperty("path", "pages/index/index" + q);
+            x.add("title", sku.get("name"));
+            x.add("desc", sku.get("sub"));
+            x.add("pic", sku.get("pic"));
+            x.addProperty("url", "/share/sku.html" + q);
             return okMsg(x);
         });
         // a "super user" may test machines (msg true): none of the store's users is one
