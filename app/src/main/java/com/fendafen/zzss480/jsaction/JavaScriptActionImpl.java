@@ -19,6 +19,8 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.view.Gravity;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -46,6 +48,7 @@ import com.fendafen.zzss480.utils.share_util.ShareUtil;
 import com.fendafen.zzss480.utils.security_util.CommonSignUtils;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 import com.fendafen.zzss480.view.view_pages.base.ActivityHeader;
+import com.fendafen.zzss480.widget.ShareDialogByChatAndDiscover;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -800,14 +803,40 @@ public class JavaScriptActionImpl implements JavaScriptAction {
     @JavascriptInterface
     @Override
     public void shareLinkByChatAndDiscover(String title, String description, String thumImageURL, String linkURL, String callback) {
-        shareLinkByWXSession(title, description, thumImageURL, linkURL, callback);
+        shareByChatAndDiscover(scene -> ShareUtil.weChatShareLink(activity, title, description, thumImageURL, linkURL, scene), callback);
     }
 
     @JavascriptInterface
     @Override
     public void shareImageByChatAndDiscover(String imageURL, String callback) {
-        ui(() -> ShareUtil.weChatShareImage(activity, imageURL, 0));
-        shareCallback = callback;
+        shareByChatAndDiscover(scene -> ShareUtil.weChatShareImage(activity, imageURL, scene), callback);
+    }
+
+    private interface WeChatShare {
+        void to(int scene);
+    }
+
+    /**
+     * 底部对话框：朋友圈（场景 1）、微信好友（场景 0）分享并等微信的回答；取消只关闭
+     */
+    private void shareByChatAndDiscover(WeChatShare share, String callback) {
+        ui(() -> {
+            ShareDialogByChatAndDiscover dialog = new ShareDialogByChatAndDiscover(activity);
+            dialog.getWindow().setWindowAnimations(R.style.AnimationWindow);
+            dialog.getWindow().setGravity(Gravity.BOTTOM);
+            dialog.setCanceledOnTouchOutside(true);
+            dialog.show();
+            View.OnClickListener listener = v -> {
+                if (v.getId() != R.id.cancel) {
+                    shareCallback = callback;
+                    share.to(v.getId() == R.id.dialog_share_0 ? 1 : 0);
+                }
+                dialog.dismiss();
+            };
+            dialog.findViewById(R.id.dialog_share_0).setOnClickListener(listener);
+            dialog.findViewById(R.id.dialog_share_1).setOnClickListener(listener);
+            dialog.findViewById(R.id.cancel).setOnClickListener(listener);
+        });
     }
 
     @JavascriptInterface

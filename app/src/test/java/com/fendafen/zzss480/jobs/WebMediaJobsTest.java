@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -90,13 +91,7 @@ public class WebMediaJobsTest {
     /** The page shares a mini program: WeChat (here) gets it with the page's address, and the page hears WeChat's answer. */
     @Test
     public void pageSharesAMiniProgramWithItsAddress() throws Exception {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = weChat.packageName;
-        weChat.applicationInfo.metaData = new Bundle();
-        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        weChatInstalled();
         String url = "http://127.0.0.1:" + Integer.getInteger("zzss.server.port", 8480) + "/h5/notice.html";
         com.fendafen.zzss480.utils.jump_util.JumpActivity.jumpToUrl(JobSupport.start(), url);
         Activity browser = startNext();
@@ -111,6 +106,34 @@ public class WebMediaJobsTest {
         assertNotEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
         weChatAnswers(browser, BaseResp.ErrCode.ERR_OK);
         assertEquals("shared('1')", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** The page shares a link to 朋友圈和微信好友: the sheet offers both, and 朋友圈 sends it to WeChat's timeline (scene 1). */
+    @Test
+    public void pageSharesALinkToMomentsThroughTheSheet() throws Exception {
+        weChatInstalled();
+        String url = "http://127.0.0.1:" + Integer.getInteger("zzss.server.port", 8480) + "/h5/notice.html";
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jumpToUrl(JobSupport.start(), url);
+        WebView web = startNext().findViewById(R.id.webView);
+        ((JavaScriptActionImpl) shadowOf(web).getJavascriptInterface("demo")).shareLinkByChatAndDiscover("title", "desc", "", url, "shared");
+        idle();
+        assertTrue(JobSupport.dialogShows("朋友圈") && JobSupport.dialogShows("微信好友"));
+        JobSupport.tap(JobSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "朋友圈"));
+        idle();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing went to WeChat", sent);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, new SendMessageToWX.Req(sent.getExtras()).scene);
+    }
+
+    /** WeChat (a version that takes shares) is on the phone. */
+    static void weChatInstalled() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     /** A WeChat link share's thumbnail (ShareUtil.sendLink): the app's logo compressed within WeChat's 32 KB. */
