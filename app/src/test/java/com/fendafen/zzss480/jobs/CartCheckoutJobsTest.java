@@ -292,6 +292,28 @@ public class CartCheckoutJobsTest {
     }
 
     /**
+     * A best way that answers before the confirm page's list is first laid out (a fast answer): the page stays, and
+     * once laid out its coupon row and sum read as when the list comes first (优惠券-¥3, to pay 6.5).
+     */
+    @Test
+    public void confirmPageDrawsABestWayThatAnswersBeforeItsList() throws Exception {
+        Activity main = cartTab(addIceTeaToCart(JobSupport.login()));
+        JobSupport.tap(main.findViewById(R.id.bottom).findViewById(R.id.pay)); // 去结算
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(main.getApplication());
+        assertTrue(JobSupport.waitFor(() -> app.peekNextStartedActivity() != null));
+        org.robolectric.android.controller.ActivityController<ActivityConfirmOrderOfSrp> page =
+                Robolectric.buildActivity(ActivityConfirmOrderOfSrp.class, app.getNextStartedActivity()).create().start().resume();
+        // the best way answers (the sum reads it) while the page is not yet shown, so its list is not laid out
+        TextView sum = page.get().findViewById(R.id.countPrice);
+        assertTrue(JobSupport.waitFor(() -> "6.5".equals(sum.getText().toString())));
+        Activity confirm = page.visible().get();
+        JobSupport.idle();
+        assertFalse(confirm.isFinishing());
+        List<String> texts = JobSupport.visibleTexts(confirm);
+        assertTrue(texts.toString(), texts.containsAll(List.of("优惠券-¥3", "已优惠¥5", "6.5")));
+    }
+
+    /**
      * A red-packet bundle with an order: to a user who holds no red packet the confirm page offers the bundle on sale
      * (5元红包礼包: ¥1 for 满5减2 and 满10减3); its tick adds ¥1 to the sum and the order buys it; once the order is paid
      * the packets are the user's.

@@ -86,6 +86,13 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
             binding.ivLegsSwitch.setSelect(isOpenedLegsSwitch);
             showNormalLegsInfo();
         }
+        if (isNoLoadCoupon) {
+            // Replays the best way's answer (count, 满减 rule, chosen price) that came before the
+            // view was bound.
+            showFullReducePr(fullReduceRule);
+            showCanSelectNum();
+            showCouponPrice(srpActivity.getCouponTotalPrice());
+        }
         // 初始化优惠券视图
         getCouponListCreateCache();
         binding.ivCouponRule.setOnClickListener(onClickListener);
@@ -96,6 +103,13 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
      * can apply them on first bind.
      */
     private boolean isNoLoad = false;
+
+    /**
+     * Set when the coupon count, the 满减 rule or a chosen price arrives while binding is still
+     * null, so initBeanView can draw them on first bind. The rule is kept for that.
+     */
+    private boolean isNoLoadCoupon = false;
+    private Goods.ReduceRule fullReduceRule;
 
     /**
      * 设置默认优惠券信息
@@ -118,12 +132,12 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
      */
     public void cancelSelectFullReduce(){
         selectFullReduce = false;
-        binding.ivSwitchReduce.setSelect(false);
+        if (binding != null) binding.ivSwitchReduce.setSelect(false);
     }
 
     public  void cancelSelect(){
         selectFullReduce = false;
-        binding.ivSwitchReduce.setSelect(false);
+        if (binding != null) binding.ivSwitchReduce.setSelect(false);
     }
 
     public float getFullReduceDiscount() {
@@ -162,6 +176,10 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
      * 设置显示优惠券基础信息
      */
     public void showCanSelectNum() {
+        if (binding == null) {
+            isNoLoadCoupon = true;
+            return;
+        }
         int tmpUseNum = canUseNum;
         // A coupon and a red packet are mutually exclusive, so a selected red packet that is not
         // rpUseType counts as one more usable item. With canUseNum 2 this shows "3张可用".
@@ -340,6 +358,7 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
         // 更新红包是否可用UI，如果当前优惠券是红包，选中
         if (couponStruct != null) srpActivity.updateRedPacketSelectStatus(couponStruct);
         // Reached only on the positive-price path, because the other path returns early.
+        if (binding == null) return;
         binding.ivCouponArrow.setVisibility(View.VISIBLE);
         binding.llCoupon.setOnClickListener(onClickListener);
     }
@@ -361,6 +380,10 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
      */
     public void showCouponPrice(float price) {
         // A non-positive price leaves the coupon row unchanged.
+        if (binding == null) {
+            isNoLoadCoupon = true;
+            return;
+        }
         if (price > 0) {
             binding.tvCouponValue.setTextColor(srpActivity.getResources().getColor(R.color.theme_color_main));
             String p = "优惠券-¥" +Util.setFormatPriceValue(price);
@@ -476,6 +499,13 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
     }
 
     public void showFullReducePr(Goods.ReduceRule discountRule) {
+        fullReduceRule = discountRule;
+        if (binding == null) {
+            // The discount counts in the total at once. The row is drawn by initBeanView.
+            if (discountRule != null && discountRule.price > 0 && discountRule.discount > 0) fullReduceDiscount = discountRule.discount;
+            isNoLoadCoupon = true;
+            return;
+        }
         if (discountRule == null) {
             binding.llFullReduce.setVisibility(View.GONE);
             binding.lineLeg.setVisibility(View.GONE);

@@ -63,9 +63,10 @@ public class ShoppingCartOrderGoodsCardBean extends BaseRecyclerViewBean impleme
      * @param couponList 新商品列表
      */
     public void updateGoodsListWithCouponUse(List<ShoppingCartListStruct> couponList) {
-        // Unlike setList, a null list is stored here. Binding must already exist, and every inner
-        // bean must be a goods item bean.
+        // Unlike setList, a null list is stored here. Before the first bind it is only kept, as
+        // onViewDataBinding builds the items from it. Every inner bean must be a goods item bean.
         this.list = couponList;
+        if (binding == null) return;
         for (int i = 0; i < binding.baseRecyclerView.getBeans().size(); i++) {
             ShoppingCartOrderGoodsItemOfSrpBean goodsBean = (ShoppingCartOrderGoodsItemOfSrpBean) binding.baseRecyclerView.getBeans().get(i);
             // Coupon use and full reduction are looked up by aid and written into each bean's
