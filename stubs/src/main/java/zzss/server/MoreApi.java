@@ -3197,11 +3197,12 @@ final class MoreApi {
             // no data: the app then shows its prize panel
             return okText("感谢评价");
         });
-        // one comment with its article, and "up" on a comment or a reply
+        // one comment with its article and its replies, and "up" on a comment or a reply
         route("/open-assist/remark/detail", r -> {
             JsonObject c = st.find("comments", "id", r.s("id"));
             if (c == null) return fail("评价不存在");
             JsonObject x = commentWithGoods(c, r.uid());
+            for (JsonObject rp : st.where("commentReplies", "cid", str(c, "id"))) x.getAsJsonArray("reply").add(replyJson(rp, r.uid()));
             List<JsonObject> skus = st.where("skus", "sid", str(c, "sid"));
             x.add("spuid", c.get("sid"));
             if (!skus.isEmpty()) {

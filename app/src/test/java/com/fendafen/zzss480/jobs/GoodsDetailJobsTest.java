@@ -19,6 +19,7 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.request.GetQuna;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityArticleCommentDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_brand.ActivityBrandDetail;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_srp.ActivityArticleDetailSrp;
@@ -80,6 +81,18 @@ public class GoodsDetailJobsTest {
         JobSupport.idle();
         texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.contains("面包很新鲜"));
+    }
+
+    /** The review card under 商品评价 (金枪鱼三明治's one review): a tap on it opens the review's page with its words. */
+    @Test
+    public void reviewCardOpensTheReviewsPage() throws Exception {
+        Activity page = srpDetail(JobSupport.login(), "a1005", "249");
+        JobSupport.tap(page.findViewById(R.id.llTab2)); // 评论 scrolls to the card
+        JobSupport.idle();
+        JobSupport.tap(JobSupport.withText(page.getWindow().getDecorView(), "面包很新鲜"));
+        Activity review = JobSupport.follow(page);
+        assertEquals(ActivityArticleCommentDetail.class, review.getClass());
+        assertTrue(JobSupport.waitForText(review, "面包很新鲜"));
     }
 
     @Test
