@@ -97,6 +97,27 @@ public class GoodsCommentJobsTest {
                 texts(sheet.getWindow().getDecorView()).containsAll(Arrays.asList("朋友圈", "微信好友", "微博", "取消")));
     }
 
+    /** 评论详情 of the review 甜度刚好 with 阿拿's reply 冰镇更好喝: the reply's like (a finger's size, 0 赞) → 1 赞. */
+    @Test
+    public void reviewPageLikesAReply() throws Exception {
+        JsonObject reply = StandInServer.getStore().add("commentReplies", com.google.gson.JsonParser.parseString("{\"id\":\"rp9001\",\"uid\":\"10002\",\"cid\":\"r2\",\"con\":\"冰镇更好喝\",\"ct\":"
+                + System.currentTimeMillis() + "}").getAsJsonObject());
+        Activity page = JobSupport.jump(JobSupport.login(), "com.fendafen.intent.action.ACTIVITY_GOODS_EVALUATE_LIST", "aid", "a1001", "tid", "a1001");
+        RecyclerView list = page.findViewById(R.id.baseRecyclerView);
+        CommunityJobsTest.scrollTo(list, list.getAdapter().getItemCount() - 1);
+        JobSupport.tap(JobSupport.withText(list, "甜度刚好"));
+        Activity detail = JobSupport.follow(page);
+        android.view.View row = JobSupport.withText(detail.getWindow().getDecorView(), "冰镇更好喝");
+        while (row.findViewById(R.id.praise_number_layout) == null) row = (android.view.View) row.getParent();
+        android.view.View like = row.findViewById(R.id.ivLikeIcon), praise = row.findViewById(R.id.praise_number_layout);
+        float density = like.getResources().getDisplayMetrics().density;
+        assertTrue(like.getWidth() >= 48 * density && like.getHeight() >= 48 * density); // for a finger
+        assertEquals(List.of("0", "赞"), JobSupport.visibleTexts(praise));
+        JobSupport.tap(like);
+        assertTrue(JobSupport.waitFor(() -> List.of("1", "赞").equals(JobSupport.visibleTexts(praise))));
+        StandInServer.getStore().remove("commentReplies", reply); // the class's other tests share the store
+    }
+
     @Test
     public void commentFormOfAnArticleTheUserHadShowsWhen() throws Exception {
         Activity page = JobSupport.jump(JobSupport.login(), "com.fendafen.intent.action.ACTIVITY_DO_GOODS_COMMENT", "tid", "a1001");
