@@ -230,7 +230,7 @@ public class CommunityJobsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         View words = sheet.getWindow().getDecorView();
-        assertTrue(texts(words).toString(), texts(words).containsAll(Arrays.asList("朋友圈", "微信好友", "微博", "取消")));
+        assertTrue(texts(words).toString(), texts(words).containsAll(Arrays.asList("朋友圈", "微信好友", "取消")));
         JobSupport.tap(JobSupport.withText(words, "取消"));
         assertFalse(sheet.isShowing());
     }

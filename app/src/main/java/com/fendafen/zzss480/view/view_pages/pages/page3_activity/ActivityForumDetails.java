@@ -58,7 +58,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page3_activity.struct.Activity
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.struct.ActivityRemakDetailStruct;
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.view.TopicBottomView;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityTaskCenterNew;
-import com.fendafen.zzss480.widget.dialog.RefundReasonItemBean;
+import com.fendafen.zzss480.widget.ShareDialogByChatAndDiscover;
 import com.fendafen.zzss480.widget.imageview.AddPhotoView;
 import com.fendafen.zzss480.widget.loadingview.LoadingView;
 import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
@@ -133,7 +133,7 @@ public class ActivityForumDetails extends ViewPageActivity
 
     private final List<String> paths = new ArrayList<>();
 
-    private RefundReasonItemBean.ShareDialog dialog;
+    private ShareDialogByChatAndDiscover dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1017,7 +1017,7 @@ public class ActivityForumDetails extends ViewPageActivity
         // The dialog is built once and reused. Its listeners are bound only on that first call, so
         // later shares reuse the title, content and url captured then.
         if (dialog == null) {
-            dialog = new RefundReasonItemBean.ShareDialog(this);
+            dialog = new ShareDialogByChatAndDiscover(this);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.AnimationWindow);
