@@ -3419,7 +3419,7 @@ final class MoreApi {
         x.add("icon", ru == null ? new JsonPrimitive("") : ru.get("head"));
         x.add("sname", rp.has("replyname") ? rp.get("replyname") : new JsonPrimitive(""));
         x.add("sid", rp.has("replyuid") ? rp.get("replyuid") : new JsonPrimitive(""));
-        x.addProperty("rt", "2".equals(str(rp, "rt")) ? 1 : 0);
+        x.addProperty("rt", "2".equals(str(rp, "rt")) ? 2 : 1);
         x.addProperty("up", marks("replyUp", str(rp, "id")));
         x.addProperty("isup", marked("replyUp", me, str(rp, "id")));
         x.addProperty("like", marked("replyUp", me, str(rp, "id")));
