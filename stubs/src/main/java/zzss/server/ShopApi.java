@@ -1001,6 +1001,8 @@ final class ShopApi {
         x.addProperty("lv", UserApi.level(u));
         x.addProperty("val", true);
         x.addProperty("isup", str(c, "uid").equals(me));
+        // 评论: the count of the review's replies
+        x.addProperty("rl", st.where("commentReplies", "cid", str(c, "id")).size());
         return x;
     }
 

@@ -95,6 +95,18 @@ public class GoodsDetailJobsTest {
         assertTrue(JobSupport.waitForText(review, "面包很新鲜"));
     }
 
+    /** 金枪鱼三明治's review 面包很新鲜 with two replies in the store: the card's 评论 reads 2. */
+    @Test
+    public void reviewCardCountsTheReviewsReplies() throws Exception {
+        Activity main = JobSupport.login();
+        for (String id : new String[] {"rp9101", "rp9102"}) {
+            StandInServer.getStore().add("commentReplies", JsonParser.parseString("{\"id\":\"" + id + "\",\"uid\":\"10002\",\"cid\":\"r3\",\"con\":\"同感\"}").getAsJsonObject());
+        }
+        Activity page = srpDetail(main, "a1005", "249");
+        TextView count = (TextView) ((android.view.View) JobSupport.withText(page.getWindow().getDecorView(), "面包很新鲜").getParent()).findViewById(R.id.comment_number);
+        assertEquals("2", count.getText().toString());
+    }
+
     @Test
     public void addToCartFromTheVendingDetailPutsTheArticleInTheUsersCart() throws Exception {
         Activity page = srpDetail(JobSupport.login(), "a1005", "249");
