@@ -3523,7 +3523,6 @@ final class MoreApi {
             JsonArray reply = new JsonArray();
             for (JsonObject rp : st.where("commentReplies", "cid", str(c, "id"))) reply.add(replyJson(rp, r.uid()));
             x.add("reply", reply);
-            x.addProperty("rl", reply.size());
             return ok(x);
         });
         route("/open-assist/remark/commented", r -> {
