@@ -164,6 +164,10 @@ public class EPDetailAddress extends Activity {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			if (addressNames == null) {
+				addressNames = new String[0];
+				addressIds = new long[0];
+			}
 		}
 		buildAddressView();
 		// Replaces the progress layout set in onCreate.
