@@ -62,6 +62,7 @@ public class EPDetailMap extends Activity {
 			setContentView(contentLayout);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, "获取FET详情失败", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
