@@ -107,6 +107,7 @@ public class LocationActivity extends Activity {
 	           handler.postDelayed(new ShowLocationListRunnable(this, rl), 100);  
 	       } catch(Exception e) {  
 	           e.printStackTrace();
+	           this.finish();
 	       } 
 	   }  
 
