@@ -243,6 +243,7 @@ public class ZZSSBrowser
 
   protected void onResume() {
     super.onResume();
+    StatService.onResume(this);
     sensorManager.registerListener(this, sensorManager.getDefaultSensor(1), 2);
     if ("true".equals(AppConfig.finishRequested)) {
       finish();
@@ -278,6 +279,9 @@ public class ZZSSBrowser
     }
     AppConfig.shakeEnabled = false;
     AppConfig.needsReload = false;
+    if (mediaPlayer != null) {
+      mediaPlayer.release();
+    }
     if (cleanupHelper != null) {
       cleanupHelper.cleanup();
     }
@@ -418,7 +422,7 @@ public class ZZSSBrowser
           File.separator + uriString.substring(pre2.length()));
       }
 
-      if (FileUtils.exists(realPath)) {
+      if (!FileUtils.exists(realPath)) {
         String ret = "";
         String[] proj = { "_data" };
         Cursor cursor = managedQuery(originUri, proj, null, null, null);
