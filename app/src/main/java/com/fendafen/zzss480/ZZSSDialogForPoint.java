@@ -18,5 +18,13 @@ public class ZZSSDialogForPoint extends Activity {
 	      dialog = builder.create();
 	      dialog.show();
 	}
+
+	@Override
+	protected void onDestroy() {
+		if (dialog != null && dialog.isShowing()) {
+			dialog.dismiss();
+		}
+		super.onDestroy();
+	}
 	
 }
