@@ -123,6 +123,10 @@ public class ZZSSQRCoderScanner extends Activity implements SurfaceHolder.Callba
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 	@Override
@@ -281,6 +285,8 @@ public class ZZSSQRCoderScanner extends Activity implements SurfaceHolder.Callba
 		handler.postDelayed(new HistoryListRunnable(this), 1L);
 		if (historyPopup == null) {
 			historyPopup = new PopupWindow(historyView, popupWidth, popupHeight);
+		} else {
+			historyPopup.setContentView(historyView);
 		}
 		historyPopup.setFocusable(true);
 		historyPopup.setOutsideTouchable(true);
