@@ -252,8 +252,8 @@ final class ShopApi {
 
     private static void machines() {
         // nearest machine in service (status 1 and open now, as check/machine/status has it) to the request's
-        // position (in the city when given); the guide's focus/nearest, which has no branch for a failure,
-        // takes the nearest of any state when none is
+        // position (in the city when given); the guide's focus/nearest takes the nearest of any state when
+        // none is
         StandInServer.Handler nearest = r -> {
             boolean any = r.path.startsWith("/open-fet/focus/nearest");
             if (!r.seg(0).isEmpty()) {

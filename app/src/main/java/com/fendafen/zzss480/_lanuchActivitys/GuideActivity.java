@@ -187,6 +187,9 @@ public class GuideActivity extends ViewPageActivity implements C {
                         hideLoadingView();
                         saveNearbyFet(object.getJSONObject("data"), city);
                         flyToSplash();
+                    } else {
+                        hideLoadingView();
+                        JumpActivity.jump(activity, "com.fendafen.intent.action.JUMP_ACTIVITY_CITY_PICKER");
                     }
                 } catch (JSONException e) {
                     hideLoadingView();

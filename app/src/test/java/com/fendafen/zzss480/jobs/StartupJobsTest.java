@@ -20,6 +20,7 @@ import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
 import com.fendafen.zzss480._lanuchActivitys.StartActivity;
+import com.fendafen.zzss480._lanuchActivitys.cityselect.CityPickerActivity;
 import com.fendafen.zzss480.global.G;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.view.view_pages.pages.page3_activity.ActivitySearchGoodsDefPage;
@@ -91,6 +92,19 @@ public class StartupJobsTest {
         assertEquals(ZZSSMain.class, main.getClass());
         assertTrue(JobSupport.visibleTexts(main).toString(), JobSupport.visibleTexts(main).contains("任务中心"));
         for (JsonObject m : city) m.addProperty("status", 1); // the store lives on for this class's other tests
+    }
+
+    /** A first start when the server finds no machine near at all (it answers success false): the guide opens the city picker. */
+    @Test
+    public void firstStartWithNoMachineNearOpensTheCityPicker() throws Exception {
+        JobSupport.server();
+        List<JsonObject> machines = StandInServer.getStore().all("machines");
+        for (JsonObject m : machines) StandInServer.getStore().remove("machines", m);
+        try {
+            assertEquals(CityPickerActivity.class, JobSupport.start().getClass());
+        } finally {
+            for (JsonObject m : machines) StandInServer.getStore().add("machines", m); // the store lives on for this class's other tests
+        }
     }
 
     /** City selection: the picker lists the cities; picking one stores the city and its machine and opens the main screen. */
