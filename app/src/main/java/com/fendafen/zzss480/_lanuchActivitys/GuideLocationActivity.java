@@ -392,7 +392,7 @@ public class GuideLocationActivity extends ViewPageActivity {
         error.setText("");
         error.setVisibility(View.GONE);
         // Detached while the request is in flight so the bottom item can't trigger the same page
-        // twice. The response re-attaches it only if more rows remain.
+        // twice. The response re-attaches it only if more rows remain; an error re-attaches it.
         listView.setOnScrollToBottomItemListener(null);
 
         BDLocation location = S.Location.getDirectLocationAndStartPos(); // 百度的定位工具类
@@ -450,6 +450,7 @@ public class GuideLocationActivity extends ViewPageActivity {
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
+                listView.setOnScrollToBottomItemListener(onScrollToBottomItemListener);
                 toast("网络异常！");
             }
         }));
@@ -589,11 +590,14 @@ public class GuideLocationActivity extends ViewPageActivity {
     private void setArea() {
         scrollView.setCanBottom(false);
         if (cities[cities_position].areas == null) {
+            final int requested_position = cities_position;
             GetData.getDataGet(false,
                     U.GUIDE_AREA_LIST.append(cities[cities_position].id).setAddition("?time=" + System.currentTimeMillis()),
                     null, null, new GetData.ResponseListener() {
                 @Override
                 public void onResponse(ResponseParse responseParse) {
+                    if (requested_position != cities_position)
+                        return;
                     if (responseParse.typeIsJsonArray()) {
                         int length, tmpLoop, last_loop_count, tmpStart = 0;
                         LinearLayout rl_layout;
