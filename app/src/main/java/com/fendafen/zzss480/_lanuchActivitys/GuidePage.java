@@ -111,7 +111,9 @@ public class GuidePage extends ViewPageActivity implements ActivityCompat.OnRequ
     protected void onStart() {
         super.onStart();
 
-        startThread();
+        if(mHandlerThread == null){
+            startThread();
+        }
     }
 
     private void initProg(){
@@ -157,6 +159,8 @@ public class GuidePage extends ViewPageActivity implements ActivityCompat.OnRequ
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        dismissProg();
 
         if(mHandler != null){
             mHandler.removeCallbacks(mRunnable);
@@ -252,10 +256,15 @@ public class GuidePage extends ViewPageActivity implements ActivityCompat.OnRequ
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    startLocation(new S.Location.LocationSuccessListener() {
+                    runOnUiThread(new Runnable() {
                         @Override
-                        public void callback(BDLocation location) {
-                            JumpActivity.jump(GuidePage.this, "com.fendafen.intent.action.ZZSS_GUIDE_LOCATION",true);
+                        public void run() {
+                            startLocation(new S.Location.LocationSuccessListener() {
+                                @Override
+                                public void callback(BDLocation location) {
+                                    JumpActivity.jump(GuidePage.this, "com.fendafen.intent.action.ZZSS_GUIDE_LOCATION",true);
+                                }
+                            });
                         }
                     });
                 }
