@@ -63,13 +63,16 @@ public class Splash extends ViewPageActivity implements JumpAction
 	protected void onStart()
 	{
 		super.onStart();
-		startThread() ;
 	}
 	
 	void startThread()
 	{
 		// The runnable runs on its own HandlerThread, so app init and the advertisement file
 		// lookup stay off the main thread; all view work below goes through runOnUiThread.
+		if( mHandler != null )
+		{
+			mHandler.getLooper().quit() ;
+		}
 		HandlerThread splashHandlerThread = new HandlerThread( "SplashThread" ) ;
 		splashHandlerThread.start() ;
 		mHandler = new Handler( splashHandlerThread.getLooper() ) ;
@@ -219,6 +222,10 @@ public class Splash extends ViewPageActivity implements JumpAction
 										SetImage(file) ;
 										skipBtn.startAnimation(waitTime);
 									}
+									else
+									{
+										skipBtn.startAnimation(waitTime);
+									}
 
 									if(!TextUtils.isEmpty(advertisement.link))
 									{
@@ -296,6 +303,7 @@ public class Splash extends ViewPageActivity implements JumpAction
 		}
 		// This removes mRunnable only if it has not started yet.
 		mHandler.removeCallbacks(mRunnable);
+		mHandler.getLooper().quit() ;
 		super.onDestroy();
 	}
 
@@ -303,6 +311,7 @@ public class Splash extends ViewPageActivity implements JumpAction
 	protected void onResume()
 	{
 		super.onResume();
+		startThread() ;
 	}
 
 	@Override
