@@ -164,10 +164,11 @@ public class CityPickerActivity extends ViewPageActivity implements CheckPermiss
                     }
                     flyToHomePage();
                 }catch (JSONException e) {
-                    // A parse failure records the error machine but does not navigate and leaves
-                    // the progress showing.
+                    // A parse failure records the error machine and still continues to the main
+                    // screen.
                     G.saveFetWithNetError();
                     Log.e(getClass().getName() + "error message:", e.getMessage(), e);
+                    flyToHomePage();
                 }
         }, error -> {
                 G.saveFetWithNetError();
@@ -242,7 +243,12 @@ public class CityPickerActivity extends ViewPageActivity implements CheckPermiss
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mCityAdapter.updateLocateState(888, LocationUtil.getInstance().getBdLocation().getCity());
+                LocationUtil.BDLocation location = LocationUtil.getInstance().getBdLocation();
+                if (location == null) {
+                    mCityAdapter.updateLocateState(666, null);
+                    return;
+                }
+                mCityAdapter.updateLocateState(888, location.getCity());
             }
         });
     }
