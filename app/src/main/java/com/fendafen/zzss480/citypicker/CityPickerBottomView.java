@@ -60,11 +60,11 @@ public class CityPickerBottomView {
     }
 
     /**
-     * Returns a shared instance built with the first Context passed. Later contexts are ignored
-     * until the field is set back to null, which only the close button and an area pick do.
+     * Returns a shared instance, rebuilt when a different Context is passed or after the field is
+     * set back to null, which only the close button and an area pick do.
      */
     public static CityPickerBottomView get(Context context) {
-        if (cityPickerBottomView == null) {
+        if (cityPickerBottomView == null || cityPickerBottomView.context != context) {
             cityPickerBottomView = new CityPickerBottomView(context);
         }
         return cityPickerBottomView;
@@ -150,12 +150,13 @@ public class CityPickerBottomView {
                     selectCityList.add(1, item);
                     setSelectCityView(context);
                 }
-                // The area list is rebuilt only when the city has areas; otherwise it is left as
-                // it is.
+                // The area list is rebuilt only when the city has areas; otherwise it is hidden.
                 if (item1 != null) {
                     List<AddressBean.CitysDTO.AreasDTO> areas = item1.areas;
                     if (areas != null && !areas.isEmpty()) {
                         setAreaAdapter(item1, context);
+                    } else {
+                        recyclerViewDistrict.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -253,10 +254,10 @@ public class CityPickerBottomView {
                     List<AddressBean.CitysDTO> citys = item.citys;
                     if (citys != null && !citys.isEmpty()) {
                         setCityAdapter(item, context);
-                        // INVISIBLE keeps the area column's layout space until a city of the new
-                        // province is picked.
-                        recyclerViewDistrict.setVisibility(View.INVISIBLE);
                     }
+                    // INVISIBLE keeps the area column's layout space until a city of the new
+                    // province is picked.
+                    recyclerViewDistrict.setVisibility(View.INVISIBLE);
                 }
             }
         });
