@@ -16,7 +16,7 @@ abstract public class Cron implements Runnable {
     public static final int CRON_STATE_PAUSE = 2;
 
 
-    private int state = CRON_STATE_NONE;
+    private volatile int state = CRON_STATE_NONE;
 
     /**
      * This is the monitor that pause and resume share. locked records that a tick has waited on
@@ -30,8 +30,8 @@ abstract public class Cron implements Runnable {
         @Override
         public synchronized void run() {
             // while paused, block here until resume() wakes us up
-            if (state == CRON_STATE_PAUSE) {
-                synchronized (object) {
+            synchronized (object) {
+                if (state == CRON_STATE_PAUSE) {
                     locked = true;
                     try {
                         object.wait();
