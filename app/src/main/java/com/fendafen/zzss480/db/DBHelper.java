@@ -146,6 +146,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		item.put("idZZSS", user_id);			// id
 		item.put("userNameZZSS", user_name);	// 姓名
 		item.put("userMobileZZSS", user_phone);	// 手机号
+		item.put("deviceIdZZSS", user_device_id);		// 设备id
 		item.put("inviteCodeZZSS", user_invite_code);			// 邀请码
 		item.put("gradeZZSS", user_grade);					// 身份
 		// The head key is left out when empty rather than stored as an empty string.
