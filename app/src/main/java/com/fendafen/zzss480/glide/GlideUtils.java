@@ -167,7 +167,7 @@ public class GlideUtils implements C{
 
                             @Override
                             public void onFailed() {
-
+                                callback.onFailed();
                             }
                         }))
                         .submit();
@@ -864,7 +864,7 @@ public class GlideUtils implements C{
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+            messageDigest.update(("GlideCircleTransform" + mBorderWidth + "_" + mBorderPaint.getColor()).getBytes());
         }
     }
 

@@ -163,6 +163,16 @@ public class WebMediaJobsTest {
         assertTrue(texts(preview.getWindow().getDecorView()).toString(), texts(preview.getWindow().getDecorView()).contains("2/2"));
     }
 
+    /** An image the server doesn't have: its preview's loading spinner goes once the load has failed. */
+    @Test
+    public void imagePreviewOfAMissingImageEndsItsLoading() throws Exception {
+        Activity main = JobSupport.start();
+        JumpActivity.jumpToPreviewImage(main, Arrays.asList("/img/none_1.png"), 0);
+        startNext();
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(JobSupport.waitFor(() -> !loading.isShowing()));
+    }
+
     /** Starts the activity the app asked for last, as the system would, and lets it load. */
     static Activity startNext() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
