@@ -19,6 +19,7 @@ public class MyGlideRequestListener implements RequestListener<Bitmap> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        callback.onFailed();
         // Returning false leaves failure handling to Glide's default path.
         return false;
     }
