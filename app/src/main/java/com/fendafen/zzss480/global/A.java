@@ -38,6 +38,7 @@ import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -188,6 +189,9 @@ public class A implements GlobalConstants, AppConstants, NetKey {
 						callback.callback();
 					}
 				}
+			} else if (callback != null){
+				// 出错
+				callback.callback();
 			}
 		}, volleyError -> {
 			// 出错
@@ -311,10 +315,11 @@ public class A implements GlobalConstants, AppConstants, NetKey {
 		static int NF_ID = 1111;
 		static Notification.Builder builder;
 
-		static int downloadProgress;
-		static long totalSize;
-		static long fileLen = -1;
-		static boolean downloadFinish;
+		static volatile int downloadProgress;
+		static volatile long totalSize;
+		static volatile long fileLen = -1;
+		static volatile boolean downloadFinish;
+		static volatile boolean downloadFailed;
 		static Context mContext;
 		static String updateUrl = "";
 		static RemoteViews contentView;
@@ -379,6 +384,7 @@ public class A implements GlobalConstants, AppConstants, NetKey {
 			totalSize = 0;
 			fileLen = -1;
 			downloadFinish = false;
+			downloadFailed = false;
 
 			String apkFile = AppConstants.APK_FILE_PATH;
 			if (FileUtil.existFile(apkFile)) {
@@ -468,6 +474,12 @@ public class A implements GlobalConstants, AppConstants, NetKey {
 										+ ".apk.tmp", AppConstants.APK_FILE_PATH);
 								checkUpdateProgress(1);
 								break;
+							} else if (downloadFailed) {
+								// 下载失败
+								contentView.setTextViewText(R.id.content_view_text1,
+										"趣拿下载失败");
+								notificationManager.notify(NF_ID, builder.build());
+								break;
 							} else {
 								// 下载未完成
 								checkUpdateProgress(0);
@@ -504,7 +516,10 @@ public class A implements GlobalConstants, AppConstants, NetKey {
 						byte[] buffer = new byte[1024];
 						for (; ; ) {
 							int offset = input.read(buffer);
-							if (offset <= 0 && totalSize == fileLen) {
+							if (offset < 0) {
+								if (fileLen >= 0 && totalSize != fileLen) {
+									throw new IOException("incomplete download");
+								}
 								downloadFinish = true;
 								output.close();
 								break;
@@ -513,6 +528,7 @@ public class A implements GlobalConstants, AppConstants, NetKey {
 							output.write(buffer, 0, offset);
 						}
 					} catch (Exception e) {
+						downloadFailed = true;
 					} finally {
 						try {
 							if (input != null) {
@@ -570,7 +586,10 @@ public class A implements GlobalConstants, AppConstants, NetKey {
 								case 1:
 									// 当前wifi环境下
 									offset = input.read(buffer);
-									if (offset <= 0 && totalSize == fileLen) {
+									if (offset < 0) {
+										if (fileLen >= 0 && totalSize != fileLen) {
+											throw new IOException("incomplete download");
+										}
 										output.close();
 
 										// 重命名文件,使之带有.apk后缀
