@@ -786,7 +786,8 @@ public class GetData implements C {
                 });
             }
         }
-        netDisplayViewLoading.displayView();
+        if (list.size() != getDataReturns.length)
+            netDisplayViewLoading.displayView();
     }
 
 
