@@ -141,7 +141,7 @@ public class StaticIni {
     /**
      * Lets initEnd tell freshly loaded values from ones left over from an earlier load.
      */
-    private static void clearObjects() {
+    private static synchronized void clearObjects() {
         Dict.object = null;
         Common.object = null;
         Ctrl.object = null;
@@ -231,7 +231,7 @@ public class StaticIni {
      * Runs on the executor's thread. It fills every holder from cache or built-in JSON, so initEnd
      * always finds all eight set, and it marks the start as timed out first.
      */
-    private static void initTimeout() throws JSONException {
+    private static synchronized void initTimeout() throws JSONException {
         initObjects();
         INIT_TIME_OUT = true;
         initEnd();
@@ -531,7 +531,7 @@ public class StaticIni {
      * Runs at most once per process: inited is set before initStatic, so if initStatic throws,
      * later calls do nothing and mCallBack is never called.
      */
-    private static void initEnd() {
+    private static synchronized void initEnd() {
         if (!inited) {
             if (Dict.object != null &&
                     Common.object != null &&
