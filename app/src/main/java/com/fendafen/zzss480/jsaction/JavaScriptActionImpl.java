@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
@@ -88,6 +89,7 @@ public class JavaScriptActionImpl implements JavaScriptAction {
     private File recordFile;
     private String recordCallback;
     private long recordDuration;
+    private final Object recordToken = new Object();
     private String cameraCallback;
     private String contactCallback;
     private String scanCallback;
@@ -209,20 +211,24 @@ public class JavaScriptActionImpl implements JavaScriptAction {
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             return;
         }
         if (recordDuration > 0) {
-            handler.postDelayed(() -> {
+            handler.postAtTime(() -> {
                 stopRecord();
                 if (recordFile != null && recordFile.exists()) {
                     callJs(recordCallback, FileUtil.file2Base64(recordFile));
                 }
-            }, recordDuration);
+            }, recordToken, SystemClock.uptimeMillis() + recordDuration);
         }
     }
 
     private void stopRecord() {
+        handler.removeCallbacksAndMessages(recordToken);
         if (recorder != null) {
             try {
                 recorder.stop();
