@@ -7,6 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import com.fendafen.zzss480._lanuchActivitys.GuideActivity;
 import com.fendafen.zzss480._lanuchActivitys.StartActivity;
 import com.fendafen.zzss480.global.G;
@@ -31,6 +34,8 @@ public class ActivityLifecycleController implements Application.ActivityLifecycl
     private static int started;
     // 剪切板
     private String clipboard = "";
+    // 已计数的activity
+    private final Set<Activity> counted = new HashSet<>();
 
     public ActivityLifecycleController() {
         // The count is static, so creating another instance resets the shared count to zero.
@@ -60,8 +65,8 @@ public class ActivityLifecycleController implements Application.ActivityLifecycl
         if(activity instanceof GuideActivity) return;
         if(activity instanceof ZZSSBrowser) return;
 
-        // The count goes up here on resume but down in onActivityStopped, which filters no
-        // activity types.
+        // The count goes up here once per counted activity and down when that activity stops.
+        if(!counted.add(activity)) return;
         started ++;
 
         // Login and binding screens still count, but they never trigger the clipboard check.
@@ -111,9 +116,9 @@ public class ActivityLifecycleController implements Application.ActivityLifecycl
     }
 
     @Override public void onActivityStopped(Activity activity) {
-        started--;
+        if(counted.remove(activity)) started--;
 
-        // Excluded activities still decrement the count, so it is held at zero.
+        // The count is held at zero.
         if(started < 0) started = 0;
 
         if (activity instanceof ZZSSMain) {
