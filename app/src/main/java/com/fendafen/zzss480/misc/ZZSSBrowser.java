@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
@@ -147,7 +148,7 @@ public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (javaScriptActionImpl.limitBack) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && javaScriptActionImpl.limitBack) {
             return true;
         }
         if (binding.webView != null && keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
@@ -162,7 +163,7 @@ public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionUtils.requestPermissionsResult(mInstance, requestCode, permissions, grantResults, grant);
 
-        if (requestCode == 0x22) {
+        if (requestCode == 0x22 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (javaScriptActionImpl.isJumpAppActionToScan) {
                 javaScriptActionImpl.isJumpAppActionToScan = false;
                 CaptureUtil.getInstance().startScan(mInstance, "", "");
@@ -282,7 +283,7 @@ public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants 
         webSettings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         webSettings.setUseWideViewPort(true);  //将图片调整到适合webView的大小
         webSettings.setTextZoom(100); //字体大小
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setLoadWithOverviewMode(true); // 缩放至屏幕的大小
         webSettings.setDatabaseEnabled(true);
         webSettings.setGeolocationEnabled(true);
@@ -417,8 +418,27 @@ public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants 
         }
 
         @Override
-        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);// 注意这个方法
+        public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
+            ZZSSAlert dialog = new ZZSSAlert(ZZSSBrowser.this,
+                    "星禾提示",
+                    origin + " 请求获取您的位置信息",
+                    "允许",
+                    "拒绝",
+                    new ZZSSAlert.ButtListener() {
+                        @Override
+                        public void click(ZZSSAlert dialog) {
+                            callback.invoke(origin, true, false);// 注意这个方法
+                        }
+                    },
+                    new ZZSSAlert.ButtListener() {
+                        @Override
+                        public void click(ZZSSAlert dialog) {
+                            callback.invoke(origin, false, false);
+                        }
+                    }
+            );
+            dialog.setCancelable(false);
+            dialog.show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -459,8 +479,27 @@ public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants 
         }
 
         @Override
-        public void onPermissionRequest(PermissionRequest request) {
-            request.grant(request.getResources());
+        public void onPermissionRequest(final PermissionRequest request) {
+            ZZSSAlert dialog = new ZZSSAlert(ZZSSBrowser.this,
+                    "星禾提示",
+                    request.getOrigin() + " 请求使用摄像头或麦克风等设备",
+                    "允许",
+                    "拒绝",
+                    new ZZSSAlert.ButtListener() {
+                        @Override
+                        public void click(ZZSSAlert dialog) {
+                            request.grant(request.getResources());
+                        }
+                    },
+                    new ZZSSAlert.ButtListener() {
+                        @Override
+                        public void click(ZZSSAlert dialog) {
+                            request.deny();
+                        }
+                    }
+            );
+            dialog.setCancelable(false);
+            dialog.show();
             request.getOrigin();
             ZZSSLog.e("大声喊Game", "onPermissionRequest");
         }
