@@ -559,12 +559,14 @@ public class ZZSSMain extends ViewPageActivity implements GlobalConstants, JumpA
             case 5:
             {
                 // Each permission in the result is handled separately. Every grant restarts
-                // location, and every denial adds 1 to "refuse_count_of_location". Two denials in
-                // one result therefore raise the count by 2.
+                // location, and the first denial adds 1 to "refuse_count_of_location". Two denials
+                // in one result therefore raise the count by 1.
+                boolean refusalCounted = false;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         initLocationAndFet();
-                    } else {
+                    } else if (!refusalCounted) {
+                        refusalCounted = true;
                         //记录拒绝次数
                         if(TextUtils.isEmpty(G.getS("refuse_count_of_location"))){
                             G.setS("refuse_count_of_location", "1");
@@ -684,11 +686,12 @@ public class ZZSSMain extends ViewPageActivity implements GlobalConstants, JumpA
         if (viewPageController != null)
             viewPageController.onResume();
 
-        // getIntent() returns the launching intent on every resume, so a present "extraMap" is
-        // applied again each time.
+        // getIntent() returns the launching intent on every resume, so "extraMap" is removed once
+        // applied.
         String stringExtra = getIntent().getStringExtra("extraMap");
         if (!TextUtils.isEmpty(stringExtra)) {
             G.setAliCloudData(stringExtra);
+            getIntent().removeExtra("extraMap");
         }
         //点击通知后，通知跳转
         setAliCloudData();
@@ -1179,9 +1182,7 @@ public class ZZSSMain extends ViewPageActivity implements GlobalConstants, JumpA
             public void onResponseParseTypeError(ResponseParse responseParse) {
                 if (!responseParse.typeIsJsonObject()) {
                     toast("二维码数据错误啦~");
-                    // A response that is not a JSON object closes this home activity, not only the
-                    // QR lookup.
-                    finish();
+                    // A response that is not a JSON object only ends the QR lookup.
                 }
             }
         }, null);
@@ -1387,6 +1388,9 @@ public class ZZSSMain extends ViewPageActivity implements GlobalConstants, JumpA
     }
 
     private void showUpdateMobileTipsDialog() {
+        if (tipsDialog != null && tipsDialog.isShowing()) {
+            return;
+        }
         tipsDialog = new ZZSSAlertNormalTipsDialog(this,
                 "您的账号不符合工信部实名认\n证要求，请更新手机号",
                 "", "去更新", "退出登录", true,
@@ -1405,8 +1409,8 @@ public class ZZSSMain extends ViewPageActivity implements GlobalConstants, JumpA
                     }, false);
                 });
 
-        // Each call creates a new dialog that cannot be dismissed by back or by an outside tap.
-        // hideUpdateMobileTipsDialog reaches only the latest one.
+        // A new dialog is created only when none is showing, and it cannot be dismissed by back or
+        // by an outside tap.
         tipsDialog.setCancelable(false);
         tipsDialog.setCanceledOnTouchOutside(false);
         tipsDialog.show();
