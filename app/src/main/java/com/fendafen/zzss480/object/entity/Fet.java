@@ -322,6 +322,11 @@ public class Fet implements JsonBean, Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    @Override
     public Map<String, String> getNameMap() {
         return null;
     }
