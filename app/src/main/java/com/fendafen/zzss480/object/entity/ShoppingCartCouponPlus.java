@@ -106,6 +106,17 @@ public class ShoppingCartCouponPlus extends JsonStruct implements Serializable {
       }
     }
 
+    JSONArray br_array = getJSONArray("brs");
+
+    if (br_array != null) {
+      for (int i = 0, len = br_array.length(); i < len; i++) {
+        try {
+          brs.add(JCLoader.load(br_array.getJSONObject(i), SuitField.class));
+        } catch (JSONException ignored) {
+        }
+      }
+    }
+
     JSONArray pr_array = getJSONArray("prs");
 
     if (pr_array != null) {
