@@ -24,6 +24,9 @@ public class FetStruct extends JsonStruct {
 
     public FetStruct(JSONObject jsonObject) {
         super(jsonObject);
+        if (jsonObject == null) {
+            return;
+        }
 
         id = getString("id");
         machineNo = getString("machineNo");
