@@ -67,7 +67,7 @@ public class FansSayCommentStruct extends BaseObservable implements JsonBean, Se
 		return null;
 	}
 
-    public static class AdsDTO {
+    public static class AdsDTO implements Serializable {
         /**
          * These boxed Long and Integer fields stay null when unset, so unboxing them needs a null
          * check first.
