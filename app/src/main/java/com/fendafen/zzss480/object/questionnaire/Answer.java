@@ -65,7 +65,7 @@ public class Answer extends JsonStruct {
             } catch (JSONException ignored) {}
         }
         remark = getString("remark");
-        opsNode = getJSONArray("ops");
+        opsNode = getJSONArray("fill");
         if (opsNode != null) {
             try {
                 for (int i = 0; i < opsNode.length(); i++) {
