@@ -40,6 +40,7 @@ public class GetQuna implements NetKey {
 			return;
 		}
 
+		G.InternetFlag.isGettingQuna = true;
 		// The in-progress flag is cleared in both the response and error callbacks.
 		final String id = G.getId();
 		HashMap<String, Object> parameters = new HashMap<>();
@@ -216,6 +217,7 @@ public class GetQuna implements NetKey {
 			JumpActivity.jumpToLogin(activity);
 			return;
         }
+		G.InternetFlag.isGettingQuna = true;
 
 		HashMap<String, Object> parameters = new HashMap<>();
 		try {
@@ -260,9 +262,10 @@ public class GetQuna implements NetKey {
 						}
 					}
 				}, new GetData.ErrResponseListener() {
-					// Errors are ignored, and the callback is not called.
+					// Errors only clear the in-progress flag, and the callback is not called.
 					@Override
 					public void onErrResponse(Exception e) {
+						G.InternetFlag.isGettingQuna = false;
 					}
 				}
 				, uid
