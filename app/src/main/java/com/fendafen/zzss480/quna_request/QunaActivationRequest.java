@@ -140,7 +140,16 @@ public class QunaActivationRequest extends ViewPageActivity {
 
                     @Override
                     public void onErrResponse(Exception volleyError) {
-
+                        reload.setVisibility(View.VISIBLE);
+                        loading.setVisibility(View.GONE);
+                        reload.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                reload.setVisibility(View.GONE);
+                                loading.setVisibility(View.VISIBLE);
+                                loadData();
+                            }
+                        });
                     }
                 });
     }
@@ -184,8 +193,8 @@ public class QunaActivationRequest extends ViewPageActivity {
 
     /**
      * Code "2" stops polling and opens the finish page, and code "1" schedules the next poll. Any
-     * other code ends polling silently. A network error shows the reload icon and also ends
-     * polling.
+     * other code ends polling silently. A network error or a reply that is not a JSON object
+     * schedules the next poll.
      */
     public void PollingActivation() {
 
@@ -199,8 +208,10 @@ public class QunaActivationRequest extends ViewPageActivity {
                     @Override
                     public void onResponse(ResponseParse responseParse) {
 
-                        if (!responseParse.typeIsJsonObject())
+                        if (!responseParse.typeIsJsonObject()) {
+                            handler.postDelayed(runnable, delayTime);
                             return;
+                        }
 
                         JSONObject result = (JSONObject) responseParse.getResponseObject();
 
@@ -250,6 +261,7 @@ public class QunaActivationRequest extends ViewPageActivity {
                     public void onErrResponse(Exception e) {
                         reload.setVisibility(View.VISIBLE);
                         loading.setVisibility(View.GONE);
+                        handler.postDelayed(runnable, delayTime);
                     }
                 }, G.getId());
     }
