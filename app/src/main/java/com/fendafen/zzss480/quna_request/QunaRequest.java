@@ -363,6 +363,7 @@ public class QunaRequest extends ViewPageActivity implements C, GlobalConstants 
         binding.bg.setDefaultSrc(R.mipmap.request_default_bg);
 
         binding.backBtn.setOnClickListener(onZZSSClick);
+        binding.reload.setOnClickListener(onZZSSClick);
         binding.helpBtn.setOnClickListener(onZZSSClick);
         binding.captureBtn.setOnClickListener(onZZSSClick);
         binding.fetMore.setOnClickListener(onZZSSClick);
@@ -545,6 +546,7 @@ public class QunaRequest extends ViewPageActivity implements C, GlobalConstants 
         // 提高屏幕亮度
         Util.setScreenBrightness(mInstance, 255);
         isStop = false;
+        isCheck = false;
         doCheckBarcode();
     }
 
@@ -808,6 +810,10 @@ public class QunaRequest extends ViewPageActivity implements C, GlobalConstants 
         // handler ends the refresh loop.
         mHandlerThread.getLooper().quit();
         handler.removeCallbacksAndMessages(null);
+        dismissProg();
+        if (scheduledExecutorService2 != null) {
+            scheduledExecutorService2.shutdownNow();
+        }
 
         if (binding.pic != null) {
             binding.pic.setImageResource(0);
@@ -869,10 +875,12 @@ public class QunaRequest extends ViewPageActivity implements C, GlobalConstants 
                     // 重载
                     S.record.rec101("10805");
 
-                    // Retries from the applyId lookup when one is known; otherwise restarts the
-                    // refresh loop.
+                    // Retries from the applyId lookup when one is known; otherwise requests a new
+                    // code if no ticket exists yet, or restarts the refresh loop.
                     if (!TextUtils.isEmpty(intentApplyId)) {
                         getApplyDataFromApplyId(intentApplyId);
+                    } else if (ticket == null) {
+                        getQunaQRCode();
                     } else {
                         handler.post(runnable);
                     }
