@@ -138,8 +138,8 @@ public class QunaRequestPayExpress extends ViewPageActivity implements View.OnCl
         GetData.getDataNormal(false, false, U.EXPRESS_PRICE, null, null, new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse response) {
+                dismissProg();
                 if (response.typeIsJsonObject()) {
-                    prog.dismiss();
                     try {
                         JSONObject json = response.getJsonObject();
                         // Prices and applyIds are computed only after the fee arrives, so the
@@ -148,13 +148,24 @@ public class QunaRequestPayExpress extends ViewPageActivity implements View.OnCl
                             priceExpressFloat = Float.parseFloat(json.getString("msg"));
                             getPriceAndApplyIds();
                             initCountAndPrice();
+                        } else {
+                            Util.showToast(mInstance, "加载失败，请稍后重试~");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Util.showToast(mInstance, "加载失败，请稍后重试~");
                     }
+                } else {
+                    Util.showToast(mInstance, "加载失败，请稍后重试~");
                 }
             }
-        }, null);
+        }, new GetData.ErrResponseListener() {
+            @Override
+            public void onErrResponse(Exception e) {
+                dismissProg();
+                Util.showToast(mInstance, "加载失败，请稍后重试~");
+            }
+        });
     }
 
     private void initProg() {
@@ -360,6 +371,10 @@ public class QunaRequestPayExpress extends ViewPageActivity implements View.OnCl
                     new ZZSSAlert(mInstance, "趣拿提示", "一个快递盒最多能拼五单，请输入对方的快递盒编号", "确定", null).show();
                     break;
                 case R.id.pay:
+                    if (applyIds == null) {
+                        initExpressPrice();
+                        break;
+                    }
                     // With nothing to pay, the Alipay request path is used whatever payType is.
                     // The server answers with a total fee of "0", which leads to the success page.
                     if (!needPay) { // 免支付
