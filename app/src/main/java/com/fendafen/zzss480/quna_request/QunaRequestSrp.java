@@ -296,6 +296,7 @@ public class QunaRequestSrp extends ViewPageActivity implements C, GlobalConstan
                 public void onResponse(ResponseParse responseParse) {
                     // Responses that arrive after onStop or after success are dropped.
                     if (!responseParse.typeIsJsonObject() || isStop) {
+                        isCheck = false;
                         return;
                     }
                     JSONObject jo = responseParse.getJsonObject();
@@ -412,6 +413,10 @@ public class QunaRequestSrp extends ViewPageActivity implements C, GlobalConstan
         // Quitting the looper drops any QR generation still queued.
         mHandlerThread.getLooper().quit();
         handler.removeCallbacksAndMessages(null);
+        ScheduledExecutorService fallback = scheduledExecutorService2;
+        if (fallback != null) {
+            fallback.shutdownNow();
+        }
         if (binding.pic != null) {
             // Clears the view's reference to the current QR bitmap.
             binding.pic.setImageResource(0);
