@@ -54,7 +54,7 @@ public class QunaRequestVirtual extends ViewPageActivity implements C, JumpActio
         super.onCreate(savedInstanceState);
         S.record.rec101("13307");
         mInstance = this;
-        // Subscribes before the layout is set. The subscription is released in finish().
+        // Subscribes before the layout is set. The subscription is released in finish() or onDestroy().
         register();
 
         setContentView(R.layout.quna_request_virtual);
@@ -241,7 +241,12 @@ public class QunaRequestVirtual extends ViewPageActivity implements C, JumpActio
                 new GetData.ErrResponseListener() {
                     @Override
                     public void onErrResponse(Exception e) {
+                        new ZZSSAlert(mInstance, "趣拿提示", "网络异常，请稍后重试", "确定", new ZZSSAlert.ButtListener() {
+                            @Override
+                            public void click(ZZSSAlert alert) {
 
+                            }
+                        }).show();
                     }
                 }, applyId);
     }
@@ -364,6 +369,12 @@ public class QunaRequestVirtual extends ViewPageActivity implements C, JumpActio
         // instance.
         unRegister();
         super.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        unRegister();
+        super.onDestroy();
     }
 
     private void register() {
