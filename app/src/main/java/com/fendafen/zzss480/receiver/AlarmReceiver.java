@@ -85,7 +85,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 PendingIntent pendingIntent;
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                     pendingIntent = PendingIntent.getActivity(
-                            context,REQUEST_CODE_ADVANCE_NOTICE,tmpIntent,PendingIntent.FLAG_MUTABLE);
+                            context,REQUEST_CODE_ADVANCE_NOTICE,tmpIntent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 }else{
                     pendingIntent = PendingIntent.getActivity(
                             context,REQUEST_CODE_ADVANCE_NOTICE,tmpIntent,PendingIntent.FLAG_UPDATE_CURRENT);
@@ -123,7 +123,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 PendingIntent tmp;
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                     tmp = PendingIntent.getActivity(
-                            context,REQUEST_CODE_PUNCTUAL_NOTICE,tmpIntent,PendingIntent.FLAG_MUTABLE);
+                            context,REQUEST_CODE_PUNCTUAL_NOTICE,tmpIntent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                 }else{
                     tmp = PendingIntent.getActivity(
                             context,REQUEST_CODE_PUNCTUAL_NOTICE,tmpIntent,PendingIntent.FLAG_UPDATE_CURRENT);
