@@ -14,7 +14,7 @@ public class ZZSSGetuiPushReceiver extends BroadcastReceiver {
 	 * true.
 	 */
 	static boolean enableNotifi = true;
-	Timer notificationTimer = new Timer();
+	static Timer notificationTimer = new Timer();
 	TimerTask notificationTimerTask = new EnableNotifiTask(this);
 	
 	@Override
