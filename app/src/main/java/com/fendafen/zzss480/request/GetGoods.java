@@ -126,8 +126,8 @@ public class GetGoods implements NetKey {
         hashMap.put("longitude", LocationUtil.getInstance().getBdLocation().getLongitude());
         hashMap.put("latitude", LocationUtil.getInstance().getBdLocation().getLatitude());
         hashMap.put("key", "tfs");
-        // No view is passed and the error handler does nothing. Network failures and non-object
-        // responses therefore reach neither callback method.
+        // No view is passed. Non-object responses reach neither callback method, while request
+        // failures reach onFail with an empty message.
         GetData.getDataJson(false, U.HOME_SRP_MIX_DETAIL, null, hashMap,
                 (parse) -> {
                     if(!parse.typeIsJsonObject()) {
@@ -182,7 +182,11 @@ public class GetGoods implements NetKey {
                         }
                     } catch (JSONException e) {
                     }
-                }, e-> {});
+                }, e-> {
+                    if(callback != null) {
+                        callback.onFail("");
+                    }
+                });
     }
 
     public static void getFullReduceRule(String spuId, IFullReduceCallback callback) {
@@ -386,7 +390,7 @@ public class GetGoods implements NetKey {
     public static void getRecommendGoods(String spuId, GetRecommendGoodsCallback callback) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("uid", G.getId());
-        map.put("did", G.getCityId());
+        map.put("did", G.getDeviceId());
         map.put("mid", spuId);
         map.put("show", "zs");
         GetData.getDataJson(false, U.SRP_GOODS_RECOMMEND, null, map,
