@@ -435,6 +435,7 @@ public class GetQuna implements NetKey {
                     getBuyRedPacketCallback.onBuyFailed(thisJsonObj.getString("msg"));
                 }
             } catch (JSONException e) {
+                getBuyRedPacketCallback.onBuyFailed("服务器错误");
                 
             }
         }, Throwable::printStackTrace, G.getId());
@@ -1484,7 +1485,7 @@ public class GetQuna implements NetKey {
                 if (policyAgreementStatusCallback != null){
                     policyAgreementStatusCallback.callback(false);
                 }
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }, errV->{
             if (policyAgreementStatusCallback != null){
@@ -1930,10 +1931,10 @@ public class GetQuna implements NetKey {
         map.put("mb", mobile);
         map.put("vcode", vcode);
         GetData.getDataJson(false, U.VALIDATE_MOBILE, null, map, response->{
+            G.InternetFlag.isValidatingMobile = false;
             if (!response.typeIsJsonObject()){
                 return;
             }
-            G.InternetFlag.isValidatingMobile = false;
             // The callback receives the whole body, including the success flag, and must not be
             // null.
             validateMobileCallback.callback((JSONObject) response.getResponseObject());
