@@ -77,8 +77,7 @@ public class GetTaskData implements NetKey {
                 null,
                 tempMap,
                 response -> {
-                    // The callback is not invoked when the body is not a JSON object, when the
-                    // request errors, or when parsing throws.
+                    // The callback is not invoked when the body is not a JSON object.
                     if (!response.typeIsJsonObject()) {
                         return;
                     }
@@ -92,15 +91,21 @@ public class GetTaskData implements NetKey {
                             }
                         } else {
                             if (callback != null) {
-                                // Reaching this line requires a "msg" field. Without it the
-                                // JSONException is swallowed and no callback fires.
+                                // Reaching this line requires a "msg" field. Without it
+                                // onFailed receives an empty message.
                                 callback.onFailed(object.getString("msg"));
                             }
                         }
                     } catch (JSONException ignored) {
+                        if (callback != null) {
+                            callback.onFailed("");
+                        }
                     }
                 },
                 error -> {
+                    if (callback != null) {
+                        callback.onFailed("");
+                    }
                 }
         );
     }
@@ -407,12 +412,14 @@ public class GetTaskData implements NetKey {
                             }
                         } else {
                             if (callback != null) {
-                                // If "msg" is missing, the exception is swallowed and neither
-                                // callback method runs.
+                                // If "msg" is missing, onFailed receives an empty message.
                                 callback.onFailed(object.getString("msg"));
                             }
                         }
                     } catch (JSONException ignored) {
+                        if (callback != null) {
+                            callback.onFailed("");
+                        }
                     }
                 },
                 rid
@@ -460,8 +467,8 @@ public class GetTaskData implements NetKey {
 
                     try {
                         boolean success = object.getBoolean("success");
-                        // success true delivers the parsed GoodsLegs. success false or a network
-                        // error calls next(). A non-object body or a parse failure calls neither.
+                        // success true delivers the parsed GoodsLegs. success false, a parse
+                        // failure or a network error calls next(). A non-object body calls neither.
                         if (success) {
                             JSONObject objectData = object.getJSONObject("data");
                             TaskCenterLegsStruct.GoodsLegs goodsLegs = JCLoader.load(objectData, TaskCenterLegsStruct.GoodsLegs.class);
@@ -475,6 +482,9 @@ public class GetTaskData implements NetKey {
                             }
                         }
                     } catch (JSONException ignored) {
+                        if (callback != null) {
+                            callback.next();
+                        }
                     }
                 },
                 error -> {
