@@ -152,6 +152,9 @@ public class DownLoadADVideo implements C{
 					if(!Environment.isExternalStorageManager()) {
 						Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
 						context.startActivity(intent);
+						if(callback != null){
+							callback.onFailed();
+						}
 						return;
 					}
 				}
@@ -167,7 +170,7 @@ public class DownLoadADVideo implements C{
 					callback.onFinished();
 				}
 
-				FileUtil.saveVideo(context, oldFile);
+				FileUtil.saveVideo(context, new File(basePath + fileName));
 			}
 
 			@Override
@@ -187,7 +190,7 @@ public class DownLoadADVideo implements C{
 	public static void downloadVideo(final Context context, final String videoUrl, final DownloadProgressCallback callback) {
 		final String path = videoUrl;
 		final int lastIndex = path.lastIndexOf("/");
-		final int dotIndex = path.lastIndexOf(".");
+		final int dotIndex = path.lastIndexOf(".") > lastIndex ? path.lastIndexOf(".") : path.length();
 		final String fileName = path.substring(lastIndex + 1, dotIndex);
 
 		final ProgressDialog pd;
@@ -220,6 +223,8 @@ public class DownLoadADVideo implements C{
 					sleep(1000);
 					pd.dismiss(); // 结束掉进度条对话框
 				} catch (Exception e) {
+					ZZSSLog.e("" + e.toString());
+					pd.dismiss();
 				}
 			}
 		}.start();
@@ -273,32 +278,40 @@ public class DownLoadADVideo implements C{
 			//获取到文件的大小
 			pd.setMax(conn.getContentLength());
 			InputStream is = conn.getInputStream();
-			String dir = Environment.getExternalStorageDirectory().getPath() + "/quna";
-			File dirFile = new File(dir);
-			if (!dirFile.exists())
-				dirFile.mkdir();
+			FileOutputStream fos = null;
+			try {
+				String dir = Environment.getExternalStorageDirectory().getPath() + "/quna";
+				File dirFile = new File(dir);
+				if (!dirFile.exists())
+					dirFile.mkdir();
 
-			File file = new File(dirFile, fileName + ".mp4");
-			FileOutputStream fos = new FileOutputStream(file);
-			BufferedInputStream bis = new BufferedInputStream(is);
-			byte[] buffer = new byte[1024];
-			int len;
-			int total = 0;
-			while ((len = bis.read(buffer)) != -1) {
-				fos.write(buffer, 0, len);
-				total += len;
-				//获取当前下载量
-				pd.setProgress(total);
+				File file = new File(dirFile, fileName + ".mp4");
+				fos = new FileOutputStream(file);
+				BufferedInputStream bis = new BufferedInputStream(is);
+				byte[] buffer = new byte[1024];
+				int len;
+				int total = 0;
+				while ((len = bis.read(buffer)) != -1) {
+					fos.write(buffer, 0, len);
+					total += len;
+					//获取当前下载量
+					pd.setProgress(total);
+				}
+
+				if(callback != null){
+					callback.finished(total, conn.getContentLength());
+				}
+
+				fos.close();
+				bis.close();
+				is.close();
+				return file;
+			} finally {
+				if (fos != null) {
+					fos.close();
+				}
+				is.close();
 			}
-
-			if(callback != null){
-				callback.finished(total, conn.getContentLength());
-			}
-
-			fos.close();
-			bis.close();
-			is.close();
-			return file;
 		}
 		else {
 			return null;
