@@ -29,7 +29,7 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
 	private final String url;
 	private ProgressDialog downloadProgress;
 	private int progress;
-	private boolean isNotCancelled = true; // 用于取消下载，配合Async
+	private volatile boolean isNotCancelled = true; // 用于取消下载，配合Async
 	private final String tmpSuffix = ".tmp";
 	private boolean exception = false;
 
@@ -63,10 +63,15 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
 
 	// 配置基本信息
 	private void init () {
+		int slashIndex = url.lastIndexOf("/");
+		int dotIndex = url.lastIndexOf(".");
+		if (dotIndex <= slashIndex) {
+			dotIndex = url.length();
+		}
 		// 获取文件后缀名
-		suffix = url.substring(url.lastIndexOf(".")).toLowerCase();
+		suffix = url.substring(dotIndex).toLowerCase();
 		// 获取文件名称
-		fileName = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."));
+		fileName = url.substring(slashIndex + 1, dotIndex);
 
 		downloadProgress = new ProgressDialog(context);
 
@@ -84,6 +89,7 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
 	}
 
 	private void cancelDownload () {
+		isNotCancelled = false;
 		cancel(true);
 	}
 
@@ -142,7 +148,13 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
                 FileUtil.renameFile(srcFilePath, descFilePath);
                 try {
                     FileUtil.decompression(filePath + fileName + suffix, filePath);
+                    if (callback != null) {
+                        callback.onSuccess(new File(descFilePath));
+                    }
                 } catch (Exception e) {
+                    if (callback != null) {
+                        callback.onFailed();
+                    }
                 }
 			} else if (suffix.contains(SUFFIX_APK)) {
 				String filePath = SDCARD_GAME;
@@ -150,30 +162,36 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
 				String descFilePath = filePath + fileName + suffix;
 				FileUtil.renameFile(srcFilePath, descFilePath);
 				JSFunUtil.openAPKFile((Activity) context, null, filePath + fileName + suffix);
+				if (callback != null) {
+					callback.onSuccess(new File(descFilePath));
+				}
 			} else if (suffix.contains(SUFFIX_3GP) || suffix.contains(SUFFIX_MP4)) {
                 String filePath = C.SDCARD_VIDEO;
                 String srcFilePath = filePath + fileName + suffix + tmpSuffix;
                 String descFilePath = filePath + fileName + suffix;
                 File destFile = new File(descFilePath);
+				FileUtil.renameFile(srcFilePath, descFilePath);
                 if(callback!=null){
                     callback.onSuccess(destFile);
                 }
                 FileUtil.saveVideoToSystemAlbum(filePath + fileName + suffix, context);
-				FileUtil.renameFile(srcFilePath, descFilePath);
 			} else if (suffix.contains(SUFFIX_JPG) || suffix.contains(SUFFIX_PNG)) {
                 String filePath = SDCARD_CAMERA;
                 String descFilePath = filePath + fileName + suffix;
                 File destFile = new File(descFilePath);
+                FileUtil.renameFile(filePath + fileName + suffix + tmpSuffix, descFilePath);
                 if(callback!=null){
                     callback.onSuccess(destFile);
                 }
                 FileUtil.saveImgToSystemAlbum(descFilePath, context);
-                FileUtil.renameFile(filePath + fileName + suffix + tmpSuffix, descFilePath);
 			} else   {
                 String filePath = C.SDCARD_OTHER;
                 String srcFilePath = filePath + fileName + suffix + tmpSuffix;
                 String descFilePath = filePath + fileName + suffix;
                 FileUtil.renameFile(srcFilePath, descFilePath);
+                if (callback != null) {
+                    callback.onSuccess(new File(descFilePath));
+                }
             }
 		}
 		if (downloadProgress.isShowing()) {
@@ -260,7 +278,7 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
 				progressTmp += len;
 				out.write(buffer, 0, len);
 				// 进度取整
-				progressNow = (int) ((progressTmp * 100) / fileLength);
+				progressNow = fileLength > 0 ? (int) ((progressTmp * 100) / fileLength) : 0;
 
 				publishProgress(progressNow);
 
@@ -269,6 +287,9 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
 				}
 			}
 
+			if (fileLength <= 0 && isNotCancelled) {
+				publishProgress(100);
+			}
 			// 如果是主动取消，需要删除临时文件
 			if (!isNotCancelled) {
 				cancelTmpFile();
