@@ -38,9 +38,9 @@ public class DownLoadVideo extends AsyncTask<String, Integer, File> implements C
     /* 下载进度 */
     private int progress;
     /**
-     * Checked by the read loop after each chunk; cleared in onCancelled.
+     * Checked by the read loop after each chunk; cleared in cancelDownload and onCancelled.
      */
-    private boolean isNotCancelled = true;
+    private volatile boolean isNotCancelled = true;
     /* 视频文件的扩展名 */
     private String fileExtension, fileName, videoSuffix = ".3gp";
 
@@ -153,10 +153,14 @@ public class DownLoadVideo extends AsyncTask<String, Integer, File> implements C
                 alreadyDownLength += numread;
                 fileOutputStream.write(buf, 0, numread);
                 // long arithmetic so large files do not overflow the percentage
-                publishProgress((int) (alreadyDownLength * 100L / count));
+                if (count > 0)
+                    publishProgress((int) (alreadyDownLength * 100L / count));
                 if (!isNotCancelled) {
                     break;
                 }
+            }
+            if (count <= 0 && isNotCancelled) {
+                publishProgress(100);
             }
             // On cancel the partial file is deleted, but its File is still returned.
             if (!isNotCancelled) {
@@ -185,6 +189,7 @@ public class DownLoadVideo extends AsyncTask<String, Integer, File> implements C
      * true interrupts the background thread, which can end a blocked read.
      */
     private void cancelDownload() {
+        isNotCancelled = false;
         super.cancel(true);
     }
 
