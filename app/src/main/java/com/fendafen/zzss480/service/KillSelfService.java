@@ -15,6 +15,10 @@ public class KillSelfService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // With no "Delayed" extra the wait is 2000 ms; the value sits in a static field shared by
         // every instance.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         stopDelayed = intent.getLongExtra("Delayed", 2000);
         PackageName = intent.getStringExtra("PackageName");
         // After the delay, the launch intent of PackageName is started and the service stops
