@@ -142,10 +142,11 @@ public class PickUpDialogService extends Service implements NetKey {
         if (scheduledExecutorService == null || scheduledExecutorService.isShutdown()) {
             // Recreated after a shutdown, because a shut-down executor rejects new tasks.
             scheduledExecutorService = new ScheduledThreadPoolExecutor(1);
+            requestCount = 0;
+            // First poll after 10 ms, then every 2000 ms; with a fixed rate on one thread, runs never
+            // overlap.
+            scheduledExecutorService.scheduleAtFixedRate(runnableCheckBarcode, 10, 2000, TimeUnit.MILLISECONDS);
         }
-        // First poll after 10 ms, then every 2000 ms; with a fixed rate on one thread, runs never
-        // overlap.
-        scheduledExecutorService.scheduleAtFixedRate(runnableCheckBarcode, 10, 2000, TimeUnit.MILLISECONDS);
     }
 
     private void goQrCodeListActivity() {
@@ -223,6 +224,7 @@ public class PickUpDialogService extends Service implements NetKey {
     private void startOutingTimer() {
         if (outingTimer == null && outingTimerTask == null) {
             outingTimer = new ScheduledThreadPoolExecutor(1);
+            countTimeOut = 0;
             outingTimerTask = new TimerTask() {
                 @Override
                 public void run() {
