@@ -7,7 +7,7 @@ public abstract class AbstractThreadPool implements ThreadPoolI {
 
     /**
      * Looks up a public no-argument method by name on each run, so a wrong name or signature shows
-     * up only when the task executes. Nothing is reported back to the caller.
+     * up only when the task executes. Failures are rethrown as unchecked exceptions from run().
      */
     private Runnable constructRunnable(final Object obj, final String method) {
         Runnable runnable = new Runnable() {
@@ -18,6 +18,7 @@ public abstract class AbstractThreadPool implements ThreadPoolI {
                     metd.invoke(obj);
                 }
                 catch (Exception e) {
+                    throw new RuntimeException(e);
                 }
             }
         };
