@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.fendafen.zzss480.R;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -43,7 +44,9 @@ public class FastBlur {
                 @Override
                 public void run() {
                     //下载后模糊处理，原图会被回收
-                    bitmap = blurBitmap(TurnBitmap(url),context,true);
+                    Bitmap source = TurnBitmap(url);
+                    Bitmap bitmap = source != null ? blurBitmap(source,context,true)
+                            : BitmapFactory.decodeResource( context.getResources(), R.mipmap.not_login_bg );
 
                     Message message = new Message();
                     message.arg1 = SIGN;
@@ -79,7 +82,12 @@ public class FastBlur {
             // on any exception or on a stream that does not decode.
             conn.setReadTimeout(10000);
             conn.connect();
-            bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+            InputStream is = conn.getInputStream();
+            try {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                is.close();
+            }
         }
         catch ( Exception e){
             e.printStackTrace();
@@ -125,7 +133,7 @@ public class FastBlur {
         //释放资源
         rs.destroy(); // 当处理foreach完毕之后，最后才被销毁。
         long endMs = System.currentTimeMillis();
-        ZZSSLog.e( "imageBlur", "模糊耗时: " + ( endMs-startMs ) + "ms " + bmp.getWidth() + "/" + bmp.getHeight() );
+        Log.e( "imageBlur", "模糊耗时: " + ( endMs-startMs ) + "ms " + bmp.getWidth() + "/" + bmp.getHeight() );
         return outBitmap;
     }
 }
