@@ -34,6 +34,7 @@ class InitResponseListener implements GetData.ResponseListener {
                 this.util.initTimer();
             } catch (Exception e) {
                 e.printStackTrace();
+                this.util.emptyView.setVisibility(View.VISIBLE);
             }
         }
     }
