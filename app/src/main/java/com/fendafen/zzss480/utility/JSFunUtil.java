@@ -207,6 +207,8 @@ public class JSFunUtil implements C {
 
                 Bitmap bmp = BitmapFactory.decodeFile(oldPath);
                 try {
+                    if (bmp == null)
+                        throw new IllegalArgumentException(oldPath);
                     FileOutputStream fos = new FileOutputStream(savePath + System.currentTimeMillis() + ".jpg");
                     bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.close();
@@ -277,7 +279,7 @@ public class JSFunUtil implements C {
             if (!vludeoURL.startsWith("http://"))
                 vludeoURL = "http://brand.host.example/BrandsServer/html/320_480/" + vludeoURL;
 
-            String hasExt = vludeoURL.substring(vludeoURL.lastIndexOf("."), vludeoURL.length()).toLowerCase();
+            String hasExt = vludeoURL.substring(vludeoURL.lastIndexOf("."), vludeoURL.length());
 
             // 视频名称
             final String name = vludeoURL.trim().substring(vludeoURL.lastIndexOf("/") + 1, vludeoURL.indexOf(hasExt));
@@ -650,7 +652,7 @@ public class JSFunUtil implements C {
      * 为本机通讯录请求显示进度条
      */
     public static void openContactProgressDialog(Context context) {
-        if (contactProgressDialog == null) {
+        if (contactProgressDialog == null || !contactProgressDialog.isShowing()) {
             contactProgressDialog = new ProgressDialog(context);
             ((ProgressDialog) contactProgressDialog).setIndeterminate(true);
             contactProgressDialog.setCancelable(true);
@@ -788,8 +790,11 @@ public class JSFunUtil implements C {
                 } else if (cur != null && phoneCount == 1) {
                     addPhoneNumIntoList(userName, cur.getString(cur.getColumnIndex("data1")));
                 }
+                if (cur != null)
+                    cur.close();
                 cusor.moveToNext();
             }
+            cusor.close();
         }
     }
 
