@@ -75,7 +75,7 @@ public class MatcherUtil {
 
 
     public static boolean isChinaPhoneLegal(String str) {
-        String regExp = "^((13[0-9])|(15[^4])|(18[0,2,3,5-9])|(17[0-8])|(147))\\d{8}$";
+        String regExp = "^((13[0-9])|(15[0-35-9])|(18[0,2,3,5-9])|(17[0-8])|(147))\\d{8}$";
         Matcher m = Pattern.compile(regExp).matcher(str);
         return  m.matches();
     }
