@@ -66,7 +66,7 @@ public class NetUtil implements C {
     }
 
     /**
-     * Maps getRealNetState codes back to names. Code 1 has no case and falls to "wifi". No method
+     * Maps getRealNetState codes back to names. Unlisted codes fall to "wifi". No method
      * here produces 6.
      */
     public static String getAp(int state) {
@@ -74,6 +74,9 @@ public class NetUtil implements C {
         switch (state) {
             case 0:
                 ap = "cmwap";
+                break;
+            case 1:
+                ap = "uniwap";
                 break;
             case 2:
                 ap = "cmnet";
