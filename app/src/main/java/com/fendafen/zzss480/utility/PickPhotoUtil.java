@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 import android.view.Gravity;
@@ -24,6 +25,7 @@ import com.fendafen.zzss480.R;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * initPopwindow must run before showPopwindow, because window is null until then.
@@ -82,8 +84,9 @@ public class PickPhotoUtil implements View.OnClickListener{
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.photoupload:
-                // The dismiss below runs right after the permission request. The callback survives
-                // only if goToTakePhoto has already cleared isCancel by then.
+                // The dismiss below runs right after the permission request, which may finish later,
+                // so isCancel is cleared first to keep the callback for the photo result.
+                isCancel = false;
                 requestPermission();
 			window.dismiss();
 			break;
@@ -188,7 +191,16 @@ public class PickPhotoUtil implements View.OnClickListener{
 		try {
 			// Decodes whatever contentUri points to. A missing file is logged and null is
 			// returned.
-			bitmap = BitmapFactory.decodeFileDescriptor(cr.openFileDescriptor(contentUri,"r").getFileDescriptor());
+			ParcelFileDescriptor pfd = cr.openFileDescriptor(contentUri,"r");
+			try {
+				bitmap = BitmapFactory.decodeFileDescriptor(pfd.getFileDescriptor());
+			} finally {
+				try {
+					pfd.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
