@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -75,7 +76,7 @@ public class ShareUtil {
             sendLink(api, activity, title, description, null, url, scene, defaultDrawRes);
             return;
         }
-        // Only onResourceReady is overridden, so the share is sent only once a bitmap arrives.
+        // The share is sent once a bitmap arrives, or with the default drawable if loading fails.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -83,6 +84,11 @@ public class ShareUtil {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         sendLink(api, activity, title, description, resource, url, scene, defaultDrawRes);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        sendLink(api, activity, title, description, null, url, scene, defaultDrawRes);
                     }
                 }, null, 0);
             }
@@ -118,6 +124,11 @@ public class ShareUtil {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         sendLink(api, activity, title, description, resource, url, scene, R.mipmap.iconnew);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        sendLink(api, activity, title, description, null, url, scene, R.mipmap.iconnew);
                     }
                 }, null, 0);
             }
@@ -210,9 +221,9 @@ public class ShareUtil {
             bitmap = BitmapFactory.decodeResource(activity.getResources(), defaultDrawRes);
         }
 
-        // The thumbnail is built from the loaded bitmap at its full size, unlike sendImage, which
-        // scales first.
-        msg.thumbData = com.fendafen.zzss480.weixin.Util.bmpToByteArray(bitmap, false);// 把mBitmap转成数组
+        // The thumbnail is built from the bitmap scaled to 100x100, as sendImage does.
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+        msg.thumbData = com.fendafen.zzss480.weixin.Util.bmpToByteArray(thumbBmp, false);// 把mBitmap转成数组
         SendMessageToWX.Req req = new SendMessageToWX.Req();// 微信请求对象
         // The tag plus the current millis gives each request a distinct transaction.
         req.transaction = buildTransaction("shareLinkByWX");
