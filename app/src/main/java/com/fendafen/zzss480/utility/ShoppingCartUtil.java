@@ -383,8 +383,6 @@ public class ShoppingCartUtil implements NetKey {
         listBox.clear();
         listVirtual.clear();
         listExpired.clear();
-        listCouponItems.clear();
-        allCouponCanUseStatus.clear();
         listBoxView.clear();
         listFetView.clear();
         listVirtualView.clear();
@@ -401,8 +399,17 @@ public class ShoppingCartUtil implements NetKey {
             timer = null;
         }
         clearData();
+        listCouponItems.clear();
+        allCouponCanUseStatus.clear();
         context = null;
         shoppingCartContent = null;
+        emptyView = null;
+        bottomView = null;
+        countPrice = null;
+        swipeRefreshLayout = null;
+        zzssAlertNearbyMachine = null;
+        zzssAlert = null;
+        noAddressLayout = null;
         addressLayout = null;
         boxView = null;
         expiredView = null;
