@@ -153,9 +153,9 @@ public class Util implements C {
     public static float convert(double num) {
         float returnNum;
         try {
-            // new BigDecimal(double) keeps the exact binary value, so rounding acts on that value
-            // and not on the decimal literal. NaN or infinity throws and gives 0.
-            BigDecimal bigDecimal = new BigDecimal(num);
+            // BigDecimal.valueOf(double) uses the shortest decimal text of the value, so rounding
+            // acts on the decimal literal. NaN or infinity throws and gives 0.
+            BigDecimal bigDecimal = BigDecimal.valueOf(num);
             returnNum = bigDecimal.setScale(2, RoundingMode.HALF_UP).floatValue();
         } catch (Exception e) {
             returnNum = 0;
@@ -181,7 +181,7 @@ public class Util implements C {
             if (num <= 0) {
                 num = 0;
             }
-            BigDecimal bigDecimal = new BigDecimal(num);
+            BigDecimal bigDecimal = new BigDecimal(Float.toString(num));
             returnNum = bigDecimal.setScale(2, RoundingMode.HALF_UP).floatValue();
         } catch (Exception e) {
             returnNum = 0;
@@ -192,7 +192,7 @@ public class Util implements C {
     public static float convert(float num, int count) {
         float returnNum;
         try {
-            BigDecimal bigDecimal = new BigDecimal(num);
+            BigDecimal bigDecimal = new BigDecimal(Float.toString(num));
             returnNum = bigDecimal.setScale(count, RoundingMode.HALF_UP).floatValue();
         } catch (Exception e) {
             returnNum = 0;
@@ -372,7 +372,7 @@ public class Util implements C {
      * 将Float类型数值转换成String类型
      */
     public static String getFormatValue(float price) {
-        if (price == 0.9) price = 0.09f;
+        if (price == 0.9f) price = 0.09f;
         // The default-locale NumberFormat applies grouping and at most 3 fraction digits, so
         // 1234.5 prints as "1,234.5" in English locales.
         return NumberFormat.getInstance().format(price);
@@ -604,15 +604,14 @@ public class Util implements C {
      * HashMap转json
      */
     public static String hashMapToJson(Map map) {
-        // Output uses single quotes and no escaping. An empty map has no comma, so the
-        // substring(0, -1) below throws.
+        // Keys and values are written as quoted, escaped JSON strings. An empty map gives "{}".
         String string = "{";
         for (Object o : map.entrySet()) {
             Map.Entry e = (Map.Entry) o;
-            string += "'" + e.getKey() + "':";
-            string += "'" + e.getValue() + "',";
+            string += JSONObject.quote(String.valueOf(e.getKey())) + ":";
+            string += JSONObject.quote(String.valueOf(e.getValue())) + ",";
         }
-        return string.substring(0, string.lastIndexOf(",")) + "}";
+        return (map.isEmpty() ? string : string.substring(0, string.lastIndexOf(","))) + "}";
     }
 
     /**
@@ -891,21 +890,21 @@ public class Util implements C {
      */
     public static String removerSpecialChars(String value) {
         StringBuffer s = new StringBuffer(value);
-        // "&" becomes a space and line breaks are removed. Only the first "<" and the first ">"
-        // are considered, and one unmatched "<" removes everything from it to the end.
+        // "&" becomes a space and line breaks are removed. Bracketed tags are removed one by one,
+        // and an unmatched "<" left over removes everything from it to the end.
         if (s.indexOf("&") != -1 ||
                 s.indexOf("\n") != -1 ||
                 s.indexOf("<") != -1) {
             s = replaceAll(s, "&", " ");
             s = replaceAll(s, "\n", "");
-            if (s.indexOf("<") != -1 &&
+            while (s.indexOf("<") != -1 &&
                     s.indexOf(">") != -1) {
                 int start = s.indexOf("<");
                 int end = s.indexOf(">");
-                // The delete end index is exclusive, so the character at the larger index is kept.
-                // For example, "a<b>c" becomes "a>c".
+                // A tag is deleted together with its closing bracket.
+                // For example, "a<b>c" becomes "ac".
                 if (start > end) s.delete(end, start);
-                else s.delete(start, end);
+                else s.delete(start, end + 1);
             }
             if (s.indexOf("<") != -1 &&
                     s.indexOf(">") == -1)
@@ -1057,17 +1056,15 @@ public class Util implements C {
         if (!(context instanceof Activity)) {
             return;
         }
-        if (toast != null) {
-            toast.cancel();
-        }
-        // The toast is created on the calling thread, and only show() is posted to the UI thread.
-        toast = Toast.makeText(context, "", isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
-        toast.setText(content);
-        toast.setGravity(Gravity.CENTER, 0, 0);
+        // The toast is cancelled, created and shown on the UI thread.
         ((Activity) context).runOnUiThread(() -> {
             if (toast != null) {
-                toast.show();
+                toast.cancel();
             }
+            toast = Toast.makeText(context, "", isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+            toast.setText(content);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
         });
     }
 
