@@ -73,6 +73,15 @@ public class AdUtil implements C, NetKey {
     public static final String DOWNLOAD_RESULT_SUCCESS_HOME_AD = "success_home_ad";
     public static final String DOWNLOAD_RESULT_ERROR_HOME_AD = "error_home_ad";
 
+    private static boolean hasVideoAd(List<ADInfo> list) {
+        for (ADInfo adInfo : list) {
+            if (!TextUtils.isEmpty(adInfo.video)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void clearHomeAdvertisement() {
         SharedPreferences sp = G.getSP("advertise_info_of_home_ad");
         if (null != sp) {
@@ -112,14 +121,14 @@ public class AdUtil implements C, NetKey {
                 if (success) {
                     JSONArray ja_msg = obj.getJSONArray("msg");
                     listADsInfo = getADsInfo(ja_msg, "1");
-                    // The home cache is cleared before skip and turns are read. A response lacking
-                    // either leaves that cache empty, but the download loop below still runs.
+                    // The home cache is cleared only after skip and turns are read. A response lacking
+                    // either keeps the stored cache, but the download loop below still runs.
                     try {
                         if (listADsInfo != null && !listADsInfo.isEmpty()) {
-                            clearHomeAdvertisement();
-                            G.setS("last_time_of_home_ads_show", S.Time.getTime() + "");
                             boolean skip = obj.getBoolean("skip");
                             int turns = obj.getInt("turns");
+                            clearHomeAdvertisement();
+                            G.setS("last_time_of_home_ads_show", S.Time.getTime() + "");
                             saveHomeAdvertisement(ja_msg, skip, turns);
                         }
                     } catch (JSONException e) {
@@ -151,7 +160,7 @@ public class AdUtil implements C, NetKey {
                                     FileUtil.removeFile(filename);
                                     DownLoadADVideo.downloadOneADFileForHome(context, path, filename);
                                 }
-                            } else {
+                            } else if (!hasVideoAd(listADsInfo)) {
                                 FileUtil.deleteFiles();
                             }
                         }
@@ -501,7 +510,7 @@ public class AdUtil implements C, NetKey {
                                     FileUtil.delFile(filename);
                                     DownLoadADVideo.downloadOneADFile(context, path, filename);
                                 }
-                            } else {
+                            } else if (!hasVideoAd(listADsInfo)) {
                                 FileUtil.deleteFiles();
                             }
                         }
