@@ -138,6 +138,25 @@ public class ScanJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶", "¥3.50-5.50")));
     }
 
+    /** A scanned web link asks before the phone's browser opens it; with no app for the link, confirming leaves the user on home. */
+    @Test
+    public void homeScanOfAWebLinkWithNoAppForItStaysOnHome() throws Exception {
+        Activity main = JobSupport.login();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+
+        scanFromHome(main, "https://example.com/promo");
+        Dialog ask = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 20 && (ask == null || JobSupport.withText(ask.getWindow().getDecorView(), "使用系统浏览器打开") == null); i++) {
+            JobSupport.idle();
+            ask = ShadowDialog.getLatestDialog();
+        }
+        // a phone refuses a start that no installed app takes
+        shadowOf(app).checkActivities(true);
+        JobSupport.tap(JobSupport.withText(ask.getWindow().getDecorView(), "确认"));
+        JobSupport.idle();
+        assertTrue(!ask.isShowing() && !main.isFinishing());
+    }
+
     @Test
     public void captureScreenOpensFromTheGoodsMenuAndRoutesADecodedCode() throws Exception {
         JobSupport.login();

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -142,8 +143,8 @@ public class CaptureUtil implements NetKey, JumpAction {
                             @Override
                             public void onGranted(List<String> permissions, boolean allGranted) {
                                 if (allGranted) {
-                                    // The overlay is hidden 800 ms later on the main looper, and
-                                    // only when every requested permission was granted.
+                                    // On full grant the overlay is hidden 800 ms later on the main
+                                    // looper; onDenied hides it at once.
                                     new Handler(Looper.getMainLooper()).postDelayed(() -> PermissionFloatUtil.getInstance().hidePermissionDialog(activity), 800);
                                     MNScanManager.openAlbumPage();  // 拉起相册
                                 }
@@ -152,6 +153,7 @@ public class CaptureUtil implements NetKey, JumpAction {
                             @Override
                             public void onDenied(List<String> permissions, boolean never) {
                                 OnPermissionCallback.super.onDenied(permissions, never);
+                                PermissionFloatUtil.getInstance().hidePermissionDialog(activity);
                                 MatisseUtils.showDeniedDialog(activity);
                             }
                         });
@@ -251,9 +253,8 @@ public class CaptureUtil implements NetKey, JumpAction {
             return;
         }
 
-        // capture() is called only when a location is already cached. When it is null the user
-        // gets an alert for a disabled location service or a missing permission. If both checks
-        // pass, nothing is sent.
+        // When no location is cached the user gets an alert for a disabled location service or a
+        // missing permission. If both checks pass, capture() is called without a location.
         LocationUtil.BDLocation bdLocation = LocationUtil.getInstance().getBdLocation();
         if (bdLocation == null) {
             if (!PermissionHelper.isLocServiceEnable(activity)) {
@@ -275,6 +276,7 @@ public class CaptureUtil implements NetKey, JumpAction {
                 zzssAlert.show();
                 return;
             }
+            capture(activity, reqCode, result, barcode, null);
         } else {
             capture(activity, reqCode, result, barcode, bdLocation);
         }
@@ -336,6 +338,7 @@ public class CaptureUtil implements NetKey, JumpAction {
                 })
                 .builder(), (resultCode, data) -> {
             // 0：扫码成功，1：扫码失败，2：取消扫码
+            scanLine = null;
             switch (resultCode) {
                 case 0: {
                     String result = data.getStringExtra("INTENT_KEY_RESULT_SUCCESS");
@@ -388,10 +391,11 @@ public class CaptureUtil implements NetKey, JumpAction {
     }
 
     private static void showScanTipsDialog(Activity activity) {
-        // The dialog is built once, with the activity passed on the first call, and that same
-        // instance is reused afterwards.
-        if (guidePickDialog == null) {
+        // The dialog is reused only while it belongs to the activity passed in; otherwise it is
+        // built again for that activity.
+        if (guidePickDialog == null || guidePickDialog.getOwnerActivity() != activity) {
             guidePickDialog = new ZZSSAlertQrCodePickGuide(activity);
+            guidePickDialog.setOwnerActivity(activity);
         }
         guidePickDialog.show();
     }
@@ -616,8 +620,10 @@ public class CaptureUtil implements NetKey, JumpAction {
                             addRevoke);
                 }
             } catch (JSONException e) {
+                Util.showToast(activity, activity.getResources().getString(R.string.text_network_error_tips));
             }
         }, error -> {
+            Util.showToast(activity, activity.getResources().getString(R.string.text_network_error_tips));
         });
     }
 
@@ -636,8 +642,11 @@ public class CaptureUtil implements NetKey, JumpAction {
                 "确认", "取消",
                 view -> {
                     Uri uri = Uri.parse(url);
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-                    activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                     view.dismiss();
                 },
                 Dialog::dismiss
@@ -886,9 +895,11 @@ public class CaptureUtil implements NetKey, JumpAction {
 
         @Override
         public void onAnimationEnd(Animation animation) {
-            // Restarting on each end is what makes the scan line loop. It keeps running while the
-            // view is attached.
-            scanLine.startAnimation(scanAnimation);
+            // Restarting on each end is what makes the scan line loop. It keeps running until the
+            // scan page returns its result and the line is released.
+            if (scanLine != null) {
+                scanLine.startAnimation(scanAnimation);
+            }
         }
 
         @Override
