@@ -4,7 +4,7 @@ import java.util.List;
 
 public class MathUtil {
     public static float max(float... ff) {
-        float result = Float.MIN_VALUE;
+        float result = -Float.MAX_VALUE;
         for (float f : ff)
             result = Math.max(result, f);
         return result;
@@ -21,7 +21,7 @@ public class MathUtil {
     }
 
     public static float max(List<Float> ff) {
-        float result = Float.MIN_VALUE;
+        float result = -Float.MAX_VALUE;
         for (float f : ff)
             result = Math.max(result, f);
         return result;
