@@ -392,10 +392,18 @@ public class DialogUtil implements NetKey {
                     if (callback != null) {
                         callback.onFinished(true, rid, false);
                     }
+                } else if (callback != null) {
+                    callback.onFinished(false, "", false);
                 }
             } catch (JSONException ignored) {
+                if (callback != null) {
+                    callback.onFinished(false, "", false);
+                }
             }
         }, volleyError -> {
+            if (callback != null) {
+                callback.onFinished(false, "", false);
+            }
         });
     }
 
@@ -438,8 +446,14 @@ public class DialogUtil implements NetKey {
                     }
                 }
             } catch (JSONException ignored) {
+                if (callback != null) {
+                    callback.onFinished(false, "", false);
+                }
             }
         }, volleyError -> {
+            if (callback != null) {
+                callback.onFinished(false, "", false);
+            }
         });
     }
 
@@ -478,6 +492,9 @@ public class DialogUtil implements NetKey {
                     }
                 }
             } catch (JSONException ignored) {
+                if (callback != null) {
+                    callback.onFailed("");
+                }
             }
         }, volleyError -> {
             if (callback != null) {
