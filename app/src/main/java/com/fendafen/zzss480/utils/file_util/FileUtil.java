@@ -163,7 +163,7 @@ public class FileUtil implements C {
             while ((entry = zis.getNextEntry()) != null) {
                 File out = new File(dest, entry.getName());
                 // 不解压到目标目录以外
-                if (!out.getCanonicalPath().startsWith(dest.getCanonicalPath())) {
+                if (!out.getCanonicalPath().startsWith(dest.getCanonicalPath() + File.separator) && !out.getCanonicalPath().equals(dest.getCanonicalPath())) {
                     continue;
                 }
                 if (entry.isDirectory()) {
