@@ -260,7 +260,8 @@ public class UpdateUtil implements NetKey, C {
                         // This value is written when "稍后提醒" is tapped in showReadyInstallDialog.
                         // After the first reminder, the dialog only reappears once that much time
                         // has passed.
-                        long lastAlertTime = Long.parseLong(G.getS("TIPS_updatedInWifiLastAlertTime"));
+                        String lastAlertTimeStr = G.getS("TIPS_updatedInWifiLastAlertTime");
+                        long lastAlertTime = TextUtils.isEmpty(lastAlertTimeStr) ? 0 : Long.parseLong(lastAlertTimeStr);
                         // 168 * 60 * 60 * 1000 is 604,800,000, which is 168 hours in milliseconds.
                         // It is computed as an int and stays below Integer.MAX_VALUE, so it does
                         // not overflow.
@@ -300,10 +301,10 @@ public class UpdateUtil implements NetKey, C {
                 if (forceUpdateAppDialog != null && forceUpdateAppDialog.isShowing())
                     return;
 
-                // The forced dialog is built only once and kept in a static field. Later calls
-                // reuse it with its first message and activity, and a call while it is showing
+                // The forced dialog is kept in a static field. A dialog that is not showing is
+                // rebuilt with the current message and activity, and a call while it is showing
                 // does nothing.
-                if (forceUpdateAppDialog == null) {
+                if (forceUpdateAppDialog == null || !forceUpdateAppDialog.isShowing()) {
                     forceUpdateAppDialog = new ZZSSAlert(zzssMain, "更新提示", updateMsg, "现在升级", dialog ->{
                         zzssAlertUpdate = dialog;
                         // Both permission codes are requested with the same grant callback.
