@@ -448,7 +448,7 @@ public class JumpActivity implements JumpAction, NetKey {
         }
 
         if (!urlFromServer.contains("?qid=")) {
-            urlFromServer += "?qid=" + qid;
+            urlFromServer += (urlFromServer.contains("?") ? "&" : "?") + "qid=" + qid;
         }
 
         if (!urlFromServer.contains("&src=")) {
@@ -556,8 +556,8 @@ public class JumpActivity implements JumpAction, NetKey {
 
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(tmpUrl));
-        activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
     }
 
     /**
