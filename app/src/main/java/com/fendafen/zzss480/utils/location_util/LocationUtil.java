@@ -11,6 +11,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -74,7 +76,7 @@ public class LocationUtil extends S {
             return;
         }
 
-        this.context = context;
+        this.context = context.getApplicationContext();
         locationManager = (LocationManager) context
                 .getSystemService(Context.LOCATION_SERVICE);
         if (PermissionHelper.checkLocationPermission(context) && PermissionHelper.isLocServiceEnable(context)) {   //当GPS或网络定位开启
@@ -116,7 +118,7 @@ public class LocationUtil extends S {
                     }
                 }
 
-                // When no provider had a fix, the callback is never called here. A later fix only
+                // When no provider had a fix, the callback gets onFailed. A later fix only
                 // updates coordinates through the listener.
                 if (location != null) {
                     // Geocoder lookups block, so this runs on its own thread. onSuccess is
@@ -148,15 +150,20 @@ public class LocationUtil extends S {
                                     callback.onSuccess(bdLocation);
                                 }
                             } catch (Exception e) {
-                                // Any failure in the lookup skips the callback. Only the
+                                // Any failure in the lookup calls onFailed on the main thread. The
                                 // coordinates are refreshed from the listener's fix, if one has
                                 // arrived.
                                 if (locationChanged != null) {
                                     setFinalLocation(locationChanged);
                                 }
+                                if (callback != null) {
+                                    new Handler(Looper.getMainLooper()).post(callback::onFailed);
+                                }
                             }
                         }
                     }.start();
+                } else if (callback != null) {
+                    callback.onFailed();
                 }
             } catch (Exception e) {
             }
@@ -168,7 +175,9 @@ public class LocationUtil extends S {
                 // 只提示app内第一次未开定位
                 if (context instanceof Activity && !(context instanceof ZZSSMain)
                         && !G.ActionFlag.isShowedLocationServiceByCityPicker) {
+                    this.context = context;
                     jumpToCityPicker();
+                    this.context = context.getApplicationContext();
                 }
                 if (callback != null) {
                     callback.onPermission();
