@@ -46,7 +46,7 @@ public class SignInUtil implements GlobalConstants {
 					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		else
 			signInPi = PendingIntent.getBroadcast(context, SIGN_IN_REQUEST_CODE, intent,
-					PendingIntent.FLAG_ONE_SHOT);
+					PendingIntent.FLAG_UPDATE_CURRENT);
 
 		// 签到提醒的首次触发时间
 		long firstTriggerTime = SystemClock.elapsedRealtime();
@@ -108,7 +108,7 @@ public class SignInUtil implements GlobalConstants {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         else
             signInPi = PendingIntent.getBroadcast(context, SIGN_IN_REQUEST_CODE, intent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_UPDATE_CURRENT);
 
         AlarmManager alarmManager = (AlarmManager)context.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
         if(alarmManager != null)
