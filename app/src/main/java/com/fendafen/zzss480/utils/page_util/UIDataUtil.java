@@ -185,11 +185,12 @@ public class UIDataUtil implements NetKey {
             }
 
             binding.reduceLayout.llBtnMoreReduce.setVisibility(View.VISIBLE);
+            fragment.clickedReduceMoreBtn = false;
+            binding.reduceLayout.llReduceDetail.setVisibility(View.GONE);
             binding.reduceLayout.ivBtnArrow.setImageResource(R.mipmap.arrow_red_up);
             binding.reduceLayout.llBtnMoreReduce.setOnClickListener(v -> {
                 ClickTracker.trackClick(v);
-                // The expanded state lives on the fragment, so it survives repeated calls for the
-                // same fragment.
+                // The expanded state lives on the fragment; each call above starts it collapsed.
                 fragment.clickedReduceMoreBtn = !fragment.clickedReduceMoreBtn;
                 binding.reduceLayout.llReduceDetail.setVisibility(fragment.clickedReduceMoreBtn ? View.VISIBLE : View.GONE);
                 if (fragment.clickedReduceMoreBtn) {
