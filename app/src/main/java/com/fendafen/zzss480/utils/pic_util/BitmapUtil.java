@@ -245,15 +245,15 @@ public class BitmapUtil implements C {
             datas = baos.toByteArray();
         } else {
             baos.reset();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            if (baos.size() < maxLength) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+            if (baos.size() > maxLength) {
 
                 int max = 100;
                 int min = 0;
                 while (min < max) {
                     quality = (min + max) / 2;
                     baos.reset();
-                    bitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
                     long currentLength = baos.size();
                     if (currentLength == maxLength) {
                         //找到最适合的质量
@@ -267,7 +267,7 @@ public class BitmapUtil implements C {
                 if (max == quality - 1) {
                     quality = min;
                     baos.reset();
-                    bitmap.compress(Bitmap.CompressFormat.PNG, quality, baos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
                 }
             }
 
@@ -421,10 +421,11 @@ public class BitmapUtil implements C {
         InputStream inStream = null;
         Bitmap bitmap = null;
         URL htmlUrl;
+        HttpURLConnection con = null;
         try {
             // MalformedURLException is an IOException, so a bad URL is also caught below.
             htmlUrl = new URL(url);
-            final HttpURLConnection con = (HttpURLConnection) htmlUrl.openConnection();
+            con = (HttpURLConnection) htmlUrl.openConnection();
             if (con.getResponseCode() == 200) {
                 inStream = con.getInputStream();
             }
@@ -433,8 +434,15 @@ public class BitmapUtil implements C {
         }
         if (inStream != null) {
             byte[] data = inputStreamToByte(inStream);
+            try {
+                inStream.close();
+            } catch (IOException ignored) {
+            }
             if (data != null)
                 bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+        }
+        if (con != null) {
+            con.disconnect();
         }
         // Returns an empty array, never null, when the URL is malformed, the status is not 200,
         // reading fails or the bytes do not decode.
