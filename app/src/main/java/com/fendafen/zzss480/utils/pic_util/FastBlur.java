@@ -67,7 +67,7 @@ public class FastBlur {
 					/**
 					 * 将模糊后的图片，发送到UI进行更新
 					 */
-					bitmap = TurnBitmap(url);
+					Bitmap bitmap = TurnBitmap(url);
 					// A failed download (null) falls back to the same default image, so the
 					// handler always receives a bitmap.
 					if (bitmap != null) {
@@ -102,7 +102,11 @@ public class FastBlur {
 			conn.connect();
 			//获得图片的输入流
 			InputStream input = conn.getInputStream();
-			bitmap = BitmapFactory.decodeStream(input);
+			try {
+				bitmap = BitmapFactory.decodeStream(input);
+			} finally {
+				input.close();
+			}
 		} catch (Exception e) {
 		}
 		return bitmap;
@@ -124,6 +128,7 @@ public class FastBlur {
 		blurScript.setInput(input);
 		blurScript.forEach(output);
 		output.copyTo(outBitmap);
+		rs.destroy();
 		return outBitmap;
 	}
 
