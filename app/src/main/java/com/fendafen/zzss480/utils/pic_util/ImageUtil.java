@@ -30,7 +30,7 @@ public class ImageUtil {
                     ErrorCorrectionLevel.H);
             hst.put(EncodeHintType.MARGIN, 1);//边框距
             BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, BarcodeFormat.QR_CODE,
-                    qrPicWidth, qrPicHeigh);
+                    qrPicWidth, qrPicHeigh, hst);
             // Rebuilt with a fixed margin of 10 through updateBit, so the final w and h come from
             // updateBit, not from qrPicWidth and qrPicHeigh.
             BitMatrix aa = updateBit(bitMatrix,10);
