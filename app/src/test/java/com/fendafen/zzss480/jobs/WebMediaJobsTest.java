@@ -12,10 +12,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import com.fendafen.zzss480.JobSupport;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -123,6 +127,27 @@ public class WebMediaJobsTest {
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing went to WeChat", sent);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, new SendMessageToWX.Req(sent.getExtras()).scene);
+    }
+
+    /** A page's file input: the user picks 拍照 before allowing the camera, allows it and takes the photo; the page gets it. */
+    @Test
+    public void pageFileInputGetsThePhotoTakenOnceTheCameraIsAllowed() throws Exception {
+        String url = "http://127.0.0.1:" + Integer.getInteger("zzss.server.port", 8480) + "/h5/notice.html";
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jumpToUrl(JobSupport.start(), url);
+        Activity browser = startNext();
+        WebView web = browser.findViewById(R.id.webView);
+        Uri[][] picked = new Uri[1][];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, value -> picked[0] = value, null);
+        Application app = RuntimeEnvironment.getApplication();
+        JobSupport.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.photoupload));
+        ShadowActivity.PermissionsRequest ask = shadowOf(browser).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(ask.requestedPermissions);
+        browser.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent camera = shadowOf(browser).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(browser).receiveResult(camera, Activity.RESULT_OK, null);
+        assertNotNull("the page got no photo", picked[0]);
+        assertEquals(1, picked[0].length);
     }
 
     /** WeChat (a version that takes shares) is on the phone. */

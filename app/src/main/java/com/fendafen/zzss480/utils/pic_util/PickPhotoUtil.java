@@ -157,8 +157,9 @@ public class PickPhotoUtil implements View.OnClickListener {
         ClickTracker.trackClick(view);
         switch (view.getId()) {
             case R.id.photoupload:
-                // isCancel turns false only inside goToTakePhoto. If the grant callback has not
-                // run when dismiss fires, onDismiss treats this as a cancel.
+                // isCancel turns false before the permission request, so a dismiss that fires
+                // before the grant callback is not treated as a cancel.
+                isCancel = false;
                 requestPermission();
                 window.dismiss();
                 break;
