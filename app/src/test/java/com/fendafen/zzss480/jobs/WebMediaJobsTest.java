@@ -31,6 +31,7 @@ import com.fendafen.zzss480.utils.jump_util.JumpPara;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -127,6 +128,22 @@ public class WebMediaJobsTest {
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing went to WeChat", sent);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, new SendMessageToWX.Req(sent.getExtras()).scene);
+    }
+
+    /** The page shares a link whose picture is gone (404): WeChat still gets the link, with the default thumbnail. */
+    @Test
+    public void pageSharesALinkWhosePictureIsGone() throws Exception {
+        weChatInstalled();
+        String url = "http://127.0.0.1:" + Integer.getInteger("zzss.server.port", 8480) + "/h5/notice.html";
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jumpToUrl(JobSupport.start(), url);
+        WebView web = startNext().findViewById(R.id.webView);
+        String picture = url.replace("/h5/notice.html", "/static/data/gone.jpg");
+        ((JavaScriptActionImpl) shadowOf(web).getJavascriptInterface("demo")).shareLink("desc", "title", picture, url, "shared");
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue("nothing went to WeChat", JobSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        assertEquals(url, ((WXWebpageObject) new SendMessageToWX.Req(sent.getExtras()).message.mediaObject).webpageUrl);
     }
 
     /** A page's file input: the user picks 拍照 before allowing the camera, allows it and takes the photo; the page gets it. */

@@ -7,10 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.global.Config;
@@ -162,6 +165,7 @@ public class ShareUtil {
             api.sendReq(req);
         } catch (Exception e) {
             //exception
+            activity.runOnUiThread(() -> Util.showToast(activity, "分享失败"));
         }
     }
 
@@ -229,6 +233,7 @@ public class ShareUtil {
             api.sendReq(req);
         } catch (Exception e) {
             //exception
+            activity.runOnUiThread(() -> Util.showToast(activity, "分享失败"));
         }
     }
 
@@ -264,7 +269,7 @@ public class ShareUtil {
             sendLink(api, activity, title, content, null, shareUrl, scene, defaultLogoId);
             return;
         }
-        activity.runOnUiThread(() -> GlideUtils.showImageWithTarget(activity, imageUrl, null, 0, resource -> sendLink(api, activity, title, content, resource, shareUrl, scene, defaultLogoId)));
+        activity.runOnUiThread(() -> loadThumb(activity, imageUrl, resource -> sendLink(api, activity, title, content, resource, shareUrl, scene, defaultLogoId)));
     }
 
     /**
@@ -278,7 +283,28 @@ public class ShareUtil {
             sendMiniProgram(api, activity, userName, path, title, content, null, shareUrl);
             return;
         }
-        activity.runOnUiThread(() -> GlideUtils.showImageWithTarget(activity, imageUrl, null, 0, resource -> sendMiniProgram(api, activity, userName, path, title, content, resource, shareUrl)));
+        activity.runOnUiThread(() -> loadThumb(activity, imageUrl, resource -> sendMiniProgram(api, activity, userName, path, title, content, resource, shareUrl)));
+    }
+
+    /**
+     * 加载分享缩略图；加载失败时回调 null，由发送方使用默认图片
+     */
+    private static void loadThumb(Activity activity, String imageUrl, GlideUtils.GetBitmapByTargetCallback callback) {
+        GlideUtils.showImageWithTarget(activity, imageUrl, new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                callback.onFinished(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                callback.onFinished(null);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        }, null, 0);
     }
 
     /**
