@@ -96,9 +96,9 @@ public class BluetoothItemBean extends BaseRecyclerViewBean {
 
     @Override
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
-        // Only the first matching binding is kept. Later calls do nothing, so showData and its
-        // request run once per bean.
-        if (binding == null && viewDataBinding instanceof BluetoothItemBeanBinding) {
+        // Every matching binding replaces the kept one, so showData and its request run on each
+        // bind.
+        if (viewDataBinding instanceof BluetoothItemBeanBinding) {
             binding = (BluetoothItemBeanBinding) viewDataBinding;
 
             showData();
