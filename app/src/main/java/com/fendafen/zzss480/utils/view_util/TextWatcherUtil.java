@@ -65,6 +65,7 @@ public class TextWatcherUtil {
                 // text, and only when shouldBold is set.
                 if (charSequence == null || charSequence.length() == 0) {
                     if (shouldBold) editText.getPaint().setTypeface(Typeface.DEFAULT);
+                    count = 0;
                 } else {
                     if (shouldBold) editText.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
                     // i is where the change begins and i2 how many new characters there are. A
@@ -193,6 +194,7 @@ public class TextWatcherUtil {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (charSequence == null || charSequence.length() == 0) {
                     if (shouldBold) editText.getPaint().setTypeface(Typeface.DEFAULT);
+                    count = 0;
                 } else {
                     if (shouldBold) editText.getPaint().setTypeface(Typeface.DEFAULT_BOLD);
                     start = i;
