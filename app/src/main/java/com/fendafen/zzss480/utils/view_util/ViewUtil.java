@@ -473,6 +473,7 @@ public class ViewUtil implements GlobalConstants {
             legs_count.setVisibility(View.GONE);
             if (buy_legs > 0) {
                 ll.setVisibility(View.VISIBLE);
+                vipFree.setVisibility(View.VISIBLE);
                 vipFree.setText("送" + +buy_legs + "蟹腿");
             } else {
                 ll.setVisibility(View.GONE);
