@@ -70,6 +70,9 @@ public class ZZVideoPlayer extends FrameLayout {
             return true;
         });
         setOnClickListener(v -> {
+            if (CURRENT_STATE == CURRENT_STATE_PREPARING) {
+                return;
+            }
             if (CURRENT_STATE == CURRENT_STATE_PLAYING) {
                 videoView.pause();
                 CURRENT_STATE = CURRENT_STATE_PAUSE;
