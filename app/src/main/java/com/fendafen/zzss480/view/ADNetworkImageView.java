@@ -101,7 +101,7 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 		indexPointNoSelectColor = styledAttributes.getColor(R.styleable.ADNetworkImageView_indexPointNoSelectColor, indexPointNoSelectColor);
 		indexPointSelectColor = styledAttributes.getColor(R.styleable.ADNetworkImageView_indexPointSelectColor, indexPointSelectColor);
 		indexPointBorderColor = styledAttributes.getColor(R.styleable.ADNetworkImageView_indexPointBorderColor, indexPointBorderColor);
-		getIndexPointBorderWidth = styledAttributes.getDimension(2, 2);
+		getIndexPointBorderWidth = styledAttributes.getDimension(R.styleable.ADNetworkImageView_getIndexPointBorderWidth, getIndexPointBorderWidth);
 
 		autoPlay = styledAttributes.getBoolean(R.styleable.ADNetworkImageView_autoPlay, autoPlay);
 		setScrollCircle(styledAttributes.getBoolean(R.styleable.ADNetworkImageView_scrollCircle, scrollCircle));
@@ -156,6 +156,7 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 	private int playImgDelay = 5000;
 	private boolean isPlaying = false;
 	private boolean isTouching = false;
+	private boolean resumePlayAfterTouch = false;
 	private boolean autoPlay = false;
 
 	private float w2h = 0;
@@ -189,7 +190,7 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 	private Path borderPath = new Path();
 	ZZVideoPlayer jcVideoPlayer;
 	/**
-	 * Video pages are cached by "video"+position and never removed. destroyItem leaves them in the
+	 * Video pages are cached by "video"+position until clearData(). destroyItem leaves them in the
 	 * container, so a cached view is returned without being added again.
 	 */
 	HashMap<String,View> videoViews = new HashMap<String,View>();
@@ -321,14 +322,9 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 			return view;
 		}
 
-		/**
-		 * The object is a page View, so indexOf in the ADInfo list is always -1, which
-		 * PagerAdapter reads as POSITION_UNCHANGED. notifyDataSetChanged therefore keeps the
-		 * existing pages.
-		 */
 		@Override
 		public int getItemPosition(Object object) {
-			return listData.indexOf(object);
+			return POSITION_NONE;
 		}
 	}
 
@@ -429,12 +425,18 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 				switch (motionEvent.getAction()) {
 					case MotionEvent.ACTION_DOWN:
 					case MotionEvent.ACTION_MOVE:
+						if (isPlaying) {
+							resumePlayAfterTouch = true;
+						}
 						stopPlayImg();
 						isTouching = true;
 						break;
 					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_UP:
-						startPlayImg();
+						if (resumePlayAfterTouch) {
+							resumePlayAfterTouch = false;
+							startPlayImg();
+						}
 						isTouching = false;
 						break;
 				}
@@ -463,6 +465,10 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 
 	public void clearData() {
 		adapterData.clear();
+		for (View view : videoViews.values()) {
+			removeView(view);
+		}
+		videoViews.clear();
 		adNetworkImageAdapter.notifyDataSetChanged();
 	}
 
