@@ -30,6 +30,7 @@ public class AddPhotoView extends RelativeLayout{
 		iniView(context);
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AddPhotoView);
 		Drawable drawable = typedArray.getDrawable(R.styleable.AddPhotoView_srcImage);
+		typedArray.recycle();
 		setPhotoDrawable(drawable);
 	}
 
