@@ -31,6 +31,7 @@ public class AnimImageView extends RelativeLayout {
         bgColor = array.getColor(0, 0xFF0000);
         src = array.getResourceId(2, R.mipmap.iconnew);
         time = array.getInt(1, 300);
+        array.recycle();
         initView(context);
         initAnim();
     }
