@@ -18,7 +18,7 @@ public class AutoAlignTextView extends TextView {
     /**
      * 按最大个数拼出的占位文本
      */
-    private static String maxText = "";
+    private String maxText = "";
 
     /**
      * 最大个数
@@ -35,7 +35,7 @@ public class AutoAlignTextView extends TextView {
     private float textSize;
 
     /**
-     * Skips init, so maxLength stays 0 and maxText keeps what the last initialized instance built.
+     * Skips init, so maxLength stays 0 and maxText stays empty.
      */
     public AutoAlignTextView(Context context) {
         super(context);
@@ -112,9 +112,9 @@ public class AutoAlignTextView extends TextView {
             float x = 0;
             for (int i = 0; i < text.length(); i++) {
                 if (i == 0) {
-                    x = startOffset / 2;
+                    x = startOffset;
                 } else {
-                    x = startOffset / 2 + offset * i + getTextWidth(paint, text.substring(0, i));
+                    x = startOffset + offset * i + getTextWidth(paint, text.substring(0, i));
                 }
 
                 // The baseline is half the average glyph width below the vertical middle.
