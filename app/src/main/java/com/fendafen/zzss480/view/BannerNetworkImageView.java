@@ -273,9 +273,9 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
 						break;
 					case MotionEvent.ACTION_UP:		//手指抬起
 					case MotionEvent.ACTION_CANCEL:	//事件被拦截
-						// Lifting the finger or a cancelled gesture restarts the timer, even when
-						// autoPlay was off.
-						startPlayImg();
+						// Lifting the finger or a cancelled gesture restarts the timer when
+						// autoPlay is on.
+						if (autoPlay) startPlayImg();
 						isTouching = false;
 						break;
 					default:
@@ -498,6 +498,8 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
 				if (!freeNetworkImageViewBuffPool.contains(recycleItem)) {
 					freeNetworkImageViewBuffPool.add(recycleItem);
 				}
+			} else if (object instanceof View) {
+				container.removeView((View) object);
 			}
 		}
 		
@@ -533,6 +535,7 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
 				BannerNetworkImageView.this.view = LayoutInflater.from(mContext).inflate(R.layout.details_ad_video, null);
 				video_view=LayoutInflater.from(mContext).inflate(R.layout.video_control_view, null);
 				video_bg =(ImageView) BannerNetworkImageView.this.view.findViewById(R.id.video_bg);
+				final ImageView itemVideoBg = video_bg;
 				jcVideoPlayer = (ZZVideoPlayer) BannerNetworkImageView.this.view.findViewById(R.id.videoController);
 				jcVideoPlayer.setOnPlayVideoRecordId(onPlayVideoRecordId);
 				isVideo = true;
@@ -547,7 +550,7 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
 					   case 1:
 						   final Bitmap bmp = (Bitmap) msg.obj;
 						   BitmapDrawable   bitmapDrawable = new  BitmapDrawable(bmp);
-						   video_bg.setBackgroundDrawable(bitmapDrawable);
+						   itemVideoBg.setBackgroundDrawable(bitmapDrawable);
 		                  break;
 					   default:
 		                  break;
@@ -590,7 +593,7 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
 		
 		@Override    
 		public int getItemPosition(Object object) {     
-			return listData.indexOf(object);
+			return POSITION_NONE;
 		}
 	}
 	
