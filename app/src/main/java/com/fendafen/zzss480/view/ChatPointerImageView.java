@@ -65,6 +65,7 @@ public class ChatPointerImageView extends View {
         borderColor = typedArray.getColor(1, borderColor);
         bodyColor = typedArray.getColor(0, bodyColor);
         cornerRadius = (int) typedArray.getDimension(7, cornerRadius);
+        typedArray.recycle();
 
     }
 
@@ -161,7 +162,9 @@ public class ChatPointerImageView extends View {
 
         canvas.drawBitmap(fixBitMap, 0, 0, maskPaint);
 
-        fixBitMap.recycle();
+        if (fixBitMap != bitmap) {
+            fixBitMap.recycle();
+        }
 
         return (result);
     }
