@@ -58,6 +58,7 @@ public class ChatPointerLayout extends RelativeLayout {
         borderColor = typedArray.getColor(1, borderColor);
         bodyColor = typedArray.getColor(0, bodyColor);
         cornerRadius = (int) typedArray.getDimension(7, cornerRadius);
+        typedArray.recycle();
 
         // Paints and padding are built after the attributes are read, so they use the styled
         // border width, colors, pointer height and corner radius.
