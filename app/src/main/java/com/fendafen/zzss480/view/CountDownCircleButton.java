@@ -51,6 +51,7 @@ public class CountDownCircleButton extends TextView {
         belowBorderColor = array.getColor(1, belowBorderColor);
         aboveBorderColor = array.getColor(0, aboveBorderColor);
         borderWidth = array.getDimension(3, borderWidth);
+        array.recycle();
         iniView(context);
     }
 
@@ -104,6 +105,11 @@ public class CountDownCircleButton extends TextView {
     }
 
     public void startAnimation(int duration){
+        if(anim!=null){
+            anim.removeAllListeners();
+            anim.removeAllUpdateListeners();
+            anim.cancel();
+        }
         anim = ValueAnimator.ofFloat(0f, 1.0f);
         anim.setDuration(duration);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
