@@ -71,10 +71,10 @@ public class CountDownView extends RelativeLayout {
 		}else {
 			long minute = remainSecs / 60;
 			long second = remainSecs % 60;
-			minute_decade.setText(Math.floor(minute / 10.0) + "");
-			minute_unit.setText(minute % 10.0 + "");
-			second_decade.setText(Math.floor(second / 10.0) + "");
-			second_unit.setText(second % 10.0 + "");
+			minute_decade.setText(minute / 10 + "");
+			minute_unit.setText(minute % 10 + "");
+			second_decade.setText(second / 10 + "");
+			second_unit.setText(second % 10 + "");
 		}
 		return counting;
 	}
