@@ -94,7 +94,8 @@ public class CoverView extends FrameLayout {
 
 					@Override
 					public void run() {
-						((ViewGroup) getParent()).removeView(CoverView.this);
+						if (!isShow && getParent() != null)
+							((ViewGroup) getParent()).removeView(CoverView.this);
 					}
 				}, 1);
 			}
@@ -112,7 +113,8 @@ public class CoverView extends FrameLayout {
 
 		@Override
 		public boolean onKeyBack() {
-			hide();
+			if (cancleable)
+				hide();
 			return false;
 		}
 	};
@@ -125,7 +127,8 @@ public class CoverView extends FrameLayout {
 		if (isShow)
 			return;
 		isShow = true;
-		mActivity.addContentView(this, layoutParams);
+		if (getParent() == null)
+			mActivity.addContentView(this, layoutParams);
 		coverView.startAnimation(AnimationUtils.loadAnimation(mActivity, R.anim.fade_in));
 
 		mActivity.pushOnKeyBackListener(onKeyBackListener);
