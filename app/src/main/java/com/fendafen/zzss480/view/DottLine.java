@@ -38,6 +38,7 @@ public DottLine(Context context, AttributeSet attrs) {
     lineDottLength = (int) array.getDimension(2, lineDottLength);
     lineWidth = (int) array.getDimension(4, lineWidth);
     lineDirection = array.getInt(1, lineDirection);
+    array.recycle();
     iniView(context);
         }
 
