@@ -59,6 +59,7 @@ public class IconTextView extends TextView {
         // This comes after both icons so drawBitmap picks the right one. No listener is attached
         // yet, so nobody is notified here.
         setSelect(array.getBoolean(4,false));
+        array.recycle();
     }
 
     public void setIconW(int iconW) {
@@ -131,6 +132,7 @@ public class IconTextView extends TextView {
     public void setSelect(boolean select) {
         isSelect = select;
         drawBitmap=isSelect? selectIconBitmap: defaultIconBitmap;
+        invalidate();
         if(selectListener!=null){
             selectListener.select(isSelect);
         }
@@ -165,7 +167,7 @@ public class IconTextView extends TextView {
 
     private void updateOffset(){
         needUpdateOffset=false;
-        offsetY=(getMeasuredHeight()-iconH)/2;
+        offsetY=(getMeasuredHeight()-(drawBitmap!=null?drawBitmap.getHeight():iconH))/2;
         paint.setTextSize(getTextSize());
         float textW=paint.measureText(getText().toString());
         // Centers the whole icon, gap and text block. Width 200, text 80, icon 20 and gap 10 give
@@ -202,7 +204,6 @@ public class IconTextView extends TextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Toast.makeText(mContext,"dianji",Toast.LENGTH_SHORT).show();
         return super.onTouchEvent(event);
     }
 
