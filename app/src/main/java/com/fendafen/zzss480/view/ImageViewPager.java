@@ -299,5 +299,10 @@ public class ImageViewPager extends ViewPager {
             return ImageDetailFragment.newInstance(url);
         }
 
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
     }
 }
