@@ -84,8 +84,8 @@ public class LoadDataDoubleClickListView extends ListView implements AbsListView
 					public void run() {
 
 						// TimerTask runs on the Timer's own thread, so with an Activity context
-						// dispatch is moved to its UI thread; otherwise it runs on the timer
-						// thread.
+						// dispatch is moved to its UI thread; otherwise it is posted to this
+						// view's UI thread.
 						if (mContext instanceof Activity) {
 							((Activity) mContext).runOnUiThread(new Runnable() {
 								@Override
@@ -94,11 +94,16 @@ public class LoadDataDoubleClickListView extends ListView implements AbsListView
 								}
 							});
 						} else {
-							try {
-								switchItemClickEvent(parent, view, position, id);
-							} catch(Exception e) {
-								e.printStackTrace();
-							}
+							LoadDataDoubleClickListView.this.post(new Runnable() {
+								@Override
+								public void run() {
+									try {
+										switchItemClickEvent(parent, view, position, id);
+									} catch(Exception e) {
+										e.printStackTrace();
+									}
+								}
+							});
 						}
 					}
 				};
@@ -178,6 +183,25 @@ public class LoadDataDoubleClickListView extends ListView implements AbsListView
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		isOnMeasure = false;
 		super.onLayout(changed, l, t, r, b);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (clickTimer == null) {
+			clickTimer = new Timer();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (clickTimer != null) {
+			clickTimer.cancel();
+			clickTimer = null;
+		}
+		clickTimerTask = null;
+		clickTimes = 0;
+		super.onDetachedFromWindow();
 	}
 
 	public void setOnItemDoubleClickListener(OnItemDoubleClickListener onItemDoubleClickListener) {
