@@ -26,6 +26,7 @@ public class MaxWHLinearLayout extends LinearLayout {
         // Index 1 is the width cap and index 0 the height cap. A value of 0 means no cap.
         maxW = (int)a.getDimension(1, 0);
         maxH = (int)a.getDimension(0, 0);
+        a.recycle();
     }
 
     @Override
