@@ -52,6 +52,7 @@ public class PointerLayout extends RelativeLayout{
 		borderColor = a.getColor(1, borderColor);
 		bodyColor = a.getColor(0, bodyColor);
 		cornerRadius = (int)a.getDimension(4, Util.Dp2Px(context, 10));
+		a.recycle();
 
 		initView();
 	}
