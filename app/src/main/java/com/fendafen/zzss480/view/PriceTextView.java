@@ -31,6 +31,7 @@ public class PriceTextView extends AppCompatTextView{
 		// Dimensions come back in pixels. The defaults convert 18 and 12 through Util.Dp2Px.
 		textSizeBig = (int)a.getDimension(0, Util.Dp2Px(DEF_TEXT_SIZE_BIG));
 		textSizeSmall = (int)a.getDimension(1, Util.Dp2Px(DEF_TEXT_SIZE_SMALL));
+		a.recycle();
 	}
 	
 	public void setPrice(final float price) {
@@ -60,7 +61,7 @@ public class PriceTextView extends AppCompatTextView{
 		
 		if (type == null) type = BufferType.NORMAL;
 
-		if(type == BufferType.NORMAL) {
+		if(type == BufferType.NORMAL && text != null) {
 			String s = text.toString();
 
 			// Only text with a decimal point gets the currency prefix and split sizes. Anything
