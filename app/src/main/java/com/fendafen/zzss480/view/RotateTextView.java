@@ -22,6 +22,7 @@ public class RotateTextView extends TextView{
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RotateTextView);
 		// Defaults to 0 degrees, and the one-argument constructor never rotates.
 		rotate = a.getFloat(0, 0f);
+		a.recycle();
 	}
 	
 	@Override
