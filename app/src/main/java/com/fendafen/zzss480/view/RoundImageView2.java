@@ -52,6 +52,7 @@ public class RoundImageView2 extends NetworkImageView{
 		borderWidth = (int) a.getDimension(2, Util.Dp2Px(context, 2));
 		borderColor = a.getColor(1, 0xffabacab);
 		bodyColor = a.getColor(0, Color.WHITE);
+		a.recycle();
 		
 		setCorner(type, radius);
 		
