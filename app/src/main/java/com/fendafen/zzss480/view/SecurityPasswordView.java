@@ -66,10 +66,12 @@ public class SecurityPasswordView extends LinearLayout {
             // second pass.
             if (s.toString().length() != 0) {
                 //每次都将当前的值传出去
-                SecurityPasswordView.this.mChangedListener.changed(s);
+                if (SecurityPasswordView.this.mChangedListener != null) {
+                    SecurityPasswordView.this.mChangedListener.changed(s);
+                }
                 // Input past six characters is dropped but still reported to mChangedListener.
-                if (builder.length() < 6) {
-                    builder.append(s.toString());
+                for (int k = 0; k < s.length() && builder.length() < 6; k++) {
+                    builder.append(s.charAt(k));
                     setTextValue();
                 }
                 s.delete(0, s.length()); // 将字符清空
@@ -135,11 +137,8 @@ public class SecurityPasswordView extends LinearLayout {
     }
     public void clearSecurityEdit(){
         if (builder != null) {
-            // Only a complete six-character entry is removed from builder; all circles are hidden
-            // either way.
-            if (builder.length() == 6) {
-                builder.delete(0, 6);
-            }
+            // The whole entry is removed from builder; all circles are hidden below.
+            builder.setLength(0);
         }
         for (View circle : circles) {
             circle.setVisibility(View.INVISIBLE);
