@@ -16,9 +16,8 @@ public class SigninToast {
 		TextView message = (TextView) view.findViewById(R.id.message);
 		message.setText(msg);
 		final Toast toast = new Toast(context);
-		// Gravity.CENTER also serves as the x and y offsets here, shifting the toast off centre by
-		// that constant's value.
-		toast.setGravity(Gravity.CENTER, Gravity.CENTER, Gravity.CENTER);
+		// The toast is centred with no x or y offset.
+		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.setDuration(Toast.LENGTH_SHORT);
 		toast.setView(view);
 		toast.show();
