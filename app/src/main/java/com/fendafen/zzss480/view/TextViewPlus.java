@@ -22,6 +22,7 @@ public class TextViewPlus extends TextView {
         // Indexes 0 and 1 follow the attribute order declared in the TextViewPlus styleable.
         setMiddleLine(a.getBoolean(0, false));
         setUnderLine(a.getBoolean(1, false));
+        a.recycle();
     }
 
     /**
