@@ -21,6 +21,8 @@ public class TopCropImageView extends ImageView {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TopCropImageView);
         topCrop = a.getBoolean(0, false);
+        a.recycle();
+        iniView();
     }
 
     private void iniView() {
