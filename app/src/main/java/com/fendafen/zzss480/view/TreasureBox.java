@@ -67,6 +67,7 @@ public class TreasureBox extends RelativeLayout {
     private ImageView treasureboximage, treasureBoxImg, treasureBoxImg_;
     private View translucence;
     public View tab_translucence;
+    private AnimatorSet idleAnimSet;
 
     private String awardimg_url = "";
     private String award_context = "";
@@ -158,6 +159,9 @@ public class TreasureBox extends RelativeLayout {
         setClickable(true);
         tb_close.setClickable(false);
         award_button.setClickable(false);
+        if (idleAnimSet != null) {
+            idleAnimSet.cancel();
+        }
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "scaleX",
                 new float[]{0.09f, 0.1f, 0.09f, 0.1f, 0.09f});
@@ -171,6 +175,7 @@ public class TreasureBox extends RelativeLayout {
         set.setDuration(750);
         set.play(animator).with(animator2).with(animator4);
         set.start();
+        idleAnimSet = set;
 
     }
 
@@ -178,6 +183,10 @@ public class TreasureBox extends RelativeLayout {
         // Stops taps on the box itself during the sequence. The 1 ms set snaps scale to 1 and
         // rotation to 0 so the move starts from a neutral pose.
         setClickable(false);
+        if (idleAnimSet != null) {
+            idleAnimSet.cancel();
+            idleAnimSet = null;
+        }
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "scaleX",
                 new float[]{1f});
