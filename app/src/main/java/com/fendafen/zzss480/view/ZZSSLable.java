@@ -126,6 +126,14 @@ public class ZZSSLable extends LinearLayout {
     public ZZSSLable(Context context) {
         super(context);
         mContext = context;
+        this.borderCheckColor = 0xFFFF0000;
+        this.borderUncheckedColor = 0xFF000000;
+        this.CheckBgColor = 0xFFFFFFFF;
+        this.UncheckedBgColor = 0xFFFFFFFF;
+        this.borderWidth = 1;
+        this.textSize = 14;
+        this.textCheckColor = 0xFFFF0000;
+        this.textUncheckedColor = 0xFF000000;
         init(context);
     }
 
@@ -157,6 +165,7 @@ public class ZZSSLable extends LinearLayout {
         this.paddingRight = typedArray.getDimension(12, 10);
         this.paddingTop = typedArray.getDimension(13, 5);
         this.paddingBottom = typedArray.getDimension(10, 5);
+        typedArray.recycle();
         init(context);
     }
 
@@ -287,6 +296,7 @@ public class ZZSSLable extends LinearLayout {
      */
     public void clearData() {
         removeAllViews();
+        tempPosition = -1;
         if (stringlist != null) {
             stringlist.clear();
         }
@@ -327,7 +337,7 @@ public class ZZSSLable extends LinearLayout {
 
                 // An item that would overflow the row starts a new one. Height grows by that
                 // item's height plus space.
-                if (itemWidth + newItemWidth > viewGroupWidth) {
+                if (itemWidth + childItem.getMeasuredWidth() > viewGroupWidth) {
                     itemWidth = (int) space;
                     height = (int) (childItem.getMeasuredHeight() + space + height);
                     newLineFlag = true;
