@@ -116,11 +116,14 @@ public class MachineListAdapter extends MyBaseAdapter<Fet> implements NetKey {
             holder.tvFetNo.setText(fet.no); // FET编号
         } else if (!TextUtils.isEmpty(fet.machineNo)) {
             holder.tvFetNo.setText(fet.machineNo); //机器编号
+        } else {
+            holder.tvFetNo.setText("");
         }
         holder.tvStock.setText(Util.getFetCountText(fet.count)); //剩余库存
         holder.tvDetailAddress.setText(fet.address + " >"); //详细地址文字
         // Checked means a reminder is set, so a click on a checked row sends a cancel request.
         holder.favourToggle.setChecked(fet.supplement); //设置状态 - true:取消补货提醒；false:设置补贷提醒
+        holder.favourToggle.setTag(fet);
         holder.favourButton.setVisibility(View.VISIBLE); //显示按钮
         // Final copy so the click handlers can reach this row's views.
         final ViewHolder finalHolder = holder;
@@ -137,7 +140,9 @@ public class MachineListAdapter extends MyBaseAdapter<Fet> implements NetKey {
                         toggleFavourToServer(new Runnable() {
                             @Override
                             public void run() {
-                                finalHolder.favourToggle.setChecked(!finalHolder.favourToggle.isChecked());
+                                if (finalHolder.favourToggle.getTag() == fet) {
+                                    finalHolder.favourToggle.setChecked(false);
+                                }
                                 Util.showToast(activity, "取消站点补货提醒");
                             }
                         }, fet);
@@ -146,7 +151,9 @@ public class MachineListAdapter extends MyBaseAdapter<Fet> implements NetKey {
                             @Override
                             public void run() {
                                 S.record.rec101("19052132", "", fet.id);
-                                finalHolder.favourToggle.setChecked(!finalHolder.favourToggle.isChecked());
+                                if (finalHolder.favourToggle.getTag() == fet) {
+                                    finalHolder.favourToggle.setChecked(true);
+                                }
                                 Util.showToast(activity, "设置成功，站点补货后会及时提醒您");
                             }
                         }, fet);
@@ -237,6 +244,7 @@ public class MachineListAdapter extends MyBaseAdapter<Fet> implements NetKey {
                 if (!response.typeIsJsonObject()) return;
                 JSONObject datas = (JSONObject) response.getResponseObject();
                 ZZSSLog.e("fet0", datas.toString());
+                supplement = fet.supplement;
                 try {
 
                     if (datas.getBoolean("success")) {
