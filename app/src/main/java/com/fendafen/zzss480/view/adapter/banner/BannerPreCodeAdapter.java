@@ -135,7 +135,7 @@ public class BannerPreCodeAdapter extends BannerAdapter<PreCodeStruct, PreCodeHo
 				jumpPara.put("applyId", bannerStruct.apid);
 				jumpPara.put("srpOrderType", "3");
 				S.record.rec101("19052111");
-				JumpActivity.jump(context, "com.fendafen.intent.action.ACTIVITY_QR_CODE_LIST");
+				JumpActivity.jump(context, "com.fendafen.intent.action.ACTIVITY_QR_CODE_LIST", jumpPara);
 			} else {
 				// biz 1 maps to srpOrderType 1 and biz 3 to 2. Any other biz here leaves
 				// srpOrderType unset.
