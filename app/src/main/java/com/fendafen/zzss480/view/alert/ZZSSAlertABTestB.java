@@ -169,6 +169,7 @@ public class ZZSSAlertABTestB extends ZZSSAlertView implements NetKey {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismiss();
                         }
 
                     }
