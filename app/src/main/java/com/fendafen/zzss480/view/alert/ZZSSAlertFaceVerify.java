@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
@@ -31,8 +32,8 @@ public class ZZSSAlertFaceVerify extends ZZSSAlertView implements NetKey  {
     private ImageView ivSelect;
 
     /**
-     * Handles iv_select and tv_agreement. The btnVerify case only runs after re-checking has
-     * attached this listener to btnVerify.
+     * Handles iv_select and tv_agreement. The btnVerify case only runs if this listener is
+     * attached to btnVerify.
      */
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
@@ -77,9 +78,8 @@ public class ZZSSAlertFaceVerify extends ZZSSAlertView implements NetKey  {
                         ivSelect.setImageResource(R.mipmap.select_yes);
                         btnVerify.setBackgroundResource(R.drawable.bg_btn_round_corner_red);
                         btnVerify.setEnabled(true);
-                        // Re-checking replaces the handler set in initView. From then on verify
-                        // calls jumpToRecordPage and dismiss instead of rightClickListener.
-                        btnVerify.setOnClickListener(onClickListener);
+                        // Re-checking keeps the handler set in initView, so verify still calls
+                        // rightClickListener.
                     }
                     break;
                 case R.id.tv_agreement:
@@ -104,7 +104,7 @@ public class ZZSSAlertFaceVerify extends ZZSSAlertView implements NetKey  {
     */
     private void initFaceInfo(){
         // Called with two empty strings. On success it opens the face scan with false. A failure
-        // is ignored with no feedback.
+        // shows the error tip.
         GetQuna.initFaceInfo("", "", new GetQuna.InitFaceInfoCallback() {
             @Override
             public void onSuccess(String path) {
@@ -113,7 +113,7 @@ public class ZZSSAlertFaceVerify extends ZZSSAlertView implements NetKey  {
 
             @Override
             public void onFailure(String errortip) {
-
+                Toast.makeText(ZZSSAlertFaceVerify.this.mContext, errortip, Toast.LENGTH_SHORT).show();
             }
         });
 
