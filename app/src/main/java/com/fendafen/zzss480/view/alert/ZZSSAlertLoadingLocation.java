@@ -85,9 +85,9 @@ public class ZZSSAlertLoadingLocation extends ZZSSAlertView {
                 if (locationFailListener != null)
                     locationFailListener.onLocationFail(errorCode);
 
-                // Location is reported enabled, so the failure is put down to the system location
+                // Location is reported disabled, so the failure is put down to the system location
                 // service.
-                if (S.Location.isEnable()) {
+                if (!S.Location.isEnable()) {
                     if (zzssAlertLocation == null) {
                         zzssAlertLocation = new ZZSSAlert(
                                 mContext,
