@@ -400,6 +400,8 @@ public class ZZSSAlertNearbyMachine extends ZZSSAlertView implements NetKey {
                                             ((Activity) mContext).runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
+                                                    if (!isShowing() || ((Activity) mContext).isFinishing())
+                                                        return;
                                                     baseRecyclerView.setOnLoadMoreListener(null);
                                                     dismiss();
                                                     zzssAlertOutOfStock = new ZZSSAlertOutOfStock(mContext);
