@@ -91,11 +91,15 @@ public class ZZSSAlertPickUpCodeDialog extends Dialog {
                     // the user did not close it.
                     if (countTime <= 0) {
                         countTime = 0;
-                        cancelTimer();
-                        dismiss();
-                        if (callback != null) {
-                            callback.hide(false);
-                        }
+                        handler.post(() -> {
+                            if (isShowing()) {
+                                cancelTimer();
+                                dismiss();
+                                if (callback != null) {
+                                    callback.hide(false);
+                                }
+                            }
+                        });
                     } else {
                         countTime--;
                         handler.post(runnable);
