@@ -114,7 +114,7 @@ public class ZZSSAlertValidateMobile extends ZZSSAlertDialog implements C, NetKe
                         Util.showToast(activity, object.getString("msg"));
                     }
                 } catch (JSONException e) {
-
+                    Util.showToast(activity, "获取验证码失败");
                 }
             }
         });
@@ -233,7 +233,7 @@ public class ZZSSAlertValidateMobile extends ZZSSAlertDialog implements C, NetKe
                         }
                     }
                 } catch (Exception e) {
-
+                    Util.showToast(mContext, "验证失败");
                 }
             }
         });
