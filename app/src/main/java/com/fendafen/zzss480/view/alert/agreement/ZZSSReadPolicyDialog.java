@@ -135,7 +135,7 @@ public class ZZSSReadPolicyDialog extends ZZSSAlertView implements NetKey, JumpA
         }
 
         if (!titleBold) {
-            tvContent.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
     }
 
