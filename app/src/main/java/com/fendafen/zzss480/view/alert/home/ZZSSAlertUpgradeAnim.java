@@ -58,7 +58,6 @@ public class ZZSSAlertUpgradeAnim extends ZZSSAlertDialog {
             @Override
             public void onAnimationEnd(Animator animation) {
                 dismiss();
-                animationView.playAnimation();
                 if(endListener!=null){
                     endListener.onFinished();
                 }
