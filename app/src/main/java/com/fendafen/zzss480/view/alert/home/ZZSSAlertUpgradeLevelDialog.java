@@ -119,6 +119,8 @@ public class ZZSSAlertUpgradeLevelDialog extends ZZSSAlertView implements NetKey
         tvTime = findViewById(R.id.tvTime);
         btnDO.setOnClickListener(onClickListener);
         ivClose.setOnClickListener(onClickListener);
+        findViewById(R.id.ivQues1).setOnClickListener(onClickListener);
+        findViewById(R.id.ivQues2).setOnClickListener(onClickListener);
 
         // The width is forced to the screen width at runtime and overrides whatever the layout
         // declares. The other layout params are kept.
