@@ -165,7 +165,7 @@ public class PopupMachineList extends PopupWindow implements
 			public void onDismiss() {
 				WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 				lp.alpha = 1.0f;
-				activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+				activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 				activity.getWindow().setAttributes(lp);
 			}
 		});
@@ -292,9 +292,11 @@ public class PopupMachineList extends PopupWindow implements
 						setListViewStatus();
 					} catch (JSONException e) {
 						e.printStackTrace();
+						setListViewStatus();
 					}
 				} else {
 					lvFetList.setPullLoadEnable(false);
+					setListViewStatus();
 				}
 			}
 		}, null);
