@@ -18,7 +18,7 @@ import v1.ClickTracker;
  */
 public class PopupOfPickUpCode extends PopupWindow {
     /**
-     * mPopView is only inflated into here. The constructor never passes it to setContentView.
+     * mPopView is inflated in initView and passed to setContentView there.
      */
     private View mPopView;
     private ImageView ivIcon;
@@ -41,6 +41,7 @@ public class PopupOfPickUpCode extends PopupWindow {
     @SuppressLint("InflateParams")
     private void initView(int popType, OnClickPopupListener onClickPopupListener) {
         mPopView = LayoutInflater.from(activity).inflate(R.layout.popup_of_pick_up_code, null);
+        setContentView(mPopView);
         ivIcon = mPopView.findViewById(R.id.ivIcon);
         // Only popType 0 gets the delete icon. Any other value, including -1, gets the refund
         // icon.
