@@ -395,12 +395,14 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
                         break;
 
                     case MotionEvent.ACTION_CANCEL:
-                        startPlayImg();
+                        if (autoPlay)
+                            startPlayImg();
                         isTouching = false;
                         break;
 
                     case MotionEvent.ACTION_UP:
-                        startPlayImg();
+                        if (autoPlay)
+                            startPlayImg();
                         isTouching = false;
                         break;
 
@@ -527,10 +529,7 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 
         @Override
         public int getItemPosition(Object object) {
-            // The object is a page view, never an ADInfo, so indexOf gives -1, the value of
-            // PagerAdapter.POSITION_UNCHANGED; existing pages stay in place on
-            // notifyDataSetChanged().
-            return listData.indexOf(object);
+            return POSITION_NONE;
         }
 
     }
@@ -562,6 +561,10 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
      */
     public void reload() {
         clearData();
+        for (View videoView : videoViews.values()) {
+            removeView(videoView);
+        }
+        videoViews.clear();
         noSelectPath = new Path();
         selectPath = new Path();
         borderPath = new Path();
