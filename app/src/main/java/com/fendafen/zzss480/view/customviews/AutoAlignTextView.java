@@ -24,10 +24,9 @@ public class AutoAlignTextView  extends AppCompatTextView {
     private int totalWidth;
     private int totalHeight;
     /**
-     * Static, so every instance measures against the string built by the most recently initialised
-     * one, while maxLength stays per instance.
+     * Per instance, like maxLength, so every instance measures against the string it built itself.
      */
-    private static String maxText = "";
+    private String maxText = "";
     private int maxLength;
     Paint paint;
     private float textSize;
@@ -132,15 +131,15 @@ public class AutoAlignTextView  extends AppCompatTextView {
             offset = (totalWidth - textWidth - startOffset * 2) / (text.length() - 1);
             float x = 0;
             // Gap = (totalWidth - textWidth - 2*startOffset) / (length - 1). For 3 glyphs of 30px
-            // in 215 with startOffset 17, that is 45.5, giving x = 8.5, 84 and 159.5.
+            // in 215 with startOffset 17, that is 45.5, giving x = 17, 92.5 and 168.
             for (int i = 0; i < text.length(); i++) {
                 if (i == 0) {
                     //处理起始位置
-                    x = startOffset / 2;
+                    x = startOffset;
                 } else {
                     // Each x adds the measured width of all earlier characters to the accumulated
                     // gaps.
-                    x = startOffset / 2 + offset * i + getTextWidth(paint, text.substring(0, i));
+                    x = startOffset + offset * i + getTextWidth(paint, text.substring(0, i));
                 }
                 //调用绘制为每一个文字都指定位置
                 canvas.drawText("" + text.charAt(i), x, totalHeight / 2 + textWidth / text.length() / 2, paint);
