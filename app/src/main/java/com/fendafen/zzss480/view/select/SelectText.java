@@ -44,6 +44,7 @@ public class SelectText extends TextView implements SelectItem {
         noSelectTextColor = a.getColor(R.styleable.SelectText_noSelectTextColor, 0);
         selectBgColor = a.getColor(R.styleable.SelectText_selectBgColor, 0);
         noSelectBgColor = a.getColor(R.styleable.SelectText_noSelectBgColor, 0);
+        a.recycle();
         // Applies the colours for the initial state taken from XML.
         setSelect(isSelect);
     }
