@@ -47,6 +47,7 @@ public class ActivitySwitchStationList extends ViewPageActivity implements BaseR
     private int start = 0;
     private int limit = 10;
     private boolean isSearching = false;
+    private int listGeneration = 0;
 
     /**
      * Passing true re-attaches load-more, which is removed once a page comes back empty.
@@ -61,10 +62,15 @@ public class ActivitySwitchStationList extends ViewPageActivity implements BaseR
         params.put("cid", cityId);
         params.put("start", start);
         params.put("limit", limit);
+        if (start == 0) {
+            listGeneration++;
+        }
+        final int reqGeneration = listGeneration;
+        final int reqStart = start;
         GetData.getDataPost(false, U.GET_SEARCH_MACHINE_LIST, null, params, new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse response) {
-                if (!response.typeIsJsonObject()) {
+                if (reqGeneration != listGeneration || !response.typeIsJsonObject()) {
                     return;
                 }
                 // Set on any JSON object response; only the clear button resets it.
@@ -76,7 +82,7 @@ public class ActivitySwitchStationList extends ViewPageActivity implements BaseR
                         int arrLen = dataArr.length();
                         // The first page replaces the list, so a new search or city never mixes
                         // with old rows.
-                        if (start == 0) {
+                        if (reqStart == 0) {
                             binding.fetRecyclerView.clearBeans();
                             binding.fetRecyclerView.notifyDataSetChanged();
                         }
