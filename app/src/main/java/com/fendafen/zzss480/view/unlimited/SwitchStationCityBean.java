@@ -40,8 +40,8 @@ public class SwitchStationCityBean extends BaseRecyclerViewBean {
 
     @Override
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
-        // Binds only once. Later calls keep the first binding and its listener.
-        if (binding == null && viewDataBinding instanceof SwitchStationCityBeanBinding) {
+        // Binds on every call, so a recycled view holder is populated for this city.
+        if (viewDataBinding instanceof SwitchStationCityBeanBinding) {
             binding = (SwitchStationCityBeanBinding) viewDataBinding;
             binding.cityName.setText(city.name);
             binding.getRoot().setOnClickListener(onClickListener);
