@@ -110,8 +110,11 @@ public class SwitchStationItemBean extends BaseRecyclerViewBean {
                         Fet fet = new Fet();
                         fet.id = struct.id;
                         fet.name = struct.name;
-                        fet.longitude = struct.gps.coordinates.get(0);
-                        fet.latitude = struct.gps.coordinates.get(1);
+                        if (struct.gps != null && Util.isListNonEmpty(struct.gps.coordinates)
+                                && struct.gps.coordinates.size() > 1) {
+                            fet.longitude = struct.gps.coordinates.get(0);
+                            fet.latitude = struct.gps.coordinates.get(1);
+                        }
                         fet.category = struct.category;
                         G.saveFet(fet);
                         activity.finish();
@@ -150,7 +153,9 @@ public class SwitchStationItemBean extends BaseRecyclerViewBean {
 
             // The city id passed to this row replaces the struct's own before saving, so the
             // stored station carries the list's selected city.
-            struct.city.id = cityId;
+            if (struct.city != null) {
+                struct.city.id = cityId;
+            }
 
             G.saveActStationInfo(struct);
         }
