@@ -272,7 +272,9 @@ public class FetDetailListView extends FrameLayout implements View.OnClickListen
     public void setHeaderAD(ADInfo info) {
         // Without an ad or the header views, the ad image stays hidden and no colours change.
         if (headerADImage == null || info == null || headerCardView == null || headerLayout == null) {
-            headerADImage.setVisibility(View.GONE);
+            if (headerADImage != null) {
+                headerADImage.setVisibility(View.GONE);
+            }
             return;
         }
         if (!TextUtils.isEmpty(info.img)) {
@@ -319,7 +321,7 @@ public class FetDetailListView extends FrameLayout implements View.OnClickListen
      */
     public void setUserInfo() {
         // With no remark users, all icons are hidden and the whole prompt is coloured.
-        if (fetInfoJsonBean.remarkUsr.size() == 0 || fetInfoJsonBean.remarkUsr == null) {
+        if (fetInfoJsonBean.remarkUsr == null || fetInfoJsonBean.remarkUsr.size() == 0) {
             user_icon1.setVisibility(View.GONE);
             user_icon2.setVisibility(View.GONE);
             user_icon3.setVisibility(View.GONE);
@@ -379,6 +381,8 @@ public class FetDetailListView extends FrameLayout implements View.OnClickListen
             setDefaultMachine();
             btn.setOnClickListener(null);
         } else {
+            btn.setVisibility(View.VISIBLE);
+            setdefaultbtn.setVisibility(View.VISIBLE);
             setFollow();
             btn.setOnClickListener(new OnClickListener() {
 
