@@ -42,7 +42,7 @@ public class HistoryListView extends LinearLayout {
 		mContext = context;
 		addView(LayoutInflater.from(context).inflate(R.layout.view_list_layout, null));
 		goodsList = (ZZSSListView) findViewById(R.id.listView);
-		goodsList.setDivider(new ColorDrawable(android.R.color.transparent));
+		goodsList.setDivider(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		goodsList.createView(HistoryListBean.class);
 	}
 
