@@ -35,7 +35,7 @@ public class HistoryListView2 extends LinearLayout {
 		mContext = context;
 		addView(LayoutInflater.from(context).inflate(R.layout.view_list_layout, null));
 		listView = (ZZSSListView) findViewById(R.id.listView);
-		listView.setDivider(new ColorDrawable(android.R.color.transparent));
+		listView.setDivider(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		// Both bean classes are registered so the list can hold either kind; addItem chooses
 		// between them.
 		listView.createView(HistoryListBean1.class, HistoryListBean2.class);
