@@ -232,7 +232,9 @@ public class PhotoGridView extends FrameLayout implements C{
                 holder.selectBtn.setSelect(checkedItems.contains(f));
                 holder.selectBtn.setVisibility(View.VISIBLE);
             }
-            selectBtns.add(position, holder.selectBtn);
+            if(!selectBtns.contains(holder.selectBtn)){
+                selectBtns.add(holder.selectBtn);
+            }
             return convertView;
         }
 
