@@ -52,6 +52,8 @@ import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,6 +76,9 @@ public class ArticleCommentBean extends BaseRecyclerViewBean implements
     private final FragmentActivity activity;
 
     private ItemNormalCommentLayoutBinding binding;
+
+    // The struct each row binding currently shows.
+    private static final Map<ItemNormalCommentLayoutBinding, UserCommentItemStruct> boundStructs = new WeakHashMap<>();
 
     public ArticleCommentBean(FragmentActivity activity, UserCommentItemStruct structData, JSONArray items, boolean isMine) {
         this.activity = activity;
@@ -187,6 +192,7 @@ public class ArticleCommentBean extends BaseRecyclerViewBean implements
         if (struct == null) {
             return;
         }
+        boundStructs.put(binding, struct);
 
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
@@ -381,6 +387,11 @@ public class ArticleCommentBean extends BaseRecyclerViewBean implements
                 // up + 1, e.g. 7 becomes "8".
                 structData.isup = true;
 
+                if (boundStructs.get(binding) != structData) {
+                    RxBus.getInstance().post(new OnCommentLikeSuccessEvent(structData.id));
+                    return;
+                }
+
                 String countText = (structData.up + 1) + "";
                 binding.tvLikeNum.setText(countText);
                 binding.ivLikeIcon.setChecked(true);
@@ -404,6 +415,7 @@ public class ArticleCommentBean extends BaseRecyclerViewBean implements
 
                     }
                 });
+                binding.ivLikeIcon.startAnimation(anim);
             }
 
             @Override
