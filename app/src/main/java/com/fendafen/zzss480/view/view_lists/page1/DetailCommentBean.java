@@ -201,6 +201,7 @@ public class DetailCommentBean extends ClassBean implements View.OnClickListener
         }
         holder.comment.setOnClickListener(this);
         holder.message.setOnClickListener(this);
+        holder.headImg.setOnClickListener(this);
 
         BaseAdapter baseAdapter;
         if (Util.isListNonEmpty(structData.img)) {
@@ -298,6 +299,7 @@ public class DetailCommentBean extends ClassBean implements View.OnClickListener
         try {
             // Cleared on every bind so a recycled view does not keep another comment's labels.
             holder.commentLabels.removeAllViews();
+            holder.commentLabels.setVisibility(View.VISIBLE);
             StringBuilder labelsEntries0;
             labelsEntries0 = new StringBuilder();
             int commentLabelsLength = structData.items.size();
@@ -367,8 +369,9 @@ public class DetailCommentBean extends ClassBean implements View.OnClickListener
             @Override
             public void onSuccess(String resultMsg) {
                 structData.isup = true;
-                // The shown count is up + 1, e.g. 7 becomes 8. In the data, only isup is changed.
-                String s = "" + (itemStruct.up + 1);
+                // The shown count is up + 1, e.g. 7 becomes 8. The data count is raised as well.
+                itemStruct.up += 1;
+                String s = "" + itemStruct.up;
                 holder.like_text.setText(s);
                 holder.ivLikeIcon.setChecked(true);
                 holder.ivDefLikeIcon.setVisibility(View.GONE);
