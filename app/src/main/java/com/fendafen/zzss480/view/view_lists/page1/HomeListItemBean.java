@@ -255,7 +255,7 @@ public class HomeListItemBean extends BaseRecyclerViewBean implements GlobalCons
                     binding.tvLikeNum.setVisibility(View.GONE);
                 } else {
                     binding.tvLikeNum.setVisibility(View.VISIBLE);
-                    String num = struct.crab.up + "0";
+                    String num = String.valueOf(struct.crab.up);
                     binding.tvLikeNum.setText(num);
                 }
 
