@@ -26,9 +26,17 @@ public class HomeListItemBeanFreeExperience extends BaseRecyclerViewBean {
 	private int defPicSize;
 	private int divider;
 
+	public HomeListItemBeanFreeExperience() {
+	}
+
+	public HomeListItemBeanFreeExperience(SPU spu) {
+		this.spu = spu;
+	}
+
 	@Override public void onViewDataBinding(ViewDataBinding binding) {
 		if (binding instanceof ItemHomeChildFreeExperienceBeanBinding) {
 			this.binding = (ItemHomeChildFreeExperienceBeanBinding) binding;
+			this.context = this.binding.getRoot().getContext();
 			// The binding is kept even when spu is null, but nothing is drawn until spu is
 			// present.
 			if (spu == null) return;
