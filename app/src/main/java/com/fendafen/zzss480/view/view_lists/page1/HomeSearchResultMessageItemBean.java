@@ -113,7 +113,7 @@ public class HomeSearchResultMessageItemBean extends BaseRecyclerViewBean implem
                                     }
                                     // jumpToDetail takes the order id before the id, unlike the
                                     // order in ext.
-                                    JumpActivity.jumpToDetail((Activity)context,dynamicIds[0],dynamicOrderId,dynamicIds[1]);
+                                    JumpActivity.jumpToDetail((Activity)context,dynamicIds[0],dynamicOrderId,dynamicIds.length>1?dynamicIds[1]:"");
                                     break;
                                 case 6://   留言回复（ext: commentId#aid#sid，为空时用param作commentId）
                                     // The event is recorded before the ext check, so it is logged
