@@ -46,7 +46,10 @@ public class HomeSearchResultTopicItemBean extends BaseRecyclerViewBean implemen
             ItemSearchResultTopicBeanBinding viewBinding = (ItemSearchResultTopicBeanBinding) viewDataBinding;
             //帖子有图片时，用第一张图作封面
             if (Util.isListNonEmpty(topic.img)){
+                viewBinding.ivTopicCover.setVisibility(View.VISIBLE);
                 ViewUtil.showTopicPicNoDef(context,viewBinding.ivTopicCover,topic.img.get(0).thumb);
+            }else {
+                viewBinding.ivTopicCover.setVisibility(View.GONE);
             }
             viewBinding.tvContent.setText(MatcherUtil.replaceBlank(topic.con));
 
