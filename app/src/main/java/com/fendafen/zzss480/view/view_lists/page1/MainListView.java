@@ -192,13 +192,16 @@ public class MainListView extends LinearLayout implements NetKey, SuperSwipeRefr
                 @Override
                 public void callback(boolean pulling, boolean refreshed) {
                     // While the user pulls, the header fades out over 200 ms. It fades back in
-                    // only after a completed refresh.
+                    // after a completed refresh, or when the pull ends with the header faded.
                     if (pulling) {
                         if (objectAnimatorOut != null)
                             objectAnimatorOut.start();
                     } else {
-                        if (refreshed && objectAnimatorIn != null)
+                        if (objectAnimatorIn != null && (refreshed
+                                || (headerLayout.getAlpha() < 1f && !objectAnimatorIn.isRunning()))) {
+                            objectAnimatorOut.cancel();
                             objectAnimatorIn.start();
+                        }
                     }
                 }
             });
@@ -477,9 +480,11 @@ public class MainListView extends LinearLayout implements NetKey, SuperSwipeRefr
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
-                // On network failure an empty RetailFet is saved and the list UI is not loaded
-                // from here.
-                G.saveRetailFet(new RetailFet());
+                // On network failure an empty RetailFet is saved only when none is stored yet,
+                // and the list UI is still loaded.
+                if (G.getRetailFet() == null)
+                    G.saveRetailFet(new RetailFet());
+                loadListDynamicUI();
             }
         });
     }
@@ -859,6 +864,7 @@ public class MainListView extends LinearLayout implements NetKey, SuperSwipeRefr
      * printed.
      */
     public void unRegister() {
+        handler.removeCallbacksAndMessages(null);
         try {
             eventSwitchMachine.unsubscribe();
         } catch (NullPointerException e) {
