@@ -61,6 +61,7 @@ public class BrandArriveHomeBean extends BaseRecyclerViewBean {
             // Reset here so the first onPageScrolled after attaching a new adapter paints the
             // background once.
             initialize = true;
+            binding.viewPage.clearOnPageChangeListeners();
             binding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
