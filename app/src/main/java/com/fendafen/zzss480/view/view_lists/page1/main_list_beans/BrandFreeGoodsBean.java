@@ -35,6 +35,7 @@ public class BrandFreeGoodsBean extends MainListDataBean {
     private ActivityMainListFreeGoodsItemBinding binding;
     private boolean initialize = true;
     private Runnable blurRunnable;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Opens the full list with every SPU. mContext must be an Activity, or the cast throws
      * ClassCastException.
@@ -62,8 +63,11 @@ public class BrandFreeGoodsBean extends MainListDataBean {
 
     @Override
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
-        // Only the first binding is kept. Later binds with another view are ignored.
-        if (binding == null && viewDataBinding instanceof ActivityMainListFreeGoodsItemBinding) {
+        // The latest binding is kept, so a recycled view is populated again.
+        if (viewDataBinding instanceof ActivityMainListFreeGoodsItemBinding) {
+            if (binding != null && pageChangeListener != null) {
+                binding.viewPage.removeOnPageChangeListener(pageChangeListener);
+            }
             this.binding = (ActivityMainListFreeGoodsItemBinding) viewDataBinding;
             refreshTitleBg();
             loadData();
@@ -110,7 +114,10 @@ public class BrandFreeGoodsBean extends MainListDataBean {
                     binding.viewPage.setPageMargin(0);
                     binding.viewPage.setPageTransformer(false, new ScaleTransformer());
 
-                    binding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    if (pageChangeListener != null) {
+                        binding.viewPage.removeOnPageChangeListener(pageChangeListener);
+                    }
+                    pageChangeListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                             // Setting an adapter does not fire onPageSelected for the starting
@@ -147,7 +154,8 @@ public class BrandFreeGoodsBean extends MainListDataBean {
                         @Override
                         public void onPageScrollStateChanged(int state) {
                         }
-                    });
+                    };
+                    binding.viewPage.addOnPageChangeListener(pageChangeListener);
                 }
             });
 
