@@ -402,7 +402,7 @@ public class BrandSellGoodsBean extends MainListDataBean implements NetKey {
 
                                 hasHotData = true;
                             }
-                            else if (jsonArray.length() == 3) {
+                            else if (jsonArray.length() >= 3) {
                                 binding.cadrView0.setVisibility(View.VISIBLE);
                                 binding.cadrView1.setVisibility(View.VISIBLE);
                                 binding.cadrView2.setVisibility(View.VISIBLE);
