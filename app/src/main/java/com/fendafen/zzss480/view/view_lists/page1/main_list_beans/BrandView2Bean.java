@@ -55,13 +55,16 @@ public class BrandView2Bean extends MainListDataBean {
                 binding.tagText.setVisibility(View.GONE);
             }
 
-            // Any other groupType leaves the icon and text as they already are.
+            // Any other groupType clears the icon and text.
             if(spu.groupType==2){
                 binding.icon.setImageResource(R.mipmap.main_list_icon_gid_2);
                 binding.text.setText("体验站领取");
             }else if(spu.groupType==3){
                 binding.icon.setImageResource(R.mipmap.main_list_icon_gid_3);
                 binding.text.setText("包邮到家");
+            }else {
+                binding.icon.setImageDrawable(null);
+                binding.text.setText("");
             }
 
             String pic=spu. pic;
