@@ -159,6 +159,7 @@ public class BrandFreeChildListOfHomeBean extends MainListDataBean {
                 binding.tvLvTips.setTextColor(0xFFFF5348);
                 binding.tvLvTips.setVisibility(View.VISIBLE);
                 binding.tvLvTips.setText(TimeUtil.makeDateWithLine(spu.stime));
+                binding.ivPrizeAnim.setVisibility(View.GONE);
                 binding.tvTabTop.setTextSize(10);
                 binding.tvLvTips.setTextSize(12);
                 return;
@@ -197,6 +198,7 @@ public class BrandFreeChildListOfHomeBean extends MainListDataBean {
                 case "5": //参与抽取
                     binding.llBrandType.setBackgroundResource(R.drawable.bg_btn_round_corner_red_red);
                     binding.tvTabTop.setText("参与抽取");
+                    binding.tvLvTips.setVisibility(View.GONE);
                     binding.ivPrizeAnim.setVisibility(View.VISIBLE);
                     // The image folder is set before the animation is loaded, so the animation's
                     // images are looked up under prize/images.
