@@ -121,7 +121,9 @@ public class BrandFreeChildListOfSrpBean extends MainListDataBean {
         // The prevue state skips the form switch. Text sizes are set in both branches because a
         // reused binding keeps the previous row's sizes.
         if (spu.isPrevueing()) {
+            binding.llBrandType.setBackgroundResource(R.drawable.bg_btn_round_corner_red);
             binding.tvTabTop.setText("即将上线");
+            binding.tvTabTop.setTextColor(context.getResources().getColor(R.color.white));
             binding.tvLvTips.setVisibility(View.VISIBLE);
             binding.tvLvTips.setText(TimeUtil.makeDateWithLine(spu.stime));
             binding.tvTabTop.setTextSize(10);
