@@ -124,8 +124,8 @@ public class FetDetailListBean extends ClassBean
 			holder.buyLayout2.setVisibility(View.GONE);
 		}
 
-		// Any exception in this block ends it early, for example a null "count" failing to unbox
-		// or a color that Color.parseColor rejects. The margin code after the block still runs.
+		// Any exception in this block ends it early, for example a color that Color.parseColor
+		// rejects. The margin code after the block still runs.
 		try
 		{
 			int num = data.size();
@@ -163,9 +163,8 @@ public class FetDetailListBean extends ClassBean
 				{
 					holder.price0.setVisibility(View.GONE);
 				}
-				// "count" must be an Integer. A null value throws on unboxing, which skips the
-				// later slots and the color.
-				initNumView((Integer) objItem.get("count"), holder.num0, holder.out0);
+				// A "count" that is not an Integer hides both the stock badge and the out button.
+				bindNumView(objItem.get("count"), holder.num0, holder.out0);
 				holder.layout0.setOnClickListener(onClickListener);
 				holder.add0.setOnClickListener(addToCart);
 
@@ -199,7 +198,7 @@ public class FetDetailListBean extends ClassBean
 					{
 						holder.price1.setVisibility(View.GONE);
 					}
-					initNumView((Integer) objItem.get("count"), holder.num1, holder.out1);
+					bindNumView(objItem.get("count"), holder.num1, holder.out1);
 					holder.layout1.setOnClickListener(onClickListener);
 					holder.add1.setOnClickListener(addToCart);
 
@@ -233,7 +232,7 @@ public class FetDetailListBean extends ClassBean
 						{
 							holder.price2.setVisibility(View.GONE);
 						}
-						initNumView((Integer) objItem.get("count"), holder.num2, holder.out2);
+						bindNumView(objItem.get("count"), holder.num2, holder.out2);
 						holder.layout2.setOnClickListener(onClickListener);
 						holder.add2.setOnClickListener(addToCart);
 					}
@@ -319,6 +318,19 @@ public class FetDetailListBean extends ClassBean
 		{
 			numView.setVisibility(View.GONE);
 			outView.setVisibility(View.VISIBLE);
+		}
+	}
+
+	private void bindNumView(Object count, TextView numView, RoundButton outView)
+	{
+		if(count instanceof Integer)
+		{
+			initNumView((Integer) count, numView, outView);
+		}
+		else
+		{
+			numView.setVisibility(View.GONE);
+			outView.setVisibility(View.GONE);
 		}
 	}
 
