@@ -55,9 +55,9 @@ public class FetNoticeItemBean extends BaseRecyclerViewBean implements NetKey{
 
     @Override
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
-        // Binds only once. After the first ViewNoticeBeanBinding is stored, later calls change
-        // nothing, and other binding types are ignored.
-        if(binding == null) {
+        // Binds on every call, so a recycled ViewNoticeBeanBinding always shows this notice.
+        // Other binding types are ignored.
+        if(viewDataBinding != null) {
             if(viewDataBinding instanceof ViewNoticeBeanBinding){
                 binding = (ViewNoticeBeanBinding) viewDataBinding;
                 initView();
