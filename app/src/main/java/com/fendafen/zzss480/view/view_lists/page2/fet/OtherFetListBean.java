@@ -158,6 +158,9 @@ public class OtherFetListBean extends BaseRecyclerViewBean implements JumpAction
                 case JUMP_FROM_SWITCH_STATION_DIALOG_OF_SPLASH:
                     updateFetInfo(4, true);
                     break;
+                case JUMP_FROM_SWITCH_STATION_DIALOG_OF_HOME_STORE:
+                    updateFetInfo(5, true);
+                    break;
                 case JUMP_SOURCE_FROM_ORDER_PAY_PAGE:
                     updateFetInfo(7, true);
                     break;
