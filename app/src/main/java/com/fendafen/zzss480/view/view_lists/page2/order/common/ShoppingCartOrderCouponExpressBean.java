@@ -275,6 +275,7 @@ public class ShoppingCartOrderCouponExpressBean extends BaseRecyclerViewBean imp
         this.leg = leg;
 
         if (binding == null){
+            isNoLoad = true;
             return;
         }
 
