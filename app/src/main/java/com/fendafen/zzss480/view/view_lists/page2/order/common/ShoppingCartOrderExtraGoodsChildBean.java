@@ -64,6 +64,16 @@ public class ShoppingCartOrderExtraGoodsChildBean extends BaseRecyclerViewBean i
             binding.plus.setOnClickListener(null);
         }
 
+        // 已加购数量
+        if (goods.addedCount > 0) {
+            binding.minus.setVisibility(View.VISIBLE);
+            binding.amount.setVisibility(View.VISIBLE);
+            binding.amount.setText(goods.addedCount + "");
+        } else {
+            binding.minus.setVisibility(View.GONE);
+            binding.amount.setVisibility(View.GONE);
+        }
+
         binding.minus.setOnClickListener(view -> {
             ClickTracker.trackClick(view);
             minusGoods();
