@@ -213,12 +213,12 @@ public class ShoppingCartOrderRedPacketBean extends BaseRecyclerViewBean impleme
     private ZZSSAlert zzssAlert = null;
 
     /**
-     * The dialog is created once and reused, so its message keeps the price and market values from
-     * the first time it was shown. Confirming deselects through clickSelectRedPacket with
-     * redPacketSelected already false; the other button only dismisses.
+     * The dialog is rebuilt whenever it is not showing, so its message follows the current
+     * bundle's price and market values. Confirming deselects through clickSelectRedPacket with
+     * redPacketSelected already false; the other button keeps the selection and dismisses.
      */
     private void showCancelDialog() {
-        if (zzssAlert == null) {
+        if (zzssAlert == null || !zzssAlert.isShowing()) {
             zzssAlert = new ZZSSAlert(activity,
                     "放弃使用优惠红包吗？",
                     "仅需" + Util.setFormatPriceValue(redPacketBundle.price) + "元，即享"
@@ -228,6 +228,7 @@ public class ShoppingCartOrderRedPacketBean extends BaseRecyclerViewBean impleme
                     new ZZSSAlert.ButtListener() {
                         @Override
                         public void click(ZZSSAlert dialog) {
+                            redPacketSelected = binding.selectBtn.getSelect();
                             dialog.dismiss();
                         }
                     }, new ZZSSAlert.ButtListener() {
@@ -371,6 +372,7 @@ public class ShoppingCartOrderRedPacketBean extends BaseRecyclerViewBean impleme
                     public void onFailed(String msg) {
                         // On failure, rpUseType is cleared and the local selection is kept.
                         // needJudge decides how the page totals are refreshed.
+                        if (ShoppingCartOrderRedPacketBean.this.redPacketBundle == null) return;
                         ShoppingCartOrderRedPacketBean.this.redPacketBundle.rpUseType = false;
 
                         updateRedPacketStatus(redPacketSelected, needJudge);
