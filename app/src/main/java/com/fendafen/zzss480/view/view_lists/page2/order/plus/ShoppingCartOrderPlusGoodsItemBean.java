@@ -24,8 +24,8 @@ public class ShoppingCartOrderPlusGoodsItemBean extends BaseRecyclerViewBean imp
     private final Context context;
     private final ISelectListener selectListener;
     /**
-     * Starts false and is never read from goods.select. initData does not set selectBtn, so the
-     * button only follows this flag after a click.
+     * Starts false and is never read from goods.select. initData sets selectBtn from this flag
+     * on every bind.
      */
     private boolean selected = false;
     private ViewOrderPlusGoodsItemDialogBinding binding;
@@ -39,6 +39,7 @@ public class ShoppingCartOrderPlusGoodsItemBean extends BaseRecyclerViewBean imp
     private void initData() {
         GlideUtils.loadRoundImage(context, goods.thumb, binding.ivGoodsCover, 0, 8);
         binding.tvGoodsName.setText(goods.aname);
+        binding.selectBtn.setSelect(selected);
 
         PriceShowUtil.showNormalGoodsPrice(goods.price, goods.market, binding.tvPrice, binding.tvMarket);
 
