@@ -232,9 +232,9 @@ public class BuyRedPacketOfCouponListItemBean extends BaseRecyclerViewBean imple
     }
 
     private void showCancelDialog(){
-        // The dialog is built once and reused. The isShowing check stops repeated taps from
-        // stacking dialogs.
-        if (null == zzssAlert) {
+        // The dialog is rebuilt whenever it is not showing, so its text follows the current
+        // bundle. The isShowing check stops repeated taps from stacking dialogs.
+        if (null == zzssAlert || !zzssAlert.isShowing()) {
 
             ViewPageActivity viewPageActivity = null;
             if (pageType == 0){
@@ -246,7 +246,15 @@ public class BuyRedPacketOfCouponListItemBean extends BaseRecyclerViewBean imple
                     "仅需" + Util.setFormatPriceValue(mRedPacketBundle.price) + "元，即享" + Util.setFormatPriceValue(mRedPacketBundle.market) + "元红包"
                     , "再考虑下",
                     "放弃优惠",
-                    alert -> alert.dismiss(),
+                    alert -> {
+                        redPacketSelected = true;
+                        if (pageType == 0){
+                            srpActivity.isRedPacketSelected = true;
+                        }else {
+                            expressActivity.isRedPacketSelected = true;
+                        }
+                        alert.dismiss();
+                    },
                     alert -> {
                         // The temporary red packet is removed first, then the deselection is
                         // applied. redPacketSelected was already set to false by the click
