@@ -41,8 +41,8 @@ public class BuyRedPacketTopItemBean extends BaseRecyclerViewBean implements Net
 
     @Override
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
-        // Prices are formatted and set only on the first binding.
-        if (binding == null && viewDataBinding instanceof BuyRedPacketTopItemBeanBinding) {
+        // Prices are formatted and set on every binding.
+        if (viewDataBinding instanceof BuyRedPacketTopItemBeanBinding) {
             this.binding = (BuyRedPacketTopItemBeanBinding) viewDataBinding;
             initData();
         }
