@@ -500,6 +500,7 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
 
     public void showFullReducePr(Goods.ReduceRule discountRule) {
         fullReduceRule = discountRule;
+        fullReduceDiscount = 0;
         if (binding == null) {
             // The discount counts in the total at once. The row is drawn by initBeanView.
             if (discountRule != null && discountRule.price > 0 && discountRule.discount > 0) fullReduceDiscount = discountRule.discount;
@@ -510,6 +511,7 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
             binding.llFullReduce.setVisibility(View.GONE);
             binding.lineLeg.setVisibility(View.GONE);
             binding.lineFullReduce.setVisibility(View.GONE);
+            showCanSelectNum();
             return;
         }
 
@@ -546,14 +548,16 @@ public class ShoppingCartOrderCouponBean extends BaseRecyclerViewBean implements
         if (selectFullReduce) {
             // 重置商品信息和蟹腿信息
             srpActivity.resetCouponData();
-            leg.usedLeg = leg.afrLeg;
-            leg.usedDuc = leg.afrDuc;
+            if (leg != null) {
+                leg.usedLeg = leg.afrLeg;
+                leg.usedDuc = leg.afrDuc;
+            }
             srpActivity.setNullLastClickCouponOrRedPacket();
-        } else {
+        } else if (leg != null) {
             leg.usedLeg = leg.maxLeg;
             leg.usedDuc = leg.maxDuc;
         }
-        srpActivity.setLegsAndPrice(leg.usedLeg, leg.usedDuc);
+        if (leg != null) srpActivity.setLegsAndPrice(leg.usedLeg, leg.usedDuc);
         srpActivity.setTotalAndCouponPrice();
 
         JSONObject params = new JSONObject();
