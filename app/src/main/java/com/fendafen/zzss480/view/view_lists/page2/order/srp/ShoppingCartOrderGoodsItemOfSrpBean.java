@@ -26,6 +26,7 @@ import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -44,6 +45,8 @@ public class ShoppingCartOrderGoodsItemOfSrpBean extends BaseRecyclerViewBean im
     private ViewShoppingCartOrderGoodsItemBinding binding;
     private int listAllSize = 0;
     private List<ShoppingCartListStruct> list;
+    // The joined ids of each child fetch still waiting for its response.
+    private final HashSet<String> loadingIds = new HashSet<>();
 
 
     /**
@@ -77,12 +80,14 @@ public class ShoppingCartOrderGoodsItemOfSrpBean extends BaseRecyclerViewBean im
      * at once. The ids are joined by Util.listToString into the "ids" field.
      */
     private void getChildrenData(ArrayList<String> ids) {
-        if (!children.isEmpty()) return;
+        final String idsText = Util.listToString(ids);
+        if (!children.isEmpty() || !loadingIds.add(idsText)) return;
 
         HashMap<String, String> data = new HashMap<>();
-        data.put("ids", Util.listToString(ids));
+        data.put("ids", idsText);
 
         GetData.getDataPost(false, U.SHOPPING_CART_LIST_CHILD_DETAIL, null, data, receive -> {
+            loadingIds.remove(idsText);
             // A non-object response, success false, or any parse error leaves children unchanged
             // and skips the redraw.
             if (!receive.typeIsJsonObject()) return;
@@ -95,10 +100,12 @@ public class ShoppingCartOrderGoodsItemOfSrpBean extends BaseRecyclerViewBean im
                 JSONArray array = jsonObject.getJSONArray("msg");
 
                 // Each msg entry becomes one child, appended in response order.
+                ArrayList<ShoppingCartListChildStruct> loaded = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     ShoppingCartListChildStruct struct = JCLoader.load(array.getJSONObject(i), ShoppingCartListChildStruct.class);
-                    children.add(struct);
+                    loaded.add(struct);
                 }
+                children.addAll(loaded);
 
                 addChildrenView();
             } catch (Exception ignore) {
@@ -148,10 +155,14 @@ public class ShoppingCartOrderGoodsItemOfSrpBean extends BaseRecyclerViewBean im
                 ShoppingCartListStruct structOfChild = new ShoppingCartListStruct();
                 structOfChild.name = struct.name;
                 // Child price and market arrive as strings. Float.parseFloat throws on null or
-                // non-numeric text.
-                structOfChild.price = Float.parseFloat(struct.price);
+                // non-numeric text, and such a child is skipped.
+                try {
+                    structOfChild.price = Float.parseFloat(struct.price);
+                    structOfChild.market = Float.parseFloat(struct.market);
+                } catch (RuntimeException e) {
+                    continue;
+                }
                 structOfChild.thumb = struct.thumb;
-                structOfChild.market = Float.parseFloat(struct.market);
                 structOfChild.am = 1;
                 structOfChild.iscompose = 1;
                 binding.rvList.addBean(new ShoppingCartOrderGoodsItemStructItemBean(activity, structOfChild));
@@ -199,8 +210,8 @@ public class ShoppingCartOrderGoodsItemOfSrpBean extends BaseRecyclerViewBean im
         }
 
         // Several structs, gifts or children all switch to the multi-item line with the activity's
-        // order total. Only the children branch skips setStructList, because the list is built
-        // when the fetch returns.
+        // order total. Only the children branch skips setStructList before the fetch, because the
+        // list is built when the fetch returns.
         if (list.size() > 1) {
             this.binding.lineOneItem.setVisibility(View.GONE);
             this.binding.lineMoreItem.setVisibility(View.VISIBLE);
@@ -218,7 +229,11 @@ public class ShoppingCartOrderGoodsItemOfSrpBean extends BaseRecyclerViewBean im
         }else if (!struct.children.isEmpty()) {
             this.binding.lineOneItem.setVisibility(View.GONE);
             this.binding.lineMoreItem.setVisibility(View.VISIBLE);
-            getChildrenData(struct.children);
+            if (children.isEmpty()) {
+                getChildrenData(struct.children);
+            } else {
+                setStructList();
+            }
             this.binding.price.setText("￥" + activity.getTotalGoodsPrice());
             this.binding.market.setVisibility(View.GONE);
 
