@@ -29,8 +29,8 @@ public class ShoppingCartOrderTastePointBean extends BaseRecyclerViewBean implem
 
     @Override
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
-        // The text is set once; rebinding this bean keeps the first binding and changes nothing.
-        if (binding == null && viewDataBinding instanceof ViewShoppingCartOrderPointBeanBinding) {
+        // The text is set on every binding, so a recycled view always shows this row's points.
+        if (viewDataBinding instanceof ViewShoppingCartOrderPointBeanBinding) {
             binding = ((ViewShoppingCartOrderPointBeanBinding) viewDataBinding);
 
             String text = "共" + totalPoint + "尝新值，本单需消耗" + goodsPoint + "尝新值";
