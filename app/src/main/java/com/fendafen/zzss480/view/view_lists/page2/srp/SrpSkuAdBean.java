@@ -193,12 +193,11 @@ public class SrpSkuAdBean extends SrpSkuBean {
 
     /**
      * A category-wide specialOffer wins over the SKU flags. Otherwise the SKU must be specialOffer
-     * and not excludeSpecial. A null typeStruct throws inside the try and gives false, even when
-     * the SKU itself is on special offer.
+     * and not excludeSpecial. A null typeStruct falls back to the SKU flags.
      */
     private boolean isSpecialGoods() {
         try {
-            if (this.typeStruct.specialOffer) {
+            if (this.typeStruct != null && this.typeStruct.specialOffer) {
                 return true;
             }
             return this.sku.specialOffer && !this.sku.excludeSpecial;
@@ -620,8 +619,8 @@ public class SrpSkuAdBean extends SrpSkuBean {
 
 
         // Flash categories show the thrift saving and promotion categories show the discount
-        // saving. Any other category hides tvProPrice. Without a category these labels are left as
-        // they are here.
+        // saving. Any other category hides tvProPrice. Without a category the star label is hidden
+        // and the other labels are left as they are here.
         if (typeStruct != null) {
             binding.ivLabelStar.setVisibility(typeStruct.star ? View.VISIBLE : View.GONE);
             if (typeStruct.star) {
@@ -656,6 +655,8 @@ public class SrpSkuAdBean extends SrpSkuBean {
             } else {
                 binding.labelsLayout.ivLabelHot.setVisibility(View.GONE);
             }
+        } else {
+            binding.ivLabelStar.setVisibility(View.GONE);
         }
 
         // goodsType 2 never shows the top label. labelA types 0 and 5 share the no-stock style,
