@@ -161,14 +161,13 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
     @Override
     protected void onStart() {
         super.onStart();
-        init();
     }
 
     private void init() {
         G.iniGlobal(getApplicationContext());
         S.Hardware.setHeightHasVirtualKey(this);
         // An empty "installed_and_opened_home" marks the first run after install and leads to the
-        // guide page. This runs on every onStart.
+        // guide page. This runs on every onResume.
         if (TextUtils.isEmpty(G.getS("installed_and_opened_home"))) {// 是否为第一次安装成功后进入
             // 跳过动画进入引导页
             jumpByNoAnim();
@@ -183,6 +182,7 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
     @Override
     protected void onResume() {
         super.onResume();
+        init();
     }
 
     @Override
@@ -572,6 +572,8 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
             showImageAd();
             binding.skipBtn.startAnimation(waitTime);
 
+        } else {
+            binding.skipBtn.startAnimation(waitTime);
         }
         // The ad label is shown only when adv equals 1.
         this.binding.ivAdLabel.setVisibility(adInfo.adv == 1 ? View.VISIBLE : View.GONE);
@@ -670,7 +672,7 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
     @Override
     protected void onPause() {
         // Pausing resets the countdown and stops the video; the flow restarts through init when
-        // onStart runs again.
+        // onResume runs again.
         if (binding != null) {
             binding.skipBtn.resetAnimation();// 暂停时,停掉动画和倒计时的显示工作
             if (this.binding.splashAdvideo.isPlaying()) {
@@ -747,6 +749,9 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
         // Resets the wait baseline here so the 10-second limit counts from this thread's start,
         // not from when the activity was built.
         newAdT = System.currentTimeMillis();
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
+        }
         mHandlerThread = new HandlerThread("StartThread");
         mHandlerThread.start();
         mHandler = new Handler(mHandlerThread.getLooper());

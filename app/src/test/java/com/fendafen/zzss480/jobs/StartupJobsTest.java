@@ -173,6 +173,25 @@ public class StartupJobsTest {
         assertTrue(JobSupport.waitForText(goods, "金枪鱼三明治"));
     }
 
+    /** A second start whose splash ad is a .jpeg picture: the skip countdown still runs and leads to the main screen. */
+    @Test
+    public void secondStartWithAJpegAdCountsDownToTheMainScreen() throws Exception {
+        JobSupport.server();
+        JsonObject ad = StandInServer.getStore().find("ads", "id", "ad-s1");
+        ad.addProperty("pic", "/img/splash1.jpeg");
+        ad.addProperty("img", "/img/splash1.jpeg");
+        try {
+            JobSupport.start();
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            Activity splash = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+            assertEquals(ZZSSMain.class, JobSupport.follow(splash).getClass());
+        } finally {
+            ad.addProperty("pic", "/img/splash1.png"); // the store lives on for this class's other tests
+            ad.addProperty("img", "/img/splash1.png");
+        }
+    }
+
     /**
      * Browse mode: a user who refuses the agreement and browses, then agrees on the home tab (as a tab
      * tap asks), has search and the mine tab after the app restarts, without being asked again.
