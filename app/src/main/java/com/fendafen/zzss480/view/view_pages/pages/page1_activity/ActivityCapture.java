@@ -191,6 +191,10 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
         // down.
         inactivityTimer.b();
         unRegister();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
