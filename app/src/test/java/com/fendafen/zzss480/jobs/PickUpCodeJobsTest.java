@@ -301,6 +301,28 @@ public class PickUpCodeJobsTest {
         assertTrue(code.isFinishing());
     }
 
+    /** A poll of the activation page that meets no network is asked again: the code used meanwhile still ends the page. */
+    @Test
+    public void activationCodePageKeepsPollingAfterANetworkError() throws Exception {
+        JobSupport.login();
+        long now = System.currentTimeMillis();
+        Object[] activation = {"id", "ac1", "uid", JobSupport.USER_ID, "title", "新品试饮会", "tag", "活动",
+                "subtag", "湖滨道购物中心一楼", "rule", "凭激活码到活动现场领取", "stime", now, "etime", now + 24 * 3600 * 1000L,
+                "status", "1", "barcode", "AC0001"};
+        record("activations", activation);
+        Activity list = JobSupport.open("com.fendafen.intent.action.ACTIVITY_QR_CODE_LIST");
+        JobSupport.tap(list.findViewById(R.id.roundButton3));
+        Activity code = JobSupport.follow(list);
+        assertEquals(QunaActivationRequest.class, code.getClass());
+
+        StandInServer.stop(); // the phone loses its network for a moment: a poll fails
+        JobSupport.idle();
+        JobSupport.server(); // back (the server starts again from its data file)
+        record("activations", activation).addProperty("done", true); // used at the venue meanwhile
+        Activity finish = JobSupport.follow(code);
+        assertEquals(QunaRequestFinish.class, finish.getClass());
+    }
+
     /**
      * The dispensing service the code page starts polls the order until the machine is done, then
      * stops. (No screen is open: the pick-up float it feeds would take a real phone's window.)

@@ -80,7 +80,7 @@ public class QunaActivationRequest extends ViewPageActivity {
 
     /**
      * Polls run on the main looper. The runnable is re-posted only by pollingActivation on code
-     * "1", so one request is in flight at a time.
+     * "1", a non-object body or a network error, so one request is in flight at a time.
      */
     Handler handler = new Handler(Looper.getMainLooper());
     Runnable runnable = () -> pollingActivation();
@@ -165,6 +165,13 @@ public class QunaActivationRequest extends ViewPageActivity {
                 }, new GetData.ErrResponseListener() {
                     @Override
                     public void onErrResponse(Exception volleyError) {
+                        new ZZSSAlert(mContext, "趣拿提示", "网络不给力哦", "重试", new ZZSSAlert.ButtListener() {
+                            @Override
+                            public void click(ZZSSAlert zzssAlert) {
+                                zzssAlert.dismiss();
+                                loadData();
+                            }
+                        }).show();
                     }
                 });
     }
@@ -198,8 +205,8 @@ public class QunaActivationRequest extends ViewPageActivity {
 
     /**
      * Code "2" means finished: stop polling and jump to the finish page with "url", or with ""
-     * when it is absent. Code "1" polls again after delayTime. Any other code, or a non-object
-     * body, ends polling without any message.
+     * when it is absent. Code "1", a non-object body or a network error polls again after
+     * delayTime. Any other code ends polling without any message.
      */
     private void pollingActivation() {
         HashMap<String, Object> params = new HashMap<>();
@@ -211,6 +218,7 @@ public class QunaActivationRequest extends ViewPageActivity {
                     @Override
                     public void onResponse(ResponseParse response) {
                         if (!response.typeIsJsonObject()) {
+                            handler.postDelayed(runnable, delayTime);
                             return;
                         }
                         JSONObject jsonObject = (JSONObject) response.getResponseObject();
@@ -249,7 +257,7 @@ public class QunaActivationRequest extends ViewPageActivity {
 
                         }
                     }
-                }, null, G.getId());
+                }, e -> handler.postDelayed(runnable, delayTime), G.getId());
     }
 
     private void showReminder() {
