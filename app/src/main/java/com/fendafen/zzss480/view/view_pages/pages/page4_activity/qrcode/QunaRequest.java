@@ -902,6 +902,7 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
             mUIHandler = null;
         }
 
+        dismissPickUpGoodsProgressBar();
         // Detaches the last QR bitmap from the view.
         binding.qrCodeArea.pic.setImageResource(0);
         System.gc();
@@ -930,10 +931,12 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
                     break;
                 case R.id.reload:
                     S.record.rec101("10805");
-                    // With an applyId, reload refetches all apply data; otherwise it only retries
-                    // the barcode refresh.
+                    // With an applyId, reload refetches all apply data; otherwise it requests a
+                    // new code if no ticket exists yet, or only retries the barcode refresh.
                     if (!TextUtils.isEmpty(intentApplyId)) {
                         getApplyDataFromApplyId(intentApplyId, false);
+                    } else if (ticket == null) {
+                        getQunaQRCode(true);
                     } else {
                         handler.post(runnable);
                     }
