@@ -162,9 +162,9 @@ public class QunaRequestSrp extends ViewPageCheckLoginActivity implements C, Glo
     private void checkBarcode() {
         if (barcodeStr == null || "".equals(barcodeStr)) return;
 
-        // isCheck allows only one barcode request in flight. It is cleared only by codes 0 and 1
-        // or by a network error. Success, code 3 and the alert path leave it set, which ends
-        // barcode polling for good.
+        // isCheck allows only one barcode request in flight. It is cleared only by codes 0 and 1,
+        // a dropped response or a network error. Success, code 3 and the alert path leave it set,
+        // which ends barcode polling for good.
         if (isCheck || isStop) return;
         isCheck = true;
 
@@ -173,11 +173,12 @@ public class QunaRequestSrp extends ViewPageCheckLoginActivity implements C, Glo
         para.put("did", G.getDeviceId());
 
         GetData.getDataJson(false, U.SRP_BARCODE_ISFINISH.setAddition("?time=" + System.currentTimeMillis()), null, para, parse -> {
-            if (!parse.typeIsJsonObject()) return;
-
             // isStop is set in onStop, so a response that comes back after the page went to the
-            // background is dropped.
-            if (isStop) return;
+            // background is dropped. isCheck is cleared so polling goes on after onStart.
+            if (!parse.typeIsJsonObject() || isStop) {
+                isCheck = false;
+                return;
+            }
             JSONObject jsonObject = parse.getJsonObject();
             try {
                 ZZSSLog.e("OUT_FINISH", jsonObject.toString());
