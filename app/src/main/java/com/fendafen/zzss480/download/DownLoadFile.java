@@ -28,7 +28,7 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements
 	private Context context;
 	private String url; // 下载的文件
 	private int progress; // 进度
-	private boolean isNotCancelled = true; // 取消任务
+	private volatile boolean isNotCancelled = true; // 取消任务
 	private final int BUFFER = 1024; // 缓存
 	private String fileName;
 	private String suffix;
@@ -55,9 +55,14 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements
 
 	private void init() {
 		System.out.println("DownLoadFile url=" + url);
-		suffix = url.substring(url.lastIndexOf("."), url.length())
+		int slashIndex = url.lastIndexOf("/");
+		int dotIndex = url.lastIndexOf(".");
+		if (dotIndex <= slashIndex) {
+			dotIndex = url.length();
+		}
+		suffix = url.substring(dotIndex, url.length())
 				.toLowerCase();
-		fileName = url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."));
+		fileName = url.substring(slashIndex + 1, dotIndex);
 		downloadProgress = new ProgressDialog(context);
 		downloadProgress.setTitle("正在下载");
 		downloadProgress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -158,6 +163,7 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements
 	}
 
 	private void cancelDownload() {
+		isNotCancelled = false;
 		super.cancel(true);
 	}
 
@@ -235,10 +241,15 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements
 				while ((len = inputStream.read(buffer)) > 0) {
 					at = at + len;
 					fileout.write(buffer, 0, len);
-					publishProgress((int) ((at * 100L) / fileLen));
+					if (fileLen > 0) {
+						publishProgress((int) ((at * 100L) / fileLen));
+					}
 					if (!isNotCancelled) {
 						break;
 					}
+				}
+				if (fileLen <= 0 && isNotCancelled) {
+					publishProgress(100);
 				}
 				if (!isNotCancelled) {
 					cancelTmpFile();
