@@ -26,7 +26,7 @@ public class DownLoadVideo extends AsyncTask<String, Integer, File> implements
 	private ProgressDialog downloadProgress; // 下载显示进度条
 	private Context context;
 	private int progress; // 进度
-	private boolean isNotCancelled = true; // 取消任务
+	private volatile boolean isNotCancelled = true; // 取消任务
 	private String fileNa;
 	private String fileEx;
 	private String videoSuffix = ".3gp";
@@ -85,6 +85,7 @@ public class DownLoadVideo extends AsyncTask<String, Integer, File> implements
 	}
 
 	private void cancelDownload() {
+		isNotCancelled = false;
 		super.cancel(true);
 	}
 
@@ -139,10 +140,15 @@ public class DownLoadVideo extends AsyncTask<String, Integer, File> implements
 				while ((len = inputStream.read(buffer)) > 0) {
 					at = at + len;
 					fileout.write(buffer, 0, len);
-					publishProgress((int) (at * 100L / fileLen));
+					if (fileLen > 0) {
+						publishProgress((int) (at * 100L / fileLen));
+					}
 					if (!isNotCancelled) {
 						break;// 停止循环
 					}
+				}
+				if (fileLen <= 0 && isNotCancelled) {
+					publishProgress(100);
 				}
 				if (!isNotCancelled) {
 					cancelTmpFile();
