@@ -114,6 +114,15 @@ public class Advertisement implements C, NetKey {
         editor.commit();
     }
 
+    private static boolean hasAdFile(ArrayList<ADInfo> list) {
+        for (ADInfo adInfo : list) {
+            if (!TextUtils.isEmpty(adInfo.pic) || !TextUtils.isEmpty(adInfo.video)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // 下载广告内容
     public static void downloadAdvertisement(final Context context) {
         S.record.rec101("10201");
@@ -179,7 +188,9 @@ public class Advertisement implements C, NetKey {
                                             if (TextUtils.isEmpty(adInfo.pic) && TextUtils.isEmpty(adInfo.video)) {
                                                 videoOrPicExist = false;
                                                 // 没有显示图片和视频,删除文件夹
-                                                DownLoadADVideo.deleteFile();
+                                                if (!hasAdFile(ads_info)) {
+                                                    DownLoadADVideo.deleteFile();
+                                                }
                                             }
 
                                             if (videoOrPicExist) {
