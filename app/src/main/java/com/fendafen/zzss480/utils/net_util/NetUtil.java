@@ -71,6 +71,8 @@ public class NetUtil implements C {
         switch (apType) {
             case 0:
                 return "cmwap";
+            case 1:
+                return "uniwap";
             case 2:
                 return "cmnet";
             case 4:
