@@ -162,6 +162,12 @@ public class ZZSSBrowser extends ViewPageActivity implements C, GlobalConstants 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionUtils.requestPermissionsResult(mInstance, requestCode, permissions, grantResults, grant);
+        // Camera refused: the page's file chooser gets null, so it can be opened again.
+        if (requestCode == PermissionUtils.CODE_CAMERA && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
+                && pickPhotoUtil.filePathCallback != null) {
+            pickPhotoUtil.filePathCallback.onReceiveValue(null);
+            pickPhotoUtil.filePathCallback = null;
+        }
 
         if (requestCode == 0x22 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (javaScriptActionImpl.isJumpAppActionToScan) {
