@@ -103,7 +103,8 @@ public class CoverView extends FrameLayout {
 
 					@Override
 					public void run() {
-						((ViewGroup) getParent()).removeView(CoverView.this);
+						if (!isShow && getParent() != null)
+							((ViewGroup) getParent()).removeView(CoverView.this);
 					}
 				}, 1);
 			}
@@ -121,7 +122,8 @@ public class CoverView extends FrameLayout {
 
 		@Override
 		public boolean onKeyBack() {
-			hide();
+			if (cancleable)
+				hide();
 			return false;
 		}
 	};
@@ -134,7 +136,8 @@ public class CoverView extends FrameLayout {
 		if (isShow)
 			return;
 		isShow = true;
-		this.mActivity.addContentView(this, layoutParams);
+		if (getParent() == null)
+			this.mActivity.addContentView(this, layoutParams);
 		Animation animation = AnimationUtils.loadAnimation(mActivity,
 				R.anim.fade_in);
 		coverView.startAnimation(animation);
