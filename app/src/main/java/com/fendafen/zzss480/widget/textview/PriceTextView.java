@@ -117,7 +117,7 @@ public class PriceTextView extends AppCompatTextView {
             type = BufferType.NORMAL;
         }
 
-        if (type == BufferType.NORMAL) {//只有是标准类型时，才做处理
+        if (type == BufferType.NORMAL && text != null) {//只有是标准类型时，才做处理
             String priceText = text.toString();
 
             // Only text containing a dot is restyled. Anything else goes to super unchanged.
