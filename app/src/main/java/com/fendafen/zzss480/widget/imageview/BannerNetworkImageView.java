@@ -202,6 +202,8 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
                 container.removeView(imageView);
                 if(!freeNetworkImageViewBuffPool.contains(imageView))
                     freeNetworkImageViewBuffPool.add(imageView);
+            } else if (object instanceof View) {
+                container.removeView((View) object);
             }
         }
 
@@ -212,7 +214,7 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
 
         @Override
         public int getItemPosition(Object object){
-            return listData.indexOf(object);
+            return POSITION_NONE;
         }
 
         @Override
@@ -228,6 +230,7 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
             if (!item.vUrl.equals("")) {//vUrl不为空，说明有视频广告
                 View eventFinish_page = LayoutInflater.from(mContext).inflate(R.layout.details_ad_video, null);
                 video_bg = (ImageView) eventFinish_page.findViewById(R.id.video_bg);
+                final ImageView itemVideoBg = video_bg;
                 final ZZVideoPlayer videoPlayer = (ZZVideoPlayer) eventFinish_page.findViewById(R.id.videoController);
                 videoPlayer.setOnPlayVideoRecordId(onPlayVideoRecordId);
                 isVideo = true;
@@ -239,7 +242,7 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
                         if (msg.arg1 == 1) {
                             Bitmap rsBlur = (Bitmap) msg.obj;
                             BitmapDrawable bd = new BitmapDrawable(rsBlur);
-                            video_bg.setBackgroundDrawable(bd);
+                            itemVideoBg.setBackgroundDrawable(bd);
                         }
                     }
                 };
@@ -500,11 +503,11 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
             }
         });
         // Returns false so the ViewPager still gets every touch. The timer pauses while a finger
-        // is down or moving and restarts on up or cancel.
+        // is down or moving and restarts on up or cancel when autoPlay is on.
         setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_CANCEL://手势被打断时（返回）重新开启轮播定时器
-                    startPlayImg();
+                    if (autoPlay) startPlayImg();
                     isTouching = false;
                     break;
                 case MotionEvent.ACTION_DOWN://手势采集期间暂停轮播定时器
@@ -513,7 +516,7 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
                     isTouching = true;
                     break;
                 case MotionEvent.ACTION_UP://手势完成时（如无跳转）重新开启轮播定时器
-                    startPlayImg();
+                    if (autoPlay) startPlayImg();
                     isTouching = false;
                     break;
             }
