@@ -86,7 +86,7 @@ public class ShoppingCartCouponPlus extends JsonStruct {
         max = getInt("max", 0);
         suit = getInt("suit", 0);
 
-        // Ars and prs are always non-null lists. Array entries that fail to load are skipped.
+        // Ars, brs and prs are always non-null lists. Array entries that fail to load are skipped.
         ars = new ArrayList<>();
         JSONArray ja_ars = getJSONArray("ars");
         if (ja_ars != null) {
@@ -95,6 +95,20 @@ public class ShoppingCartCouponPlus extends JsonStruct {
                 try {
                     SuitField sf = JCLoader.load(ja_ars.getJSONObject(i), SuitField.class);
                     ars.add(sf);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        brs = new ArrayList<>();
+        JSONArray ja_brs = getJSONArray("brs");
+        if (ja_brs != null) {
+            int length = ja_brs.length();
+            for (int i = 0; i < length; i++) {
+                try {
+                    SuitField sf = JCLoader.load(ja_brs.getJSONObject(i), SuitField.class);
+                    brs.add(sf);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
