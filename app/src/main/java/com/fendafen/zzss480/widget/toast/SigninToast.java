@@ -18,8 +18,8 @@ public class SigninToast {
         ((TextView) layout.findViewById(R.id.message)).setText(message);
 
         Toast toast = new Toast(context);
-        // The x and y offsets are in pixels and move the toast right and down from the center.
-        toast.setGravity(Gravity.CENTER, 17, 17);
+        // The toast is centred with no x or y offset.
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(layout);
         toast.show();
