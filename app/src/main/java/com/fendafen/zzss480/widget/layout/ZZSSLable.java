@@ -213,6 +213,7 @@ public class ZZSSLable extends LinearLayout {
 
     public void clearData() {
         removeAllViews();
+        tempPosition = -1;
     }
 
     public void clearAllSelect() {
@@ -302,7 +303,7 @@ public class ZZSSLable extends LinearLayout {
                 childAt.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 int measuredWidth = (int) (childAt.getMeasuredWidth() + space);
                 rowMaxHeight = childAt.getMeasuredHeight();
-                int tw = pl + measuredWidth;
+                int tw = pl + childAt.getMeasuredWidth();
                 // The available width here comes from super.onMeasure, not from the spec size read
                 // above.
                 if (tw > measuredWidth1) {
