@@ -85,7 +85,8 @@ public class ZZSSAlertValidateMobileBySmsCode extends ZZSSAlertDialog implements
         } else {
           Util.showToast(activity, response.getString("msg"));
         }
-      } catch (JSONException ignored) {
+      } catch (JSONException e) {
+        Util.showToast(activity, "获取验证码失败");
       }
     });
     etCode.setFocusable(true);
@@ -203,7 +204,8 @@ public class ZZSSAlertValidateMobileBySmsCode extends ZZSSAlertDialog implements
             Util.showToast(activity, response.getString("msg"));
           }
         }
-      } catch (Exception ignored) {
+      } catch (Exception e) {
+        Util.showToast(activity, "验证失败");
       }
     });
   }
