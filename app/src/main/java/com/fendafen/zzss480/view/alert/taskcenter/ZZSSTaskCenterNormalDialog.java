@@ -193,10 +193,9 @@ public class ZZSSTaskCenterNormalDialog extends ZZSSAlertView implements NetKey,
             tvTitle.setTextSize(titleSize);
         }
 
-        // This resets the typeface of tvContent, not tvTitle. For the task-center type it undoes
-        // the BOLD set in showTaskLegsInfo.
+        // Only the title's typeface is reset; the content keeps the BOLD set in showTaskLegsInfo.
         if(!titleBold){
-            tvContent.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
 
         rlBtnLeft.setVisibility(showLeftBtn ? View.VISIBLE : View.GONE);
