@@ -19,7 +19,7 @@ public class TaskGetPrizeToast {
         View layout = LayoutInflater.from(context).inflate(R.layout.activity_getprize_toast, null);
         TextView text = (TextView) layout.findViewById(R.id.message);
         Toast toast = new Toast(context);
-        toast.setGravity(Gravity.CENTER, 17, 17);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(layout);
         toast.show();
