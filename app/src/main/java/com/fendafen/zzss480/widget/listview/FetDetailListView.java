@@ -392,6 +392,7 @@ public class FetDetailListView extends FrameLayout implements NetKey, JumpAction
             setDefaultMachine();
             btn.setOnClickListener(null);
         } else {
+            btn.setVisibility(View.VISIBLE);
             setFollow();
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
