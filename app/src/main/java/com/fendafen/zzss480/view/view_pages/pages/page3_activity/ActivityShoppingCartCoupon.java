@@ -68,7 +68,7 @@ public class ActivityShoppingCartCoupon extends ViewPageActivity implements C {
     private void initView() {
         listView = (ListView) findViewById(R.id.listView);
         // The divider is transparent, with a 10dp height, so it only adds spacing between coupons.
-        listView.setDivider(new ColorDrawable(android.R.color.transparent));
+        listView.setDivider(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         listView.setDividerHeight(Util.Dp2Px(10));
         listView.setEmptyView(findViewById(R.id.emptyView));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
