@@ -402,4 +402,21 @@ public class HomeFeatureJobsTest {
         assertTrue(JobSupport.waitForText(group, "暂无消息"));
         assertNull(StandInServer.getStore().find("messages", "id", "n1"));
     }
+
+    /** A goods message (action 3, target 5) whose ext holds only the goods id opens without a crash and is marked read. */
+    @Test
+    public void goodsMessageWithOnlyAnIdOpensAndIsMarkedRead() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject n1 = StandInServer.getStore().find("messages", "id", "n1");
+        n1.addProperty("action", 3);
+        n1.addProperty("target", 5);
+        n1.addProperty("ext", "1001");
+        JumpActivity.jump(main, "com.fendafen.intent.action.INFOCENTER");
+        Activity centre = JobSupport.follow(main);
+        JobSupport.tap(JobSupport.withText(centre.getWindow().getDecorView(), "欢迎使用，新人红包已到账"));
+        Activity group = JobSupport.follow(centre);
+        assertTrue(JobSupport.waitForText(group, "欢迎使用，新人红包已到账"));
+        JobSupport.tap(JobSupport.withText(group.getWindow().getDecorView(), "欢迎使用，新人红包已到账"));
+        assertTrue(JobSupport.waitFor(() -> n1.get("read").getAsBoolean()));
+    }
 }

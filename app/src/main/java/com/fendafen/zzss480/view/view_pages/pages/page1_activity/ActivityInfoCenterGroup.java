@@ -130,7 +130,7 @@ public class ActivityInfoCenterGroup extends ViewPageCheckLoginActivity implemen
                                     // "a#b#c" gives onePara "c", while "a#b" gives "".
                                     String[] biz = info.ext.split("#");
                                     onePara = biz.length == 3 ? biz[2] : "";
-                                    JumpActivity.jumpToDetail(ActivityInfoCenterGroup.this, biz[0], onePara, biz[1]);
+                                    JumpActivity.jumpToDetail(ActivityInfoCenterGroup.this, biz[0], onePara, biz.length > 1 ? biz[1] : "");
                                     break;
                                 }
                                 case 6: {
