@@ -348,6 +348,7 @@ public class SrpSkuBean extends BaseRecyclerViewBean implements NetKey, GlobalCo
                 showHot = false;
             }
         } else {
+            binding.ivLabelStar.setVisibility(View.GONE);
             showProPrice = false;
             showHot = false;
         }
@@ -517,11 +518,10 @@ public class SrpSkuBean extends BaseRecyclerViewBean implements NetKey, GlobalCo
      * 特价商品
      */
     private boolean isSpecialGoods() {
-        // If typeStruct is null, its dereference throws and this returns false, so the sku's own
-        // specialOffer flag is then ignored. Otherwise a special-offer type makes every sku
-        // special, else the sku must be specialOffer and not excludeSpecial.
+        // A special-offer type makes every sku special, else (also with a null typeStruct) the
+        // sku must be specialOffer and not excludeSpecial.
         try {
-            if (typeStruct.specialOffer) return true;//1.从类型接受来判断
+            if (typeStruct != null && typeStruct.specialOffer) return true;//1.从类型接受来判断
             return sku.specialOffer && !sku.excludeSpecial;//2.从自身判断
         } catch (Exception e) {
             return false;
