@@ -59,12 +59,6 @@ public class Splash extends ViewPageActivity implements JumpAction
 		skipBtn = (CountDownCircleButton) findViewById(R.id.skipBtn) ;
 	}
 	
-	@Override
-	protected void onStart()
-	{
-		super.onStart();
-	}
-	
 	void startThread()
 	{
 		// The runnable runs on its own HandlerThread, so app init and the advertisement file

@@ -158,11 +158,6 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
     }
 
 
-    @Override
-    protected void onStart() {
-        super.onStart();
-    }
-
     private void init() {
         G.iniGlobal(getApplicationContext());
         S.Hardware.setHeightHasVirtualKey(this);

@@ -553,7 +553,7 @@ public class QunaRequest extends ViewPageActivity implements C, GlobalConstants 
     /**
      * Called about once a second from the polling executor's thread, not the main thread. isCheck
      * keeps one request in flight. It is cleared only where polling should go on: on a network
-     * error, on "goon", and on msgcode 2 or 3. isStop ends polling once the code is used or
+     * error, on "goon", on msgcode 2 or 3, and in onStart. isStop ends polling once the code is used or
      * refused, or once the activity stops. Each tick does nothing until initTicketUI sets
      * barcodeStr.
      */

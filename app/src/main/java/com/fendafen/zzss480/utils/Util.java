@@ -604,14 +604,8 @@ public class Util implements C {
      * HashMap转json
      */
     public static String hashMapToJson(Map map) {
-        // Keys and values are written as quoted, escaped JSON strings. An empty map gives "{}".
-        String string = "{";
-        for (Object o : map.entrySet()) {
-            Map.Entry e = (Map.Entry) o;
-            string += JSONObject.quote(String.valueOf(e.getKey())) + ":";
-            string += JSONObject.quote(String.valueOf(e.getValue())) + ",";
-        }
-        return (map.isEmpty() ? string : string.substring(0, string.lastIndexOf(","))) + "}";
+        // Written as a JSON object, keys and values escaped. An empty map gives "{}".
+        return new JSONObject(map).toString();
     }
 
     /**

@@ -156,7 +156,6 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 	private int playImgDelay = 5000;
 	private boolean isPlaying = false;
 	private boolean isTouching = false;
-	private boolean resumePlayAfterTouch = false;
 	private boolean autoPlay = false;
 
 	private float w2h = 0;
@@ -417,7 +416,8 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 			}
 		});
 
-		// Touching pauses auto-advance. Lifting or cancelling restarts it with a full delay.
+		// Touching pauses auto-advance. Lifting or cancelling restarts it with a full delay when
+		// autoPlay is on.
 		// Returning false lets the pager still handle the swipe.
 		this.setOnTouchListener(new View.OnTouchListener() {
 			@Override
@@ -425,18 +425,12 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 				switch (motionEvent.getAction()) {
 					case MotionEvent.ACTION_DOWN:
 					case MotionEvent.ACTION_MOVE:
-						if (isPlaying) {
-							resumePlayAfterTouch = true;
-						}
 						stopPlayImg();
 						isTouching = true;
 						break;
 					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_UP:
-						if (resumePlayAfterTouch) {
-							resumePlayAfterTouch = false;
-							startPlayImg();
-						}
+						if (autoPlay) startPlayImg();
 						isTouching = false;
 						break;
 				}

@@ -115,6 +115,8 @@ public class CoverView extends FrameLayout {
 		public boolean onKeyBack() {
 			if (cancleable)
 				hide();
+			else
+				mActivity.pushOnKeyBackListener(this);
 			return false;
 		}
 	};

@@ -124,17 +124,7 @@ public class ZZSSLable extends LinearLayout {
     private OnItemCancelSelectListener onItemCancelSelectListener;
 
     public ZZSSLable(Context context) {
-        super(context);
-        mContext = context;
-        this.borderCheckColor = 0xFFFF0000;
-        this.borderUncheckedColor = 0xFF000000;
-        this.CheckBgColor = 0xFFFFFFFF;
-        this.UncheckedBgColor = 0xFFFFFFFF;
-        this.borderWidth = 1;
-        this.textSize = 14;
-        this.textCheckColor = 0xFFFF0000;
-        this.textUncheckedColor = 0xFF000000;
-        init(context);
+        this(context, null);
     }
 
     public ZZSSLable(Context context, AttributeSet attrs) {

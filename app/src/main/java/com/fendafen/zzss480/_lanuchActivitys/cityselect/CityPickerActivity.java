@@ -245,7 +245,7 @@ public class CityPickerActivity extends ViewPageActivity implements CheckPermiss
             public void run() {
                 LocationUtil.BDLocation location = LocationUtil.getInstance().getBdLocation();
                 if (location == null) {
-                    mCityAdapter.updateLocateState(666, null);
+                    initLocationFailed();
                     return;
                 }
                 mCityAdapter.updateLocateState(888, location.getCity());

@@ -302,9 +302,6 @@ public class DownLoadADVideo implements C{
 					callback.finished(total, conn.getContentLength());
 				}
 
-				fos.close();
-				bis.close();
-				is.close();
 				return file;
 			} finally {
 				if (fos != null) {

@@ -175,9 +175,7 @@ public class LocationUtil extends S {
                 // 只提示app内第一次未开定位
                 if (context instanceof Activity && !(context instanceof ZZSSMain)
                         && !G.ActionFlag.isShowedLocationServiceByCityPicker) {
-                    this.context = context;
-                    jumpToCityPicker();
-                    this.context = context.getApplicationContext();
+                    jumpToCityPicker(context);
                 }
                 if (callback != null) {
                     callback.onPermission();
@@ -228,7 +226,7 @@ public class LocationUtil extends S {
     /**
      * 判断权限 给予跳转到某个页面（通过城市选择）
      */
-    private void jumpToCityPicker() {
+    private void jumpToCityPicker(Context context) {
         try {
             if (context instanceof Activity) {
                 if (!(context instanceof ZZSSMain))

@@ -165,7 +165,7 @@ public class ShareUtil {
             api.sendReq(req);
         } catch (Exception e) {
             //exception
-            activity.runOnUiThread(() -> Util.showToast(activity, "分享失败"));
+            Util.showToast(activity, "分享失败");
         }
     }
 
@@ -233,7 +233,7 @@ public class ShareUtil {
             api.sendReq(req);
         } catch (Exception e) {
             //exception
-            activity.runOnUiThread(() -> Util.showToast(activity, "分享失败"));
+            Util.showToast(activity, "分享失败");
         }
     }
 

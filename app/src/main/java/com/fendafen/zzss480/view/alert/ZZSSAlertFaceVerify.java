@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
@@ -16,6 +15,7 @@ import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.global.U;
 import com.fendafen.zzss480.global.network.NetKey;
 import com.fendafen.zzss480.request.GetQuna;
+import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.face_info.JumpFaceScanUtil;
 
@@ -113,7 +113,7 @@ public class ZZSSAlertFaceVerify extends ZZSSAlertView implements NetKey  {
 
             @Override
             public void onFailure(String errortip) {
-                Toast.makeText(ZZSSAlertFaceVerify.this.mContext, errortip, Toast.LENGTH_SHORT).show();
+                Util.showToast(mContext, errortip);
             }
         });
 

@@ -124,6 +124,8 @@ public class CoverView extends FrameLayout {
 		public boolean onKeyBack() {
 			if (cancleable)
 				hide();
+			else
+				mActivity.pushOnKeyBackListener(this);
 			return false;
 		}
 	};
@@ -142,7 +144,7 @@ public class CoverView extends FrameLayout {
 				R.anim.fade_in);
 		coverView.startAnimation(animation);
 
-		// While shown, the back key hides the cover.
+		// While shown, the back key hides the cover if it is cancelable.
 		mActivity.pushOnKeyBackListener(onKeyBackListener);
 	}
 

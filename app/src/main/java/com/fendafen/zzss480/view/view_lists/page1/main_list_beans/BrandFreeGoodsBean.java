@@ -35,7 +35,6 @@ public class BrandFreeGoodsBean extends MainListDataBean {
     private ActivityMainListFreeGoodsItemBinding binding;
     private boolean initialize = true;
     private Runnable blurRunnable;
-    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Opens the full list with every SPU. mContext must be an Activity, or the cast throws
      * ClassCastException.
@@ -65,9 +64,6 @@ public class BrandFreeGoodsBean extends MainListDataBean {
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
         // The latest binding is kept, so a recycled view is populated again.
         if (viewDataBinding instanceof ActivityMainListFreeGoodsItemBinding) {
-            if (binding != null && pageChangeListener != null) {
-                binding.viewPage.removeOnPageChangeListener(pageChangeListener);
-            }
             this.binding = (ActivityMainListFreeGoodsItemBinding) viewDataBinding;
             refreshTitleBg();
             loadData();
@@ -114,10 +110,8 @@ public class BrandFreeGoodsBean extends MainListDataBean {
                     binding.viewPage.setPageMargin(0);
                     binding.viewPage.setPageTransformer(false, new ScaleTransformer());
 
-                    if (pageChangeListener != null) {
-                        binding.viewPage.removeOnPageChangeListener(pageChangeListener);
-                    }
-                    pageChangeListener = new ViewPager.OnPageChangeListener() {
+                    binding.viewPage.clearOnPageChangeListeners();
+                    binding.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                             // Setting an adapter does not fire onPageSelected for the starting
@@ -154,8 +148,7 @@ public class BrandFreeGoodsBean extends MainListDataBean {
                         @Override
                         public void onPageScrollStateChanged(int state) {
                         }
-                    };
-                    binding.viewPage.addOnPageChangeListener(pageChangeListener);
+                    });
                 }
             });
 

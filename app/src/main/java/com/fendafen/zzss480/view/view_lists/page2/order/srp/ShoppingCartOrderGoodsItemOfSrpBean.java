@@ -111,7 +111,7 @@ public class ShoppingCartOrderGoodsItemOfSrpBean extends BaseRecyclerViewBean im
             } catch (Exception ignore) {
                 return;
             }
-        }, null);
+        }, e -> loadingIds.remove(idsText));
     }
 
     /**
