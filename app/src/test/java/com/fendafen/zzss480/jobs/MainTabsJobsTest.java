@@ -19,8 +19,11 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480._lanuchActivitys.StartActivity;
 import com.fendafen.zzss480.misc.ZZSSBrowser;
 import com.fendafen.zzss480.misc.ZZSSMain;
+import com.fendafen.zzss480.view.view_lists.page2.srp.SrpSkuBean;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.task_center.ActivityTaskCenterNew;
+import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
+import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,6 +67,28 @@ public class MainTabsJobsTest {
         CommunityJobsTest.scrollTo(goods, goods.getAdapter().getItemCount() - 1);
         texts = JobSupport.visibleTexts(goods);
         assertTrue(texts.toString(), texts.indexOf("黄瓜味薯片 70g") > texts.indexOf("以下商品已售罄"));
+    }
+
+    /** Tab 2: a sold-out goods with a discount label (ptype 3, "8折") shows among the sold-out goods, with its label. */
+    @Test
+    public void soldOutGoodsWithADiscountShowsItsLabel() throws Exception {
+        Activity main = JobSupport.start();
+        tab(main, R.id.controler_bar_btn2, ViewPageController.FRAGMENT2);
+        BaseRecyclerView goods = ((ZZSSMain) main).getViewPageController().getPage(ViewPageController.FRAGMENT2).getView().findViewById(R.id.skuView);
+        boolean soldOut = false;
+        for (BaseRecyclerViewBean bean : goods.getBeans()) {
+            // the sold-out rows are the ones without a category
+            if (bean instanceof SrpSkuBean && ((SrpSkuBean) bean).typeStruct == null) {
+                ((SrpSkuBean) bean).sku.ptype = "3";
+                ((SrpSkuBean) bean).sku.pvalue = "8折";
+                soldOut = true;
+            }
+        }
+        assertTrue("a sold-out goods is listed", soldOut);
+        goods.notifyDataSetChanged();
+        CommunityJobsTest.scrollTo(goods, goods.getAdapter().getItemCount() - 1);
+        List<String> texts = JobSupport.visibleTexts(goods);
+        assertTrue(texts.toString(), texts.indexOf("黄瓜味薯片 70g") > texts.indexOf("以下商品已售罄") && texts.contains("8折"));
     }
 
     /** Tab 3: the community page with its recommended fans-say posts. */

@@ -164,7 +164,7 @@ public class SrpSkuBean extends BaseRecyclerViewBean implements NetKey, GlobalCo
                         if (!TextUtils.isEmpty(sku.pvalue)) {
                             // For a star type the discount box stays hidden. The star check
                             // further down hides it again in every case.
-                            if(!typeStruct.star) {
+                            if(typeStruct == null || !typeStruct.star) {
                                 binding.rlProDis.setVisibility(View.VISIBLE);
                                 binding.tvProDis.setText(sku.pvalue);
                             }
