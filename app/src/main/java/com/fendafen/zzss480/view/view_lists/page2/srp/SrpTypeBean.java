@@ -47,9 +47,11 @@ public class SrpTypeBean extends BaseRecyclerViewBean {
         if (viewDataBinding instanceof ViewSrpTypeItemBinding) {
             final ViewSrpTypeItemBinding binding = ((ViewSrpTypeItemBinding) viewDataBinding);
 
-            // An empty name leaves the TextView's text untouched.
+            // An empty name clears the TextView's text.
             if (!TextUtils.isEmpty(typeStruct.name)) {
                 binding.name.setText(typeStruct.name);
+            } else {
+                binding.name.setText("");
             }
 
             // Styling is skipped while the fragment has no context, so the view keeps its previous
