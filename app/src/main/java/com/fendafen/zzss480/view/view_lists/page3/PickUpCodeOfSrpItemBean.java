@@ -115,6 +115,7 @@ public class PickUpCodeOfSrpItemBean extends BaseRecyclerViewBean implements Net
                         try {
                             if (object.getBoolean("success")) {
                                 Util.showToast(activity, "删除成功");
+                                cancelTimer();
                                 // The row is removed only when success is true. A failure shows
                                 // the server's msg, and a malformed response is silently ignored.
                                 baseRecyclerView.removeBean(this, true);
