@@ -35,9 +35,8 @@ public class RetailFetChangeCityBean extends BaseRecyclerViewBean {
 
     @Override
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
-        // Binds only once; later calls with another binding are ignored, so the first view keeps
-        // this city's name and listener.
-        if (binding == null && viewDataBinding instanceof ViewRetailFetChangeCityItemBinding) {
+        // Binds on every call, so whichever view is passed shows this city's name and listener.
+        if (viewDataBinding instanceof ViewRetailFetChangeCityItemBinding) {
             binding = (ViewRetailFetChangeCityItemBinding) viewDataBinding;
             binding.cityName.setText(city.name);
             binding.getRoot().setOnClickListener(onClickListener);
