@@ -61,6 +61,8 @@ public class ShoppingCartCouponBean extends BaseRecyclerViewBean implements NetK
                 if (TextUtils.isEmpty(coupon.one)) {
                     bind.price.setVisibility(View.GONE);
                     bind.tvRmb.setVisibility(View.GONE);
+                    bind.tvDiscountValue.setVisibility(View.GONE);      // 折扣数
+                    bind.tvDiscountEnd.setVisibility(View.GONE);
                 } else {
                     bind.tvRmb.setVisibility(View.VISIBLE);
                     bind.price.setVisibility(View.VISIBLE);
@@ -89,7 +91,7 @@ public class ShoppingCartCouponBean extends BaseRecyclerViewBean implements NetK
                 bind.tvDiscountEnd.setVisibility(View.VISIBLE);
                 // A value that is already suffixed loses its 折, e.g. "8折" shows "8". Otherwise 折
                 // is appended to coupon.discount.
-                if (coupon.one.endsWith("折")) {
+                if (coupon.one != null && coupon.one.endsWith("折")) {
                     String valueStr = coupon.one.replace("折", "");
                     bind.tvDiscountValue.setText(valueStr);
                 } else {
