@@ -191,6 +191,24 @@ public class CartCheckoutJobsTest {
         assertTrue(store().where("carts", "uid", JobSupport.USER_ID).isEmpty());
     }
 
+    /** A cart of one mailed line opens with its box ticked; a finger on the box's tick takes the tick off, and the count with it. */
+    @Test
+    public void mailedBoxTickUnticksTheBox() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject line = store().find("carts", "id", "c1");
+        line.addProperty("aid", "a1007"); // 每日坚果 30袋, sold by express
+        line.addProperty("mid", "");
+        main = cartTab(main);
+        View content = main.findViewById(R.id.content);
+        assertTrue(JobSupport.visibleTexts(content).toString(), JobSupport.visibleTexts(content).contains("每日坚果 30袋"));
+        com.fendafen.zzss480.widget.select.SelectBtn tick = content.findViewById(R.id.rlSelectAllGoods).findViewById(R.id.selectBtn);
+        assertTrue("the box opens ticked", tick.getSelect());
+        JobSupport.tap(content.findViewById(R.id.rlSelectAllGoods));
+        assertFalse("the box's tick is off", tick.getSelect());
+        List<String> texts = JobSupport.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("去结算") && !texts.contains("去结算(1)"));
+    }
+
     /** A line whose machine is gone shows under 失效商品; 清空失效商品 takes it off, on the server and on the tab, and the other lines stay. */
     @Test
     public void clearExpiredTakesOffTheExpiredLinesOnly() throws Exception {

@@ -62,13 +62,13 @@ public class ShoppingCartBoxBean extends BaseRecyclerViewBean implements
             //判断当前列表勾选状态
             ShoppingCartUtil.getInstance().judgeCurrentSelectGoodsStatus(this);
         }
-        // isSelectTop changes only here, so a tap toggles from the last tap, not from what
-        // setSelectBtnStatus or updateSelectBtn last showed.
+        // isSelectTop changes only here, and a tap toggles from what the select button currently
+        // shows, including what setSelectBtnStatus or updateSelectBtn last set.
         binding.rlSelectAllGoods.setOnClickListener(v -> {
             ClickTracker.trackClick(v);
             //当全部商品不可选中时候
             if (!isHasCanSelectList())return;
-            isSelectTop = !isSelectTop;
+            isSelectTop = !binding.selectBtn.getSelect();
             binding.selectBtn.setSelect(isSelectTop);
             updateListSelectedStatus(isSelectTop);
             // Only a select is reported to changeSelectedGoods; checkAllSelect runs for both
@@ -180,9 +180,9 @@ public class ShoppingCartBoxBean extends BaseRecyclerViewBean implements
 
     @Override
     public void onViewDataBinding(ViewDataBinding binding) {
-        // needRefresh is cleared so a rebind of this bean doesn't rebuild the child list. Call
-        // setNeedRefresh(true) to force a rebuild on the next bind.
-        if (needRefresh && binding instanceof ViewShoppingCartBoxItemBinding) {
+        // needRefresh is cleared so a rebind of this bean to the same view doesn't rebuild the
+        // child list. Call setNeedRefresh(true) to force a rebuild on the next bind.
+        if ((needRefresh || this.binding != binding) && binding instanceof ViewShoppingCartBoxItemBinding) {
             needRefresh = false;
             this.binding = (ViewShoppingCartBoxItemBinding) binding;
             initBoxLayout();
