@@ -200,6 +200,7 @@ public class ShoppingCartFetChildItemBean extends BaseRecyclerViewBean implement
                                 ShoppingCartUtil.getInstance().checkAllSKUStock(); //检查所有sku库存
                                 ShoppingCartUtil.getInstance().notifyDataSetChanged();
                                 ShoppingCartUtil.getInstance().requestShoppingCartList(false);
+                                zzssMain.updateCartNumber();
 
                             } else Util.showToast(zzssMain, object.getString("msg"));
                         } catch (JSONException ignore) {
@@ -390,11 +391,12 @@ public class ShoppingCartFetChildItemBean extends BaseRecyclerViewBean implement
                     JSONObject object = (JSONObject) responseParse.getResponseObject();
                     if (object.getBoolean("success")) {
                         JSONArray array = object.getJSONArray("msg");
+                        children.clear();
                         for (int i = 0; i < array.length(); i++) {
                             ShoppingCartListChildStruct item =
                                     JCLoader.load(array.getJSONObject(i), ShoppingCartListChildStruct.class);
-                            // Items are appended. This runs only when the list started empty, so
-                            // ids are not duplicated within one fetch.
+                            // The cache is cleared before items are appended, so a later response
+                            // replaces an earlier one and ids are not duplicated.
                             children.add(item);
                         }
                         addChildrenView();
