@@ -88,6 +88,7 @@ public class ShoppingCartFetParentBean extends BaseRecyclerViewBean implements N
         // The rule request is made at most once per bean after a success; fail() leaves the flag
         // false, so the next bind asks again.
         if (isGotFullReduceData) {
+            showFullReduceData();
             return;
         }
         GetGoods.getFullReduceRule(mid, new GetGoods.IFullReduceCallback() {
@@ -192,7 +193,7 @@ public class ShoppingCartFetParentBean extends BaseRecyclerViewBean implements N
         //默认子宫菜列表为全选状态
         if (fetIndex == 1) {
             for (int i = 0; i < this.structs.size(); i++) {
-                this.structs.get(i).select = true;
+                this.structs.get(i).select = this.structs.get(i).valid || this.structs.get(i).stock > 0;
             }
         }
         for (int i = 0; i < this.structs.size(); i++) {
@@ -428,6 +429,9 @@ public class ShoppingCartFetParentBean extends BaseRecyclerViewBean implements N
             }
         }
         for (int i = 0; i < structs.size(); i++) {
+            if (!structs.get(i).valid && structs.get(i).stock <= 0) {
+                continue;
+            }
             structs.get(i).select = select;
             if (Util.isListNonEmpty(structs.get(i).gifts)) {
                 for (int k = 0; k < structs.get(i).gifts.size(); k++) {
@@ -439,6 +443,9 @@ public class ShoppingCartFetParentBean extends BaseRecyclerViewBean implements N
             for (int i = 0; i < binding.baseRecyclerView.getBeans().size(); i++) {
                 if (binding.baseRecyclerView.getBeans().get(i) instanceof ShoppingCartFetChildItemBean) {
                     ShoppingCartFetChildItemBean itemBean = (ShoppingCartFetChildItemBean) binding.baseRecyclerView.getBeans().get(i);
+                    if (!itemBean.getStruct().valid && itemBean.getStruct().stock <= 0) {
+                        continue;
+                    }
                     itemBean.getStruct().select = select;
                     if (Util.isListNonEmpty(itemBean.getStruct().gifts)) {
                         for (int k = 0; k < itemBean.getStruct().gifts.size(); k++) {
