@@ -49,10 +49,12 @@ public class ShoppingCartBoxBean extends BaseRecyclerViewBean implements NetKey 
 
     @Override
     public void onViewDataBinding(ViewDataBinding binding) {
-        // Rows are rebuilt only when needRefresh is true, so a rebind after scrolling keeps the
-        // existing child views. Server callbacks set it back to true, so the next bind rebuilds
+        // Rows are rebuilt only when needRefresh is true or the binding differs from the stored
+        // one, so a rebind of the same binding after scrolling keeps the existing child views.
+        // Server callbacks set it back to true, so the next bind rebuilds
         // from the updated structs. A binding of any other type is ignored.
-        if(!needRefresh || !(binding instanceof ViewShoppingCartBoxItemBinding)) return;
+        if(!(binding instanceof ViewShoppingCartBoxItemBinding)) return;
+        if(!needRefresh && binding == this.binding) return;
         needRefresh = false;
         this.binding = (ViewShoppingCartBoxItemBinding) binding;
         initAddress();
@@ -75,6 +77,7 @@ public class ShoppingCartBoxBean extends BaseRecyclerViewBean implements NetKey 
             // Listeners capture this struct and change it in place (select, am, valid). The change
             // is visible through getStructs() and to the price and select checks that follow.
             final ShoppingCartListStruct struct = structs.get(i);
+            if(struct.am <= 0) continue;
             final ViewShoppingCartGoodNormalItemBinding goodItemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.view_shopping_cart_good_normal_item, null, false);
