@@ -40,9 +40,9 @@ public class ShoppingCartExpiredBean extends BaseRecyclerViewBean implements Net
 
     @Override
     public void onViewDataBinding(ViewDataBinding binding) {
-        // The same guard as the box bean applies: rows are rebuilt only after needRefresh is set,
+        // Rows are rebuilt on every bind, since the holder or the list may have changed,
         // and other binding types are ignored.
-        if(!needRefresh || !(binding instanceof ViewShoppingCartExpiredItemBinding)) return;
+        if(!(binding instanceof ViewShoppingCartExpiredItemBinding)) return;
         needRefresh = false;
         this.binding = (ViewShoppingCartExpiredItemBinding) binding;
         initExpiredLayout();
