@@ -77,6 +77,7 @@ public class ShoppingCartOrderArticleBean extends BaseRecyclerViewBean implement
         if (struct.coupon) {
             binding.couponLayout.setEnabled(true);
             binding.couponLayout.setOnClickListener(onClickListener);
+            binding.coupon.setTextColor(ContextCompat.getColor(activity, R.color.theme_text_title_3));
             // Applied coupons are keyed by struct.id. When any are applied, that count is shown
             // instead of the available count.
             List<ShoppingCartCoupon> listCouponItems = ShoppingCartUtil.getInstance().listCouponItems.get(struct.id);
