@@ -30,9 +30,9 @@ public class ShoppingCartOrderSrpHeaderBean extends BaseRecyclerViewBean impleme
 
 	@Override
 	public void onViewDataBinding(ViewDataBinding dataBinding) {
-		// Bound only once. The callback writes into the binding kept here, so later binds do not
-		// ask for the rule again.
-		if (binding == null && dataBinding instanceof ViewShoppingCartOrderSrpHeaderBinding) {
+		// Bound on every bind. The callback writes into the binding kept here, which is the view
+		// this bean was last bound to.
+		if (dataBinding instanceof ViewShoppingCartOrderSrpHeaderBinding) {
 			binding = (ViewShoppingCartOrderSrpHeaderBinding) dataBinding;
 
 			binding.mname.setText(mname);
