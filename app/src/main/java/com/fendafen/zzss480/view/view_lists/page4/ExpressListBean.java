@@ -83,7 +83,6 @@ public class ExpressListBean extends ClassBean {
             }
 
             // Non-top rows clear the animation from this view before hiding it.
-            animation.cancel();
             holder.below.clearAnimation();
             holder.below.setVisibility(View.GONE);
             holder.above.setImageResource(R.mipmap.logistics_passed);
