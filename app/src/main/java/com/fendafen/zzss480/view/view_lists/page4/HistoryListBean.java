@@ -48,12 +48,13 @@ public class HistoryListBean extends ClassBean {
 		holder.time.setText(dataMap.get("cardTime").toString());
 
 		String gid = dataMap.get("gid").toString();
-		// gid is compared as text. Any value other than "1" or "2" leaves wind_right's existing
-		// text unchanged.
+		// gid is compared as text. Any value other than "1" or "2" clears wind_right's text.
 		if (gid.equals("1")) {
 			holder.wind_right.setText("趣免费");
 		} else if (gid.equals("2")) {
 			holder.wind_right.setText("趣特惠");
+		} else {
+			holder.wind_right.setText("");
 		}
 
 		holder.see.setOnClickListener(new OnClickListener() {
