@@ -48,8 +48,8 @@ public class UserCenterFetListBean extends BaseRecyclerViewBean implements View.
             // 内附带的图片
             switch (matter.pics.size()) {
                 // Each case sets all three slots, because bound views are reused and a hidden slot
-                // must not keep a picture from an earlier item. Counts above three match no case
-                // and leave visibility as it was.
+                // must not keep a picture from an earlier item. Counts above three show the first
+                // three pictures.
                 case 0:
                     userCenterListItemFetBinding.commentImgLayout.setVisibility(View.GONE);
                     break;
@@ -68,7 +68,7 @@ public class UserCenterFetListBean extends BaseRecyclerViewBean implements View.
                     userCenterListItemFetBinding.commentImg2.setUrl(matter.pics.get(1));
                     userCenterListItemFetBinding.commentImg3.setVisibility(View.GONE);
                     break;
-                case 3:
+                default:
                     userCenterListItemFetBinding.commentImgLayout.setVisibility(View.VISIBLE);
                     userCenterListItemFetBinding.commentImg1.setVisibility(View.VISIBLE);
                     userCenterListItemFetBinding.commentImg1.setUrl(matter.pics.get(0));
