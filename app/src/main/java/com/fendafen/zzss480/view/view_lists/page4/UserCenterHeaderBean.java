@@ -17,7 +17,7 @@ import com.fendafen.zzss480.utility.activity.JumpPara;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
 /**
- * Header row of the user-centre list. It binds its views once, then redraws from info whenever
+ * Header row of the user-centre list. It binds each new header view, then redraws from info whenever
  * refresh() or a follow change runs.
  */
 public class UserCenterHeaderBean extends BaseRecyclerViewBean implements NetKey, JumpAction {
@@ -27,8 +27,8 @@ public class UserCenterHeaderBean extends BaseRecyclerViewBean implements NetKey
     UserCenterInfo info;
 
     /**
-     * Set on the first matching binding. Later bindings are ignored, so the binding field and the
-     * click listeners always belong to the first header view.
+     * Set on the first matching binding. A later binding to a different view replaces the binding
+     * field, so the binding field and the click listeners always belong to the current header view.
      */
     private boolean inited = false;
 
@@ -67,9 +67,9 @@ public class UserCenterHeaderBean extends BaseRecyclerViewBean implements NetKey
 
     @Override
     public void onViewDataBinding(ViewDataBinding dataBinding) {
-        // Listeners are attached only once. The single shared onClickListener tells the buttons
+        // Listeners are attached once per bound view. The single shared onClickListener tells the buttons
         // apart by view id.
-        if(!inited && dataBinding instanceof ViewPage4UserCenterListHeaderBinding) {
+        if((!inited || dataBinding != binding) && dataBinding instanceof ViewPage4UserCenterListHeaderBinding) {
             inited = true;
             binding = (ViewPage4UserCenterListHeaderBinding) dataBinding;
 
@@ -79,6 +79,7 @@ public class UserCenterHeaderBean extends BaseRecyclerViewBean implements NetKey
             binding.followerLayout.setOnClickListener(onClickListener);
             binding.commentLayout.setOnClickListener(onClickListener);
             binding.quickMark.setOnClickListener(onClickListener);
+            refresh();
         }
     }
 
@@ -155,6 +156,8 @@ public class UserCenterHeaderBean extends BaseRecyclerViewBean implements NetKey
                                             info.status = "2";
                                         else if("3".equals(info.status))
                                             info.status = "4";
+                                        else
+                                            return;
 
                                         setBtnView();
                                         // The follower count is adjusted locally instead of being
