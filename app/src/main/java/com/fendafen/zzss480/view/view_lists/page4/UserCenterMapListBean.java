@@ -40,12 +40,12 @@ public class UserCenterMapListBean extends BaseRecyclerViewBean {
             else
                 binding.time.setText(Util.makeDate(matter.time));
 
-            // Center, size 400x300 and zoom 16 are fixed. Only the marker comes from the entry, so
+            // Size 400x300 and zoom 16 are fixed. The center and the marker come from the entry, so
             // fields.point must hold at least two values, used in the order get(0), get(1).
             String url = "http://api.map.baidu.com/staticimage/v2?" +
                     "ak=YOUR_BAIDU_MAP_AK" +
                     "&mcode=YOUR_BAIDU_MAP_MCODE;com.fendafen.zzss480" +
-                    "&center=116.288891,40.004261" +
+                    "&center=" + matter.fields.point.get(0) + "," + matter.fields.point.get(1) +
                     "&width=400&height=300" +
                     "&zoom=16" +
                     "&markers=" + matter.fields.point.get(0) + "," + matter.fields.point.get(1) +
