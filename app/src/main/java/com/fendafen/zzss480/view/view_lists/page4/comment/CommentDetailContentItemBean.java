@@ -29,6 +29,7 @@ public class CommentDetailContentItemBean extends BaseRecyclerViewBean {
 
     private ViewPage4CommentDetailContentItemBeanBinding binding;
     private ActivityDoGoodsComment activity;
+    private TextWatcher contentWatcher;
 
     public CommentDetailContentItemBean(ActivityDoGoodsComment activity) {
         this.activity = activity;
@@ -50,6 +51,9 @@ public class CommentDetailContentItemBean extends BaseRecyclerViewBean {
             return;
         }
 
+        if (binding != null && contentWatcher != null) {
+            binding.etContent.removeTextChangedListener(contentWatcher);
+        }
         this.binding = ((ViewPage4CommentDetailContentItemBeanBinding) viewDataBinding);
         AnimationUtil.setShowAnimation(binding.getRoot(), 800);
 
@@ -61,7 +65,7 @@ public class CommentDetailContentItemBean extends BaseRecyclerViewBean {
             }
         });
 
-        binding.etContent.addTextChangedListener(new TextWatcher() {
+        contentWatcher = new TextWatcher() {
             private CharSequence previousText;
             private int editStart;
 
@@ -90,7 +94,8 @@ public class CommentDetailContentItemBean extends BaseRecyclerViewBean {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        binding.etContent.addTextChangedListener(contentWatcher);
     }
 
     /**
