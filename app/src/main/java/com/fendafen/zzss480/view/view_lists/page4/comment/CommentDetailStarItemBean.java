@@ -28,9 +28,9 @@ public class CommentDetailStarItemBean extends BaseRecyclerViewBean {
             this.binding = ((ViewPage4CommentDetailStarItemBeanBinding) viewDataBinding);
             AnimationUtil.setShowAnimation(binding.getRoot(), 800);
 
-            // The view starts at 5.0 to match the default of selectedStar.
-            binding.starView.setGrade(5.0f);
-            ViewUtil.showStarText2(binding.tvStartTab, 5);
+            // The view shows the current selectedStar, which starts at 5.
+            binding.starView.setGrade(selectedStar);
+            ViewUtil.showStarText2(binding.tvStartTab, selectedStar);
             binding.starView.setOnGradeChangedListener(new GradeView.OnGradeChangedListener() {
                 @Override
                 public void onChange(float grade) {
