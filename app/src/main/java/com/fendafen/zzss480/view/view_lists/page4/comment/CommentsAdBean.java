@@ -16,7 +16,7 @@ import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 import java.util.ArrayList;
 
 /**
- * Banner ad row. The banner is configured only once per bean instance.
+ * Banner ad row. The banner is configured only once per bound view.
  */
 public class CommentsAdBean extends BaseRecyclerViewBean implements NetKey {
 
@@ -38,8 +38,8 @@ public class CommentsAdBean extends BaseRecyclerViewBean implements NetKey {
 
     @Override
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
-        // The banner is only set up on the first bind
-        if (binding != null) {
+        // The banner is only set up on the first bind of each view
+        if (binding == viewDataBinding) {
             return;
         }
 
