@@ -61,10 +61,11 @@ public class CommentsToBeListBean extends BaseRecyclerViewBean implements C {
         });
         //更新时间
         if (struct.newTime >= 0) {
-            // A negative newTime leaves tvDate unchanged, so it keeps whatever text it already
-            // had.
+            // A negative newTime clears tvDate, so a reused row shows no date.
             String showDate = TimeUtil.makeShortDateNormal(struct.newTime) + "已尝新";
             binding.tvDate.setText(showDate);
+        } else {
+            binding.tvDate.setText("");
         }
 
         //判断是否需要评价
