@@ -157,6 +157,10 @@ public class MyCouponItemBean extends BaseRecyclerViewBean implements NetKey {
 
                     binding.price.setVisibility(View.GONE);
 
+                    binding.tvDiscountValue.setVisibility(View.GONE);
+
+                    binding.tvDiscountEnd.setVisibility(View.GONE);
+
                 } else {
 
                     binding.price.setVisibility(View.VISIBLE);
