@@ -40,7 +40,7 @@ public class CommentsToBeListView extends LinearLayout{
 	void iniView(Context context){
 		LayoutInflater.from(context).inflate(R.layout.view_list_layout, this, true);
 		recordsList = (ZZSSListView) findViewById(R.id.listView);
-		recordsList.createView(CommentsToBeListView.class);
+		recordsList.createView(CommentsToBeListBean.class);
 	}
 	
 
