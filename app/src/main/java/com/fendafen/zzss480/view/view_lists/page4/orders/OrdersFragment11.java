@@ -170,14 +170,15 @@ public class OrdersFragment11 extends ViewPageFragment {
                                 if(start != 0 || length > 0){
                                     for(int i=0; i<length; i++){
                                         SrpOrderListStruct struct = JCLoader.load(jsonArray.getJSONObject(i), SrpOrderListStruct.class);
-                                        if(struct.status == 1){
+                                        long leftTime = S.Time.getLeftTime(struct.et);
+                                        if(struct.status == 1 && leftTime > 0){
                                             hasCountDown = true;
                                             // Keeps the earliest expiry. For example, orders with
                                             // 90 s and 30 s left give countDown = 30 s.
                                             if(countDown <= 0){
-                                                countDown = S.Time.getLeftTime(struct.et);
+                                                countDown = leftTime;
                                             }else{
-                                                countDown = Math.min(countDown, S.Time.getLeftTime(struct.et));
+                                                countDown = Math.min(countDown, leftTime);
                                             }
                                         }
                                         binding.baseRecyclerView.addBean(new OrdersList11Bean(getActivity(), struct));
@@ -212,6 +213,9 @@ public class OrdersFragment11 extends ViewPageFragment {
                     @Override
                     public void onErrResponse(Exception error) {
                         binding.swipeRefreshLayout.setRefreshing(false);
+                        if(start != 0){
+                            binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
+                        }
                     }
                 });
     }
@@ -225,16 +229,17 @@ public class OrdersFragment11 extends ViewPageFragment {
             @Override
             public void run() {
 
-                // The value is read on the timer thread before the decrement below, so the first
+                // The value is read on the main thread before the decrement below, so the first
                 // tick sees the full countDown.
-                final Observable<Boolean> observable = Observable.just(countDown > 0);
+                final Observable<Boolean> observable = Observable.just(true);
 
                 observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Boolean>() {
                             @Override
                             public void call(Boolean aBoolean) {
-                                if(aBoolean){
+                                if(countDown > 0){
+                                    countDown -= 1000;//每秒更新
 
                                     if(binding != null){
                                         binding.baseRecyclerView.notifyDataSetChanged();
@@ -249,7 +254,6 @@ public class OrdersFragment11 extends ViewPageFragment {
 
                             }
                         });
-                countDown -= 1000;//每秒更新
             }
         }, 0, 1000, TimeUnit.MILLISECONDS);
     }
