@@ -93,6 +93,9 @@ public class OrdersFragment21 extends ViewPageFragment {
      */
     private void addData() {
         binding.baseRecyclerView.setOnLoadMoreListener(null);
+        // A reply is used only while index still holds its start, so a load-more reply that comes
+        // after a pull refresh is dropped. A deduplicated request of the same start shares it.
+        final int start = index;
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", G.getId());
         params.put("start", index);
@@ -101,6 +104,7 @@ public class OrdersFragment21 extends ViewPageFragment {
         GetData.getData(false, false, 2, U.MY_HISTORY_USED, (index == 0) ? ((ViewGroup) binding.baseRecyclerView.getParent()) : null, params, new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse responseParse) {
+                if (start != index) return;
                 // Refreshing stops on both success and error, so the spinner never stays on.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (responseParse.typeIsJsonObject()) {
@@ -165,7 +169,11 @@ public class OrdersFragment21 extends ViewPageFragment {
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
+                if (start != index) return;
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (index != 0) {
+                    binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
+                }
             }
         });
     }
