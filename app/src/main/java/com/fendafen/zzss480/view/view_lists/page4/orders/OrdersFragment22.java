@@ -135,6 +135,9 @@ public class OrdersFragment22 extends ViewPageFragment {
             @Override
             public void onErrResponse(Exception e) {
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (index != 0) {
+                    binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
+                }
             }
         });
     }
