@@ -84,6 +84,7 @@ public class OrdersFragment23 extends ViewPageFragment {
         GetData.getDataJsonArray(false, U.MY_TRIAL_PAY.append(G.getId()), null, map, new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse responseParse) {
+                binding.swipeRefreshLayout.setRefreshing(false);
                 // response type 2 carries a JSON array
                 if (responseParse.getResponseType() == 2) {
                     JSONArray jsonArray;
