@@ -83,7 +83,7 @@ public class OrdersFragment24 extends ViewPageFragment {
     }
     private void addData() {
         // Cleared before the request so a scroll cannot start a duplicate page. It is set again
-        // only when more rows remain.
+        // when more rows remain or when a later page fails.
         binding.baseRecyclerView.setOnLoadMoreListener(null);
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", G.getId());
@@ -149,6 +149,9 @@ public class OrdersFragment24 extends ViewPageFragment {
             @Override
             public void onErrResponse(Exception e) {
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (index != 0) {
+                    binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
+                }
             }
         });
     }
