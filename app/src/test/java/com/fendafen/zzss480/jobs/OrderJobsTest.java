@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
@@ -84,6 +85,30 @@ public class OrderJobsTest {
         Activity page = myOrders();
         List<String> texts = JobSupport.visibleTexts(page);
         assertTrue(texts.toString(), texts.containsAll(List.of("购买记录", "o9001", "已完成", "冰红茶 500ml", "¥3.5", "共2件，合计", "¥7")));
+        assertFalse(texts.toString(), texts.contains("暂无购买记录"));
+    }
+
+    /**
+     * My orders with none yet: a pull that still finds none stops its spinner; once the user has an
+     * order, the next refresh lists it and the empty note goes.
+     */
+    @Test
+    public void purchaseRecordsRefreshAfterNone() throws Exception {
+        user();
+        order().addProperty("uid", "10002"); // the user has no order yet
+        Activity page = myOrders();
+        assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.visibleTexts(page).contains("暂无购买记录"));
+        OrdersFragmentPurchaseRecords records = (OrdersFragmentPurchaseRecords) fragment((FragmentActivity) page, OrdersFragmentPurchaseRecords.class);
+        SwipeRefreshLayout swipe = records.getView().findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true); // a pull: the spinner turns and the list reloads
+        records.loadData(true);
+        JobSupport.idle();
+        assertFalse(swipe.isRefreshing());
+        order().addProperty("uid", JobSupport.USER_ID); // now the user has one
+        records.loadData(true);
+        JobSupport.idle();
+        List<String> texts = JobSupport.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("o9001"));
         assertFalse(texts.toString(), texts.contains("暂无购买记录"));
     }
 

@@ -199,13 +199,15 @@ public class OrdersFragmentPurchaseRecords extends ViewPageFragment implements G
 
                     JSONArray orderList = dataJsonObject.getJSONArray("orderList");
                     int length = orderList.length();
-                    // With no cursor and no orders, the empty view is shown and the method returns
+                    // On a refresh with no orders, the empty view is shown and the method returns
                     // early.
-                    if (srpIndex <= 0 && length <= 0) {
+                    if (isRefresh && length <= 0) {
                         binding.empty.setVisibility(View.VISIBLE);
+                        binding.swipeRefreshLayout.setRefreshing(false);
                         binding.baseRecyclerView.notifyDataSetChanged();
                         return;
                     }
+                    binding.empty.setVisibility(View.GONE);
                     for (int i = 0; i < length; i++) {
                         OrderListStruct orderStruct = JCLoader.load(orderList.getJSONObject(i), OrderListStruct.class);
                         OrderListItemBean itemBean = new OrderListItemBean(OrdersFragmentPurchaseRecords.this, getActivity(), orderStruct, refundReasonList);
