@@ -34,7 +34,7 @@ public class OrdersList24Bean extends BaseRecyclerViewBean {
             binding.name.setText(dataMap.get("name").toString());
             binding.pic.setUrl(dataMap.get("img").toString());
             binding.time.setText(dataMap.get("cardTime").toString());
-            dataMap.get("price").toString();
+            String.valueOf(dataMap.get("price"));
         }
     }
 }
