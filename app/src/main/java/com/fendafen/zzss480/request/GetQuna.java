@@ -1730,7 +1730,7 @@ public class GetQuna implements NetKey {
         queryMap.put("reason", reason);
         queryMap.put("show", "zs");
 
-        // Unlike cancelOrder, network errors here produce no callback.
+        // Like cancelOrder, network errors are reported through onError.
         GetData.getDataPost(false, U.APP_MAIL_ORDER_CANCEL, null, queryMap, v->{
             if (!v.typeIsJsonObject()){
                 return;
@@ -1746,6 +1746,7 @@ public class GetQuna implements NetKey {
             } catch (JSONException ignored) {
             }
         }, errV->{
+            cancelOrderCallback.onError();
         });
     }
 

@@ -713,6 +713,7 @@ public class OrderListItemBean extends BaseRecyclerViewBean implements
                         // Inside a lambda, this is still the bean itself. The anonymous callback
                         // in the else branch has to write OrderListItemBean.this to remove the
                         // same row.
+                        cancelTimer();
                         baseRecyclerView.removeBean(this, true);
                         G.setB("home_remind_status_show", true);
                     } else {
@@ -725,6 +726,7 @@ public class OrderListItemBean extends BaseRecyclerViewBean implements
             GetQuna.cancelOrder(struct.oid, new GetQuna.CancelOrderCallback() {
                 @Override
                 public void onSuccess(JSONObject obj) {
+                    cancelTimer();
                     baseRecyclerView.removeBean(OrderListItemBean.this, true);
                     G.setB("home_remind_status_show", true);
                 }
@@ -912,6 +914,7 @@ public class OrderListItemBean extends BaseRecyclerViewBean implements
 
                         @Override
                         public void onError() {
+                            Util.showToast(context, context.getResources().getString(R.string.text_network_error_tips));
                         }
                     });
                 });
@@ -973,7 +976,7 @@ public class OrderListItemBean extends BaseRecyclerViewBean implements
      * 展示为红包奖励页面
      */
     private void showRedPacketOrder() {
-        // This red-packet layout reads struct.goods.get(0), so it expects at least one goods
+        // This red-packet layout reads struct.goods.get(0) when there is at least one goods
         // entry. It replaces the cover with the red-packet background.
         binding.baseRecyclerView.setVisibility(View.GONE);
         binding.rlButton.setVisibility(View.GONE);
@@ -984,12 +987,14 @@ public class OrderListItemBean extends BaseRecyclerViewBean implements
         binding.tvRpPrice.setVisibility(View.VISIBLE);
         binding.space.setVisibility(View.GONE);
 
-        Goods g = struct.goods.get(0);
+        if (Util.isListNonEmpty(struct.goods)) {
+            Goods g = struct.goods.get(0);
 
-        binding.tvRpPrice.setPrice(g.market);
-        binding.tvGoodsName.setText(g.aname);
-        String singlePrice = "¥" + Util.setFormatPriceValue(g.cost);
-        binding.tvSinglePrice.setText(singlePrice);
+            binding.tvRpPrice.setPrice(g.market);
+            binding.tvGoodsName.setText(g.aname);
+            String singlePrice = "¥" + Util.setFormatPriceValue(g.cost);
+            binding.tvSinglePrice.setText(singlePrice);
+        }
 
         binding.tvOrderStatus.setVisibility(View.VISIBLE);
         // Statuses 1 (unpaid, with pay and cancel), 4 (to use), 3 (cancelled) and 5 (done) set
@@ -1000,6 +1005,7 @@ public class OrderListItemBean extends BaseRecyclerViewBean implements
                 binding.rlButton.setVisibility(View.VISIBLE);
                 binding.tvOrderStatus.setText("待支付");
                 binding.tvOrderStatus.setTextColor(ContextCompat.getColor(context, R.color.theme_color_main));
+                binding.btnLeft.setVisibility(View.VISIBLE);
                 binding.btnLeft.setText("取消订单");
                 binding.btnRight.setVisibility(View.VISIBLE);
                 binding.btnPickUp.setVisibility(View.GONE);
