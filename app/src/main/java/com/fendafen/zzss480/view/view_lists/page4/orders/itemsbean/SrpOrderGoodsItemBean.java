@@ -75,6 +75,8 @@ public class SrpOrderGoodsItemBean extends BaseRecyclerViewBean implements NetKe
      */
     private void showGoodsInfo() {
         binding.mainGoods.ivRedPacketBg.setVisibility(View.GONE);
+        binding.mainGoods.ivGoodsCover.setVisibility(View.VISIBLE);
+        binding.mainGoods.tvRpPrice.setVisibility(View.GONE);
         binding.mainGoods.ivGoodsCover.setUrl(goods.thumb);
         String amount = "x" + goods.amount;
         binding.mainGoods.tvGoodsCount.setText(amount);
@@ -91,6 +93,8 @@ public class SrpOrderGoodsItemBean extends BaseRecyclerViewBean implements NetKe
             }
             binding.mainGoods.tvGoodsDesc.setVisibility(View.VISIBLE);
             binding.mainGoods.tvGoodsDesc.setText(text);
+        } else {
+            binding.mainGoods.tvGoodsDesc.setVisibility(View.GONE);
         }
         // Order-level point decides the format, not the item's own. A positive point shows cost
         // plus points and hides the market price; otherwise cost and market are shown as a normal
@@ -237,6 +241,7 @@ public class SrpOrderGoodsItemBean extends BaseRecyclerViewBean implements NetKe
                                 break;
                             case "3":
                                 binding.tvRefundStatus.setText("审核未通过");
+                                binding.tvRefundStatus.setBackgroundResource(0);
                                 binding.tvRefundStatus.setTextColor(activity.getResources().getColor(R.color.theme_text_title_2));
 
                                 // The reason card appears only when a remark is present.
@@ -268,6 +273,9 @@ public class SrpOrderGoodsItemBean extends BaseRecyclerViewBean implements NetKe
         binding.mainGoods.ivRedPacketBg.setVisibility(View.VISIBLE);
         binding.mainGoods.tvRpPrice.setVisibility(View.VISIBLE);
         binding.cardFailedReason.setVisibility(View.GONE);
+        binding.giftLayout.setVisibility(View.GONE);
+        binding.mainGoods.tvGoodsDesc.setVisibility(View.GONE);
+        binding.mainGoods.tvGoodsCount.setText("x" + goods.amount);
 
         binding.mainGoods.tvRpPrice.setPrice(goods.market);
         binding.mainGoods.tvGoodsName.setText(goods.aname);
