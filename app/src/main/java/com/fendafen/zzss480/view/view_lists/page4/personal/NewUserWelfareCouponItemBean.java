@@ -15,8 +15,7 @@ import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 public class NewUserWelfareCouponItemBean extends BaseRecyclerViewBean {
 
     /**
-     * Bound once in onViewDataBinding and kept, so later binding calls leave this item's view
-     * untouched.
+     * Replaced on every onViewDataBinding call, so a recycled view always shows this item's data.
      */
     private ItemNewUserWelfareCouponItemBeanBinding binding;
     private boolean isAnimation = false;
@@ -55,12 +54,15 @@ public class NewUserWelfareCouponItemBean extends BaseRecyclerViewBean {
 
     @Override
     public void onViewDataBinding(ViewDataBinding binding) {
-        // Only the first binding of the right type is kept, so the fade-in and initView run once
+        // Every binding of the right type is kept and refreshed by initView; the fade-in runs once
         // per item.
-        if (this.binding == null && binding instanceof ItemNewUserWelfareCouponItemBeanBinding) {
+        if (binding instanceof ItemNewUserWelfareCouponItemBeanBinding) {
             this.binding = (ItemNewUserWelfareCouponItemBeanBinding) binding;
             //执行UI初始化
-            if (!isAnimation) AnimationUtil.setShowAnimation(this.binding.getRoot(), 800);
+            if (!isAnimation) {
+                AnimationUtil.setShowAnimation(this.binding.getRoot(), 800);
+                isAnimation = true;
+            }
             initView();
         }
     }
