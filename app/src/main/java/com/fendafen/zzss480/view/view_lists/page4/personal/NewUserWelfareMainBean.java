@@ -128,8 +128,8 @@ public class NewUserWelfareMainBean extends BaseRecyclerViewBean implements NetK
         GetData.getDataJson(false, U.NEW_USER_PRIZE_RECEIVE, null, map, new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse response) {
-                // A response that is not an object, a missing field (JSONException) and a network
-                // error are all dropped without any message to the user.
+                // A response that is not an object and a missing field (JSONException) are both
+                // dropped without any message to the user.
                 if (!response.typeIsJsonObject()) return;
                 JSONObject jsonObject = response.getJsonObject();
                 try {
@@ -145,6 +145,7 @@ public class NewUserWelfareMainBean extends BaseRecyclerViewBean implements NetK
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception error) {
+                Util.showToast(activity, "领取失败，请稍后重试");
             }
         });
     }
