@@ -68,6 +68,10 @@ public class UserCenterFetListBean extends BaseRecyclerViewBean implements View.
             listViewBinding.commentImg2.setLayoutParams(ViewUtil.getAdaptableWidthOfRelative(listViewBinding.commentImg2, 40, 15, 1.0F));
             listViewBinding.commentImg3.setLayoutParams(ViewUtil.getAdaptableWidthOfRelative(listViewBinding.commentImg3, 40, 15, 1.0F));
 
+            listViewBinding.commentImgLayout.setVisibility(View.VISIBLE);
+            listViewBinding.commentImg1.setVisibility(View.VISIBLE);
+            listViewBinding.commentImg2.setVisibility(View.VISIBLE);
+            listViewBinding.commentImg3.setVisibility(View.VISIBLE);
             switch (pictureCount) {
                 case 0:
                     listViewBinding.commentImgLayout.setVisibility(View.GONE);
