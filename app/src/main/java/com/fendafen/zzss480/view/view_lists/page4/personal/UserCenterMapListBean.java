@@ -37,8 +37,10 @@ public class UserCenterMapListBean extends BaseRecyclerViewBean {
                 b.time.setText(TimeUtil.makeDate(matter.time));
             }
             // The marker comes from the first two entries of fields.point, so point needs at least
-            // two values. The map center and image size are fixed in the URL.
-            b.img.setUrl("http://api.map.baidu.com/staticimage/v2?ak=YOUR_BAIDU_AK&mcode=YOUR_SHA1;com.fendafen.zzss480&center=116.288891,40.004261&width=400&height=300&zoom=16&markers="
+            // two values. The map is centered on the marker and the image size is fixed in the URL.
+            b.img.setUrl("http://api.map.baidu.com/staticimage/v2?ak=YOUR_BAIDU_AK&mcode=YOUR_SHA1;com.fendafen.zzss480&center="
+                    + matter.fields.point.get(0) + "," + matter.fields.point.get(1)
+                    + "&width=400&height=300&zoom=16&markers="
                     + matter.fields.point.get(0) + "," + matter.fields.point.get(1)
                     + "&markerStyles=-1,http://api.map.baidu.com/images/marker_red.png");
         }
