@@ -106,12 +106,15 @@ public class UserCenterNormalListBean extends BaseRecyclerViewBean implements Vi
                 break;
             case 2:
                 b.commentImgLayout.setVisibility(View.VISIBLE);
+                b.commentImg2.setVisibility(View.VISIBLE);
                 b.commentImg3.setVisibility(View.GONE);
                 ViewUtil.showTopicPic(mContext, b.commentImg1, matter.pics.get(0));
                 ViewUtil.showTopicPic(mContext, b.commentImg2, matter.pics.get(1));
                 break;
             case 3:
                 b.commentImgLayout.setVisibility(View.VISIBLE);
+                b.commentImg2.setVisibility(View.VISIBLE);
+                b.commentImg3.setVisibility(View.VISIBLE);
                 ViewUtil.showTopicPic(mContext, b.commentImg1, matter.pics.get(0));
                 ViewUtil.showTopicPic(mContext, b.commentImg2, matter.pics.get(1));
                 ViewUtil.showTopicPic(mContext, b.commentImg3, matter.pics.get(2));
@@ -126,7 +129,10 @@ public class UserCenterNormalListBean extends BaseRecyclerViewBean implements Vi
         if (TextUtils.isEmpty(matter.thumb)){
             b.quoteImg.setVisibility(View.GONE);
         }
-        else ViewUtil.showTopicPic(mContext, b.quoteImg, matter.thumb);
+        else {
+            b.quoteImg.setVisibility(View.VISIBLE);
+            ViewUtil.showTopicPic(mContext, b.quoteImg, matter.thumb);
+        }
         if (!TextUtils.isEmpty(matter.title)){
             b.quoteTitle.setVisibility(View.VISIBLE);
             b.quoteTitle.setText(matter.title);
