@@ -36,6 +36,7 @@ public class ActivityFooter extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ActivityFooter);
         footerBtnText = typedArray.getString(1);
         enableFooterBtn = typedArray.getBoolean(0, enableFooterBtn);
+        typedArray.recycle();
 
         iniView(context);
     }
