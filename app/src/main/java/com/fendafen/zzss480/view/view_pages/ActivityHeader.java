@@ -63,6 +63,7 @@ public class ActivityHeader extends RelativeLayout {
         setDisplayShare(ta.getBoolean(R.styleable.ActivityHeader_display_share, false));
         setDisplayConcern(ta.getBoolean(R.styleable.ActivityHeader_display_concern, false));
         setDisplayPosted(ta.getBoolean(R.styleable.ActivityHeader_display_posted, false));
+        ta.recycle();
 
         // Debug builds only: a long press on the title shows the host's class name. Returning
         // false leaves the long press unconsumed.
