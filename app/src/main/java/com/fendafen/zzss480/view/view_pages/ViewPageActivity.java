@@ -58,6 +58,8 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
 
     private ArrayList<GetDataReturn> cancelOnFinishRequests = new ArrayList<>();
     private long exitTime = 0;
+    private Thread.UncaughtExceptionHandler crashHandler;
+    private Thread.UncaughtExceptionHandler previousCrashHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +75,9 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
         ((ZZSSApp) getApplication()).addActivity(this);
 
         //添加崩溃日志
-        Thread.setDefaultUncaughtExceptionHandler(new DefaultExceptionHandler(this));
+        previousCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
+        crashHandler = new DefaultExceptionHandler(this);
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 
         // Launch and guide screens return here, keeping their own status and navigation bar setup.
         if (((Object) this) instanceof StartActivity || this instanceof GuidePage || this instanceof GuideLocationActivity)
@@ -216,8 +220,10 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
     @Override
     protected void onDestroy() {
         Util.clearToast();// 清空吐司
-        // Resets the default handler for the whole process, not only for this activity.
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        // Restores the previous default handler only while this activity's handler is still installed.
+        if (crashHandler != null && Thread.getDefaultUncaughtExceptionHandler() == crashHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousCrashHandler);
+        }
         // Listeners run before the activity is unregistered and before super.onDestroy().
         for(OnDestroyListener onDestroyListener: onDestroyListeners){
             onDestroyListener.onDestroy();
