@@ -487,6 +487,9 @@ public class ActivityHeader extends RelativeLayout {
 
     public void showPopupMenu() {
         // The popup is null until createMenu or addPopupMenuItem has run.
+        if (zzssPopupMenu == null) {
+            return;
+        }
         zzssPopupMenu.showAsDropDown(binding.moreBox);
     }
 
