@@ -64,6 +64,7 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
 	}
 
 	private LoadingView loadingView;
+	private DefaultExceptionHandler exceptionHandler;
 	private int 		enterAnim = -1; // 各个页面的进入 / 退出 返回的动画
 	private int			exitAnim = -1;	//
 	private boolean		needExitAnim = true;	// 当Activity退出时需不需要退出的动画，默认是有
@@ -257,7 +258,8 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
 		ZZSSApp.getInstance().addActivity(this);
 
 		//设置全局异常捕捉
-		Thread.setDefaultUncaughtExceptionHandler(new DefaultExceptionHandler(this));
+		exceptionHandler = new DefaultExceptionHandler(this);
+		Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
 		// 初始化加载框
 		initProgress();
 
@@ -328,7 +330,9 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
 	protected RestartHandler myHandler = new RestartHandler(this);
 	@Override
 	protected void onDestroy() {
-		Thread.setDefaultUncaughtExceptionHandler(null);
+		if (Thread.getDefaultUncaughtExceptionHandler() == exceptionHandler) {
+			Thread.setDefaultUncaughtExceptionHandler(null);
+		}
 		// Destroy listeners run in the order they were added, before receivers and handlers are
 		// released.
 		for (OnDestroyListener listener : onDestroyListeners) {
@@ -396,6 +400,9 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
 	protected void onResume() {
 		super.onResume();
 		G.setActivity(this);
+		if (exceptionHandler != null) {
+			Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
+		}
 	}
 
 	@Override
@@ -454,11 +461,12 @@ public class ViewPageActivity extends FragmentActivity implements View.OnClickLi
 	 */
 	public void showLoading() {
 
+		initProgress();
 		if (loadingView != null && !loadingView.isShow())
 			loadingView.show();
 
-		// Every call posts its own 2 s dismiss. dismissLoading nulls loadingView and only onCreate
-		// creates it, so after the first timed dismiss later calls show nothing.
+		// Every call posts its own 2 s dismiss. dismissLoading nulls loadingView, so each call
+		// recreates it through initProgress when needed.
 		new Handler(Looper.getMainLooper()).postDelayed(() -> dismissLoading(), 2 * 1000);
 	}
 
