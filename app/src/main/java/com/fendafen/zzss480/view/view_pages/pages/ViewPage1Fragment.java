@@ -1281,7 +1281,7 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
                     }
                     binding.brandListView.brandList.notifyDataSetChanged();
                 } catch (JSONException e) {
-
+                    binding.rlBrandList.setVisibility(View.GONE);
                 }
             }
         });
@@ -1599,8 +1599,8 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
 
     /**
      * Rotates which pop-up ad comes first. The ad after the last one shown moves to the front, but
-     * only if its index is below size - 1. For example, with four ads and the last at index 1, the
-     * ad at index 2 moves to the front. With the last at index 2, nextIndex 3 is not below 3, so
+     * only if its index is below size. For example, with four ads and the last at index 2, the
+     * ad at index 3 moves to the front. With the last at index 3, nextIndex 4 is not below 4, so
      * the order stays. An id that is not found counts as index 0.
      */
     private void showHomeAdAlert(ArrayList<ADInfo> adList) {
@@ -1616,7 +1616,7 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
                     }
                 }
                 int nextIndex = lastIndex + 1;
-                if (nextIndex < adList.size() - 1) { //判断是否越界
+                if (nextIndex < adList.size()) { //判断是否越界
                     ADInfo temp = adList.get(nextIndex);//取出下一个的对象
                     adList.remove(nextIndex);// 删除下一个的对象
                     adList.add(0, temp);//将下一个放在开头
@@ -1672,7 +1672,7 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
                     long lastShowTime = Long.parseLong(timeStr);
                     // Minutes become milliseconds: 30 minutes adds 30 * 60 * 1000 = 1,800,000 ms
                     // to the last show time. With no stored time (first start), the ad is shown.
-                    float limitStamp = lastShowTime + showLimitTime * 60 * 1000.0F;
+                    long limitStamp = lastShowTime + showLimitTime * 60 * 1000L;
                     if (System.currentTimeMillis() > limitStamp) {
                         // 启动 or 间隔时间超过-需要进行显示
                         showHomeAdAlert(validAdList);
