@@ -781,6 +781,11 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
                                 lately = data.getBoolean("lately");
                             } catch (JSONException ignore) {}
 
+                            if (showFet == null) {
+                                getLatestMachine("", false);
+                                return;
+                            }
+
                             // The switch pop suggesting recommendMachine appears 500 ms later,
                             // while showFet is already loading.
                             new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -1661,6 +1666,14 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
                     // Tags without goods never reach typeStructs.
                     if (Util.isListNonEmpty(typeToSkus.get(type.id))) {
                         typeStructs.add(type);
+                        for (HomeSellGoodsStruct.SKU item : typeToSkus.get(type.id)) {
+                            item.star = type.star;
+                            item.promotion = type.promotion;
+                            item.hot = type.hot;
+                            item.newProduct = type.newProduct;
+                            item.flash = type.flash;
+                            item.deduction = type.deduction;
+                        }
                         Log.d("ViewPage2Fragment", "==>tagId：" + type.id + " tagName：" + type.name + "===>");
                     }
                 }
@@ -1834,18 +1847,19 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    progress++;
-                    if (progress > 15) {
-                        progress = 0;
-                        lately = false;
-                        endTimer();
-                        try {
-                            zzssMain.runOnUiThread(() -> {
+                    try {
+                        zzssMain.runOnUiThread(() -> {
+                            if (timerTask != this) return;
+                            progress++;
+                            if (progress > 15) {
+                                progress = 0;
+                                lately = false;
+                                endTimer();
                                 hideUsedLabel();
                                 popSwitchMachine.dismiss();
-                            });
-                        } catch (Exception e) {
-                        }
+                            }
+                        });
+                    } catch (Exception e) {
                     }
                 }
             };
@@ -2102,6 +2116,8 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
     public void onDestroy() {
         super.onDestroy();
 
+        handler.removeCallbacksAndMessages(null);
+
         if (eventDoubleClickRefreshShiQu != null) {
             eventDoubleClickRefreshShiQu.unsubscribe();
         }
@@ -2306,7 +2322,7 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
         if (!G.IniFlag.page2Created) return;
 
         if (binding == null) {
-            initView();
+            return;
         }
 
         if (NetUtil.netWorkState(zzssMain) || isRequestedData) {
