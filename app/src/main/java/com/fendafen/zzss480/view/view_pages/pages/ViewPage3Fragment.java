@@ -114,12 +114,10 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
                 // With the post tab first, position 0 is ForumHomeFragment and gets the
                 // post-publish icon.
                 this.binding.ivPublish.setImageResource(R.mipmap.circle_pub_post);
-                S.record.rec101("21061002", "", G.getId());
                 appLogPost();
             } else if (position != 1) {
             } else {
                 this.binding.ivPublish.setImageResource(R.mipmap.circle_pub_com);
-                S.record.rec101("21061001", "", G.getId());
                 appLogFansSay();
             }
         } else if (position == 0) {
@@ -128,7 +126,6 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
         } else if (position != 1) {
         } else {
             this.binding.ivPublish.setImageResource(R.mipmap.circle_pub_post);
-            S.record.rec101("21061002", "", G.getId());
             appLogPost();
         }
     }
@@ -207,6 +204,7 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
                 viewPagerAdapter.addItem(this.fansSayFragment, "推荐");
             }
             if (topicShow) {
+                this.isFirstTabIsPost = !fansSayShow;
                 arrayList.add("热门话题");
                 viewPagerAdapter.addItem(forumHomeFragment, "热门话题");
             }
@@ -216,7 +214,7 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
                 this.binding.rlTabLayout.setVisibility(8);
             }
         } else if ("1".equals(G.ActionFlag.fansSayAndPostSwitch)) {
-            // Only this branch puts ForumHomeFragment at position 0. Every position check in this
+            // This branch and a topic-only list put ForumHomeFragment at position 0. Every position check in this
             // class reads this flag to map a position to a page.
             this.isFirstTabIsPost = true;
             arrayList.add("热门话题");
