@@ -277,6 +277,7 @@ public class ViewPage5Fragment extends ViewPageFragment implements GlobalConstan
                 }
                 // 若已经获取到了静态数据, 直接加载数据
                 if (G.InternetFlag.isLoadedStaticData) {
+                    isNetWorkNormal = true;
                     loadData();
                 } else {
                     // 需要获取静态数据
