@@ -430,7 +430,6 @@ public class ActivityArticleComment extends ViewPageActivity implements C {
 
         initData();
         initView();
-        addData();
     }
 
     @Override
