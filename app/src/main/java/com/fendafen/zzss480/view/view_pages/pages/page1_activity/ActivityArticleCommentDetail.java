@@ -323,9 +323,11 @@ public class ActivityArticleCommentDetail extends ViewPageActivity {
                             // request result is ignored.
                             Util.showToast(ActivityArticleCommentDetail.this,
                                     "已收到您的反馈，我们将核实并处理，谢谢！");
-                            GetSecurity.reportComment(3, commentDetailStruct.id, "", "", item.text,
-                                    success -> {
-                                    });
+                            if (commentDetailStruct != null) {
+                                GetSecurity.reportComment(3, commentDetailStruct.id, "", "", item.text,
+                                        success -> {
+                                        });
+                            }
                             reportBottomSheetDialogFragment.dismiss();
                         }));
                     }
