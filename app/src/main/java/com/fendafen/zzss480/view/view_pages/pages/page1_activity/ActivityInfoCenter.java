@@ -181,20 +181,24 @@ public class ActivityInfoCenter extends ViewPageCheckLoginActivity
                     return;
                 }
 
-                // Old entries, both info and chat, are cleared only once a JSON object has
-                // arrived. A failed or malformed load keeps the previous list.
-                if (infoCenterList.getCount() > 0) {
-                    infoCenterList.clearBeans();
-                    infoCenterList.notifyDataSetChanged();
-                }
-
                 JSONObject response = (JSONObject) parse.getResponseObject();
 
                 try {
                     JSONArray infos = response.getJSONArray("data");
+                    ArrayList<InfoCenterListBean> beans = new ArrayList<>();
                     for (int index = 0, size = infos.length(); index < size; index++) {
-                        infoCenterList.addBean(new InfoCenterListBean(
+                        beans.add(new InfoCenterListBean(
                                 new InfoCenterItem(infos.getJSONObject(index)), ActivityInfoCenter.this));
+                    }
+
+                    // Old entries, both info and chat, are cleared only once the new info
+                    // entries have been parsed. A failed or malformed load keeps the previous list.
+                    if (infoCenterList.getCount() > 0) {
+                        infoCenterList.clearBeans();
+                        infoCenterList.notifyDataSetChanged();
+                    }
+                    for (InfoCenterListBean bean : beans) {
+                        infoCenterList.addBean(bean);
                     }
 
                     if (infos.length() > 0) {
