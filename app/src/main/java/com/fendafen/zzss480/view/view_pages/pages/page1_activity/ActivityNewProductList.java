@@ -88,6 +88,11 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
      */
     private boolean isHasCartGoods = false;
 
+    /**
+     * Latest cart count, used to refill the badge text when the cart is shown again.
+     */
+    private int latestCartNumber = 0;
+
     private List<SPU> spuList = new ArrayList<>();
     Subscription eventDoUpdateCartNumber;
 
@@ -216,6 +221,7 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
         // stale count shows.
         if(isShow) {
             binding.floatCart.setVisibility(View.VISIBLE);
+            ViewUtil.setCartNumber(badgeView, latestCartNumber);
             badgeView.setVisibility(isHasCartGoods ? View.VISIBLE: View.GONE);
         } else {
             binding.floatCart.setVisibility(View.GONE);
@@ -264,6 +270,7 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
         // is asked instead.
         if(!TextUtils.isEmpty(G.getS("latest_cart_number"))) {
             int number = Integer.parseInt(G.getS("latest_cart_number"));
+            latestCartNumber = number;
             isHasCartGoods = (number > 0);
             ViewUtil.setCartNumber(badgeView, number);
         } else {
@@ -275,6 +282,7 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
         ShoppingCartUtil.getInstance().getAmount(new ShoppingCartUtil.AmountCallBack() {
             @Override
             public void success(int number) {
+                latestCartNumber = number;
                 isHasCartGoods = (number > 0);
                 ViewUtil.setCartNumber(badgeView, number);
             }
@@ -491,6 +499,7 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
         // scrolling stops.
         if (!isShowFloatImage) {
             upTime = System.currentTimeMillis();
+            if (timer != null) timer.cancel();
             timer = new Timer();
             timer.schedule(new FloatTask(), 200);
         }
@@ -543,6 +552,7 @@ public class ActivityNewProductList extends ViewPageActivity implements GlobalCo
         super.onDestroy();
         // Stops bus events from reaching this activity after it is destroyed.
         if(eventDoUpdateCartNumber != null) eventDoUpdateCartNumber.unsubscribe();
+        if (timer != null) timer.cancel();
     }
 
     class FloatTask extends TimerTask {
