@@ -227,12 +227,22 @@ public class ActivitySearchResultForHome extends ViewPageActivity implements Vie
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
+    /**
+     * True after an Enter down and until its up.
+     */
+    private boolean isEnterDown = false;
+
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Enter with non-empty text saves the keyword and searches; empty text does nothing. A
         // failed save is swallowed so the search still runs. Returning false leaves the key to the
         // view's default handling.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        // One press of Enter searches once: on its down, or on an up whose down did not come here
+        // (the keyboard's search action can bring the up alone).
+        boolean isSearchEnter = keyCode == KeyEvent.KEYCODE_ENTER
+                && (event.getAction() == KeyEvent.ACTION_DOWN || !isEnterDown);
+        if (keyCode == KeyEvent.KEYCODE_ENTER) isEnterDown = event.getAction() == KeyEvent.ACTION_DOWN;
+        if (isSearchEnter) {
             String keyWord = binding.evSearch.getText().toString();
             if (!TextUtils.isEmpty(keyWord)) {
                 try {
