@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages.page1_activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -135,8 +136,8 @@ public class ActivitySearchResultLookAllForHome extends ViewPageActivity impleme
                                 binding.baseRecyclerView.addBean(new HomeSearchResultMessageItemBean(ActivitySearchResultLookAllForHome.this, messageItem));
                             }
                             // A page shorter than limit ends paging; with limit 10, a page of 7
-                            // leaves no listener. An error or a response with success false also
-                            // leaves paging off.
+                            // leaves no listener. A response with success false also leaves
+                            // paging off.
                             if (data.length() >= limit) {
                                 binding.baseRecyclerView.setOnLoadMoreListener(ActivitySearchResultLookAllForHome.this);
                             }
@@ -154,6 +155,11 @@ public class ActivitySearchResultLookAllForHome extends ViewPageActivity impleme
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
+                if (isLoadMore && !"0".equals(lookType)) {
+                    start = start - limit;
+                    binding.baseRecyclerView.setOnLoadMoreListener(ActivitySearchResultLookAllForHome.this);
+                }
+                Toast.makeText(ActivitySearchResultLookAllForHome.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
