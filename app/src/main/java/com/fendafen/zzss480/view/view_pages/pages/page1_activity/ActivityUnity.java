@@ -446,7 +446,7 @@ public class ActivityUnity extends Activity implements View.OnClickListener, Act
      * accepted until it is set again. Unity sets it through SceneInited after a JumpScene, and the
      * delayed runnable sets it after a swap between the map and the Unity view.
      */
-    private boolean sceneInited = false;
+    private volatile boolean sceneInited = false;
 
     @Override
     public void SceneInited() {
