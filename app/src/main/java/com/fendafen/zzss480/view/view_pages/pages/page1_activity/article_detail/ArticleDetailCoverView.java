@@ -125,7 +125,7 @@ public class ArticleDetailCoverView extends RelativeLayout implements C, NetKey 
      * there was no response or the aid is absent.
      */
     public int getSelectedCount(){
-        if (selectedMachineArticleAmount == null){
+        if (selectedMachineArticleAmount == null || dimSelectedSKU == null){
             return 0;
         }else {
             Integer count = selectedMachineArticleAmount.get(dimSelectedSKU.aid);
@@ -632,6 +632,7 @@ public class ArticleDetailCoverView extends RelativeLayout implements C, NetKey 
                                 // The aid is read when the response arrives, so it is the SKU
                                 // selected then, not at request time. A missing aid hides the
                                 // label but posts 0.
+                                if (dimSelectedSKU == null) return;
                                 setDimAmount(machineArticleAmount.get(dimSelectedSKU.aid));
                                 int mount = 0;
                                 if (machineArticleAmount.get(dimSelectedSKU.aid) != null) {
