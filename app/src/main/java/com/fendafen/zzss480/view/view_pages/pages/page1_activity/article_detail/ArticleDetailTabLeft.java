@@ -173,12 +173,15 @@ public class ArticleDetailTabLeft extends ScrollListView {
             parameters.addView(view);
         }
     
+        clearBeanData();
         if (struct.kpis.size() == 0) {
             picsInfoTitleLayout.setVisibility(View.GONE);
             picsInfoTitle.setVisibility(View.GONE);
         } else {
-            // Image beans are appended to the bean list; nothing here removes beans from an
-            // earlier call.
+            picsInfoTitleLayout.setVisibility(View.VISIBLE);
+            picsInfoTitle.setVisibility(View.VISIBLE);
+            // Image beans are appended to the bean list; beans from an earlier call are
+            // cleared above.
             for (ArticleSPUDetailStruct.ImageKpi imageKpi : struct.kpis) {
                 DetailImageListBean imageBean = new DetailImageListBean(imageKpi.img, mContext);
                 addBeanData(imageBean);
