@@ -297,7 +297,8 @@ public class ArticleDetailView extends LinearLayout implements C {
                 // Any earlier countdown is stopped first, so a repeated setData never leaves two
                 // tasks ticking. The first run fires at once, then every 1000 ms.
                 killCountTimer();
-                countTimer = new ScheduledThreadPoolExecutor(1);
+                final ScheduledExecutorService timer = new ScheduledThreadPoolExecutor(1);
+                countTimer = timer;
                 // The task runs on the executor thread and counts down from a snapshot: leftSecs
                 // is whole seconds, truncated, so 90500 ms gives 90. While activityIsActive is
                 // false the count is frozen rather than recomputed from the clock, so after a
@@ -334,12 +335,12 @@ public class ArticleDetailView extends LinearLayout implements C {
                             if (leftSecs > 0) {
                                 leftSecs--;
                             } else if (isStarting) {
-                                killCountTimer();
+                                timer.shutdownNow();
                             } else {
                                 RxBus.getInstance().post(new EventSetFlashIsStarting(true));
                                 long lefttime = S.Time.getLeftTime(articleSPUDetailStruct.etime);
                                 if (lefttime <= 0) {
-                                    killCountTimer();
+                                    timer.shutdownNow();
                                 } else {
                                     leftSecs = lefttime / 1000;
                                 }
