@@ -110,7 +110,7 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements C, Glo
                     intentSSId,
                     intentAid,
                     defaultAid,
-                    articleSPUDetailStruct.gid,
+                    articleSPUDetailStruct != null ? articleSPUDetailStruct.gid : "",
                     "",
                     "",
                     "",
@@ -201,6 +201,7 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements C, Glo
             @Override
             public void onSuccess() {
                 // 2. 查询创建订单所需数据
+                if(selectSKU == null) return;
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("aid", selectSKU.aid);
                 GetData.getDataPost(false, U.GET_SPU_DETAIL, null, params, new GetData.ResponseListener() {
@@ -306,6 +307,7 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements C, Glo
         checkUserForGoodsRequest(new CheckUserForGoodsRequestCallback() {
             @Override
             public void onSuccess() {
+                if(selectSKU == null) return;
                 ShoppingCartUtil.getInstance().addExpressArticle(ActivityArticleDetailFet.this, selectSKU.aid, new ShoppingCartUtil.AddCallBack() {
                     @Override
                     public void success() {
@@ -434,6 +436,7 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements C, Glo
         GetData.getDataJson(false, U.SPU_DETAIL_URL, binding.content, params, new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse response) {
+                if(binding == null) return;
                 if(!response.typeIsJsonObject()) {
                     finish();
                     return;
