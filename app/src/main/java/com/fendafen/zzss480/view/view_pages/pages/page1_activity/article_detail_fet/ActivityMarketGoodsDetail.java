@@ -76,6 +76,7 @@ import com.fendafen.zzss480.widget.dialog.CoverView;
 import com.fendafen.zzss480.widget.dialog.SlideUpCoverView;
 import com.fendafen.zzss480.widget.recyclerview.util.FoucsLinearLayoutManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TimerTask;
@@ -114,6 +115,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
     private MarketGoodsDetailQRCodeForVirtualBean beanQrCodeForVirtual;
     private MarketGoodsDetailDoCommentBean beanDoComment;
     private MarketGoodsDetailRewardBean beanReward;
+    private List<MarketGoodsDetailImagesChildBean> imagesChildBeans = new ArrayList<>();
     
     private ArticleSPUDetailStruct articleSPUDetailStruct;
     private String intentSSId;
@@ -324,6 +326,10 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
         if (isLogging != G.isLogging()) {
             //如果定义的登陆状态跟现在的不符，则有必要重新加载该页面；
             isLogging = G.isLogging();
+            if (articleSPUDetailStruct == null) {
+                loadData();
+                return;
+            }
             JumpActivity.jumpToDetail(this, intentSSId, intentAid, defaultAid, articleSPUDetailStruct.gid, mid, mno, mname, 0, 0, true);
             return;
         }
@@ -541,6 +547,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
             if (!hasBarcode) {
                 for (int i = 1; i < articleSPUDetailStruct.info.size(); i++) {
                     MarketGoodsDetailImagesChildBean childBean = new MarketGoodsDetailImagesChildBean(articleSPUDetailStruct.info.get(i), this);
+                    imagesChildBeans.add(childBean);
                     binding.baseRecyclerView.addBean(childBean);
                 }
             }
@@ -964,6 +971,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
             if (articleSPUDetailStruct.info.size() > 1) {
                 for (int i = 1; i < articleSPUDetailStruct.info.size(); i++) {
                     MarketGoodsDetailImagesChildBean childBean = new MarketGoodsDetailImagesChildBean(articleSPUDetailStruct.info.get(i), this);
+                    imagesChildBeans.add(childBean);
                     binding.baseRecyclerView.addBeanToPosition(childBean, i);
                 }
             }
@@ -1159,6 +1167,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
                                     // calls checkPreviewTimer again, which only starts a new
                                     // executor if the item is still previewing.
                                     killPreviewTimer();
+                                    removeViewDataBeans();
                                     
                                     //此处直接进行数据的刷新----即是将 “还未开抢”更新为“对应的值”
                                     initViewData();
@@ -1173,6 +1182,16 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
             articleDetailCoverViewFet.setButtonStatus(true, false, "参与活动");
             killPreviewTimer();
         }
+    }
+    
+    private void removeViewDataBeans() {
+        if (beanImages != null) binding.baseRecyclerView.removeBean(beanImages);
+        for (MarketGoodsDetailImagesChildBean childBean : imagesChildBeans) {
+            binding.baseRecyclerView.removeBean(childBean);
+        }
+        imagesChildBeans.clear();
+        if (beanInteract != null) binding.baseRecyclerView.removeBean(beanInteract);
+        if (beanInteractButton != null) binding.baseRecyclerView.removeBean(beanInteractButton);
     }
     
     private void checkPreviewTips() {
@@ -1940,7 +1959,7 @@ public class ActivityMarketGoodsDetail extends ViewPageActivity implements JumpA
                     public void call(Long leftSecs1) {
                         if (beanImages == null) return;
                         
-                        beanImages.setShowTime(leftSecs);
+                        beanImages.setShowTime(leftSecs1);
                     }
                 });
                 
