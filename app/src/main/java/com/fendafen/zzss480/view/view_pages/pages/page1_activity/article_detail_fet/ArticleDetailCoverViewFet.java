@@ -578,6 +578,9 @@ public class ArticleDetailCoverViewFet extends RelativeLayout implements C, NetK
                 int articleAmount = 0;
                 // Reads dimSelectedSKU when the response arrives, so a selection changed in the
                 // meantime gets the new SKU's count.
+                if (dimSelectedSKU == null) {
+                    return;
+                }
                 if (amount.get(dimSelectedSKU.aid) != null) {
                     articleAmount = amount.get(dimSelectedSKU.aid);
                 }
