@@ -53,15 +53,15 @@ public class MarketGoodsDetailBrandImagesBean extends BaseRecyclerViewBean {
 
     @Override
     public void onViewDataBinding(ViewDataBinding binding) {
-        // Binds only once. Later bindings are ignored, so the bean keeps driving the first view it
-        // was given.
-        if (this.binding == null) {
+        // Binds on every call, so the bean always drives the view it was given last.
+        if (binding != null) {
             if (binding instanceof ViewDetailBrandDetailImagesBeanBinding) {
                 this.binding = (ViewDetailBrandDetailImagesBeanBinding) binding;
 
                 // The binding is kept even with no struct, so later setIsShowTime or setShowTime
                 // calls can still toggle the countdown box.
                 if (articleSPUDetailStruct == null) {
+                    setTimeStatus();
                     return;
                 }
 
@@ -118,6 +118,7 @@ public class MarketGoodsDetailBrandImagesBean extends BaseRecyclerViewBean {
                     activity.addImagesBean();
 
                     // Hidden after use so a second tap cannot call addImagesBean again.
+                    isShowLookMoreButton = false;
                     binding.llLookAllImages.setVisibility(View.GONE);
                     break;
             }
