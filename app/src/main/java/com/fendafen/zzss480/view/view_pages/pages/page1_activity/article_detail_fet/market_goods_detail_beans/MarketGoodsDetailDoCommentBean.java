@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.MultipartRequest;
 import com.android.volley.toolbox.Volley;
@@ -90,6 +91,7 @@ public class MarketGoodsDetailDoCommentBean extends BaseRecyclerViewBean impleme
     private float starsCount = 0;
     private ActivityMarketGoodsDetail activity;
     private LoadingView prog;
+    private RequestQueue requestQueue;
 
     public MarketGoodsDetailDoCommentBean(String mid, SKU selectSku,
                                           ArticleSPUDetailStruct struct,
@@ -411,7 +413,10 @@ public class MarketGoodsDetailDoCommentBean extends BaseRecyclerViewBean impleme
                 }
             }
         }, "pics", picList, params, null);
-        Volley.newRequestQueue(activity).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(activity);
+        }
+        requestQueue.add(stringRequest);
     }
 
 
@@ -609,6 +614,7 @@ public class MarketGoodsDetailDoCommentBean extends BaseRecyclerViewBean impleme
         if (Util.isListNonEmpty(list)) {
             list.clear();
         }
+        lables.clear();
 
         // Moving the big star rebuilds every row with its value as the starting grade (for
         // example, 3 sets every item to 3), but only while isSet is false.
