@@ -238,7 +238,7 @@ public class MarketGoodsDetailQRCodeBean extends BaseRecyclerViewBean implements
         binding.tvDeadLine.setTextColor(ContextCompat.getColor(activity, R.color.theme_text_title_2));
         binding.llReceiveAddress.setVisibility(View.VISIBLE);
 
-        if (!TextUtils.isEmpty(ticket.fetName)) {
+        if (!TextUtils.isEmpty(fetName)) {
             String receiveText = "领取地点：" + fetName;
             binding.tvReceiveAddress.setText(receiveText);
         } else {
@@ -765,6 +765,7 @@ public class MarketGoodsDetailQRCodeBean extends BaseRecyclerViewBean implements
                                 // A non-zero gift hands navigation to the prize dialog. Otherwise
                                 // the page jumps to the link if any and tears itself down.
                                 if (gift != 0) {
+                                    onStop();
                                     showPrizeDrawAlert(gift);
                                 } else {
                                     if (TextUtils.isEmpty(msg)) {
