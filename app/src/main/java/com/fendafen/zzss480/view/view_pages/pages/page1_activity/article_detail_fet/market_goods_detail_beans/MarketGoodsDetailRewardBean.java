@@ -210,7 +210,7 @@ public class MarketGoodsDetailRewardBean extends BaseRecyclerViewBean implements
         if (binding == null || articleSPUDetailStruct == null || articleSPUDetailStruct.barcode == null)
             return;
         // On success both the comment and reward menus are marked finished. A failed request shows
-        // nothing to the user.
+        // a toast so the user can submit again.
         S.record.rec102("11004", "1", articleSPUDetailStruct.barcode.applyId, "", "");
         GetData.getDataSecuryJson(U.PAY_BACK_ZERO.append(articleSPUDetailStruct.barcode.applyId), null, null,
                 new GetData.ResponseListener() {
@@ -231,7 +231,9 @@ public class MarketGoodsDetailRewardBean extends BaseRecyclerViewBean implements
             }
         }, new GetData.ErrResponseListener() {
             @Override
-            public void onErrResponse(Exception e) { }
+            public void onErrResponse(Exception e) {
+                toast("提交失败，请重试");
+            }
         }, articleSPUDetailStruct.barcode.applyId);
     }
 
