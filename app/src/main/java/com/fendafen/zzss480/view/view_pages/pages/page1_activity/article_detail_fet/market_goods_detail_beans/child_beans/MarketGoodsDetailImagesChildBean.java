@@ -30,9 +30,9 @@ public class MarketGoodsDetailImagesChildBean extends BaseRecyclerViewBean {
 
     @Override
     public void onViewDataBinding(ViewDataBinding item) {
-        // Only the first binding received is kept and loaded; any later call, even with another
-        // binding, does nothing.
-        if (null == binding && (item instanceof ItemImageBeanLayoutBinding)) {
+        // Each binding received is kept and loaded with url, so a recycled row shows this
+        // item's image.
+        if (item instanceof ItemImageBeanLayoutBinding) {
             binding = (ItemImageBeanLayoutBinding) item;
             // Clears the view before the load so an earlier drawable is not shown while url is
             // fetched.
