@@ -264,17 +264,19 @@ public class HomeGetDataUtil implements NetKey {
         HashMap<String, String> homeMap = new HashMap<>();
         homeMap.put("cid", G.getCityId());
         GetData.getDataPost(false, U.HOME_FUNCTION_CONFIG, null, homeMap, response -> {
-            // A non-JSON response returns without calling the callback, and a JSONException below
-            // is also swallowed without a callback.
-            if (!response.typeIsJsonObject())
+            // A non-JSON response or a JSONException below reports onFailed with the
+            // server-exception text.
+            if (!response.typeIsJsonObject()) {
+                callback.onFailed(context.getResources().getString(R.string.server_request_exception));
                 return;
+            }
 
             JSONObject jsonObj = (JSONObject) response.getResponseObject();
             try {
                 boolean success = jsonObj.getBoolean("success");
                 if (success) {
                     // The config array is read from the key "16" inside "data". A missing key ends
-                    // in the silent catch.
+                    // in onFailed.
                     JSONArray array = jsonObj.getJSONObject("data")
                             .getJSONArray("16");
 
@@ -283,6 +285,7 @@ public class HomeGetDataUtil implements NetKey {
                     callback.onFailed(jsonObj.getString("msg"));
                 }
             } catch (JSONException e) {
+                callback.onFailed(context.getResources().getString(R.string.server_request_exception));
             }
         }, error -> callback.onFailed(context.getResources().getString(R.string.text_network_error_tips)));
     }
@@ -794,6 +797,13 @@ public class HomeGetDataUtil implements NetKey {
             bannerDataCallback.getBannerData(bannerTotalData, bannerImgUrls, interval);
         }, error -> {
             S.record.rec101("10302", "0", "", "", context.getResources().getString(R.string.text_network_error_tips));
+            bannerTotalData.clear();
+            bannerTotalData.addAll(bannerSelfData);
+            bannerTotalData.addAll(bannerLbsData);
+            bannerImgUrls.clear();
+            bannerImgUrls.addAll(bannerSelfImgUrls);
+            bannerImgUrls.addAll(bannerLbsImgUrls);
+            bannerDataCallback.getBannerData(bannerTotalData, bannerImgUrls, interval);
         });
     }
 
