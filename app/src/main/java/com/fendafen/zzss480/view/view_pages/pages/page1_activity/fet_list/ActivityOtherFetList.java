@@ -293,6 +293,7 @@ public class ActivityOtherFetList extends ViewPageActivity implements JumpAction
     private void showListData(JSONObject jsonObject) {
         try {
             if (!jsonObject.getBoolean("success")) {
+                dismissProgress();
                 return;
             }
 
