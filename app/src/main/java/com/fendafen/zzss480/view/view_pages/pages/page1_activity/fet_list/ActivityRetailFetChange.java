@@ -61,6 +61,8 @@ public class ActivityRetailFetChange extends ViewPageActivity {
     private RetailFetChangeCityPopupWindow popupWindow;
     private boolean isSearching = false;
     private String tipsText;
+    private Fet lastMyFet;
+    private List<Fet> lastFetArr;
 
     Subscription eventChangeHomePoleStruct;
 
@@ -157,10 +159,9 @@ public class ActivityRetailFetChange extends ViewPageActivity {
         String currentCity = G.getCity();
         for (int i = 0; i < cityArray.length(); i++) {
             City bean = new City(cityArray.getJSONObject(i));
-            // && binds tighter than ||, so only the first test is gated by isMatInBiger. A listed
-            // name that contains the current city matches even after an earlier match, and the
-            // last such match sets the label.
-            if (isMatInBiger && currentCity.contains(bean.name) || bean.name.contains(currentCity)) {
+            // Only the first listed name that matches the current city, in either direction, sets
+            // the label.
+            if (isMatInBiger && (currentCity.contains(bean.name) || bean.name.contains(currentCity))) {
                 currentCity = bean.name;
                 isMatInBiger = false;
             }
@@ -302,6 +303,8 @@ public class ActivityRetailFetChange extends ViewPageActivity {
      * tip row always comes last.
      */
     private void initNearbyListData(Fet myFet, List<Fet> arr) {
+        lastMyFet = myFet;
+        lastFetArr = arr;
         binding.fetRecyclerView.clearBeans();
 
         if (!TextUtils.isEmpty(orderId)) {
@@ -344,7 +347,7 @@ public class ActivityRetailFetChange extends ViewPageActivity {
         }
 
         // getConfigData fills tipsText asynchronously. If its reply comes after this point, the
-        // row keeps the earlier value, possibly null.
+        // list is rebuilt with the new value.
         binding.fetRecyclerView.addBean(new OtherTipsTitleBean(tipsText));
         binding.fetRecyclerView.notifyDataSetChanged();
     }
@@ -599,6 +602,9 @@ public class ActivityRetailFetChange extends ViewPageActivity {
                     if (kv.k.equals(finalValueKey)) {
                         tipsText = kv.v;
                     }
+                }
+                if (lastFetArr != null && !isSearching) {
+                    initNearbyListData(lastMyFet, lastFetArr);
                 }
 
             }
