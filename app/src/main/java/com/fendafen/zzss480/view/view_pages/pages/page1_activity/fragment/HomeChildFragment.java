@@ -235,8 +235,8 @@ public class HomeChildFragment extends ViewPageFragment implements GlobalConstan
             start = 0;
         }
         // The load-more listener is detached for the whole request, so scrolling can't start a
-        // second overlapping page. It is reattached only when a full page arrives, and never after
-        // onFailed, so a short page ends paging for good.
+        // second overlapping page. It is reattached when a full page arrives or the request fails,
+        // so only a short page ends paging for good.
         binding.baseRecyclerView.setOnLoadMoreListener(null);
         Log.e(TAG, "loadListData===" + start);
 
@@ -293,7 +293,7 @@ public class HomeChildFragment extends ViewPageFragment implements GlobalConstan
 
             @Override
             public void onFailed(String message) {
-                start = 0;
+                binding.baseRecyclerView.setOnLoadMoreListener(HomeChildFragment.this);
             }
         });
     }
@@ -381,8 +381,8 @@ public class HomeChildFragment extends ViewPageFragment implements GlobalConstan
             public void onAnimationRepeat(Animator animation) {
             }
         });
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.floatCart, "scaleX", 0.0F, 0.0F);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.floatCart, "scaleY", 0.0F, 0.0F);
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.floatCart, "scaleX", 0.0F, 1.0F);
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.floatCart, "scaleY", 0.0F, 1.0F);
         scaleX.setInterpolator(new AccelerateInterpolator());
         scaleY.setInterpolator(new AccelerateInterpolator());
         AnimatorSet animSet = new AnimatorSet();
