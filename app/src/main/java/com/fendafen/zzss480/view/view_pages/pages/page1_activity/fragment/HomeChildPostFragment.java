@@ -196,6 +196,7 @@ public class HomeChildPostFragment extends BaseLazyFragment implements GlobalCon
                             struct.stock = stock;
                         }catch (JSONException e){
                             e.printStackTrace();
+                            continue;
                         }
                         resultList.add(struct);
                     }
@@ -321,8 +322,8 @@ public class HomeChildPostFragment extends BaseLazyFragment implements GlobalCon
 
             }
         });
-        ObjectAnimator scaleAnimatorX = ObjectAnimator.ofFloat(binding.floatCart, "scaleX", 0f, 0f);
-        ObjectAnimator scaleAnimatorY = ObjectAnimator.ofFloat(binding.floatCart, "scaleY", 0f, 0f);
+        ObjectAnimator scaleAnimatorX = ObjectAnimator.ofFloat(binding.floatCart, "scaleX", 0f, 1f);
+        ObjectAnimator scaleAnimatorY = ObjectAnimator.ofFloat(binding.floatCart, "scaleY", 0f, 1f);
         scaleAnimatorX.setInterpolator(new AccelerateInterpolator());
         scaleAnimatorY.setInterpolator(new AccelerateInterpolator());
         AnimatorSet animSet = new AnimatorSet();
