@@ -176,7 +176,6 @@ public class HomeChildStoreFragment extends BaseLazyFragment implements GlobalCo
     }
 
     private void check(){
-        isLogging = G.isLogging();
         if (binding!=null) {
             // The list reloads when it currently has no items.
             boolean shouldUpdate = binding.baseRecyclerView.getCount() <= 0;
@@ -186,6 +185,7 @@ public class HomeChildStoreFragment extends BaseLazyFragment implements GlobalCo
             isLogging = G.isLogging();
         } else {
            // There is no view yet, so the load is postponed to initView.
+           isLogging = G.isLogging();
            isBindingNull = true;
         }
     }
@@ -488,8 +488,8 @@ public class HomeChildStoreFragment extends BaseLazyFragment implements GlobalCo
             @Override public void onAnimationRepeat(Animator animation) { }
         });
 
-        ObjectAnimator animator1=ObjectAnimator.ofFloat(binding.floatCart,"scaleX",0.0f,0.0f);
-        ObjectAnimator animator2=ObjectAnimator.ofFloat(binding.floatCart,"scaleY",0.0f,0.0f);
+        ObjectAnimator animator1=ObjectAnimator.ofFloat(binding.floatCart,"scaleX",0.0f,1.0f);
+        ObjectAnimator animator2=ObjectAnimator.ofFloat(binding.floatCart,"scaleY",0.0f,1.0f);
         animator1.setInterpolator(new AccelerateInterpolator());
         animator2.setInterpolator(new AccelerateInterpolator());
         AnimatorSet animatorSet = new AnimatorSet();  //组合动画
