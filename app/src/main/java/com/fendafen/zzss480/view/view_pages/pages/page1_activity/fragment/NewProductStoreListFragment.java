@@ -90,6 +90,19 @@ public class NewProductStoreListFragment extends ViewPageFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getActivity() instanceof ActivityNewProductList) {
+            activity = (ActivityNewProductList) getActivity();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A list screen opened above this one and then closed clears the shared field in its
+        // onDestroy, so this screen takes it back.
+        if (getActivity() instanceof ActivityNewProductList) {
+            activity = (ActivityNewProductList) getActivity();
+        }
     }
 
     @Override
@@ -298,7 +311,9 @@ public class NewProductStoreListFragment extends ViewPageFragment {
             public void call(EventDoUpdateNewProductStoreFetInfo event) {
                 Fet fet = event.getFet();
                 if (fet != null) {
-                    headerBean.updateMachineInfo(fet);
+                    if (headerBean != null) {
+                        headerBean.updateMachineInfo(fet);
+                    }
                     mid = fet.id;
                     // Reloads for the new store with isFirst false, which replaces the header, ads
                     // and items.
@@ -315,6 +330,10 @@ public class NewProductStoreListFragment extends ViewPageFragment {
         // one-time registration while the binding is kept.
         if (eventUpdateFetInfo != null) {
             eventUpdateFetInfo.unsubscribe();
+        }
+        binding = null;
+        if (activity == getActivity()) {
+            activity = null;
         }
     }
 }
