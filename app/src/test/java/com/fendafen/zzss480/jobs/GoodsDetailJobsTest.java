@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -177,6 +179,27 @@ public class GoodsDetailJobsTest {
         JobSupport.tap(page.findViewById(R.id.rlBtnJoin));
         JobSupport.idle();
         assertEquals("已经领取过了", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Scrolling the brand detail to its foot reveals the join button after the fade (1.2 s); a user
+     * who goes back before it ends leaves the page without a crash.
+     */
+    @Test
+    public void brandDetailLeftRightAfterScrollingToItsFootCloses() throws Exception {
+        JobSupport.server();
+        // its detail pictures make the page taller than the screen
+        StandInServer.getStore().find("spus", "sid", "s1004").add("info", JsonParser.parseString("['/img/s1004_1.png', '/img/s1004_1.png', '/img/s1004_1.png', '/img/s1004_1.png']"));
+        Activity main = JobSupport.login();
+        JumpActivity.jumpToDetail(main, "s1004", "a1006", "1");
+        Activity page = JobSupport.follow(main);
+        assertEquals(ActivityBrandDetail.class, page.getClass());
+        RecyclerView list = page.findViewById(R.id.baseRecyclerView);
+        list.scrollBy(0, 100000);
+        page.onBackPressed(); // the phone's back key, at once
+        AppStart.closeAll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(page.isDestroyed());
     }
 
     /** Taps the home tab's card of the trial of this article (location allowed); returns the trial page it opens. */

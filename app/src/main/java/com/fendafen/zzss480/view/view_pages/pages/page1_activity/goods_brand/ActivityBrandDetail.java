@@ -308,6 +308,7 @@ public class ActivityBrandDetail extends ViewPageActivity implements JumpAction,
                         // Delayed by ANIM_DURATION so that the button state is redrawn after the
                         // fade on alphaView has finished.
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                            if (binding == null || articleSPUDetailStruct == null) return;
                             BrandDetailUtil.showBtnStatus(activity, binding, articleSPUDetailStruct,
                                     hasTips(), selectSKU, form, btnTryClickListener);
                         }, ANIM_DURATION);
@@ -510,6 +511,8 @@ public class ActivityBrandDetail extends ViewPageActivity implements JumpAction,
 
         // ===== [预览提醒]，这个按钮功能作为提醒，不跳转 =====
         if (articleSPUDetailStruct.isPrevueing()) return;
+
+        if (selectSKU == null) return;
 
         // The user level must be at least the SKU level.
         if (articleSPUDetailStruct.level < selectSKU.skuLv) {
