@@ -3,6 +3,7 @@ package com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_brand;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -218,7 +219,15 @@ public class BrandDetailCoverView extends RelativeLayout implements C, NetKey, J
                     selectSKU(null);
                 }
             } catch (Exception e) {
-
+                Log.e("BrandDetailCoverView", "update SKU selection failed", e);
+                for (SelectSKUMember selectSKUMember : selectSKUMembers) {
+                    selectSKUMember.setEnable(true);
+                }
+                selectSKU(null);
+                try {
+                    upDateDimenViews();
+                } catch (Exception ignored) {
+                }
             }
         }
     };
