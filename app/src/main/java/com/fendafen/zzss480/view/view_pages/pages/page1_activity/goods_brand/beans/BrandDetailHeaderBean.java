@@ -83,7 +83,7 @@ public class BrandDetailHeaderBean extends BaseRecyclerViewBean {
                                 .subscribe(aoolean -> binding.cardTop.llTime.setVisibility(aoolean ? View.GONE : View.VISIBLE));
 
                         Observable.just(leftSecs).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(aLong -> binding.cardTop.tvCountDownTime.setText(GoodsDetailViewUtil.showCountTime(leftSecs)));
+                                .subscribe(aLong -> binding.cardTop.tvCountDownTime.setText(GoodsDetailViewUtil.showCountTime(aLong)));
 
                         if (leftSecs > 0) {
                             leftSecs--;
