@@ -73,6 +73,8 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements JumpAc
 
     private void addCommentBean() {
         GetGoods.getGoodsDetailCommentCardData(articleSPUDetailStruct.spuid, struct -> {
+            if (binding == null || articleSPUDetailStruct == null)
+                return;
             commentBean = new BrandDetailCommentBean(activity, articleSPUDetailStruct, struct, articleSPUDetailStruct.remarkSummaryTag, articleSPUDetailStruct.name, false);
             // The comment card is inserted at index 1, directly after the header bean that
             // showData adds first. The request is asynchronous, so a pictures bean appended
@@ -103,6 +105,8 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements JumpAc
         }
 
         checkUserForGoodsRequest(() -> {
+            if (selectSKU == null)
+                return;
             ShoppingCartUtil.getInstance().addExpressArticle(ActivityArticleDetailFet.this, selectSKU.aid, new ShoppingCartUtil.AddCallBack() {
                 @Override
                 public void failure() {
@@ -214,6 +218,8 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements JumpAc
 
     private void getDetailToBuy() {
         checkUserForGoodsRequest(() -> {
+            if (selectSKU == null)
+                return;
             HashMap<String, String> map = new HashMap<>();
             map.put("aid", selectSKU.aid);
 
@@ -580,7 +586,7 @@ public class ActivityArticleDetailFet extends ViewPageActivity implements JumpAc
         // onResume is skipped, so the cart badge and sharing are not refreshed for the old state.
         if (isLogging != G.isLogging()) {
             isLogging = G.isLogging();
-            JumpActivity.jumpToDetail(activity, intentSSId, intentAid, defaultAid, articleSPUDetailStruct.gid, "", "", "", 0, 0, true);
+            JumpActivity.jumpToDetail(activity, intentSSId, intentAid, defaultAid, articleSPUDetailStruct != null ? articleSPUDetailStruct.gid : "", "", "", "", 0, 0, true);
             return;
         }
         getShoppingCartAmount(false);
