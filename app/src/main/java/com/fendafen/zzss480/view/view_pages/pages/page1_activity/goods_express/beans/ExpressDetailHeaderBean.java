@@ -213,8 +213,10 @@ public class ExpressDetailHeaderBean extends BaseRecyclerViewBean {
      * such as "3.5-5.5" hides it, and an rPrice range shows as its text after the yuan sign.
      */
     private void showGoodsInfo() {
-        if (this.struct.rPrice.contains("-")) this.binding.cardTop.rPrice.setText("¥" + this.struct.rPrice, TextView.BufferType.SPANNABLE);
-        else this.binding.cardTop.rPrice.setPrice(this.struct.rPrice);
+        if (!TextUtils.isEmpty(this.struct.rPrice)) {
+            if (this.struct.rPrice.contains("-")) this.binding.cardTop.rPrice.setText("¥" + this.struct.rPrice, TextView.BufferType.SPANNABLE);
+            else this.binding.cardTop.rPrice.setPrice(this.struct.rPrice);
+        }
         if (TextUtils.isEmpty(this.struct.rPrice) || TextUtils.isEmpty(this.struct.price) || this.struct.rPrice.contains("-") || this.struct.price.contains("-")) {
             this.binding.cardTop.marketPrice.setVisibility(View.GONE);
         } else if (Double.parseDouble(this.struct.price) > Double.parseDouble(this.struct.rPrice)) {
