@@ -470,6 +470,7 @@ public class ActivityPackage extends ViewPageActivity implements JumpAction, C, 
     }
 
     public void onClickShare() {
+        if (struct == null) return;
         Map<String, Object> shareParam = new HashMap<>();
         shareParam.put("biz", "3");
 
