@@ -50,6 +50,7 @@ public class CustomMixItemBean extends BaseRecyclerViewBean {
             this.binding.sellOutLayout.setVisibility(View.VISIBLE);
         } else {
             this.binding.sellOutLayout.setVisibility(View.GONE);
+            this.binding.selectBtn.setEnabled(true);
             this.binding.selectBtn.setVisibility(View.VISIBLE);
         }
         this.binding.selectBtn.setOnClickListener(view -> {
