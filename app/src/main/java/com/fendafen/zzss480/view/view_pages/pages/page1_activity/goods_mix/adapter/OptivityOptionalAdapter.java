@@ -82,6 +82,7 @@ public class OptivityOptionalAdapter extends BaseAdapter {
             viewHolder.sellOutLayout.setVisibility(View.VISIBLE);
             viewHolder.selectBtn.setVisibility(View.GONE);
         } else {
+            viewHolder.selectBtn.setEnabled(true);
             viewHolder.sellOutLayout.setVisibility(View.GONE);
             viewHolder.selectBtn.setVisibility(View.VISIBLE);
         }
