@@ -19,6 +19,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_mix.Activ
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.order.ActivityConfirmOrderOfSrp;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityMyOrders;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
+import com.fendafen.zzss480.widget.select.SelectBtn;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -519,5 +520,29 @@ public class CartCheckoutJobsTest {
         assertEquals(QunaRequestSrp.class.getName(), next.resolveActivity(confirm.getPackageManager()).getClassName());
         Activity code = Robolectric.buildActivity(QunaRequestSrp.class, next).setup().get();
         assertTrue(JobSupport.waitForText(code, "下单成功，已支付¥6.5")); // its banner tells the sum paid for 5 s, as the page opens
+    }
+
+    /**
+     * Optional mix goods (type "2", the user picks its goods), whose answer sets no upper range:
+     * a pick of one of its goods stays picked and the footer counts it.
+     */
+    @Test
+    public void optionalMixWithNoRangeKeepsAPick() throws Exception {
+        JobSupport.login();
+        store().add("mixes", JsonParser.parseString("{\"aid\": \"mx2\", \"name\": \"自选下午茶\", \"sub\": \"任选\", \"type\": \"2\", "
+                + "\"aids\": [\"a1001\", \"a1003\"], \"price\": 8.5, \"market\": 9.5, \"pic\": \"/img/mx1.png\"}").getAsJsonObject());
+        Intent intent = new Intent("com.fendafen.intent.action.ACTIVITYPACKAGE");
+        intent.putExtra("groupID", "mx2");
+        Activity page = JobSupport.open(intent);
+        assertEquals(ActivityPackage.class, page.getClass());
+        SelectBtn pick = MachineJobsTest.row(page.getWindow().getDecorView(), "冰红茶 500ml").findViewById(R.id.selectBtn);
+        int[] at = new int[2];
+        pick.getLocationInWindow(at);
+        ((RecyclerView) page.findViewById(R.id.baseRecyclerView)).scrollBy(0, at[1] - 300); // down to the goods to pick
+        JobSupport.idle();
+        JobSupport.tap(pick);
+        JobSupport.idle();
+        assertTrue(pick.getIsSelect());
+        assertEquals("(1/0)", ((TextView) page.findViewById(R.id.buyNumber)).getText().toString());
     }
 }

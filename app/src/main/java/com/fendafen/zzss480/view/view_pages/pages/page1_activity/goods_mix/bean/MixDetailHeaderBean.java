@@ -60,7 +60,7 @@ public class MixDetailHeaderBean extends BaseRecyclerViewBean implements View.On
     public int minNumber = 0;                                    // 最小选择数量
     /**
      * Ids are added on check and removed on uncheck. Adds are rejected once the size would exceed
-     * struct.range.
+     * a positive struct.range; a range of 0 or less sets no upper limit.
      */
     public List<String> selectedChildIds = new ArrayList<>();      // 选中的商品id
 
@@ -306,7 +306,8 @@ public class MixDetailHeaderBean extends BaseRecyclerViewBean implements View.On
                     // undoes the add and deselects the button. With range 3, a fourth pick brings
                     // the size to 4, so it is removed and the toast is shown.
                     selectedChildIds.add(id);
-                    if (selectedChildIds.size() > struct.range) {
+                    // A range of 0 or less sets no upper limit.
+                    if (struct.range > 0 && selectedChildIds.size() > struct.range) {
                         // id is a String, so this calls remove(Object) and drops the first equal
                         // entry, not an index.
                         selectedChildIds.remove(id);
