@@ -81,6 +81,7 @@ public class BrandDetailCommentBean extends BaseRecyclerViewBean implements NetK
 					} else {
 						// Every pageFrom other than 1 lands here and reads sprStruct, which only
 						// the constructor that sets pageFrom to 2 assigns.
+						if (sprStruct == null) return;
 						S.record.rec101("202107150043", "", sprStruct.aid);
 
 						para.put("spuid", sprStruct.sid);
