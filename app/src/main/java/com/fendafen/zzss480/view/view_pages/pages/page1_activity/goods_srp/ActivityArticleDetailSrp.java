@@ -179,9 +179,9 @@ public class ActivityArticleDetailSrp extends ViewPageActivity implements JumpAc
             }
         }
 
-        // The from extra is compared with the taste-new-gift source "16". For such goods the
+        // The pageSource extra is compared with the taste-new-gift source "16". For such goods the
         // footer is hidden in every button state.
-        isTasteGiftGoods = from.equals(PAGE_SOURCE_TASTE_NEW_GIFT_CHILD);
+        isTasteGiftGoods = PAGE_SOURCE_TASTE_NEW_GIFT_CHILD.equals(pageSource);
 
         articleDetailSprStruct = JCLoader.load(result, ArticleDetailSprStruct.class);
         if (articleDetailSprStruct != null) {
@@ -499,7 +499,10 @@ public class ActivityArticleDetailSrp extends ViewPageActivity implements JumpAc
 
             // 弹出积分开始提示图
             if (!SysUtil.isShowedDialog("detail_show_dialogs_flag", "detail_show_dialogs_time")) {
-                new Handler(Looper.getMainLooper()).postDelayed(() -> showOneBuyDialog(), 400);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (articleDetailSprStruct != null)
+                        showOneBuyDialog();
+                }, 400);
             }
         } else if (articleDetailSprStruct.enjoy || articleDetailSprStruct.limit) {
             showOtherStatus();
@@ -1184,8 +1187,9 @@ public class ActivityArticleDetailSrp extends ViewPageActivity implements JumpAc
                     "开启",
                     dialog -> {
                         dialog.dismiss();
-                        judgeNotifySwitch();
-                        if (!NotificationSetUtil.isNotificationEnabled(this)) {
+                        if (!G.isLogging()) {
+                            judgeNotifySwitch();
+                        } else if (!NotificationSetUtil.isNotificationEnabled(this)) {
                             isSettingStockRemind = true;
                             // "0" is saved before the jump to the system settings. onResume clears
                             // it once the remind has been subscribed.
