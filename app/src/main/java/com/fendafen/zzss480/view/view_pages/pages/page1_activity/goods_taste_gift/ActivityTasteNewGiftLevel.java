@@ -68,8 +68,8 @@ public class ActivityTasteNewGiftLevel extends ViewPageActivity {
         });
 
         binding.baseRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // Attached here, but loadListData detaches it again as soon as it runs. Only a full page
-        // attaches it again.
+        // Attached here, but loadListData detaches it again as soon as it runs. Only a full page,
+        // or a failed later page, attaches it again.
         binding.baseRecyclerView.setOnLoadMoreListener(loadMoreListener);
 
         loadData();
@@ -110,7 +110,7 @@ public class ActivityTasteNewGiftLevel extends ViewPageActivity {
                 new GetData.ErrResponseListener() {
                     @Override
                     public void onErrResponse(Exception e) {
-
+                        loadListData();
                     }
                 });
     }
@@ -167,15 +167,31 @@ public class ActivityTasteNewGiftLevel extends ViewPageActivity {
                                 }
 
                                 binding.baseRecyclerView.notifyDataSetChanged();
-                            } else {
-                                // A response without success shows the same placeholder as an
+                            } else if (start == 0) {
+                                // A first page without success shows the same placeholder as an
                                 // empty first page.
                                 showEmptyView();
+                            } else {
+                                restoreLoadMore();
                             }
-                        } catch (JSONException ignored) {}
+                        } catch (JSONException ignored) {
+                            restoreLoadMore();
+                        }
                     }
                 },
-                null);
+                new GetData.ErrResponseListener() {
+                    @Override
+                    public void onErrResponse(Exception e) {
+                        restoreLoadMore();
+                    }
+                });
+    }
+
+    private void restoreLoadMore() {
+        if (start > 0) {
+            start -= limit;
+            binding.baseRecyclerView.setOnLoadMoreListener(loadMoreListener);
+        }
     }
 
     /**
