@@ -105,7 +105,7 @@ public class ActivitySearchResultForHome extends ViewPageActivity implements ZZS
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
             // Blank input does nothing. A failure to save history is swallowed so the search still
             // runs.
             String item = binding.evSearch.getText().toString();
