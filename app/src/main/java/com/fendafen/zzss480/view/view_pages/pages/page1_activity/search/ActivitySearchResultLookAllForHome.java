@@ -131,7 +131,10 @@ public class ActivitySearchResultLookAllForHome extends ViewPageActivity impleme
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
-
+                if(!"0".equals(lookType) && isAddItem){
+                    start-=limit;
+                    binding.baseRecyclerView.setOnLoadMoreListener(ActivitySearchResultLookAllForHome.this);
+                }
             }
         });
     }
