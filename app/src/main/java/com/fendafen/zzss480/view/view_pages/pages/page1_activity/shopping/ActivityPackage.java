@@ -707,6 +707,7 @@ public class ActivityPackage extends ViewPageActivity implements View.OnClickLis
                                 addCart(newFet.id);
                                 jumpToPackageAgain(newFet);
                             } else if (clickType == 2) {
+                                clickType = -1;
                                 checkMachineStatus();
                             } else {
                                 jumpToPackageAgain(newFet);
