@@ -16,7 +16,9 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.Activi
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.OptionalDivisionStruct;
 import com.fendafen.zzss480.widget.select.SelectBtn;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Each row has a select button that reports toggles to an optional listener. Tapping the rest of
@@ -27,6 +29,7 @@ public class OptivityOptionalAdapter extends BaseAdapter{
     private final ActivityPackage activity;
     private final List<OptionalDivisionStruct.ChildrenGoods> childrenList;
     private OnSelectBtnClickListener onSelectBtnClickListener;
+    private final Set<String> selectedIds = new HashSet<>();
 
     public OptivityOptionalAdapter(ActivityPackage activity, List<OptionalDivisionStruct.ChildrenGoods> childrenList) {
         this.activity = activity;
@@ -70,6 +73,7 @@ public class OptivityOptionalAdapter extends BaseAdapter{
 
         GlideUtils.loadRoundImage(activity, childrenGoods.pic, holder.netImage, 0, 5);
         holder.name.setText(childrenGoods.name);
+        holder.selectBtn.setSelect(selectedIds.contains(childrenGoods.id));
 
         // 已售空：禁用选择按钮并显示售空遮罩
         if (childrenGoods.amount <= 0){
@@ -102,6 +106,12 @@ public class OptivityOptionalAdapter extends BaseAdapter{
                     }else{
                         onSelectBtnClickListener.uncheck(childrenGoods.id, childrenGoods.price, finalHolder.selectBtn);
                     }
+                }
+                String cid = childrenList.get(position).id;
+                if (finalHolder.selectBtn.getIsSelect()){
+                    selectedIds.add(cid);
+                }else{
+                    selectedIds.remove(cid);
                 }
             }
         });
