@@ -32,9 +32,9 @@ public class ActivityPackageBeanGift extends BaseRecyclerViewBean {
 
     @Override
     public void onViewDataBinding(ViewDataBinding binding) {
-        // Only the first matching binding is kept. Later calls are ignored, so the adapter is
-        // built once per bean even if onViewDataBinding runs again.
-        if (this.binding == null && binding instanceof ViewArticleDetailBeanGiftBinding) {
+        // Each matching binding is kept and the adapter is built for it, so the grid shows this
+        // bean's gifts whichever view holder it is bound to.
+        if (binding instanceof ViewArticleDetailBeanGiftBinding) {
             this.binding = (ViewArticleDetailBeanGiftBinding) binding;
             initView();
         }
