@@ -36,8 +36,8 @@ public class ArticlePackageDetailBeanFet extends BaseRecyclerViewBean {
 
     @Override
     public void onViewDataBinding(ViewDataBinding binding) {
-        // Set up only once. Any later binding passed in is ignored, and so is one of another type.
-        if (this.binding == null) {
+        // Set up on every bind, since the view holder may change. A binding of another type is ignored.
+        if (binding != null) {
             if (binding instanceof ViewSrpDetailFetSwitchBinding) {
                 this.binding = (ViewSrpDetailFetSwitchBinding) binding;
                 initView();
