@@ -114,7 +114,7 @@ public class PackageHeaderBean extends BaseRecyclerViewBean implements View.OnCl
             //隐藏优惠券领取按钮
             binding.couponAndInMix.rlCoupon.setVisibility(View.GONE);
         } else {
-            showCouponInfo();
+            binding.couponAndInMix.rlCoupon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -142,7 +142,9 @@ public class PackageHeaderBean extends BaseRecyclerViewBean implements View.OnCl
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.goodsInfo.llGiftCard.rvGiftList.setLayoutManager(linearLayoutManager);
-        binding.goodsInfo.llGiftCard.rvGiftList.addItemDecoration(new CustomItemDecoration(0,0,0,DimenUtil.Dp2Px(10.0F)));
+        if(binding.goodsInfo.llGiftCard.rvGiftList.getItemDecorationCount() == 0){
+            binding.goodsInfo.llGiftCard.rvGiftList.addItemDecoration(new CustomItemDecoration(0,0,0,DimenUtil.Dp2Px(10.0F)));
+        }
         binding.goodsInfo.llGiftCard.rvGiftList.setHasFixedSize(true);
         // Clearing first keeps a rebind from listing each gift twice.
         binding.goodsInfo.llGiftCard.rvGiftList.clearBeans();
@@ -234,6 +236,7 @@ public class PackageHeaderBean extends BaseRecyclerViewBean implements View.OnCl
     private void showOptionalChildList() {
         //显示子列表
         childrenList.addAll(struct.children);
+        selectedChildIds.clear();
 
         //填充订单数量选择
         minNumber = struct.min;
