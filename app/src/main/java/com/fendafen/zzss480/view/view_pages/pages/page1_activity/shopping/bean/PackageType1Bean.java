@@ -65,6 +65,7 @@ public class PackageType1Bean extends BaseRecyclerViewBean implements View.OnCli
         this.buyLayout = buyLayout;
         this.addCardNumber = addCardNumber;
         this.buyNumber = buyNumber;
+        this.minNumber = struct.min - 0;
         this.buyLayout.setOnClickListener(this);
         this.addCardLayout.setOnClickListener(this);
     }
@@ -77,12 +78,13 @@ public class PackageType1Bean extends BaseRecyclerViewBean implements View.OnCli
 
     @Override
     public void onViewDataBinding(ViewDataBinding dataBinding) {
-        // Only the first binding sets things up, so when the row is recycled the current
-        // selections in data are kept rather than reset.
-        if (binding == null) {
+        // Each new binding sets things up again with fresh adapters, so the selections in data
+        // are reset with them.
+        if (dataBinding != binding) {
             if (dataBinding instanceof ActivityFragment1MainPackageType1BeanBinding) {
                 binding = (ActivityFragment1MainPackageType1BeanBinding) dataBinding;
                 childrenList.clear();
+                data.clear();
                 // With no children, both buttons stay disabled.
                 disable = struct.children.size() <= 0;
                 childrenList.addAll(struct.children);
