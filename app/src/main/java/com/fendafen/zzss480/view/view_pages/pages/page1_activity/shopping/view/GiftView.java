@@ -56,6 +56,7 @@ public class GiftView extends LinearLayout{
         mContext = context;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.GiftView);
         showButton = ta.getBoolean(0,false);
+        ta.recycle();
         initView(context);
     }
 
@@ -104,6 +105,7 @@ public class GiftView extends LinearLayout{
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         if (structs.size() == 1){
             layout0.setVisibility(VISIBLE);
