@@ -47,6 +47,11 @@ public class ShoppingTypeStruct implements JsonBean, Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    @Override
     public Map<String, String> getNameMap() {
         return null;
     }
