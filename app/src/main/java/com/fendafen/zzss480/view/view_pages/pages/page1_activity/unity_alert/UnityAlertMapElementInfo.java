@@ -151,7 +151,7 @@ public class UnityAlertMapElementInfo extends ZZSSAlertDialog implements View.On
                         // The picture is read from the app's external files dir at
                         // QXBLite/Assets/<pic>.png. decodeFile returns null when the file cannot
                         // be decoded, which leaves the image empty.
-                        Bitmap bitmap = BitmapFactory.decodeFile(activity.getExternalFilesDir(null).getAbsolutePath() + "/QXBLite/Assets/" + msgObj.getString("pic") + ".png");
+                        Bitmap bitmap = BitmapFactory.decodeFile(getContext().getExternalFilesDir(null).getAbsolutePath() + "/QXBLite/Assets/" + msgObj.getString("pic") + ".png");
                         ((ImageView)findViewById(R.id.image)).setImageBitmap(bitmap);
 
                         JSONArray paramArr = msgObj.getJSONArray("param");
