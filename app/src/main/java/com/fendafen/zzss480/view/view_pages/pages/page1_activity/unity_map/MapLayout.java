@@ -272,6 +272,7 @@ public class MapLayout extends RelativeLayout implements NetKey {
         // 地图状态改变完成时回调的接口
         @Override
         public void onMapStatusChangeFinish(MapStatus object) {
+            if(mineLatLng == null) return;
             // Reloads only after the center has moved at least visualDist meters from the last
             // loaded center, e.g. with 1000 a 600 m pan keeps the markers and a 1200 m pan reloads
             // them.
@@ -338,9 +339,9 @@ public class MapLayout extends RelativeLayout implements NetKey {
 
                             MarkerOptions option = new MarkerOptions().position(ll).zIndex(9).icon(bitmap).draggable(true);
                             Marker marker = (Marker) mBaiduMap.addOverlay(option);
-                            // The title holds the response index i as text; onMarkerClick parses
-                            // it back to pick the element from list.
-                            marker.setTitle(i + "");
+                            // The title holds the element's position in list as text; onMarkerClick
+                            // parses it back to pick the element from list.
+                            marker.setTitle(list.size() + "");
 
                             list.add(element);
                         }
