@@ -244,13 +244,17 @@ public class ActivityFetDetail extends ViewPageActivity implements JumpAction, C
                                 finish();
                             }
                         } catch (JSONException e) {
-
+                            toast("加载失败");
+                            // A refresh of a page already shown keeps the page.
+                            if (fetInfo == null) finish();
                         }
                     }
                 },
                 new GetData.ErrResponseListener() {
                     @Override
                     public void onErrResponse(Exception ex) {
+                        toast("网络异常，请稍后重试");
+                        if (fetInfo == null) finish();
                     }
                 });
     }
@@ -590,6 +594,7 @@ public class ActivityFetDetail extends ViewPageActivity implements JumpAction, C
         fetId = o.toString();
         if (TextUtils.isEmpty(fetId)) {
             finish();
+            return;
         }
 
         if (isRetailFet()) {
