@@ -81,7 +81,8 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
     private int limit = 10;
     private String text = "";
     /**
-     * isLogging holds the login state from onCreate, for comparison in onResume.
+     * isLogging holds the login state from onCreate or the last reload in onResume, for
+     * comparison in onResume.
      */
     private boolean isSearch = false, isLogging = false;
     boolean isEditing = false;
@@ -135,10 +136,11 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
 
         S.record.rec101("13239", "", G.getId());
 
-        // Compares with the login state captured in onCreate. The flag is cleared before
-        // reloading, so one request causes one reload.
+        // Compares with the login state captured in onCreate or at the last reload. The flag is
+        // cleared before reloading, so one request causes one reload.
         if (isLogging != G.isLogging() || G.ActionFlag.needRefreshFetList) { //切换账号或者flag==true时才走一遍刷新列表
             G.ActionFlag.needRefreshFetList = false;
+            isLogging = G.isLogging();
 
             clearData();
             refreshList();
@@ -607,6 +609,7 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
 
                             // The station id is added here.
                             G.followCityIds.add(fet.id);
+                            list_my_fet.add(fet);
 
                             fet.fol = true;
                             // Same rule as for a new default: no reordering during edit mode.
@@ -750,6 +753,7 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
                     public void onResponse(ResponseParse responseParse) {
                         if (!responseParse.typeIsJsonObject()) {
                             ZZSSLog.e("parseErr", responseParse.toString());
+                            swipeRefreshLayout.setRefreshing(false);
                         } else {
                             JSONObject jObject = responseParse.getJsonObject();
                             try {
@@ -801,6 +805,7 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
                                     }
                                 } else {
                                     toast(jObject.getString("msg"));
+                                    swipeRefreshLayout.setRefreshing(false);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -1011,7 +1016,9 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
                                                 // instance from list_my_fet so its def and fol flags
                                                 // carry over. They go above nearby results, with the
                                                 // default one first.
-                                                if (checkNearbyFetInMyFet(fet)) {
+                                                if (checkNearbyFetInMyFet(fet) && getFetHasFolAndDefFlag(fet).def) {
+                                                    fetListFollowBeans.add(new FetListDefaultBean(ActivityFetList.this, getFetHasFolAndDefFlag(fet)));
+                                                } else if (checkNearbyFetInMyFet(fet)) {
                                                     fetListFollowBeans.add(new FetListFollowBean(ActivityFetList.this, getFetHasFolAndDefFlag(fet)));
                                                 } else {
                                                     fetListNearbyBeans.add(new FetListNearbyBean(ActivityFetList.this, getFetHasFolAndDefFlag(fet)));
