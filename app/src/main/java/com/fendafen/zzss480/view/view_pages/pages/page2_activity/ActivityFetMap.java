@@ -115,10 +115,15 @@ public class ActivityFetMap extends ViewPageActivity implements View.OnClickList
         mBaiduMap.setMyLocationEnabled(false);
         // 地图级别设为比最大级别低4级
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(mBaiduMap.getMaxZoomLevel() - 4));
-        setMark();
+        if (llConvert != null) {
+            setMark();
+        }
     }
 
     private void initBaiduMapData() {
+        if (llConvert == null) {
+            return;
+        }
         MyLocationData locData = new MyLocationData.Builder()
                 .accuracy(100)
                 .latitude(llConvert.latitude)
