@@ -57,7 +57,7 @@ public class ActivityFetSearch extends ViewPageActivity implements View.OnKeyLis
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Blank input is ignored. Returning false below lets the EditText handle the key too.
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (!TextUtils.isEmpty(binding.evSearch.getText().toString())) {
                 JumpPara para = new JumpPara();
                 // The query is passed under the key "con".
