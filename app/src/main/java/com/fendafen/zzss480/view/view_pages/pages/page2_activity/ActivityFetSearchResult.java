@@ -80,6 +80,8 @@ public class ActivityFetSearchResult extends ViewPageActivity {
                         toast(responseJSON.getString("msg"));
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    binding.evEmpty.setVisibility(View.VISIBLE);
                 }
             }
         }, null);
