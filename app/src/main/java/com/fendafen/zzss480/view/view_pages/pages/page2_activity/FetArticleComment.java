@@ -223,6 +223,12 @@ public class FetArticleComment extends ViewPageActivity implements C, BaseRecycl
     }
 
     @Override
+    protected void onDestroy() {
+        unRegister();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
