@@ -81,6 +81,7 @@ public class FetArticleCommentDetail extends ViewPageActivity {
     public void onClick(View view) {
         ClickTracker.trackClick(view);
         super.onClick(view);
+        if (commentDetailStruct == null) return;
         switch (view.getId()) {
             case R.id.headImg:
                 S.record.rec101("13704");
