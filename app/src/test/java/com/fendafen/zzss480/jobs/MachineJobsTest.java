@@ -315,6 +315,34 @@ public class MachineJobsTest {
     }
 
     /**
+     * A machine comment with a small picture, which the compressor hands back as it is: the
+     * picture the user picked is still in its place after the submit.
+     */
+    @Test
+    public void commentOnAMachineKeepsThePickedPicture() throws Exception {
+        Activity main = JobSupport.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JumpPara para = new JumpPara();
+        para.put("fetid", "249");
+        para.put("fetname", "湖滨道购物中心");
+        JumpActivity.jump(main, ACTION + "FETCOMMENT", para);
+        Activity page = JobSupport.follow(main);
+        ViewGroup items = page.findViewById(R.id.starsLayout);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            JobSupport.touch(items.getChildAt(i).findViewById(R.id.gradeView), 0.9f);
+        }
+        JobSupport.tap(page.findViewById(R.id.addPhoto));
+        android.net.Uri picture = JobSupport.picture(page, "kept.png");
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picture));
+        JobSupport.tap(page.findViewById(R.id.header).findViewById(R.id.finishBtn));
+        JobSupport.follow(page);
+
+        assertTrue(page.isFinishing()); // submitted
+        assertTrue(new java.io.File(picture.getPath()).isFile());
+    }
+
+    /**
      * Machine detail, as a station row opens it: the data file's retail store s301 shows its goods
      * from the server to a logged-in user; "+" on one puts it in the cart; a follow added stays on reopening.
      */

@@ -443,14 +443,18 @@ public class FetComment extends ViewPageCheckLoginActivity {
                                 // 删除临时文件
                                 FileUtil.deleteFile(compressPaths.get(i));
                                 FileUtil.deleteFile(thumbs.get(i));
-                                FileUtil.deleteFile(files.get(i));
+                                if(!files.get(i).getAbsolutePath().equals(new File(strings.get(i)).getAbsolutePath())){
+                                    FileUtil.deleteFile(files.get(i));
+                                }
                             }
 
                             compressPaths.clear();
                             files.clear();
                             thumbs.clear();
 
-                        } catch (Exception e) {}
+                        } catch (Throwable e) {
+                            return null;
+                        }
 
                         return array;
                     }
@@ -459,6 +463,11 @@ public class FetComment extends ViewPageCheckLoginActivity {
                 .subscribe(new Action1<JSONArray>() {
                     @Override
                     public void call(JSONArray array) {
+                        if(array == null){
+                            dismissProg();
+                            toast("评论失败，请稍后重试~");
+                            return;
+                        }
                         finalSubmit(array);
                     }
                 });
@@ -562,10 +571,13 @@ public class FetComment extends ViewPageCheckLoginActivity {
                                 toast(json.getString("msg"));
                             }
                         } catch (JSONException e) {
-                            S.record.rec102("11003", "0",
-                                    hashMap.get("id").toString(),
-                                    starsCount / list.size() + "",
-                                    "数据错误");
+                            try {
+                                S.record.rec102("11003", "0",
+                                        hashMap.get("id").toString(),
+                                        starsCount / list.size() + "",
+                                        "数据错误");
+                            } catch (NullPointerException ignore) {
+                            }
                             toast("评论失败，请稍后重试~");
                         }
                     }
@@ -573,10 +585,13 @@ public class FetComment extends ViewPageCheckLoginActivity {
                 new GetData.ErrResponseListener() {
                     @Override
                     public void onErrResponse(Exception e) {
-                        S.record.rec102("11003", "0",
-                                hashMap.get("id").toString(),
-                                starsCount / list.size() + "",
-                                "网络错误");
+                        try {
+                            S.record.rec102("11003", "0",
+                                    hashMap.get("id").toString(),
+                                    starsCount / list.size() + "",
+                                    "网络错误");
+                        } catch (NullPointerException ignore) {
+                        }
                         G.InternetFlag.isCheckingExpress = false;
                         toast("评论失败，请稍后重试~");
                         dismissProg();
