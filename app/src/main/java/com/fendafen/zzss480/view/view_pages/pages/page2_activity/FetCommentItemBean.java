@@ -131,8 +131,8 @@ public class FetCommentItemBean extends BaseRecyclerViewBean implements View.OnC
         binding.tvLikeNum.setText(upNumber);
         binding.ivLikeIcon.setChecked(structData.isup);
         binding.ivDefLikeIcon.setVisibility(structData.isup ? View.GONE : View.VISIBLE);
-        // Once liked, the button is disabled and no listener is attached, so this item cannot send
-        // a second upvote.
+        // Once liked, the button is disabled and no listener is attached. While an upvote request is
+        // pending the button is disabled too, so this item cannot send a second upvote.
         if (structData.isup){
             binding.ivLikeIcon.setEnabled(false);
         }else{
@@ -148,6 +148,7 @@ public class FetCommentItemBean extends BaseRecyclerViewBean implements View.OnC
                             if (structData.isup){
                                 Util.showToast(mContext, "已经赞过了哦~");
                             }else{
+                                binding.ivLikeIcon.setEnabled(false);
                                 praise(structData);
                             }                        }
                     } else {
