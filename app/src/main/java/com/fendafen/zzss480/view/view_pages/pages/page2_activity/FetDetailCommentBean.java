@@ -316,10 +316,11 @@ public class FetDetailCommentBean extends ClassBean implements View.OnClickListe
                 JSONObject jObj = response.getJsonObject();
                 try {
                     if (jObj.getBoolean("success")) {
-                        // The shown count is up + 1; for example, 5 likes show as 6. The listener
-                        // is removed so the row cannot send a second like.
+                        // The stored count is raised by one and shown; for example, 5 likes become
+                        // 6. The listener is removed so the row cannot send a second like.
                         FetDetailCommentBean.this.structData.isup = true;
-                        holder.like_text.setText((structData.up + 1) + "");
+                        FetDetailCommentBean.this.structData.up = structData.up + 1;
+                        holder.like_text.setText(FetDetailCommentBean.this.structData.up + "");
                         holder.like_icon.setImageResource(R.mipmap.icon_ythumb3x);
                         holder.like.setOnClickListener(null);
                         Util.getAnimationSetUpAndDown(FetDetailCommentBean.this.mContext).setAnimationListener(new Animation.AnimationListener() {
