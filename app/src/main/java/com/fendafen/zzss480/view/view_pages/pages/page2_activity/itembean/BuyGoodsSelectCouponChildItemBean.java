@@ -388,9 +388,10 @@ public class BuyGoodsSelectCouponChildItemBean extends BaseRecyclerViewBean impl
 
 
         // This runs last, so the site-gated availability decides the final visibility of the
-        // select area and the unselect icon.
+        // select area and the unselect icon; a mutually exclusive coupon with zero set keeps its
+        // select area hidden.
         if (isAvailable) {
-            this.binding.couponView.selectLayout.setVisibility(View.VISIBLE);
+            this.binding.couponView.selectLayout.setVisibility(childCoupon.isMutex && childCoupon.zero ? View.GONE : View.VISIBLE);
             this.binding.couponView.ivUnselect.setVisibility(View.GONE);
         } else {
             this.binding.couponView.selectLayout.setVisibility(View.GONE);
