@@ -125,6 +125,8 @@ public class BuyGoodsSelectCouponItemBean extends BaseRecyclerViewBean implement
                 if (TextUtils.isEmpty(coverCouponRecord.one)) {
                     binding.couponView.price.setVisibility(View.GONE);
                     binding.couponView.tvRmb.setVisibility(View.GONE);
+                    binding.couponView.tvDiscountValue.setVisibility(View.GONE);
+                    binding.couponView.tvDiscountEnd.setVisibility(View.GONE);
                 } else {
                     binding.couponView.tvRmb.setVisibility(View.VISIBLE);
                     binding.couponView.price.setVisibility(View.VISIBLE);
