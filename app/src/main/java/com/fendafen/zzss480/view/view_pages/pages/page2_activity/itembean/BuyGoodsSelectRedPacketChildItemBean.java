@@ -120,9 +120,12 @@ public class BuyGoodsSelectRedPacketChildItemBean extends BaseRecyclerViewBean i
             // above.
             binding.couponView.tvRmb.setVisibility(View.GONE);
             // This runs after the availability branch above, so the selectLayout and ivUnselect
-            // visibility set here is what finally stays on screen.
+            // visibility set here is what finally stays on screen, except that a zero mutex red
+            // packet keeps its selectLayout hidden.
             if(available){
-                binding.couponView.selectLayout.setVisibility(View.VISIBLE);
+                if(!(childRedPacket.isMutex && childRedPacket.zero)) {
+                    binding.couponView.selectLayout.setVisibility(View.VISIBLE);
+                }
                 binding.couponView.ivUnselect.setVisibility(View.GONE);
             }else {
                 binding.couponView.selectLayout.setVisibility(View.GONE);
