@@ -49,6 +49,7 @@ public class MachineCoverViewCouponItemBean extends BaseRecyclerViewBean impleme
 
         // Kept so the claim callback can update the button later.
         binding = (ItemSrpMachineCouponBeanBinding) vdb;
+        binding.btnReceive.setTag(this);
 
         if (coupon == null) {
             return;
@@ -62,6 +63,8 @@ public class MachineCoverViewCouponItemBean extends BaseRecyclerViewBean impleme
                 if (TextUtils.isEmpty(coupon.one)) {
                     binding.price.setVisibility(View.GONE);
                     binding.tvRmb.setVisibility(View.GONE);
+                    binding.tvDiscountValue.setVisibility(View.GONE);
+                    binding.tvDiscountEnd.setVisibility(View.GONE);
                 } else {
                     binding.tvRmb.setVisibility(View.VISIBLE);
                     binding.price.setVisibility(View.VISIBLE);
@@ -101,6 +104,8 @@ public class MachineCoverViewCouponItemBean extends BaseRecyclerViewBean impleme
                         discount = discount.replace(".00", "");
                     }
                     binding.tvDiscountValue.setText(discount);
+                } else {
+                    binding.tvDiscountValue.setText(coupon.one);
                 }
                 break;
         }
@@ -173,9 +178,11 @@ public class MachineCoverViewCouponItemBean extends BaseRecyclerViewBean impleme
                         Util.showToast(mContext, "领取成功");
                         // Flipped so that rebinding this item shows the claimed state.
                         coupon.receive = false;
-                        binding.btnReceive.setBackgroundResource(R.drawable.bg_btn_round_corner_gray);
-                        binding.btnReceive.setText("已领取");
-                        binding.btnReceive.setOnClickListener(null);
+                        if (binding.btnReceive.getTag() == MachineCoverViewCouponItemBean.this) {
+                            binding.btnReceive.setBackgroundResource(R.drawable.bg_btn_round_corner_gray);
+                            binding.btnReceive.setText("已领取");
+                            binding.btnReceive.setOnClickListener(null);
+                        }
                         //标记fragment4需要刷新
                         G.ActionFlag.needRefreshFragment4 = true;
                     } else {
