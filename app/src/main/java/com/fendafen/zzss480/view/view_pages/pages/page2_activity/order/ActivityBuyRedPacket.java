@@ -254,7 +254,8 @@ public class ActivityBuyRedPacket extends ViewPageActivity {
                 } else {
                     toast(jsonObject.getString("msg"));
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
+                toast(getResources().getString(R.string.text_network_error_tips));
             }
         },Throwable::printStackTrace);
 
@@ -359,6 +360,8 @@ public class ActivityBuyRedPacket extends ViewPageActivity {
             req.packageValue = jsonObject1.getString("package");
             req.sign = jsonObject1.getString("sign");
         } catch (JSONException ignored) {
+            showFailDialog("");
+            return;
         }
         api.sendReq(req);
     }
