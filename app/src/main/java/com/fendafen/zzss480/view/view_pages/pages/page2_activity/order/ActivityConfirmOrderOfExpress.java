@@ -358,7 +358,10 @@ public class ActivityConfirmOrderOfExpress extends ViewPageActivity implements J
         map.put("actRecordId", actId);
         GetData.getDataJson(false, U.EXPRESS_GOODS_CREATE_ORDER, null,
                 map, response -> {
-                    if (!response.typeIsJsonObject()) return;
+                    if (!response.typeIsJsonObject()) {
+                        showFailDialog();
+                        return;
+                    }
                     JSONObject json = (JSONObject) response.getResponseObject();
                     try {
                         boolean success = json.getBoolean("success");
@@ -388,9 +391,10 @@ public class ActivityConfirmOrderOfExpress extends ViewPageActivity implements J
                             alert.show();
                         }
                     } catch (JSONException e) {
+                        showFailDialog();
                     }
                 }, error -> {
-
+                    toast(getResources().getString(R.string.text_network_error_tips));
                 });
     }
 
@@ -573,7 +577,7 @@ public class ActivityConfirmOrderOfExpress extends ViewPageActivity implements J
         // The red packet card goes to position 1 first, so an ad loaded at position 2 ends up
         // below it.
         AdUtil.getAD("25", (adList, isSuccess, loadViewIndex) -> {
-            if (Util.isListNonEmpty(adList)) {
+            if (adBean == null && Util.isListNonEmpty(adList)) {
                 adBean = new ShoppingCartOrderAdBean(this, adList, loadViewIndex);
                 addRedPacketBean(bundle, childRedPackets, 1);
                 binding.baseRecyclerView.addBeanToPosition(adBean, 2);
@@ -670,8 +674,8 @@ public class ActivityConfirmOrderOfExpress extends ViewPageActivity implements J
             resultStr = "APP首单立减" + Util.setFormatPriceValue(this.maxFirstOffer) + "元，"
                     + "共优惠" + Util.setFormatPriceValue(Util.convert(initCouponPrice)) + "元";
         } else if (useLegPrice > 0) {
-            resultStr = "含叠加包" + "¥" + Util.setFormatPriceValue(Util.convert(useLegPrice)
-                    + "，已优惠" + "¥" + Util.setFormatPriceValue(Util.convert(initCouponPrice)));
+            resultStr = "含叠加包" + "¥" + Util.setFormatPriceValue(Util.convert(useLegPrice))
+                    + "，已优惠" + "¥" + Util.setFormatPriceValue(Util.convert(initCouponPrice));
         } else {
             //问卷互斥计算
             if (questionAmount != null && questionAmount.valid) {
@@ -741,6 +745,7 @@ public class ActivityConfirmOrderOfExpress extends ViewPageActivity implements J
         if (questionAmount != null && questionAmount.valid) {
             finalPayPrice = finalPayPrice - questionAmount.amount;
         }
+        if (finalPayPrice < 0) finalPayPrice = 0;
         if (!isTasteGift) {
             //普通订单
             binding.bottomBar.tvSign.setVisibility(View.VISIBLE);
@@ -1337,10 +1342,11 @@ public class ActivityConfirmOrderOfExpress extends ViewPageActivity implements J
             finalPayPrice = 0;
         }
 
+        float startPayPrice = tempPayPrice;
         //设置普通订单应付价格
         showNormalPayPrice();
 
-        AnimationUtil.doNumberAnim(binding.bottomBar.countPrice, Util.convert(tempPayPrice), finalPayPrice);
+        AnimationUtil.doNumberAnim(binding.bottomBar.countPrice, Util.convert(startPayPrice), finalPayPrice);
 
         if (mCrabLegs != null && mCrabLegs.uleg > 0) {
             updateLegsInfo();
