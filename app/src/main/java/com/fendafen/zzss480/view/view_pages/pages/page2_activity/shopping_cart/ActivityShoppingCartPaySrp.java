@@ -193,12 +193,12 @@ public class ActivityShoppingCartPaySrp extends ViewPageActivity implements View
                 // For a new order the countdown is shifted by the remainder of the time left
                 // modulo one minute. With 125000 ms left, dValue is 5000 and the first tick shows
                 // 120000. With 105000 ms left the remainder 45000 is over 30 s, so dValue becomes
-                // 15000 and the tick shows 90000. A negative difference keeps its negative sign
+                // -15000 and the tick shows 120000. A negative difference keeps its negative sign
                 // under Java's %.
                 dValue = (et - S.Time.getTime()) % 60000;
 
                 if (dValue > 30*1000) {
-                    dValue = 60*1000 - dValue;
+                    dValue = dValue - 60*1000;
                 }
             } else {
                 dValue = 0;
