@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.object.json_struct.shopping_cart.ShoppingCartListStruct;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_mix.ActivityPackage;
+import com.fendafen.zzss480.view.view_pages.pages.page1_activity.struct.GiftGoods;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.order.ActivityConfirmOrderOfSrp;
+import com.fendafen.zzss480.view.view_pages.pages.page2_activity.shopping_cart.ShoppingCartUtil;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityMyOrders;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.qrcode.QunaRequestSrp;
 import com.fendafen.zzss480.widget.select.SelectBtn;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -544,5 +548,22 @@ public class CartCheckoutJobsTest {
         JobSupport.idle();
         assertTrue(pick.getIsSelect());
         assertEquals("(1/0)", ((TextView) page.findViewById(R.id.buyNumber)).getText().toString());
+    }
+
+    /** The confirm page's lines keep only the gifts left in stock: two sold-out gifts side by side both go. */
+    @Test
+    public void soldOutGiftsSideBySideAllLeaveTheLine() {
+        ShoppingCartListStruct line = new ShoppingCartListStruct();
+        for (int left : new int[]{0, 0, 2}) {
+            GiftGoods gift = new GiftGoods();
+            gift.sid = "g" + line.gifts.size();
+            gift.amEnd = left;
+            line.gifts.add(gift);
+        }
+        List<ShoppingCartListStruct> lines = new ArrayList<>();
+        lines.add(line);
+        List<GiftGoods> gifts = ShoppingCartUtil.getInstance().getNewestStockList(lines).get(0).gifts;
+        assertEquals(1, gifts.size());
+        assertEquals("g2", gifts.get(0).sid);
     }
 }

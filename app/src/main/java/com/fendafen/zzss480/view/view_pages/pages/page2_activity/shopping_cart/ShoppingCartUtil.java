@@ -145,6 +145,7 @@ public class ShoppingCartUtil implements NetKey, GlobalConstants, AppLogStaticEv
 						if (!allSelect) {
 							List<BaseRecyclerViewBean> shoppingCartChildBoxBeanList = shoppingCartBoxBean.getBaseRecyclerView().getBeans();//获取所有超市商品
 							if (Util.isListNonEmpty(shoppingCartChildBoxBeanList)) {
+								allSelect = true;
 								for (BaseRecyclerViewBean childBean : shoppingCartChildBoxBeanList) {
 									ShoppingCartListStruct struct = ((ShoppingCartBoxChildItemBean) childBean).getStruct();
 									if (!struct.select) {
@@ -666,6 +667,7 @@ public class ShoppingCartUtil implements NetKey, GlobalConstants, AppLogStaticEv
 		if (Util.isListNonEmpty(warningList)) {
 			warningList.clear();
 		}
+		warningKeysList.clear();
 		try {
 			// isRequest is shared with increase, decrease and remove. Checkout is skipped while
 			// one of those is still waiting for its reply.
@@ -1326,7 +1328,8 @@ public class ShoppingCartUtil implements NetKey, GlobalConstants, AppLogStaticEv
 		Iterator<String> iterator = jsonWarning.keys();
 		while (iterator.hasNext()) {
 			String key = iterator.next();  //购物车id
-			warningKeysList.add(key);
+			if (!warningKeysList.contains(key))
+				warningKeysList.add(key);
 			if (struct.id.equals(key)) {
 				struct.valid = false;
 				try {
@@ -1768,6 +1771,7 @@ public class ShoppingCartUtil implements NetKey, GlobalConstants, AppLogStaticEv
 			}
 		} catch (JSONException ignore) { }
 
+		allSKUStock.clear();
 		try {
 			JSONObject jsonStockObject = response.getJSONObject("giftStock");
 			initSKUStock(jsonStockObject);
@@ -2101,6 +2105,7 @@ public class ShoppingCartUtil implements NetKey, GlobalConstants, AppLogStaticEv
 					int stock = selectedList.get(i).gifts.get(j).amEnd;
 					if (stock <= 0) {
 						selectedList.get(i).gifts.remove(selectedList.get(i).gifts.get(j));
+						j--;
 					}
 				}
 			}
@@ -2710,6 +2715,8 @@ public class ShoppingCartUtil implements NetKey, GlobalConstants, AppLogStaticEv
 										// the goods themselves. initCartData runs checkAllSKUStock
 										// after this, which overwrites amEnd for selected items.
 										String key1 = gift.sid + "_" + baseGoods.mid;
+										if (!cloneStock.containsKey(key1))
+											continue;
 										int stock = cloneStock.get(key1);
 										if (stock <= 0) {
 											gift.select = false;
