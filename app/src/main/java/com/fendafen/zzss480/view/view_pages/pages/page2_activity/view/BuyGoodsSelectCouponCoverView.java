@@ -350,10 +350,8 @@ public class BuyGoodsSelectCouponCoverView extends RelativeLayout implements C, 
                     //不足10个数据，不能加下拉加载
                 } else {
                     binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
-                    // With 10 or more red packets on the first page, the method returns here.
-                    // Coupons, unavailable entries, the start offset and the mutex calculation are
-                    // all skipped for this response.
-                    return;
+                    // With 10 or more red packets on the first page, more may follow, so load-more
+                    // is attached and the rest of this response is still processed.
                 }
             }
 
@@ -619,7 +617,7 @@ public class BuyGoodsSelectCouponCoverView extends RelativeLayout implements C, 
         List<String> unSelectedRedPacketIds;
         String selectedRedPacketId;
         if (!Util.isListNonEmpty(selectedList)
-                && (Util.isListNonEmpty(selectedList) && selectedList.size() == 1 && selectedList.get(0).isRedPacketBundle)) {
+                || (Util.isListNonEmpty(selectedList) && selectedList.size() == 1 && selectedList.get(0).isRedPacketBundle)) {
             brandIds = null;
             unSelectedCouponIds = null;
             unSelectedRedPacketIds = null;
