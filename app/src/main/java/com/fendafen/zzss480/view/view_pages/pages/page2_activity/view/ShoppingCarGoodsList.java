@@ -75,11 +75,10 @@ public class ShoppingCarGoodsList extends RelativeLayout implements C, NetKey {
                 }
                 // 组合商品
                 if (!listStruct.children.isEmpty()) {
-                    // listStruct.children only decides whether composed rows are added. The rows
-                    // themselves come from the children list given to setList, in full, for each
-                    // such goods.
+                    // Each composed goods lists the rows whose ids are in its own listStruct.children.
                     if (children != null) {
                         for (ShoppingCartListChildStruct child : children) {
+                            if (!listStruct.children.contains(child.id)) continue;
                             ShoppingCartListStruct up = new ShoppingCartListStruct();
                             up.name = child.name;
                             // parseFloat throws NumberFormatException on text that is not a number
