@@ -256,6 +256,9 @@ public class ViewFetListMap extends RelativeLayout {
      * move where toCenter goes.
      */
     private void initStatus() {
+        if (S.Location.getDirectLocation() == null) {
+            return;
+        }
         LatLng package2 = new LatLng(
                 S.Location.getDirectLocation().getLatitude(),
                 S.Location.getDirectLocation().getLongitude());
@@ -300,7 +303,7 @@ public class ViewFetListMap extends RelativeLayout {
     }
 
     private void toCenter() {
-        if (mBaiduMap == null) {
+        if (mBaiduMap == null || mapStatusUpdate == null) {
             return;
         }
 
@@ -393,8 +396,8 @@ public class ViewFetListMap extends RelativeLayout {
         }
 
         G.ActionFlag.isSwitchStationOfSrpTop = true;
-        // The selected Fet is saved before the refresh event is posted. The page then closes.
-        G.saveFet(selectFet);
+        // The normalized copy of the selected Fet is saved before the refresh event is posted. The page then closes.
+        G.saveFet(fet);
 
         RxBus.getInstance().post(new EventDoUpdateHomeSplashListData());
 
