@@ -92,13 +92,10 @@ public class ActivityCommentDetail extends ViewPageCheckLoginActivity {
 
     /**
      * When isReplayPublishRefresh is true, this is a reload after posting a reply: the list is
-     * emptied first and the header item is skipped. A response is used only if it is a JSON object
+     * emptied once a usable response arrives and the header item is skipped. A response is used only if it is a JSON object
      * with success true and a data object. Anything else leaves the screen unchanged.
      */
     private void loadData(boolean isReplayPublishRefresh) {
-        if (isReplayPublishRefresh) {
-            binding.baseRecyclerView.clearBeans();
-        }
         HashMap<String, Object> param = new HashMap<>();
         param.put("uid", G.getId());
         param.put("did", G.getDeviceId());
@@ -127,6 +124,9 @@ public class ActivityCommentDetail extends ViewPageCheckLoginActivity {
                                 // The response does not carry tid, so the value from the intent is
                                 // copied onto every freshly loaded struct.
                                 struct.tid = tid;
+                                if (isReplayPublishRefresh) {
+                                    binding.baseRecyclerView.clearBeans();
+                                }
                                 showDetailData(struct, isReplayPublishRefresh);
                             }
 
@@ -196,6 +196,7 @@ public class ActivityCommentDetail extends ViewPageCheckLoginActivity {
 
                     }
                 });
+                binding.ivLikeIcon.startAnimation(animation);
             }
         });
     }
