@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cn.udesk.photoselect.decoration.GridSpacingItemDecoration;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -73,6 +74,7 @@ public class ActivityEvaluateGoods extends ViewPageCheckLoginActivity{
     private int selectedStar = 0;
     private GoodsCommentAdapter commentAdapter;
     private LoadingView loadingView;
+    private RequestQueue requestQueue;
 
     /**
      * The paths of the selected pictures. The field is final so that the list handed to the
@@ -99,6 +101,9 @@ public class ActivityEvaluateGoods extends ViewPageCheckLoginActivity{
         super.onDestroy();
         // Dismisses the loading view if a submit is still pending when the page is destroyed.
         hideLoadingView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private void initData() {
@@ -362,13 +367,17 @@ public class ActivityEvaluateGoods extends ViewPageCheckLoginActivity{
                         ).show();
                     }
                 } catch (JSONException e) {
+                    toast("发布失败，请稍后再试~");
                 }
                 // Reached after both the success branch and the server-refused branch. On success,
                 // finish has already been called, so the dismissal happens as the page closes.
                 hideLoadingView();
             }
         }, "pics", images, params, cityParams);
-        Volley.newRequestQueue(this).add(postRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(postRequest);
     }
 
     @Override
