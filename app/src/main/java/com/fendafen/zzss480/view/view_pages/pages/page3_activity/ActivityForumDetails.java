@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.MultipartRequest;
 import com.fendafen.zzss480.R;
@@ -134,6 +135,8 @@ public class ActivityForumDetails extends ViewPageActivity
     private final List<String> paths = new ArrayList<>();
 
     private ShareDialogByChatAndDiscover dialog;
+
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -653,9 +656,12 @@ public class ActivityForumDetails extends ViewPageActivity
                         }
                         hideLoadingView();
                     } catch (JSONException e) {
+                        hideLoadingView();
+                        toast("发布失败，请重试");
                     }
                 }, "pics", paths, para, t2);
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
     }
 
     @Override
@@ -689,12 +695,13 @@ public class ActivityForumDetails extends ViewPageActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Both onDestroy and finish unsubscribe, and only while this flag is set. Unsubscribing an
+        // finish unsubscribes only while this flag is set; onDestroy always does. Unsubscribing an
         // rx Subscription twice is harmless.
         if (G.ActionFlag.fragment3Exist) {
             binding.replyView.setTipsNumber(0);
-            unRegister();
         }
+        unRegister();
+        if (requestQueue != null) requestQueue.stop();
     }
 
     @Override
@@ -715,6 +722,7 @@ public class ActivityForumDetails extends ViewPageActivity
                 finish();
             } else {
                 binding.replyView.replyInitialState();
+                return true;
             }
         }
 
@@ -753,11 +761,18 @@ public class ActivityForumDetails extends ViewPageActivity
                     try {
                         return Luban.with(ActivityForumDetails.this).load(paths).get();
                     } catch (Exception e) {
-                        return new ArrayList<>();
+                        return null;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(filePaths -> submitComment(topicId, REPLY_TOPIC, filePaths, content));
+                .subscribe(filePaths -> {
+                    if (filePaths == null) {
+                        hideLoadingView();
+                        toast("图片处理失败，请重试");
+                        return;
+                    }
+                    submitComment(topicId, REPLY_TOPIC, filePaths, content);
+                });
     }
 
     /**
