@@ -82,6 +82,7 @@ public class ActivityForumFansSayDetail extends ViewPageActivity {
                         S.record.rec101("19052171","", commentId, struct.spuid);
                     }else {
                         S.record.rec101("19052171","", commentId);
+                        return;
                     }
                     //设置header数据
                     headerBean.setStruct(struct);
