@@ -201,6 +201,7 @@ public class ActivityGoodsEvaluateList extends ViewPageActivity implements BaseR
         binding.baseRecyclerView.addHeader(listScore);
 
         // tab筛选按钮 + 评论列表
+        start = 0;
         loadList(clickType, false, true);
 
         // Logged-out users can always pick stars. Logged-in users can pick only while the server
@@ -310,6 +311,9 @@ public class ActivityGoodsEvaluateList extends ViewPageActivity implements BaseR
                 finish();
                 break;
             case R.id.ivShare:
+                if (goodsStruct == null) {
+                    break;
+                }
                 S.record.rec101("21061016", "", goodsStruct.aid, G.getId());
                 onClickShare();
                 break;
