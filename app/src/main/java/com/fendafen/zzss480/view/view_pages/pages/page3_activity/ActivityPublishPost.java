@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.MultipartRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
@@ -81,6 +82,8 @@ public class ActivityPublishPost extends ViewPageCheckLoginActivity {
     private Subscription eventSelectTopicLabel, eventSelectGoods, eventDelPicUpdataBtnStatus;
 
     private LoadingView loadingView;
+
+    private RequestQueue requestQueue;
 
     private ActivityPostListBeanStruct.ActivityPostsListTag selectedTag;
     private final OnZZSSClickListener clickListener = new OnZZSSClickListener() {
@@ -152,8 +155,8 @@ public class ActivityPublishPost extends ViewPageCheckLoginActivity {
                         try {
                             fileList = top.zibin.luban.Luban.with(ActivityPublishPost.this).load(strings).get();
                         } catch (Exception ignore) {
-                            // 压缩失败时提交空的图片列表
-                            fileList = new ArrayList<>();
+                            // 压缩失败时交给错误回调处理，不提交
+                            throw new RuntimeException(ignore);
                         }
                         return fileList;
                     }
@@ -164,6 +167,12 @@ public class ActivityPublishPost extends ViewPageCheckLoginActivity {
                     public void call(List<File> files) {
                         //开始执行网络请求
                         finalSubmitPosts(files);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        hideLoadingView();
+                        ActivityPublishPost.this.toast("图片处理失败，请重试");
                     }
                 });
     }
@@ -219,7 +228,7 @@ public class ActivityPublishPost extends ViewPageCheckLoginActivity {
                 boolean success = jsonResult.getBoolean("success");
                 if (success) {
                     // The success text depends on whether any files were uploaded. It becomes the
-                    // plain one when compression produced an empty list.
+                    // plain one when the file list is empty.
                     if (Util.isListNonEmpty(files)) {
                         toast("发布成功，审核通过后将会展示");
                     } else {
@@ -238,10 +247,14 @@ public class ActivityPublishPost extends ViewPageCheckLoginActivity {
                     new ZZSSAlert(ActivityPublishPost.this, "趣拿提示", jsonResult.getString("msg"), "确定", Dialog::dismiss).show();
                 }
             } catch (JSONException e) {
+                toast("发布结果未知，请稍后查看");
             }
             hideLoadingView();
         }, "pics", files, params, null);
-        Volley.newRequestQueue(ActivityPublishPost.this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
 
     }
 
@@ -550,6 +563,9 @@ public class ActivityPublishPost extends ViewPageCheckLoginActivity {
         }
         if (eventDelPicUpdataBtnStatus != null) {
             eventDelPicUpdataBtnStatus.unsubscribe();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
