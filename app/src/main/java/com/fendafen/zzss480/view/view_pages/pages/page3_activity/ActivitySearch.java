@@ -83,7 +83,7 @@ public class ActivitySearch extends ViewPageActivity implements View.OnKeyListen
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (i == KeyEvent.KEYCODE_ENTER) {
+        if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             // Only Enter starts a search, so the query used for later pages is whatever was
             // submitted here, not the current text.
             this.con = this.binding.evSearch.getText().toString();
@@ -112,21 +112,22 @@ public class ActivitySearch extends ViewPageActivity implements View.OnKeyListen
     }
 
     private void loadSearchResults(boolean isRefresh) {
+        // A new search restarts paging and empties the list before the request is built.
+        if (isRefresh) {
+            start = 0;
+            this.binding.zzssRecyclerView.clearBeans();
+        }
+
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("start", this.start);
         hashMap.put("limit", this.limit);
         hashMap.put("con", this.con);
         hashMap.put("uid", G.getDefaultUid());
 
-        // Evaluated before the reset below, so the loading view is passed only when the offset is
-        // already 0.
+        // The loading view is passed only for the first page.
         final RelativeLayout parent = (this.start == 0) ? this.binding.parentView : null; // 下拉刷新
 
-        // A new search restarts paging and empties the list before the request is sent.
-        if (isRefresh) {
-            start = 0;
-            this.binding.zzssRecyclerView.clearBeans();
-        }
+        final int requestStart = this.start;
 
         GetData.getDataJson(false, U.BBS_TOPIC_SEAECH, parent, hashMap, new GetData.ResponseListener() {
             @Override
@@ -160,16 +161,25 @@ public class ActivitySearch extends ViewPageActivity implements View.OnKeyListen
                         ActivitySearch.this.binding.zzssRecyclerView.notifyDataSetChanged();
                     } else {
                         // A failed search leaves no results shown.
-                        ActivitySearch.this.binding.zzssRecyclerView.clearBeans();
+                        if (requestStart == 0)
+                            ActivitySearch.this.binding.zzssRecyclerView.clearBeans();
                     }
                 } catch (JSONException unused) {
+                    rollbackPage(requestStart);
                 }
             }
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception volleyError) {
+                rollbackPage(requestStart);
             }
         });
+    }
+
+    private void rollbackPage(int requestStart) {
+        // Steps the offset back so the same page is requested again on the next load-more.
+        if (requestStart > 0 && this.start == requestStart)
+            this.start -= this.limit;
     }
 
     /**
