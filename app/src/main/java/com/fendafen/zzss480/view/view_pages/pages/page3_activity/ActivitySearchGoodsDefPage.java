@@ -113,8 +113,10 @@ public class ActivitySearchGoodsDefPage extends ViewPageActivity implements Jump
                                         struct.bgPos = 2;
                                 }
                             }
-                            this.boughtList.add(struct);
-                            this.goodsList.add(struct);
+                            if (struct != null) {
+                                this.boughtList.add(struct);
+                                this.goodsList.add(struct);
+                            }
                         }
 
                         showBoughtList();
@@ -251,8 +253,7 @@ public class ActivitySearchGoodsDefPage extends ViewPageActivity implements Jump
             List<FansSayGoodsStruct> temList = this.boughtList.subList(3, this.boughtList.size());
             for (int i = 0 ; i < temList.size(); i++) {
                 boolean isLast = i == temList.size()-1;
-                if (isLast)
-                    temList.get(i).bgPos = 3;
+                temList.get(i).bgPos = isLast ? 3 : 2;
 
                 // Add bean to position
                 this.binding.baseRecyclerView.addBeanToPosition(new SearchGoodsItemBean(temList.get(i), this, false, i == temList.size()-1, false), 3 + i);
@@ -303,13 +304,17 @@ public class ActivitySearchGoodsDefPage extends ViewPageActivity implements Jump
                             // 首次加载且仅1个时，单独处理圆角
                             if (this.popularIndex == 0 && this.hotIndex == 0 && array.length() == 1) {
                                 struct = JCLoader.load(array.getJSONObject(0), FansSayGoodsStruct.class);
-                                struct.category = 1;
-                                struct.bgPos = 4;
-                                tempList.add(struct);
-                                this.goodsList.add(struct);
+                                if (struct != null) {
+                                    struct.category = 1;
+                                    struct.bgPos = 4;
+                                    tempList.add(struct);
+                                    this.goodsList.add(struct);
+                                }
                             } else {
                                 for (int index = 0; index < array.length(); index++) {
                                     struct = JCLoader.load(array.getJSONObject(index), FansSayGoodsStruct.class);
+                                    if (struct == null)
+                                        continue;
                                     struct.category = 1;
                                     if (index == 0)
                                         struct.bgPos = 1;
