@@ -55,6 +55,7 @@ public class ActivitySearchResults extends ViewPageActivity implements ZZSSListV
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.zzssRecyclerView.setLayoutManager(layoutManager);
         binding.zzssRecyclerView.addItemDecoration(new CustomItemDecoration(0, DimenUtil.Dp2Px(10.0F),0,0));
+        binding.zzssRecyclerView.setOnLoadMoreListener(this::onBottomItem);
     }
 
     public void initView() {
@@ -100,8 +101,8 @@ public class ActivitySearchResults extends ViewPageActivity implements ZZSSListV
                 try {
                     if (respJO.getBoolean("success")) {
                         JSONArray jsonArray = respJO.getJSONArray("msg");
-                        // Rows are appended to those from earlier pages. An empty page hides the
-                        // list and shows the empty view whatever start is.
+                        // Rows are appended to those from earlier pages. An empty first page hides the
+                        // list and shows the empty view.
                         if (jsonArray.length()>0) {
                             for (int i=0; i<jsonArray.length();i++){
                                 ActivityPostListBeanStruct postListBean = JCLoader.load(jsonArray.getJSONObject(i), ActivityPostListBeanStruct.class);
@@ -109,7 +110,7 @@ public class ActivitySearchResults extends ViewPageActivity implements ZZSSListV
                                 binding.zzssRecyclerView.addBean(activityTopicItemBean);
                             }
                             binding.zzssRecyclerView.notifyDataSetChanged();
-                        }else {
+                        }else if (start == 0) {
                             binding.zzssRecyclerView.setVisibility(View.GONE);
                             binding.evEmpty.setVisibility(View.VISIBLE);
                         }
