@@ -156,15 +156,15 @@ public class ActivitySelectRecommendGoods extends ViewPageActivity implements Vi
             public void onResponse(ResponseParse response) {
                 if (!response.typeIsJsonObject())
                     return;
+                if (isClear){
+                    if (Util.isListNonEmpty(goodsList))
+                        goodsList.clear();
+                    binding.baseRecyclerView.clearBeans();
+                }
                 JSONObject object = response.getJsonObject();
                 try {
                     boolean success = object.getBoolean("success");
                     if (success){
-                        if (isClear){
-                            if (Util.isListNonEmpty(goodsList))
-                                goodsList.clear();
-                            binding.baseRecyclerView.clearBeans();
-                        }
                         
                         JSONArray jsonArray = object.getJSONArray("data");
                         int len = jsonArray.length();
@@ -186,6 +186,11 @@ public class ActivitySelectRecommendGoods extends ViewPageActivity implements Vi
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception error) {
+                if (isClear){
+                    if (Util.isListNonEmpty(goodsList))
+                        goodsList.clear();
+                    binding.baseRecyclerView.clearBeans();
+                }
                 // A failed request still moves on to featured goods.
                 loadFetGoodsList();
             }
@@ -218,14 +223,16 @@ public class ActivitySelectRecommendGoods extends ViewPageActivity implements Vi
                     }else {
                         toast(object.getString("msg"));
                     }
-                    // Rendering happens only here, after both lists are in goodsList. It is
+                    // Rendering happens only in this method, after both lists are in goodsList. It is
                     // skipped if this response cannot be read.
                     showViewData();
                 }catch (JSONException e){}
             }
         }, new GetData.ErrResponseListener() {
             @Override
-            public void onErrResponse(Exception error) {}
+            public void onErrResponse(Exception error) {
+                showViewData();
+            }
         });
     }
 
