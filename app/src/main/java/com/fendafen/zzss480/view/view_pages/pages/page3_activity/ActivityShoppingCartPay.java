@@ -681,9 +681,11 @@ public class ActivityShoppingCartPay extends ViewPageActivity implements OnClick
 	
 	private HashMap<String, Object> getPayRequestParameter(boolean spread){
 		// Writes go straight into ShoppingCartUtil's payRequestParameter map, not into a copy.
-		// Keys put by one builder, such as price, contacts, useLeg or pwd, therefore stay in that
-		// map for later requests.
+		// Keys put by one builder, such as price or contacts, therefore stay in that map for later
+		// requests; the wallet-only useLeg and pwd are removed here.
 		final HashMap<String, Object> map = ShoppingCartUtil.getInstance().payRequestParameter;
+		map.remove("pwd");
+		map.remove("useLeg");
 		
 		try {
 			map.put("remark", getBoxMessage());
@@ -708,6 +710,7 @@ public class ActivityShoppingCartPay extends ViewPageActivity implements OnClick
 		
 		// The legs request passes false here, so only the order requests carry the "legs" flag.
 		if(spread) map.put("legs", useLegs);
+		else map.remove("legs");
 		
 		// 共享的参数表可能还留着上次的钱包密码，日志里不输出
 		HashMap<String, Object> logged = new HashMap<String, Object>(map);
@@ -1002,12 +1005,20 @@ public class ActivityShoppingCartPay extends ViewPageActivity implements OnClick
 			req.sign = msgJs.getString("sign");
 		} catch (JSONException e) {
 			e.printStackTrace();
+			showFailDialog();
+			return;
 		}
 		api.sendReq(req);
 		
 	}
 	
 	Timer timer = new Timer();
+	
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
 	
 	final void goSuccessPage(){
 		
