@@ -76,11 +76,12 @@ public class ActivityTopicList extends ViewPageActivity {
                             binding.baseRecyclerView.addBean(new ActivityTopicLabelItemBean(ActivityTopicList.this, tag));
                         }
                         // The list is refreshed once after all tags are added. A JSONException
-                        // partway through leaves the earlier beans added but not refreshed.
+                        // partway through still refreshes the beans added before it.
                         binding.baseRecyclerView.notifyDataSetChanged();
                     }
                 }catch (JSONException e){
-
+                    e.printStackTrace();
+                    binding.baseRecyclerView.notifyDataSetChanged();
                 }
             }
         }, null);
