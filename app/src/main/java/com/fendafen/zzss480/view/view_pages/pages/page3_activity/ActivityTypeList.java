@@ -140,7 +140,8 @@ public class ActivityTypeList extends ViewPageActivity implements ZZSSLable.OnIt
 
     private void loadTypeData(final boolean isClear, boolean showLoading) {
         // Load-more is detached while a request runs so scrolling cannot request another page. It
-        // is reattached only after a successful response containing a full page.
+        // is reattached after a successful response containing a full page, or after a failed
+        // load-more.
         binding.zzssRecyclerView.setOnLoadMoreListener(null);
 
         HashMap<String, Object> map = new HashMap<>();
@@ -198,6 +199,8 @@ public class ActivityTypeList extends ViewPageActivity implements ZZSSLable.OnIt
                             }
                         }
                         binding.swipeRefreshLayout.setRefreshing(false);
+                    } else {
+                        onLoadFailed(isClear);
                     }
                 } catch (JSONException ignored) {
 
@@ -206,8 +209,21 @@ public class ActivityTypeList extends ViewPageActivity implements ZZSSLable.OnIt
             @Override
             public void onErrResponse(Exception e) {
                 binding.swipeRefreshLayout.setRefreshing(false);
+                onLoadFailed(isClear);
             }
         });
+    }
+
+    private void onLoadFailed(boolean isClear) {
+        // A failed refresh or tag change keeps the old items, whose paging is not known here; a
+        // new pull-to-refresh loads again.
+        if (isClear) {
+            return;
+        }
+        if (start >= limit) {
+            start -= limit;
+        }
+        binding.zzssRecyclerView.setOnLoadMoreListener(this);
     }
 
     /**
@@ -227,6 +243,9 @@ public class ActivityTypeList extends ViewPageActivity implements ZZSSLable.OnIt
                         upTime = System.currentTimeMillis();
                         // Each idle state creates its own single-thread executor and schedules
                         // FloatTask after 200 ms.
+                        if (timer != null) {
+                            timer.shutdownNow();
+                        }
                         timer = new ScheduledThreadPoolExecutor(1);
                         timer.schedule(new FloatTask(), 200, TimeUnit.MILLISECONDS);
                     }
@@ -235,7 +254,7 @@ public class ActivityTypeList extends ViewPageActivity implements ZZSSLable.OnIt
                     // The 200 ms window matches the delay used when FloatTask is scheduled.
                     if (System.currentTimeMillis() - upTime < 200) {
                         if (timer != null) {
-                            timer.shutdown();
+                            timer.shutdownNow();
                         }
                     }
                     // The flag keeps the hide animation from replaying on every drag or settle
@@ -269,6 +288,14 @@ public class ActivityTypeList extends ViewPageActivity implements ZZSSLable.OnIt
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.shutdownNow();
+        }
+        super.onDestroy();
     }
 
     @Override
