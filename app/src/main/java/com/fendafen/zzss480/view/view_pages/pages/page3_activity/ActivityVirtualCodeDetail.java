@@ -75,12 +75,14 @@ public class ActivityVirtualCodeDetail extends ViewPageActivity implements C {
 		// is only logged, and the articleId path is tried instead.
 		if(Util.isNullString(applyId)){
 			String applyDetail = i.getStringExtra("applyDetail");
-			try {
-				JSONObject o = new JSONObject(applyDetail);
-				ApplyItem applyItem = new ApplyItem(o);
-				applyId = applyItem.applyId;
-			} catch (JSONException e) {
-				e.printStackTrace();
+			if (applyDetail != null) {
+				try {
+					JSONObject o = new JSONObject(applyDetail);
+					ApplyItem applyItem = new ApplyItem(o);
+					applyId = applyItem.applyId;
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 
