@@ -118,6 +118,29 @@ public class GoodsCommentJobsTest {
         StandInServer.getStore().remove("commentReplies", reply); // the class's other tests share the store
     }
 
+    /** 评论详情: a liked reply still shows its 1 赞 when its row is bound again (the list redrawn). */
+    @Test
+    public void reviewPageKeepsAReplysLikeWhenTheListRedraws() throws Exception {
+        JsonObject reply = StandInServer.getStore().add("commentReplies", com.google.gson.JsonParser.parseString("{\"id\":\"rp9002\",\"uid\":\"10002\",\"cid\":\"r2\",\"con\":\"配薯片正好\",\"ct\":"
+                + System.currentTimeMillis() + "}").getAsJsonObject());
+        Activity page = JobSupport.jump(JobSupport.login(), "com.fendafen.intent.action.ACTIVITY_GOODS_EVALUATE_LIST", "aid", "a1001", "tid", "a1001");
+        RecyclerView list = page.findViewById(R.id.baseRecyclerView);
+        CommunityJobsTest.scrollTo(list, list.getAdapter().getItemCount() - 1);
+        JobSupport.tap(JobSupport.withText(list, "甜度刚好"));
+        Activity detail = JobSupport.follow(page);
+        android.view.View row = JobSupport.withText(detail.getWindow().getDecorView(), "配薯片正好");
+        while (row.findViewById(R.id.praise_number_layout) == null) row = (android.view.View) row.getParent();
+        android.view.View praise = row.findViewById(R.id.praise_number_layout);
+        JobSupport.tap(row.findViewById(R.id.ivLikeIcon));
+        assertTrue(JobSupport.waitFor(() -> List.of("1", "赞").equals(JobSupport.visibleTexts(praise))));
+        ((com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView) detail.findViewById(R.id.baseRecyclerView)).notifyDataSetChanged();
+        idle();
+        android.view.View again = JobSupport.withText(detail.getWindow().getDecorView(), "配薯片正好");
+        while (again.findViewById(R.id.praise_number_layout) == null) again = (android.view.View) again.getParent();
+        assertEquals(List.of("1", "赞"), JobSupport.visibleTexts(again.findViewById(R.id.praise_number_layout)));
+        StandInServer.getStore().remove("commentReplies", reply); // the class's other tests share the store
+    }
+
     @Test
     public void commentFormOfAnArticleTheUserHadShowsWhen() throws Exception {
         Activity page = JobSupport.jump(JobSupport.login(), "com.fendafen.intent.action.ACTIVITY_DO_GOODS_COMMENT", "tid", "a1001");

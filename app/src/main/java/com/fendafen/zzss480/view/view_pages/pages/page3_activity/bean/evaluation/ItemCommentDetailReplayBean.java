@@ -85,9 +85,11 @@ public class ItemCommentDetailReplayBean extends BaseRecyclerViewBean {
 
     private void showData() {
         GlideUtils.loadCircleImage(activity, reply.icon, binding.ivUserHead, R.mipmap.icon_def_head);
-        // Without a name, the name view keeps whatever text it already had.
+        // Without a name, the name view is cleared.
         if (!TextUtils.isEmpty(reply.name)) {
             binding.tvUserName.setText(reply.name);
+        } else {
+            binding.tvUserName.setText("");
         }
         // reply.con is trimmed here, so it must not be null.
         binding.tvContent.setText(reply.con.trim());
@@ -207,9 +209,10 @@ public class ItemCommentDetailReplayBean extends BaseRecyclerViewBean {
             @Override
             public void onSuccess(String result) {
                 // The liked state and count are updated locally after success. reply.up itself is
-                // not changed; for example, up 4 displays 5.
+                // incremented; for example, up 4 becomes and displays 5.
                 reply.isup = true;
-                String upCount = "" + (reply.up + 1);
+                reply.up += 1;
+                String upCount = "" + reply.up;
                 binding.tvLikeNum.setText(upCount);
                 binding.ivLikeIcon.setChecked(true);
                 binding.ivDefLikeIcon.setVisibility(View.GONE);
