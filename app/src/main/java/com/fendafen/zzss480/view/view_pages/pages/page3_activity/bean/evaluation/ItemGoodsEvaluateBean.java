@@ -33,7 +33,10 @@ import com.fendafen.zzss480.widget.dialog.bottomsheet.ReportBottomSheetDialogFra
 import com.fendafen.zzss480.widget.dialog.bottomsheet.SheetDialogItem;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import v1.ClickTracker;
 
@@ -59,10 +62,16 @@ public class ItemGoodsEvaluateBean extends BaseRecyclerViewBean {
 
     private ItemGoodsEvaluateBeanBinding binding;
 
+    /**
+     * The bean each row binding currently shows.
+     */
+    private static final Map<ItemGoodsEvaluateBeanBinding, WeakReference<ItemGoodsEvaluateBean>> BOUND_BEANS = new WeakHashMap<>();
+
     @Override
     public void onViewDataBinding(ViewDataBinding dataBinding) {
         if (dataBinding instanceof ItemGoodsEvaluateBeanBinding) {
             binding = (ItemGoodsEvaluateBeanBinding) dataBinding;
+            BOUND_BEANS.put(binding, new WeakReference<>(this));
             // The entry animation runs only on the first bind of this bean. Later binds just
             // refresh the data.
             if (!loadedAnimation) {
@@ -277,16 +286,21 @@ public class ItemGoodsEvaluateBean extends BaseRecyclerViewBean {
             @Override
             public void onSuccess(String msg) {
                 // Marks the struct liked so a later bind shows the liked, disabled state. The
-                // shown count is one more than struct.up, e.g. 12 becomes 13.
+                // count struct.up goes up by one, e.g. 12 becomes 13.
                 struct.like = true;
-                String up = "" + (struct.up + 1);
+                struct.up = struct.up + 1;
+                WeakReference<ItemGoodsEvaluateBean> owner = BOUND_BEANS.get(binding);
+                if (owner == null || owner.get() != ItemGoodsEvaluateBean.this) {
+                    return;
+                }
+                String up = "" + struct.up;
                 binding.tvLikeNum.setText(up);
                 binding.ivLikeIcon.setChecked(true);
                 binding.ivDefLikeIcon.setVisibility(View.GONE);
                 binding.ivLikeIcon.setEnabled(false);
 
-                AnimationUtil.getAnimationSetUpAndDown(activity)
-                        .setAnimationListener(new Animation.AnimationListener() {
+                Animation likeAnimation = AnimationUtil.getAnimationSetUpAndDown(activity);
+                likeAnimation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
 
@@ -302,6 +316,7 @@ public class ItemGoodsEvaluateBean extends BaseRecyclerViewBean {
 
                             }
                         });
+                binding.ivLikeIcon.startAnimation(likeAnimation);
             }
         });
     }
