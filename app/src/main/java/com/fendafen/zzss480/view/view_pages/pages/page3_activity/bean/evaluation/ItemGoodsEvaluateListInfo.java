@@ -37,6 +37,7 @@ public class ItemGoodsEvaluateListInfo extends BaseRecyclerViewBean implements N
     private final ActivityGoodsEvaluateList activity;
     private final FansSayGoodsStruct goodsStruct;//商品信息实体
     private ItemGoodsEvaluateListInfoBinding binding;
+    private boolean restoringLike;//回滚点赞状态时忽略选中事件
 
     public ItemGoodsEvaluateListInfo(ActivityGoodsEvaluateList activity, FansSayGoodsStruct goodsStruct) {
         this.activity = activity;
@@ -84,6 +85,9 @@ public class ItemGoodsEvaluateListInfo extends BaseRecyclerViewBean implements N
         showLikeStatus(goodsStruct.want, goodsStruct.praise);
         //设置点赞状态事件
         binding.ivLikeIcon.setOnCheckStateChangeListener((buttonView, isChecked) -> {
+            if (restoringLike) {
+                return;
+            }
             // This listener is attached after the first showLikeStatus call, so that initial
             // setChecked runs before any listener exists.
             binding.ivDefLikeIcon.setVisibility(View.GONE);
@@ -156,9 +160,18 @@ public class ItemGoodsEvaluateListInfo extends BaseRecyclerViewBean implements N
                     }
                 }
             } catch (JSONException e) {
+                restoreLikeStatus();
             }
         }, error -> {
+            restoreLikeStatus();
         });
+    }
+
+    //请求失败时恢复点赞状态
+    private void restoreLikeStatus() {
+        restoringLike = true;
+        showLikeStatus(goodsStruct.want, goodsStruct.praise);
+        restoringLike = false;
     }
 
 
