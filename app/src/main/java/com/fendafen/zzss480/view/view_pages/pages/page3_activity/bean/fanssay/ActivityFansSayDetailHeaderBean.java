@@ -55,6 +55,8 @@ public class ActivityFansSayDetailHeaderBean extends BaseRecyclerViewBean implem
 
     private boolean inited = false;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private int indicatorHeight;
 
     public ActivityFansSayDetailHeaderBean(ActivityForumFansSayDetail activity, String commentId, String goodsSpsid) {
@@ -140,7 +142,10 @@ public class ActivityFansSayDetailHeaderBean extends BaseRecyclerViewBean implem
         binding.viewSpaceUserInfo.setVisibility(View.GONE);
         setViewPagerData(defaultHeight, struct.img);
 
-        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -185,7 +190,8 @@ public class ActivityFansSayDetailHeaderBean extends BaseRecyclerViewBean implem
                 currentHeight = imgHeights[position];
                 binding.tvImageIndex.setText(sss);
             }
-        });
+        };
+        binding.viewpager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void praise() {
@@ -328,8 +334,8 @@ public class ActivityFansSayDetailHeaderBean extends BaseRecyclerViewBean implem
                 imageView.setMaxHeight(2 * screenHeight / 3);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                String pw = img.get(0).pw;
-                String ph = img.get(0).ph;
+                String pw = img.get(position).pw;
+                String ph = img.get(position).ph;
                 int pwInt = 0;
                 int phInt = 0;
                 if (!TextUtils.isEmpty(pw)) {
@@ -454,11 +460,11 @@ public class ActivityFansSayDetailHeaderBean extends BaseRecyclerViewBean implem
      * dereferenced below without a null check.
      */
     public void refreshView() {
-        // With no images, a square placeholder built from commentPic0 is appended to struct.img
+        // With no images but a commentPic0, a square placeholder built from it is appended to struct.img
         // itself, so the shared struct gains the item. Because pw equals ph, the ratio is 1 and
         // the height is the screen width clamped. A second call finds the list non-empty and adds
         // nothing more.
-        if (!Util.isListNonEmpty(struct.img)) {
+        if (!Util.isListNonEmpty(struct.img) && !TextUtils.isEmpty(commentPic0)) {
             NetImageItem item = new NetImageItem();
             item.pw = String.valueOf(defPicSize);
             item.ph = String.valueOf(defPicSize);
