@@ -167,8 +167,10 @@ public class ActivityForumFansSayItemBean extends BaseRecyclerViewBean implement
     @Override
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
         if (viewDataBinding instanceof ActivityForumFansSayBeanBinding) {
-            // Records an exposure on every bind. itemStruct.goods must be non-null here.
-            S.record.rec101("202107150012", "", itemStruct.goods.aid);
+            // Records an exposure on every bind when itemStruct.goods is present.
+            if (itemStruct.goods != null) {
+                S.record.rec101("202107150012", "", itemStruct.goods.aid);
+            }
 
             binding = (ActivityForumFansSayBeanBinding) viewDataBinding;
             binding.ivCover.setVisibility(View.VISIBLE);
@@ -242,7 +244,7 @@ public class ActivityForumFansSayItemBean extends BaseRecyclerViewBean implement
                     binding.tvLikeNum.setVisibility(View.GONE);
                 } else {
                     binding.tvLikeNum.setVisibility(View.VISIBLE);
-                    String upNums = itemStruct.up + "0";
+                    String upNums = itemStruct.up + "";
                     binding.tvLikeNum.setText(upNums);
                 }
 
@@ -253,7 +255,9 @@ public class ActivityForumFansSayItemBean extends BaseRecyclerViewBean implement
                 binding.getRoot().setOnClickListener(new OnZZSSClickListener() {
                     @Override
                     public void onZZSSClick(View view) {
-                        S.record.rec101("202107150013", "", itemStruct.goods.aid);
+                        if (itemStruct.goods != null) {
+                            S.record.rec101("202107150013", "", itemStruct.goods.aid);
+                        }
 
                         JumpPara para = new JumpPara();
                         para.put("commentId", itemStruct.id);
@@ -262,7 +266,7 @@ public class ActivityForumFansSayItemBean extends BaseRecyclerViewBean implement
                         // picture.
                         if (Util.isListNonEmpty(itemStruct.img)) {
                             para.put("commentPic0", itemStruct.img.get(0).pic);
-                        } else {
+                        } else if (itemStruct.goods != null) {
                             para.put("commentPic0", itemStruct.goods.apic);
                         }
 
