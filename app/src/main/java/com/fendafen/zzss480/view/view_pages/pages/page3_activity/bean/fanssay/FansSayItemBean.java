@@ -37,6 +37,7 @@ public class FansSayItemBean extends BaseRecyclerViewBean implements NetKey, C {
     private final Context mContext;
     private final FansSayCommentStruct itemStruct;
     private FansSayItemBeanBinding binding;
+    private boolean isGoCommentHidden = false;
 
     public FansSayItemBean(Context mContext, FansSayCommentStruct itemStruct) {
         this.mContext = mContext;
@@ -72,6 +73,8 @@ public class FansSayItemBean extends BaseRecyclerViewBean implements NetKey, C {
             // This runs on every bind, so scrolling a row back into view records it again.
             S.record.rec101("202107150020","",itemStruct.aid);
             this.binding = (FansSayItemBeanBinding) binding;
+            this.binding.llGoComment.setTag(R.id.llGoComment, this);
+            this.binding.llGoComment.setVisibility(isGoCommentHidden?View.GONE:View.VISIBLE);
 
             if(isTransparent){
                 this.binding.ivGoodsCover.setBackgroundColor(Color.parseColor("#00000000"));
@@ -218,10 +221,13 @@ public class FansSayItemBean extends BaseRecyclerViewBean implements NetKey, C {
 
             @Override
             public void onFail(boolean isFinishFinish, String message) {
-                // This hides llGoComment through the binding stored at the last bind. A toast with
-                // the message is shown either way.
+                // This hides llGoComment for this row, and on the view only while it is still
+                // bound to this row. A toast with the message is shown either way.
                 if(isFinishFinish){
-                    binding.llGoComment.setVisibility(View.GONE);
+                    isGoCommentHidden = true;
+                    if(binding != null && binding.llGoComment.getTag(R.id.llGoComment) == FansSayItemBean.this){
+                        binding.llGoComment.setVisibility(View.GONE);
+                    }
                 }
                 Util.showToast(mContext, message);
             }
