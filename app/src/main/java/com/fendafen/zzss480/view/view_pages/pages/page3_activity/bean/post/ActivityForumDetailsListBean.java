@@ -112,12 +112,15 @@ public class ActivityForumDetailsListBean extends BaseRecyclerViewBean implement
                 switch (listStruct.img.size()) {
                     case 3:
                         this.binding.imageLayout.setVisibility(View.VISIBLE);
+                        this.binding.image2.setVisibility(View.VISIBLE);
+                        this.binding.image3.setVisibility(View.VISIBLE);
                         ViewUtil.showTopicPic(activity, this.binding.image1, listStruct.img.get(0).thumb);
                         ViewUtil.showTopicPic(activity, this.binding.image2, listStruct.img.get(1).thumb);
                         ViewUtil.showTopicPic(activity, this.binding.image3, listStruct.img.get(2).thumb);
                         break;
                     case 2:
                         this.binding.imageLayout.setVisibility(View.VISIBLE);
+                        this.binding.image2.setVisibility(View.VISIBLE);
                         this.binding.image3.setVisibility(View.GONE);
                         ViewUtil.showTopicPic(activity, this.binding.image1, listStruct.img.get(0).thumb);
                         ViewUtil.showTopicPic(activity, this.binding.image2, listStruct.img.get(1).thumb);
@@ -150,6 +153,7 @@ public class ActivityForumDetailsListBean extends BaseRecyclerViewBean implement
 
             this.binding.ivUserHead.setOnClickListener(view -> {
                 ClickTracker.trackClick(view);
+                if (listStruct.usr == null) return;
                 JumpPara jumpPara = new JumpPara();
                 jumpPara.put("uid", listStruct.usr.uid);
                 JumpActivity.jump(activity, "com.fendafen.intent.action.USERCENTERZZSS", jumpPara);
@@ -194,8 +198,11 @@ public class ActivityForumDetailsListBean extends BaseRecyclerViewBean implement
                 null,
                 response -> {
                     // Non-object responses, a missing or non-boolean "data" (the JSONException)
-                    // and network errors are all dropped. The view keeps the state the tap left.
-                    if (!response.typeIsJsonObject()) return;
+                    // and network errors all put the view back to the stored like state.
+                    if (!response.typeIsJsonObject()) {
+                        restoreLikeState();
+                        return;
+                    }
 
                     JSONObject jsonObject = (JSONObject) response.getResponseObject();
                     try {
@@ -222,11 +229,18 @@ public class ActivityForumDetailsListBean extends BaseRecyclerViewBean implement
                             }
                         }
                     } catch (JSONException ignored) {
+                        restoreLikeState();
                     }
                 },
                 e -> {
+                    restoreLikeState();
                 }
         );
+    }
+
+    private void restoreLikeState() {
+        this.binding.ivLikeIcon.setChecked(listStruct.liked);
+        this.binding.ivDefLikeIcon.setVisibility(listStruct.liked ? View.GONE : View.VISIBLE);
     }
 
     private void setImageClick(View image, int position) {
