@@ -41,6 +41,7 @@ public class ActivityRecommendGoodsItemBean extends BaseRecyclerViewBean {
         // listeners.
         if (dataBinding instanceof ItemSelectGoodsBeanBinding) {
             binding = (ItemSelectGoodsBeanBinding) dataBinding;
+            binding.ivSelect.setTag(this);
 
             GlideUtils.showImage(context, goods.pic, binding.ivGoodsCover, null, 0, 0);
 
@@ -87,7 +88,7 @@ public class ActivityRecommendGoodsItemBean extends BaseRecyclerViewBean {
     public void setSelectedStatus(boolean isSelected) {
         goods.isSelected = isSelected;
 
-        if (binding == null) {
+        if (binding == null || binding.ivSelect.getTag() != this) {
             return;
         }
 
