@@ -64,6 +64,22 @@ public class TopicDetailJobsTest {
         assertTrue(CommunityJobsTest.texts(list).toString(), CommunityJobsTest.texts(list).contains("明天去试试"));
     }
 
+    /** The author's head in a topic's header opens the author's user center. */
+    @Test
+    public void authorsHeadOpensTheirUserCenter() throws Exception {
+        JumpPara para = new JumpPara();
+        para.put("topicId", "p1");
+        Activity detail = CommunityJobsTest.open("com.fendafen.intent.action.ACTIVITYFORUMDETAILS", para);
+        CommunityJobsTest.waitFor(detail.getWindow().getDecorView(), "明天去试试");
+        RecyclerView list = detail.findViewById(R.id.detailsRecyclerView);
+        CommunityJobsTest.scrollTo(list, 0);
+        JobSupport.tap(list.findViewById(R.id.ivUserHead));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.fendafen.intent.action.USERCENTERZZSS", next.getAction());
+        assertEquals("10001", next.getStringExtra("uid"));
+    }
+
     /** Report a topic's comment: the report the server keeps names the topic and the comment. */
     @Test
     public void reportACommentCarriesItsTopic() throws Exception {

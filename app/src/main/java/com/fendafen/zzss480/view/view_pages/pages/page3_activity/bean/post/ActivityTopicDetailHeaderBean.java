@@ -72,6 +72,7 @@ public class ActivityTopicDetailHeaderBean extends BaseRecyclerViewBean implemen
     private int indicatorHeight;
     private int rlUserInfoBarHeight;
     private boolean isLoaded = false;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public ActivityTopicDetailHeaderBean(ActivityForumDetails activity, String topicId) {
         this.topicId = topicId;
@@ -193,7 +194,10 @@ public class ActivityTopicDetailHeaderBean extends BaseRecyclerViewBean implemen
         //填充数据
         setViewPagerData(defaultHeight, struct.img);
         //滑动监听
-        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            binding.viewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //只有一张图时固定高度
@@ -231,7 +235,8 @@ public class ActivityTopicDetailHeaderBean extends BaseRecyclerViewBean implemen
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        binding.viewpager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -367,7 +372,10 @@ public class ActivityTopicDetailHeaderBean extends BaseRecyclerViewBean implemen
                     activityTypeList.put("topicTagName", struct.tag.name);
                     JumpActivity.jump(activity, "com.fendafen.intent.action.ACTIVITYTYPELIST", activityTypeList, false);
                     break;
-                case R.id.userPic:
+                case R.id.ivUserHead:
+                    if (struct.usr == null) {
+                        break;
+                    }
                     S.record.rec101("13858","",topicId,"","");
                     //跳转到用户中心页
                     JumpPara jumpPara = new JumpPara();
@@ -654,7 +662,7 @@ public class ActivityTopicDetailHeaderBean extends BaseRecyclerViewBean implemen
         setFollowStatus(struct.follow);
         //登陆过且是自己不显示关注按钮
         if (G.isLogging()) {
-            if (struct.usr.uid.equals(G.getId())) {
+            if (struct.usr == null || struct.usr.uid.equals(G.getId())) {
                 binding.llFollow.setVisibility(View.GONE);
             } else {
                 binding.llFollow.setVisibility(View.VISIBLE);
