@@ -83,6 +83,7 @@ public class SearchGoodsItemForResultBean extends BaseRecyclerViewBean {
 
             binding.llComment.setBackgroundResource(R.drawable.bg_btn_round_corner_gray_line);
             binding.ivCrab.setImageResource(R.mipmap.crab_selected_red);
+            binding.tvGoComment.setText("我要评价");
             binding.tvGoComment.setTextColor(context.getResources().getColor(R.color.theme_text_title_1));
         }
 
