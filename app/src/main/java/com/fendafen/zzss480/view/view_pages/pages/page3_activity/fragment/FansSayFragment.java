@@ -104,13 +104,13 @@ public class FansSayFragment extends ViewPageFragment implements SuperSwipeRefre
 
             boolean isListEmpty = binding.baseRecyclerView.getCount() <= 0;
             // Reloads when nothing is shown yet or the login state changed since the last check.
-            // The remembered state is updated afterwards. This appends with the current cursors
-            // rather than resetting them.
+            // The remembered state is updated afterwards. A login change resets the cursors and
+            // reloads from the first page.
             if(isListEmpty || isLogging != G.isLogging()) {
 
                 // 点击登录和退出登陆再回来的时候再拉取数据
                 if(isListEmpty) S.record.rec101( "13852");
-                loadCommentList(false);
+                loadCommentList(isLogging != G.isLogging());
 
             }
 
@@ -440,10 +440,11 @@ public class FansSayFragment extends ViewPageFragment implements SuperSwipeRefre
      * 刷新列表
      */
     private void refreshList() {
-        // Without a network, only a toast is shown. The list is not reloaded and the listener is
-        // not told.
+        // Without a network, a toast is shown and the refresh indicator is stopped. The list is
+        // not reloaded and the listener is not told.
         if(!NetUtil.netWorkState(requireActivity())) {
             toast(getActivity().getResources().getString(R.string.text_network_error_tips));
+            binding.swipeRefreshLayout.setRefreshing(false);
             return;
         }
         loadCommentList(true);
