@@ -144,6 +144,7 @@ public class FansSayHomeFragment extends ViewPageFragment implements BaseRecycle
             JSONObject j = parse.getJsonObject();
             try{
                 if(j.getBoolean("success")){
+                    binding.baseRecyclerView.setVisibility(View.VISIBLE);
                     JSONObject data = j.getJSONObject("data");
                     if(data.has("cardList")){
                         JSONArray ja = data.getJSONArray("cardList");
