@@ -285,7 +285,7 @@ public class FansSayHomeNewFragment extends ViewPageFragment implements BaseRecy
             // state.
             if (baseRecyclerView.getCount() <= 0 || isLogging != G.isLogging()
             ) {
-                loadCommentList(false);
+                loadCommentList(isLogging != G.isLogging());
             }
             isLogging = G.isLogging();
         }
