@@ -103,8 +103,8 @@ public class ShoppingCartExpiredBean extends BaseRecyclerViewBean implements Net
 
     @Override
     public void onViewDataBinding(ViewDataBinding binding) {
-        // Only the first bind builds the layout. This class never sets needRefresh back to true.
-        if (needRefresh && binding instanceof ViewShoppingCartExpiredItemBinding) {
+        // Rows are rebuilt on every bind, since the holder or the list may have changed.
+        if (binding instanceof ViewShoppingCartExpiredItemBinding) {
             needRefresh = false;
             this.binding = (ViewShoppingCartExpiredItemBinding) binding;
             initExpiredLayout();
