@@ -45,9 +45,9 @@ public class ShoppingCartOrderSrpHeaderBean extends BaseRecyclerViewBean impleme
 
     @Override
     public void onViewDataBinding(ViewDataBinding viewDataBinding) {
-        // Views are filled only on the first binding. Any later call, or a binding of another
-        // type, is ignored, so changes to fet after that are not shown.
-        if (binding == null && viewDataBinding instanceof ViewShoppingCartOrderSrpHeaderBeanBinding) {
+        // Views are filled on every binding, so whichever view is passed shows this fet. A binding
+        // of another type is ignored.
+        if (viewDataBinding instanceof ViewShoppingCartOrderSrpHeaderBeanBinding) {
             binding = ((ViewShoppingCartOrderSrpHeaderBeanBinding) viewDataBinding);
 
             if (fet.resting) {
