@@ -47,10 +47,10 @@ public class UserCenterHeaderBean extends BaseRecyclerViewBean implements JumpAc
 
     @Override
     public void onViewDataBinding(ViewDataBinding binding) {
-        // Binds only once. The first matching binding is kept and later rebinds are ignored, so
-        // listeners are never attached twice. A binding of another type is skipped without setting
-        // inited.
-        if (inited || !(binding instanceof ViewPage4UserCenterListHeaderBinding)) return;
+        // Binds once per view. A rebind of the same binding is ignored, so listeners are never
+        // attached twice; a different view replaces the kept binding and is filled from info. A
+        // binding of another type is skipped without setting inited.
+        if ((inited && binding == this.binding) || !(binding instanceof ViewPage4UserCenterListHeaderBinding)) return;
         inited = true;
         this.binding = (ViewPage4UserCenterListHeaderBinding) binding;
         // onClickListener is a field initializer, so it is set before the constructor body runs
@@ -61,6 +61,7 @@ public class UserCenterHeaderBean extends BaseRecyclerViewBean implements JumpAc
         this.binding.followerLayout.setOnClickListener(onClickListener);
         this.binding.commentLayout.setOnClickListener(onClickListener);
         this.binding.quickMark.setOnClickListener(onClickListener);
+        refresh();
     }
 
     /**
@@ -110,12 +111,13 @@ public class UserCenterHeaderBean extends BaseRecyclerViewBean implements JumpAc
                     S.followUser(mContext, info.uid, s -> {
                         if ("success".equals(s)){
                             // Status is read again when the reply arrives. If it changed in the
-                            // meantime, no transition applies, but the button is redrawn and the
-                            // fan count still moves.
+                            // meantime, no transition applies and the fan count does not move.
                             if ("0".equals(info.status)) {
                                 info.status = "2";
                             } else if ("3".equals(info.status)) {
                                 info.status = "4";
+                            } else {
+                                return;
                             }
                             setBtnView();
                             updateFansNum(true);
