@@ -321,7 +321,7 @@ public class ActivityOrderDetailOfExpress extends ViewPageCheckLoginActivity imp
                     GetQuna.cancelOrderOfExpress(orderDetailStruct.oid, selectedId, new GetQuna.CancelOrderCallback() {
                         @Override
                         public void onError() {
-
+                            toast(getResources().getString(R.string.text_network_error_tips));
                         }
 
                         @Override
