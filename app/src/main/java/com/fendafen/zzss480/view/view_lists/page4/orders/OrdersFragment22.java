@@ -87,6 +87,9 @@ public class OrdersFragment22 extends ViewPageFragment {
     private void addData() {
         // Cleared so load-more cannot fire a second request while this one is pending.
         binding.baseRecyclerView.setOnLoadMoreListener(null);
+        // A reply is used only while index still holds its start, so a load-more reply that comes
+        // after a pull refresh is dropped.
+        final int start = index;
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", G.getId());
         params.put("start", index);
@@ -94,6 +97,7 @@ public class OrdersFragment22 extends ViewPageFragment {
         GetData.getData(false, false, 2, U.MY_HISTORY_MY, null, params, new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse responseParse) {
+                if (start != index) return;
                 // Refreshing stops on both paths.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (responseParse.typeIsJsonObject()) {
@@ -134,6 +138,7 @@ public class OrdersFragment22 extends ViewPageFragment {
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
+                if (start != index) return;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (index != 0) {
                     binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
