@@ -85,6 +85,9 @@ public class OrdersFragment24 extends ViewPageFragment {
         // Cleared before the request so a scroll cannot start a duplicate page. It is set again
         // when more rows remain or when a later page fails.
         binding.baseRecyclerView.setOnLoadMoreListener(null);
+        // A reply is used only while index still holds its start, so a load-more reply that comes
+        // after a pull refresh is dropped.
+        final int start = index;
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", G.getId());
         params.put("start", index);
@@ -92,6 +95,7 @@ public class OrdersFragment24 extends ViewPageFragment {
         GetData.getData(false, false, 2, U.MY_HISTORY_EXPIRED, null, params, new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse responseParse) {
+                if (start != index) return;
                 // Refreshing stops on both success and error.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (responseParse.typeIsJsonObject()) {
@@ -148,6 +152,7 @@ public class OrdersFragment24 extends ViewPageFragment {
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
+                if (start != index) return;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 if (index != 0) {
                     binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
