@@ -141,6 +141,9 @@ public class OrdersFragment11 extends ViewPageFragment {
         // Load-more is off while a request is pending, so scrolling cannot fetch the same page
         // twice. The response handler turns it back on.
         binding.baseRecyclerView.setOnLoadMoreListener(null);
+        // A reply is used only while start still holds its offset, so a load-more reply that comes
+        // after a reset is dropped.
+        final int from = start;
 
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("uid", G.getId());
@@ -153,6 +156,7 @@ public class OrdersFragment11 extends ViewPageFragment {
                 hashMap, new GetData.ResponseListener() {
                     @Override
                     public void onResponse(ResponseParse responseParse) {
+                        if (from != start) return;
 
                         binding.swipeRefreshLayout.setRefreshing(false);
 
@@ -212,6 +216,7 @@ public class OrdersFragment11 extends ViewPageFragment {
                 }, new GetData.ErrResponseListener() {
                     @Override
                     public void onErrResponse(Exception error) {
+                        if (from != start) return;
                         binding.swipeRefreshLayout.setRefreshing(false);
                         if(start != 0){
                             binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
