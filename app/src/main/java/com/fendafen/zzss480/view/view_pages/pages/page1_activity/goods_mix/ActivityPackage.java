@@ -123,6 +123,7 @@ public class ActivityPackage extends ViewPageActivity implements JumpAction, C, 
                     addCart(mid);
                     jumpToPackageAgain(fet);
                 } else if (clickType == 2) {
+                    clickType = -1;
                     checkMachineStatus();
                 } else {
                     jumpToPackageAgain(fet);
