@@ -441,6 +441,27 @@ public class GoodsDetailJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("优惠券-¥5", "54.9", "已优惠¥24.1")));
     }
 
+    /** Express goods whose only article is off sale (no SKUs): its page opens, and 加入购物车 and 立即购买 stay on it with no cart line. */
+    @Test
+    public void expressGoodsWithNoArticleLeftStaysOnItsPage() throws Exception {
+        StandInServer.stop(); // from the data file
+        Activity main = JobSupport.login();
+        Store store = StandInServer.getStore();
+        store.remove("skus", store.find("skus", "aid", "a1007"));
+        store.remove("carts", store.find("carts", "id", "c1"));
+
+        JumpActivity.jumpToDetail(main, "s1005", "a1007", "2");
+        Activity detail = JobSupport.follow(main);
+        assertEquals(ActivityArticleDetailFet.class, detail.getClass());
+        assertTrue(JobSupport.waitForText(detail, "每日坚果礼盒"));
+        JobSupport.tap(detail.findViewById(R.id.addCardLayout));
+        JobSupport.idle();
+        JobSupport.tap(detail.findViewById(R.id.buyLayout));
+        JobSupport.idle();
+        assertEquals(detail, JobSupport.follow(detail));
+        assertTrue(store.where("carts", "uid", JobSupport.USER_ID).isEmpty());
+    }
+
     /** Home 搜索 of an express goods (每日坚果, mailed, 50 left): its row opens its goods page, with 立即购买. */
     @Test
     public void homeSearchRowOfExpressGoodsOpensItsGoodsPage() throws Exception {

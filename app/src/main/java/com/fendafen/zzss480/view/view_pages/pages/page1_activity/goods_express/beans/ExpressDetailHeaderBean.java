@@ -226,8 +226,8 @@ public class ExpressDetailHeaderBean extends BaseRecyclerViewBean {
             this.binding.cardTop.marketPrice.setVisibility(View.GONE);
         }
         // The savings row shows only for a positive reducePr. "5" gives "省" + formatted 5 + "元";
-        // "0" or an empty value hides the row.
-        if (TextUtils.isEmpty(this.selectSKU.reducePr)) {
+        // "0", an empty value or no SKU hides the row.
+        if (this.selectSKU == null || TextUtils.isEmpty(this.selectSKU.reducePr)) {
             this.binding.cardTop.llReduce.setVisibility(View.GONE);
         } else if (Float.parseFloat(this.selectSKU.reducePr) > 0.0f) {
             String str = "省" + Util.setFormatPriceValue(Util.convert(this.selectSKU.reducePr)) + "元";
