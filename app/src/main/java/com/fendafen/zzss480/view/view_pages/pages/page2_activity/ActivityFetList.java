@@ -564,6 +564,7 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
                             G.ActionFlag.needRefreshFragment2 = true;
                             fet.def = true;
                             fet.fol = true;
+                            if (!checkNearbyFetInMyFet(fet)) list_my_fet.add(fet);
                             Util.showToast(ActivityFetList.this, fet.name + "已设置为默认体验站");
                             G.saveFet(fet.id, fet.no, fet.name, G.getCityNameById(fet.cityId));
                             G.ActionFlag.needRefreshFragment1 = true;
