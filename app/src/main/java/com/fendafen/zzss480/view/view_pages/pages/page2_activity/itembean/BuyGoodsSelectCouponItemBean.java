@@ -182,6 +182,8 @@ public class BuyGoodsSelectCouponItemBean extends BaseRecyclerViewBean implement
                             one = one.replace(".00", "");
                         }
                         binding.couponView.tvDiscountValue.setText(one);
+                    } else {
+                        binding.couponView.tvDiscountValue.setText(coverCouponRecord.one);
                     }
                 } else {
                     binding.couponView.tvDiscountValue.setText("");
