@@ -151,6 +151,8 @@ public class BuyGoodsSelectCouponChildItemBean extends BaseRecyclerViewBean impl
             if (TextUtils.isEmpty(childCoupon.one)) {
                 this.binding.couponView.price.setVisibility(View.GONE);
                 this.binding.couponView.tvRmb.setVisibility(View.GONE);
+                this.binding.couponView.tvDiscountValue.setVisibility(View.GONE);
+                this.binding.couponView.tvDiscountEnd.setVisibility(View.GONE);
             } else {
                 this.binding.couponView.tvRmb.setVisibility(View.VISIBLE);
                 this.binding.couponView.price.setVisibility(View.VISIBLE);
@@ -198,7 +200,7 @@ public class BuyGoodsSelectCouponChildItemBean extends BaseRecyclerViewBean impl
 
             if (!TextUtils.isEmpty(childCoupon.one)) {
                 // "8.0折" becomes "8" and "8.50折" becomes "8.50"; a value without a trailing 折
-                // leaves the text as it was.
+                // is shown as it is.
                 if (childCoupon.one.endsWith("折")) {
                     String s = childCoupon.one.replace("折", "");
 
@@ -211,6 +213,8 @@ public class BuyGoodsSelectCouponChildItemBean extends BaseRecyclerViewBean impl
                     }
 
                     this.binding.couponView.tvDiscountValue.setText(s);
+                } else {
+                    this.binding.couponView.tvDiscountValue.setText(childCoupon.one);
                 }
             } else {
                 this.binding.couponView.tvDiscountValue.setText("");
