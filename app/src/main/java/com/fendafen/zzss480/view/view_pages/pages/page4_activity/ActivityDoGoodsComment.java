@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zhihu.matisse.Matisse;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.MultipartRequest;
 import com.fendafen.zzss480.R;
@@ -81,6 +82,7 @@ public class ActivityDoGoodsComment extends ViewPageCheckLoginActivity {
      * 提示信息
      */
     private LoadingView prog;
+    private RequestQueue requestQueue;
 
     private String tid;
 
@@ -394,7 +396,18 @@ public class ActivityDoGoodsComment extends ViewPageCheckLoginActivity {
                 }
         },
                 "pics", list, params, null);
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     /**
