@@ -235,6 +235,7 @@ public class ItemCommentDetailReplayBean extends BaseRecyclerViewBean {
 
                     }
                 });
+                binding.ivLikeIcon.startAnimation(animationSetUpAndDown);
             }
         });
     }
