@@ -360,10 +360,11 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
                 new GetData.ResponseListener() {
                     @Override
                     public void onResponse(ResponseParse response) {
-                        // A response that is not a JSON object is only logged. No alert is shown,
-                        // and scanning stays paused.
+                        // A response that is not a JSON object is logged, and the retry alert is
+                        // shown.
                         if (!response.typeIsJsonObject()) {
                             ZZSSLog.e("parseErr", response.toString());
+                            showRetryAlert("暂时无法连接网络，请稍后再试哦");
                             return;
                         }
 
@@ -441,7 +442,7 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
                                             // More than one gid opens the chooser with the whole
                                             // map. Otherwise the first gid is used. An empty array
                                             // makes getString(0) throw JSONException, which is
-                                            // only printed.
+                                            // printed and shown as the retry alert.
                                             if (gid.length() > 1) {
                                                 JumpPara jumpPara = new JumpPara(map);
                                                 JumpActivity.jump(ActivityCapture.this, "com.fendafen.intent.action.CHOOSEGID", jumpPara);
@@ -536,6 +537,7 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showRetryAlert("暂时无法连接网络，请稍后再试哦");
                         }
                     }
                 },
@@ -565,6 +567,27 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
         );
     }
 
+
+    private void showRetryAlert(String text) {
+        if (zzssAlert == null) {
+            zzssAlert = new ZZSSAlert(ActivityCapture.this, "优选提示", "", "重新扫描", "退出",
+                    new ZZSSAlert.ButtListener() {
+                        @Override
+                        public void click(ZZSSAlert zzssAlert) {
+                            onMyResume();
+                        }
+                    },
+                    new ZZSSAlert.ButtListener() {
+                        @Override
+                        public void click(ZZSSAlert zzssAlert) {
+                            finish();
+                        }
+                    }
+            );
+        }
+        zzssAlert.setText(text);
+        zzssAlert.show();
+    }
 
     private void playBeepSoundAndVibrate() {
         if (playBeep && mediaPlayer != null) {
@@ -683,6 +706,9 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
     };
 
     private void register(final String code, final BDLocation location) {
+        if (eventOnLoginFinished != null) {
+            eventOnLoginFinished.unsubscribe();
+        }
         eventOnLoginFinished = RxBus.getInstance().register(
                 EventOnLoginFinished.class,
                 new Action1<EventOnLoginFinished>() {
