@@ -623,6 +623,7 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
                     public void onResponse(ResponseParse response) {
                         if (!response.typeIsJsonObject()) {
                             ZZSSLog.e("parseErr", response.toString());
+                            showRetryAlert("暂时无法连接网络，请稍后再试哦");
                             return;
                         }
 
@@ -657,6 +658,7 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showRetryAlert("暂时无法连接网络，请稍后再试哦");
                         }
                     }
                 },
