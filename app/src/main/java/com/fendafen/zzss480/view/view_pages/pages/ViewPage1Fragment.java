@@ -1808,6 +1808,7 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
                         toast(getResources().getString(R.string.text_network_error_tips));
                     } else {
                         if (G.InternetFlag.isLoadedStaticData) {
+                            isNetWorkNormal = true;
                             startReload();
                         } else {
                             // 静态数据接口-回调
