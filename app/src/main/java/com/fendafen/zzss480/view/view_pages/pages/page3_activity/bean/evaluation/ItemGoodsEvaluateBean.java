@@ -33,10 +33,7 @@ import com.fendafen.zzss480.widget.dialog.bottomsheet.ReportBottomSheetDialogFra
 import com.fendafen.zzss480.widget.dialog.bottomsheet.SheetDialogItem;
 import com.fendafen.zzss480.widget.recyclerview.inter.BaseRecyclerViewBean;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import v1.ClickTracker;
 
@@ -62,16 +59,11 @@ public class ItemGoodsEvaluateBean extends BaseRecyclerViewBean {
 
     private ItemGoodsEvaluateBeanBinding binding;
 
-    /**
-     * The bean each row binding currently shows.
-     */
-    private static final Map<ItemGoodsEvaluateBeanBinding, WeakReference<ItemGoodsEvaluateBean>> BOUND_BEANS = new WeakHashMap<>();
-
     @Override
     public void onViewDataBinding(ViewDataBinding dataBinding) {
         if (dataBinding instanceof ItemGoodsEvaluateBeanBinding) {
             binding = (ItemGoodsEvaluateBeanBinding) dataBinding;
-            BOUND_BEANS.put(binding, new WeakReference<>(this));
+            binding.ivLikeIcon.setTag(R.id.ivLikeIcon, this);
             // The entry animation runs only on the first bind of this bean. Later binds just
             // refresh the data.
             if (!loadedAnimation) {
@@ -289,8 +281,7 @@ public class ItemGoodsEvaluateBean extends BaseRecyclerViewBean {
                 // count struct.up goes up by one, e.g. 12 becomes 13.
                 struct.like = true;
                 struct.up = struct.up + 1;
-                WeakReference<ItemGoodsEvaluateBean> owner = BOUND_BEANS.get(binding);
-                if (owner == null || owner.get() != ItemGoodsEvaluateBean.this) {
+                if (binding.ivLikeIcon.getTag(R.id.ivLikeIcon) != ItemGoodsEvaluateBean.this) {
                     return;
                 }
                 String up = "" + struct.up;

@@ -37,7 +37,6 @@ public class ItemGoodsEvaluateListInfo extends BaseRecyclerViewBean implements N
     private final ActivityGoodsEvaluateList activity;
     private final FansSayGoodsStruct goodsStruct;//商品信息实体
     private ItemGoodsEvaluateListInfoBinding binding;
-    private boolean restoringLike;//回滚点赞状态时忽略选中事件
 
     public ItemGoodsEvaluateListInfo(ActivityGoodsEvaluateList activity, FansSayGoodsStruct goodsStruct) {
         this.activity = activity;
@@ -85,9 +84,6 @@ public class ItemGoodsEvaluateListInfo extends BaseRecyclerViewBean implements N
         showLikeStatus(goodsStruct.want, goodsStruct.praise);
         //设置点赞状态事件
         binding.ivLikeIcon.setOnCheckStateChangeListener((buttonView, isChecked) -> {
-            if (restoringLike) {
-                return;
-            }
             // This listener is attached after the first showLikeStatus call, so that initial
             // setChecked runs before any listener exists.
             binding.ivDefLikeIcon.setVisibility(View.GONE);
@@ -160,18 +156,11 @@ public class ItemGoodsEvaluateListInfo extends BaseRecyclerViewBean implements N
                     }
                 }
             } catch (JSONException e) {
-                restoreLikeStatus();
+                showLikeStatus(goodsStruct.want, goodsStruct.praise);
             }
         }, error -> {
-            restoreLikeStatus();
+            showLikeStatus(goodsStruct.want, goodsStruct.praise);
         });
-    }
-
-    //请求失败时恢复点赞状态
-    private void restoreLikeStatus() {
-        restoringLike = true;
-        showLikeStatus(goodsStruct.want, goodsStruct.praise);
-        restoringLike = false;
     }
 
 
