@@ -234,10 +234,9 @@ public class ForumHomeFragment extends ViewPageFragment implements BaseRecyclerV
                             binding.baseRecyclerView.addBean(bean);
                         }
                     }
-                    // The empty view is shown only when, on the first page, every one of the limit
-                    // entries was skipped. For example, with limit 10, all 10 first-page topics
-                    // must have been reported locally.
-                    if (start == 0 && hasub == limit) {
+                    // The empty view is shown only when, on the first page, every returned entry
+                    // was skipped, including when the first page returns no entries at all.
+                    if (start == 0 && hasub == length) {
                         binding.emptyView.setVisibility(View.VISIBLE);
                         binding.baseRecyclerView.setVisibility(View.GONE);
                     } else {
@@ -263,6 +262,14 @@ public class ForumHomeFragment extends ViewPageFragment implements BaseRecyclerV
 
                 binding.swipeRefreshLayout.setRefreshing(false);
             } catch (JSONException e) {
+                binding.swipeRefreshLayout.setRefreshing(false);
+                binding.shimmerRecyclerView.setVisibility(View.GONE);
+                binding.shimmerRecyclerView.hideShimmerAdapter();
+                showNetErrorView();
+                if (start > 0) {
+                    start -= limit;
+                    binding.baseRecyclerView.setOnLoadMoreListener(this);
+                }
             }
         }, e ->{
             // The error view replaces the list only for a first-page load. A failed load-more
