@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.MultipartRequest;
@@ -61,6 +62,8 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
     SlideUpCoverView slideUpCoverView;
 
     int kvPosition = -1; // index into kvs, -1 while no reason is chosen
+
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -231,7 +234,7 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
 
                             try {
                                 String rp = msg.getString("rp");
-                                if (!TextUtils.isEmpty(rp)) {
+                                if (!TextUtils.isEmpty(rp) && !"null".equals(rp)) {
                                     binding.rprice.setPrice(rp);
                                 }
                             } catch (JSONException e) {
@@ -491,6 +494,17 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
                 }
             }
         }, "imgs", files, data, headers);
-        com.android.volley.toolbox.Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
