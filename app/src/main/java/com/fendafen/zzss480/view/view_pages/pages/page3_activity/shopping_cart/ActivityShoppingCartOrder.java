@@ -467,14 +467,16 @@ public class ActivityShoppingCartOrder extends ViewPageActivity implements View.
 
         // 地址信息
         JSONObject jsonExpressAddress = G.getExpressAddress();
-        // If any address field is missing, the exception skips the fields after it, and the order
-        // is still sent without them.
+        // If any address field is missing, the order is not sent.
         try {
             mapPara.put("receiver", jsonExpressAddress.getString("usr"));
             mapPara.put("mobile", jsonExpressAddress.getString("mobile"));
             mapPara.put("address", jsonExpressAddress.getString("addr"));
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissProg();
+            toast("地址信息不完整");
+            return;
         }
 
         GetData.getDataSecuryJson(
@@ -565,7 +567,7 @@ public class ActivityShoppingCartOrder extends ViewPageActivity implements View.
             JSONObject jsonRubbishes = new JSONObject();
             for (ShoppingCartListStruct.Rubbish rubbish : struct.rubbishes) {
                 try {
-                    if (rubbish.amEnd > 0) {
+                    if (rubbish.select && rubbish.amEnd > 0) {
                         jsonRubbishes.put(rubbish.sid, rubbish.amEnd);
                     }
                 } catch (JSONException e) {
@@ -609,6 +611,7 @@ public class ActivityShoppingCartOrder extends ViewPageActivity implements View.
                                         e.printStackTrace();
                                     }
                                     if (jsonStock != null && jsonStock.length() > 0) {
+                                        needRefreshShoppingCartView = true;
                                         String mid = list.get(0).mid;
                                         String key;
                                         int amount;
@@ -633,9 +636,9 @@ public class ActivityShoppingCartOrder extends ViewPageActivity implements View.
                                                 new ZZSSAlert.ButtListener() {
                                                     @Override
                                                     public void click(ZZSSAlert zzssAlert) {
-                                                        // The stock dialog here does not set
-                                                        // needRefreshShoppingCartView, so going back does
-                                                        // not re-check the cart from this path.
+                                                        // The stock failure above set
+                                                        // needRefreshShoppingCartView, so going back
+                                                        // re-checks the cart from this path.
                                                         checkAllSKUStock();
                                                         // 需要重新计算价格
                                                         countPrice();
