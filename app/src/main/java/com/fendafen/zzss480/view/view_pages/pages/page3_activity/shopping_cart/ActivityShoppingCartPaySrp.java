@@ -129,6 +129,7 @@ public class ActivityShoppingCartPaySrp extends ViewPageActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         killTimer();
+        dismissProg();
     }
 
     private void initProg() {
@@ -288,6 +289,7 @@ public class ActivityShoppingCartPaySrp extends ViewPageActivity implements View
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        toast("取消订单失败，请稍后重试");
                     }
                 }
             }
