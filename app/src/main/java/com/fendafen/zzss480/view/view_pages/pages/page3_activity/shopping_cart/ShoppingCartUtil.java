@@ -499,7 +499,7 @@ public class ShoppingCartUtil implements NetKey
 		{
 			public void onResponse(ResponseParse responseParse)
 			{
-				swipeRefreshLayout.setRefreshing(false);
+				stopRefreshing();
 				if (responseParse.typeIsJsonObject())
 				{
 					try
@@ -527,9 +527,14 @@ public class ShoppingCartUtil implements NetKey
 			@Override
 			public void onErrResponse(Exception e)
 			{
-				swipeRefreshLayout.setRefreshing(false);
+				stopRefreshing();
 			}
 		});
+	}
+
+	private void stopRefreshing()
+	{
+		if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
 	}
 
 	/**
@@ -538,7 +543,7 @@ public class ShoppingCartUtil implements NetKey
 	public void requestAllCouponList(final Context context)
 	{
 		this.context = context;
-		emptyView.setVisibility(View.GONE);
+		if (emptyView != null) emptyView.setVisibility(View.GONE);
 		if (baseRecyclerView != null)
 		{
 			GetData.getDataPost(false, U.SHOPPING_CART_LIST_COUPON_ALL.append(G.getId()).setAddition("?time=" + System.currentTimeMillis()), null, null, new GetData.ResponseListener()
@@ -559,11 +564,18 @@ public class ShoppingCartUtil implements NetKey
 									allCouponPlus.add(new ShoppingCartCouponPlus(arr.getJSONObject(i)));
 								}
 								requestShoppingCartList();
+							} else
+							{
+								stopRefreshing();
 							}
 						} catch (Exception e)
 						{
 							e.printStackTrace();
+							stopRefreshing();
 						}
+					} else
+					{
+						stopRefreshing();
 					}
 				}
 			}, new GetData.ErrResponseListener()
@@ -571,7 +583,7 @@ public class ShoppingCartUtil implements NetKey
 				@Override
 				public void onErrResponse(Exception e)
 				{
-					swipeRefreshLayout.setRefreshing(false);
+					stopRefreshing();
 				}
 			});
 		}
@@ -594,6 +606,11 @@ public class ShoppingCartUtil implements NetKey
 
 		context = null;
 		baseRecyclerView = null;
+		emptyView = null;
+		bottomView = null;
+		countPrice = null;
+		swipeRefreshLayout = null;
+		shoppingCartBoxBean = null;
 		selectAllBtn = null;
 		selectAllBtnImg = null;
 		slideUpCoverView = null;
@@ -999,6 +1016,7 @@ public class ShoppingCartUtil implements NetKey
 				{
 					allNames.put(rubbish.sid, rubbish.name);
 					String key = rubbish.sid + "_" + struct.mid;
+					if (!maps.containsKey(key)) continue;
 					int stock = maps.get(key);
 					if (stock <= 0)
 					{
@@ -1651,7 +1669,7 @@ public class ShoppingCartUtil implements NetKey
 									if (response.getBoolean("success"))
 									{
 										JSONObject msg = response.getJSONObject("msg");
-										JSONObject warning = msg.getJSONObject("warning");
+										JSONObject warning = msg.optJSONObject("warning");
 										if (warning == null || warning.length() == 0)
 										{
 											jumpToOrder(context, key, list, "com.fendafen.intent.action.SHOPPINGCARTZZSS");
@@ -1687,8 +1705,8 @@ public class ShoppingCartUtil implements NetKey
 								if (response.getBoolean("success"))
 								{
 									JSONObject msg = response.getJSONObject("msg");
-									JSONObject warning = msg.getJSONObject("warning");
-									JSONObject rs = msg.getJSONObject("stock");
+									JSONObject warning = msg.optJSONObject("warning");
+									JSONObject rs = msg.optJSONObject("stock");
 
 									// Item warnings take precedence over stock changes. The order
 									// screen opens only when neither is present.
