@@ -165,7 +165,8 @@ public class ActivityAbout extends ViewPageActivity implements GlobalConstants {
                 }
 
             } catch (Exception e) {
-
+                ZZSSLog.e("checkUpdateCallback", e.toString());
+                Util.showToast(this, "检查更新失败");
             }
         }, 1);
     }
