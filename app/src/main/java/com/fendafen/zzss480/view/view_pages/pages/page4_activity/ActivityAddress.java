@@ -51,6 +51,8 @@ public class ActivityAddress extends ViewPageActivity implements JumpAction {
 
     private String isFrom = "";
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -149,7 +151,7 @@ public class ActivityAddress extends ViewPageActivity implements JumpAction {
             public void call(EventOnAddUpdateAddress eventOnAddUpdateAddress) {
                 // 添加或修改地址的回调
                 showLoadingView();
-                new Handler(Looper.getMainLooper()).postDelayed(runnable, 500);
+                handler.postDelayed(runnable, 500);
             }
         });
     }
@@ -236,7 +238,13 @@ public class ActivityAddress extends ViewPageActivity implements JumpAction {
     protected void onResume() {
         super.onResume();
         // Reloads on every resume after 500 ms, including the first one after onCreate.
-        new Handler(Looper.getMainLooper()).postDelayed(runnable, 500);
+        handler.postDelayed(runnable, 500);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacks(runnable);
     }
 
     @Override
