@@ -200,10 +200,11 @@ public class ActivityHistoryOrders extends ViewPageCheckLoginActivity implements
                                 }
                                 onloadFinishPage = false;
                             } else {
+                                onloadFinishPage = false;
                                 ZZSSLog.e("parseErr", responseObject != null ? responseObject.toString() : "");
                             }
                         }
-                    }, null);
+                    }, e -> onloadFinishPage = false);
         }
     }
 
@@ -284,10 +285,11 @@ public class ActivityHistoryOrders extends ViewPageCheckLoginActivity implements
                             }
                             onloadPayPage = false;
                         } else {
+                            onloadPayPage = false;
                             ZZSSLog.e("parseErr", responseObject != null ? responseObject.toString() : "");
                         }
                     }
-                }, null);
+                }, e -> onloadPayPage = false);
     }
 
     public void iniFailureData() {
@@ -349,10 +351,11 @@ public class ActivityHistoryOrders extends ViewPageCheckLoginActivity implements
                                 }
                                 onloadFailurePage = false;
                             } else {
+                                onloadFailurePage = false;
                                 ZZSSLog.e("parseErr", responseObject != null ? responseObject.toString() : "");
                             }
                         }
-                    }, null);
+                    }, e -> onloadFailurePage = false);
         }
     }
 }
