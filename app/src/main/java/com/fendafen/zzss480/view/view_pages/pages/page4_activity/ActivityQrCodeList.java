@@ -80,12 +80,7 @@ public class ActivityQrCodeList extends ViewPageCheckLoginActivity
                 params,
                 parse -> {
                     if (!parse.typeIsJsonObject()) {
-                        return;
-                    }
-
-                    if (!parse.typeIsJsonObject()) {
-                        dismissProgress();
-                        binding.swipeRefreshLayout.setRefreshing(false);
+                        onLoadDataSuccess();
                         return;
                     }
                     JSONObject jsonObject = parse.getJsonObject();
@@ -206,6 +201,7 @@ public class ActivityQrCodeList extends ViewPageCheckLoginActivity
      */
     private void onLoadDataSuccess() {
         dismissProgress();
+        binding.swipeRefreshLayout.setRefreshing(false);
         if (binding.baseRecyclerView.getCount() > 0) {
             if (isHasData) {
                 binding.baseRecyclerView.setVisibility(View.VISIBLE);
