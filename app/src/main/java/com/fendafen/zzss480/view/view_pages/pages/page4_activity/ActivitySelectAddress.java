@@ -38,6 +38,7 @@ public class ActivitySelectAddress extends ViewPageActivity implements JumpActio
     private ViewPage4SelectAddressBinding binding;
     private ChinaCitysBean chinaCitysBean;
     private String title = "";
+    private RequestQueue requestQueue;
 
     /**
      * finish() only schedules destruction, so the list is cleared here instead of relying on each
@@ -58,7 +59,7 @@ public class ActivitySelectAddress extends ViewPageActivity implements JumpActio
     private void getCityData() {
         String url = new Url(Config.isTest || Config.isDev ? "https://oss.staging.example/resources/tmp/china_citys.json" : "https://pic.cdn.example/static/data/china_citys.json").getFullUrl();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -149,5 +150,8 @@ public class ActivitySelectAddress extends ViewPageActivity implements JumpActio
     protected void onDestroy() {
         super.onDestroy();
         activitySelectAddressArrayList.remove(this);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
