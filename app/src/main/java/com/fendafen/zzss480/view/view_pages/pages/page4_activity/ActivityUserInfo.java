@@ -248,13 +248,11 @@ public class ActivityUserInfo extends ViewPageCheckLoginActivity
                 } catch (IOException ignored) {
                 }
                 if (Util.isNullString(response)) {
-                    Looper.prepare();
-                    toast("上传失败");
-                    Looper.loop();
+                    runOnUiThread(() -> toast("上传失败"));
                     return;
                 }
-                // A non-empty response reaches this point even when the server reports failure or
-                // the JSON does not parse. The refresh events below are posted in all those cases.
+                // A non-empty response reaches this point even when the server reports failure. The
+                // refresh events below are posted in that case too; a reply that does not parse ends here.
                 if (null != response) {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -279,7 +277,9 @@ public class ActivityUserInfo extends ViewPageCheckLoginActivity
                                 }
                             });
                         }
-                    } catch (JSONException ignored) {
+                    } catch (JSONException e) {
+                        runOnUiThread(() -> toast("上传失败"));
+                        return;
                     }
                 }
 
