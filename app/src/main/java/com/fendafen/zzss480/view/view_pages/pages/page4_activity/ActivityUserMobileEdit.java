@@ -126,7 +126,14 @@ public class ActivityUserMobileEdit extends ViewPageCheckLoginActivity implement
                                 G.setS("NOTIFY_CODE_TIME", System.currentTimeMillis() + "");
                             } else {
                                 toast(object.getString("msg"));
+                                if (timer != null) {
+                                    timer.shutdownNow();
+                                    timer = null;
+                                }
+                                timerCount = 0;
                                 btnCode.setText("获取验证码");
+                                btnCode.setEnabled(true);
+                                btnCode.setBackgroundResource(R.drawable.bg_btn_round_corner_red);
                             }
                         } catch (JSONException e) {
                         }
@@ -288,6 +295,15 @@ public class ActivityUserMobileEdit extends ViewPageCheckLoginActivity implement
             modifyMobile();
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.shutdownNow();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     Runnable keyboardDisplayRunnable = new Runnable() {
