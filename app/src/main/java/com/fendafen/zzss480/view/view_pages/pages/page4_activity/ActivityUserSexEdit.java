@@ -111,11 +111,15 @@ public class ActivityUserSexEdit extends ViewPageCheckLoginActivity implements V
 						}
 						ActivityTaskCenterNew.refreshStatus();
 					} else {// 有错误信息
+						setSexImg(G.getSex());
 						S.record.rec101("11507", "0", "", "", jb.getString("msg"));
 						ZZSSLog.e("upload sex err", jb.getString("msg"));
+						Util.showToast(instance, jb.getString("msg"));
 					}
 				} catch (JSONException e) {
+					setSexImg(G.getSex());
 					S.record.rec101("11507", "0", "", "", "JSON解析错误");
+					Util.showToast(instance, "性别修改失败");
 					e.printStackTrace();
 				}
 			}
@@ -123,6 +127,8 @@ public class ActivityUserSexEdit extends ViewPageCheckLoginActivity implements V
 			@Override
 			public void onErrResponse(Exception e) {
 				S.record.rec101("11507", "0", "", "", "网络错误");
+				setSexImg(G.getSex());
+				Util.showToast(instance, "网络错误");
 			}
 		});
 	}
