@@ -124,13 +124,17 @@ public class ActivityBrandZone extends ViewPageActivity implements BrandZoneMenu
             }
         });
 
-        fragmentBrandList = new FragmentBrandList();
-        // Both fragments share R.id.contentView. The search fragment is added first and passed to
-        // p() in the same transaction. The list fragment gets tag "TAGMAINLIST", which the back
-        // handler compares against.
-        transaction.add(R.id.contentView, fragmentBrandZoneSearch = new FragmentBrandZoneSearch(), "TAGSEARCH");
-        transaction.add(R.id.contentView, fragmentBrandList, "TAGMAINLIST");
-        transaction.hide(fragmentBrandZoneSearch);
+        fragmentBrandList = (FragmentBrandList) fragmentManager.findFragmentByTag("TAGMAINLIST");
+        fragmentBrandZoneSearch = (FragmentBrandZoneSearch) fragmentManager.findFragmentByTag("TAGSEARCH");
+        if (fragmentBrandList == null || fragmentBrandZoneSearch == null) {
+            fragmentBrandList = new FragmentBrandList();
+            // Both fragments share R.id.contentView. The search fragment is added first and passed to
+            // p() in the same transaction. The list fragment gets tag "TAGMAINLIST", which the back
+            // handler compares against.
+            transaction.add(R.id.contentView, fragmentBrandZoneSearch = new FragmentBrandZoneSearch(), "TAGSEARCH");
+            transaction.add(R.id.contentView, fragmentBrandList, "TAGMAINLIST");
+            transaction.hide(fragmentBrandZoneSearch);
+        }
         transaction.commit();
     }
 
@@ -183,6 +187,12 @@ public class ActivityBrandZone extends ViewPageActivity implements BrandZoneMenu
         // assigned below would reach handlers that use it while it is still null.
         register();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unRegister();
+        super.onDestroy();
     }
 
     @Override
