@@ -142,6 +142,12 @@ public class ActivityBrandZoneDetail extends ViewPageActivity implements C {
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        unRegister();
+        super.onDestroy();
+    }
+
     public void hideBackToTop() {
         // The early return keeps the fade and the state-change event from repeating when the view
         // is already gone.
