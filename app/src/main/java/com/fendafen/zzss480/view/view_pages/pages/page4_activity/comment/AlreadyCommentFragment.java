@@ -88,6 +88,7 @@ public class AlreadyCommentFragment extends ViewPageFragment {
             public void onResponse(ResponseParse response) {
                 if (!response.typeIsJsonObject()) {
                     binding.alreadyEmpty.setVisibility(View.VISIBLE);
+                    binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
                     return;
                 }
                 JSONObject json = response.getJsonObject();
@@ -127,6 +128,7 @@ public class AlreadyCommentFragment extends ViewPageFragment {
                         }
                         binding.baseRecyclerView.notifyDataSetChanged();
                     } else {
+                        binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
                         toast(json.getString("msg"));
                     }
                 } catch (JSONException e) {
