@@ -253,15 +253,18 @@ public class ActivityCouponList extends ViewPageCheckLoginActivity implements Vi
                 JSONObject invalid = invalidJP.getJSONObject(i);
                 usedBinding.usedList.addBean(new CouponListBean(mActivity, getHashMap(invalid, "invalid")));
             }
-            // The valid tab's empty view is hidden whenever either array has entries, even if only
-            // "invalid" ones arrived.
-            if (validJP.length() + invalidJP.length() > 0) {
+            // The valid tab's empty view is hidden only when "valid" entries arrived.
+            if (validJP.length() > 0) {
                 validBinding.validList.notifyDataSetChanged();
                 validBinding.emptyValid.setVisibility(View.GONE);
             }
+            // Hides the used tab's empty view when "invalid" entries arrived.
+            usedBinding.usedList.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        binding.viewPagerCoupon.setAdapter(new ViewPageAdapter());
+        initTabLayout();
     }
 
     /**
