@@ -62,8 +62,8 @@ public class ActivityCouponListHistory extends ViewPageActivity {
     }
 
     private void loadData() {
-        // Load-more is disabled for the duration of the request. It is switched back on below only
-        // when rows arrive.
+        // Load-more is disabled for the duration of the request. It is switched back on below when
+        // rows arrive, or when a further page fails to load.
         binding.baseRecyclerView.setOnLoadMoreListener(null);
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", G.getId());
@@ -154,6 +154,10 @@ public class ActivityCouponListHistory extends ViewPageActivity {
             @Override
             public void onErrResponse(Exception error) {
                 error.printStackTrace();
+                if (start > 0) {
+                    start -= limit;
+                    binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
+                }
             }
         });
     }
