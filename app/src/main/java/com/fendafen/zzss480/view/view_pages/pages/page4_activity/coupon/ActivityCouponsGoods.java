@@ -88,6 +88,7 @@ public class ActivityCouponsGoods extends ViewPageCheckLoginActivity {
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception error) {
+                toast("网络错误，请稍后重试");
             }
         });
     }
