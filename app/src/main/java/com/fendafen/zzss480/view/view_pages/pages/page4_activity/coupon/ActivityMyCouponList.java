@@ -38,6 +38,7 @@ public class ActivityMyCouponList extends ViewPageActivity
 
     private ActivityMyCouponList activity;
     private ActivityMyCouponListBinding binding;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private void getTabData(boolean jumpToRedPacketPage)
     {
@@ -148,7 +149,11 @@ public class ActivityMyCouponList extends ViewPageActivity
             binding.viewPager.setCurrentItem(1);
         }
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
+        if(pageChangeListener != null)
+        {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener()
         {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
@@ -165,7 +170,8 @@ public class ActivityMyCouponList extends ViewPageActivity
 
             @Override
             public void onPageScrollStateChanged(int state) {}
-        });
+        };
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private void showConvertCouponDialog()
