@@ -103,6 +103,7 @@ public class ActivityNewUserGift extends ViewPageCheckLoginActivity implements J
         GetData.getDataPost(false, U.NEW_USER_RETENTION_PAGE, null, params, new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse response) {
+                binding.swipeRefreshLayout.setRefreshing(false);
                 if (!response.typeIsJsonObject()) {
                     return;
                 }
@@ -131,7 +132,7 @@ public class ActivityNewUserGift extends ViewPageCheckLoginActivity implements J
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception err) {
-
+                binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -276,7 +277,7 @@ public class ActivityNewUserGift extends ViewPageCheckLoginActivity implements J
 
 
     private void showExchangeCoupon(NewUserTaskStruct struct) {
-        // This expects at least two exchange entries: index 0 fills card 7 and index 1 fills card
+        // Index 0 fills card 7 and index 1, when present, fills card
         // 8.
         if (Util.isListNonEmpty(struct.exchanges)) {
 
@@ -289,13 +290,15 @@ public class ActivityNewUserGift extends ViewPageCheckLoginActivity implements J
                     coupon7.tvLock, true);
 
 
-            NewUserCouponField field2 = struct.exchanges.get(1);
-            ViewNewUserGiftCouponChildBinding coupon8 = binding.couponArea.couponView8;
-            showCouponCard(field2, 8,
-                    coupon8.cardCoupon, coupon8.tvPrice,
-                    coupon8.tvName, coupon8.btnUse,
-                    coupon8.ivStatus, coupon8.llNoLock,
-                    coupon8.tvLock, true);
+            if (struct.exchanges.size() > 1) {
+                NewUserCouponField field2 = struct.exchanges.get(1);
+                ViewNewUserGiftCouponChildBinding coupon8 = binding.couponArea.couponView8;
+                showCouponCard(field2, 8,
+                        coupon8.cardCoupon, coupon8.tvPrice,
+                        coupon8.tvName, coupon8.btnUse,
+                        coupon8.ivStatus, coupon8.llNoLock,
+                        coupon8.tvLock, true);
+            }
         }
 
     }
@@ -325,8 +328,8 @@ public class ActivityNewUserGift extends ViewPageCheckLoginActivity implements J
             }
 
 
-            // This block expects at least three scene-"1" coupons: index 0 goes to card 1, index 1
-            // to card 2 and index 2 to card 3.
+            // Index 0 of the scene-"1" coupons goes to card 1, index 1 to card 2 and index 2 to
+            // card 3; cards 2 and 3 are filled only when those indexes exist.
             if (Util.isListNonEmpty(listScene1)) {
                 //卡片1
                 NewUserCouponField field1 = listScene1.get(0);
@@ -338,23 +341,27 @@ public class ActivityNewUserGift extends ViewPageCheckLoginActivity implements J
                         coupon1.tvLock, true);
 
                 //卡片2
-                NewUserCouponField field2 = listScene1.get(1);
-                ViewNewUserGiftCouponChildBinding coupon2 = binding.couponArea.couponView2;
-                showCouponCard(field2, 2,
-                        coupon2.cardCoupon, coupon2.tvPrice,
-                        coupon2.tvName, coupon2.btnUse,
-                        coupon2.ivStatus, coupon2.llNoLock,
-                        coupon2.tvLock, true);
+                if (listScene1.size() > 1) {
+                    NewUserCouponField field2 = listScene1.get(1);
+                    ViewNewUserGiftCouponChildBinding coupon2 = binding.couponArea.couponView2;
+                    showCouponCard(field2, 2,
+                            coupon2.cardCoupon, coupon2.tvPrice,
+                            coupon2.tvName, coupon2.btnUse,
+                            coupon2.ivStatus, coupon2.llNoLock,
+                            coupon2.tvLock, true);
+                }
 
                 //卡片3
-                NewUserCouponField field3 = listScene1.get(2);
+                if (listScene1.size() > 2) {
+                    NewUserCouponField field3 = listScene1.get(2);
 
-                ViewNewUserGiftCouponChild2Binding coupon3 = binding.couponArea.couponView3;
-                showCouponCard(field3, 3,
-                        coupon3.cardCoupon, coupon3.tvPrice,
-                        coupon3.tvName, coupon3.btnUse,
-                        coupon3.ivStatus, coupon3.llNoLock,
-                        coupon3.tvLock, false);
+                    ViewNewUserGiftCouponChild2Binding coupon3 = binding.couponArea.couponView3;
+                    showCouponCard(field3, 3,
+                            coupon3.cardCoupon, coupon3.tvPrice,
+                            coupon3.tvName, coupon3.btnUse,
+                            coupon3.ivStatus, coupon3.llNoLock,
+                            coupon3.tvLock, false);
+                }
 
             }
 
@@ -419,6 +426,7 @@ public class ActivityNewUserGift extends ViewPageCheckLoginActivity implements J
             }
         }
 
+        cardCoupon.setOnClickListener(null);
         switch (field.status) {
 
             case "1"://未解锁（下单解锁）
@@ -651,7 +659,6 @@ public class ActivityNewUserGift extends ViewPageCheckLoginActivity implements J
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         showBackDialog();
     }
 
