@@ -135,6 +135,7 @@ public class CouponListOfAllTypeFragment extends ViewPageFragment {
 				if(isClearList){
 					binding.baseRecyclerView.scrollToPosition(0);
 					binding.baseRecyclerView.clearBeans();
+					binding.emptyView.setVisibility(View.GONE);
 				}
 
 				int originalLen = originalList.length();
@@ -199,6 +200,10 @@ public class CouponListOfAllTypeFragment extends ViewPageFragment {
 			@Override
 			public void onFailed(String msg) {
 				toast(msg);
+				if(!isClearList){
+					start = start - limit;
+					binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
+				}
 			}
 		});
 	}
