@@ -117,8 +117,8 @@ public class CouponListOfCouponFragment extends ViewPageFragment {
 
     public void loadData(final boolean isClearList){
         if(isClearList) start = 0;
-        // Load-more is off during the request; it is switched on again only when this page
-        // returned rows and was full.
+        // Load-more is off during the request; it is switched on again when this page returned
+        // rows and was full, or when a further page failed.
         binding.baseRecyclerView.setOnLoadMoreListener(null);
 
         HashMap<String, Object> params = new HashMap<>();
@@ -141,6 +141,7 @@ public class CouponListOfCouponFragment extends ViewPageFragment {
                     if(isClearList) {
                         binding.baseRecyclerView.scrollToPosition(0);
                         binding.baseRecyclerView.clearBeans();
+                        binding.emptyView.setVisibility(View.GONE);
                     }
 
                     JSONArray array = json.getJSONObject("data").getJSONArray("coupons");
@@ -177,11 +178,20 @@ public class CouponListOfCouponFragment extends ViewPageFragment {
                     if(isClearList) binding.baseRecyclerView.scrollToPosition(0);
                 }else{
                     // When success is false, the server message is shown and the list is left
-                    // untouched.
+                    // untouched; a failed further page can be asked for again.
+                    restoreLoadMore(isClearList);
                     toast(json.getString("msg"));
                 }
             } catch (JSONException e) {}
-        }, null);
+        }, error -> restoreLoadMore(isClearList));
+    }
+
+    // Takes back the offset a failed further page advanced and lets load-more ask for it again.
+    private void restoreLoadMore(boolean isClearList){
+        if(!isClearList){
+            start = start - limit;
+            binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
+        }
     }
 
     private final MyCouponItemBean.OnClickButtonListener onClickButtonListener = this::getMachineInfo;
