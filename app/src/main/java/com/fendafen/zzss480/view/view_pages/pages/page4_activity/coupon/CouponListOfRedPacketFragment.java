@@ -52,6 +52,18 @@ public class CouponListOfRedPacketFragment extends ViewPageFragment {
      */
     private int start = 0;
     /**
+     * Goes up on every reset.
+     */
+    private int requestGeneration = 0;
+    /**
+     * Sort and offset of the latest owned-list request, and the reset it was sent in. A reply is used
+     * only if it was asked with these, so replies to requests from before a sort tap are dropped. A
+     * reply GetData shares with an identical newer request (it drops the newer one while the first
+     * is in flight) is still used.
+     */
+    private String lastLoadKey = "";
+    private int lastLoadGeneration = -1;
+    /**
      * Sort keys sent to the server. After any sort click exactly one of them is non-empty. "0"
      * pairs with the up icon and "1" with the down icon.
      */
@@ -171,15 +183,20 @@ public class CouponListOfRedPacketFragment extends ViewPageFragment {
      */
     private void getTopCanBuyAndNormalList(boolean isResetData) {
         if (isResetData) {
+            requestGeneration++;
             start = 0;
             binding.baseRecyclerView.scrollToPosition(0);
 
             binding.baseRecyclerView.clearBeans();
+            binding.emptyView.setVisibility(View.GONE);
         }
 
 
 
         if (start == 0) {
+            // The answer is not checked against requestGeneration: this lookup is the same request
+            // every time, and GetData drops a repeat while one is in flight, so the one in flight
+            // answers for the latest reset.
             GetQuna.getCanBuyRedPacketList(getContext(), new GetQuna.GetCanBuyRedPacketListCallback() {
                 @Override
                 public void getRedPacketList(List<ShoppingCartCoupon> redPacketList) {
@@ -242,9 +259,12 @@ public class CouponListOfRedPacketFragment extends ViewPageFragment {
 
     public void loadData() {
         // Load-more is detached while the request runs, so scrolling cannot start another page. It
-        // is put back only when a page returns rows.
+        // is put back when a page returns rows, or when a further page fails.
         binding.baseRecyclerView.setOnLoadMoreListener(null);
 
+        final String loadKey = moneyComp + "|" + timeComp + "|" + start;
+        lastLoadKey = loadKey;
+        lastLoadGeneration = requestGeneration;
         Map<String, Object> map = new HashMap<>();
         map.put("uid", G.getId());
         map.put("sign", "1");
@@ -256,6 +276,7 @@ public class CouponListOfRedPacketFragment extends ViewPageFragment {
         GetData.getDataJson(false, U.MY_COUPON_LIST, null, map, new GetData.ResponseListener() {
             @Override
             public void onResponse(ResponseParse responseParse) {
+                if (lastLoadGeneration != requestGeneration || !loadKey.equals(lastLoadKey)) return;
                 if (!responseParse.typeIsJsonObject()) return;
 
                 JSONObject json = (JSONObject) responseParse.getResponseObject();
@@ -302,8 +323,9 @@ public class CouponListOfRedPacketFragment extends ViewPageFragment {
 
                         }
                     } else {
-                        // When success is false, the server message is shown and load-more stays
-                        // detached.
+                        // When success is false, the server message is shown; a failed further
+                        // page can be asked for again.
+                        restoreLoadMore();
                         String msg = json.getString("msg");
                         toast(msg);
                     }
@@ -311,7 +333,17 @@ public class CouponListOfRedPacketFragment extends ViewPageFragment {
 
                 }
             }
-        }, null);
+        }, error -> {
+            if (lastLoadGeneration == requestGeneration && loadKey.equals(lastLoadKey)) restoreLoadMore();
+        });
+    }
+
+    // Takes back the offset a failed further page advanced and lets load-more ask for it again.
+    private void restoreLoadMore() {
+        if (start > 0) {
+            start = start - limit;
+            binding.baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
+        }
     }
 
     private final BaseRecyclerView.OnLoadMoreListener onLoadMoreListener = () -> {
