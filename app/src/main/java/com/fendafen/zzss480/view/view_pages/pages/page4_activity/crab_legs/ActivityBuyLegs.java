@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -976,6 +977,7 @@ public class ActivityBuyLegs extends ViewPageActivity implements View.OnClickLis
      * only after that.
      */
     private void pursePayOrderSend(UrlC url, HashMap<String, Object> paramsNameValuePairs) {
+        final ZZSSAlertSecurityPassword passwordAlert = zzssAlertSecurityPassword;
         if (zzssAlertSecurityPassword != null) {
             zzssAlertSecurityPassword.dismiss();
             zzssAlertSecurityPassword = null;
@@ -1012,10 +1014,14 @@ public class ActivityBuyLegs extends ViewPageActivity implements View.OnClickLis
                                 // validation.
                                 if ("1".equals(code)) {
                                     //密码错误
-                                    if (zzssAlertSecurityPassword != null) {
-                                        zzssAlertSecurityPassword.showError("密码错误，请重新输入");
-                                        zzssAlertSecurityPassword.clearSecurityEdit();
-                                        zzssAlertSecurityPassword.showKeyboard();
+                                    if (passwordAlert != null) {
+                                        // The dialog was closed before sending, so it is shown
+                                        // again. Its onShow, posted by show(), clears the digits
+                                        // and hides the error, so the error is posted after it.
+                                        zzssAlertSecurityPassword = passwordAlert;
+                                        passwordAlert.show();
+                                        new Handler(Looper.getMainLooper()).post(() ->
+                                                passwordAlert.showError("密码错误，请重新输入"));
                                     }
                                     return;
 
@@ -1086,7 +1092,8 @@ public class ActivityBuyLegs extends ViewPageActivity implements View.OnClickLis
                     zzssAlertSecurityPassword = new ZZSSAlertSecurityPassword(mInstance, new ZZSSAlertSecurityPassword.DoubleCompleteCallBack() {
                         @Override
                         public void complete(ZZSSAlertSecurityPassword zzssAlert, String pwd) {
-                            pursePayOrder(pwd);
+                            hashMap.put("pwd", pwd);
+                            pursePayOrderSend(url, hashMap);
                         }
                     });
                     zzssAlertSecurityPassword.show();
