@@ -121,6 +121,12 @@ public class ActivityCrabLegs extends ViewPageCheckLoginActivity implements View
         super.finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        unRegister();
+        super.onDestroy();
+    }
+
     private void checkLegs(GoodsListBeanStruct goodsListBeanStruct) {
         // Equality passes: 30 needed with 30 held goes on to the confirm dialog, and any shortfall
         // shows the alert below.
@@ -156,7 +162,7 @@ public class ActivityCrabLegs extends ViewPageCheckLoginActivity implements View
                 paras.put("cid", G.getCityId());
                 paras.put("did", G.getDeviceId());
                 GetData.getDataSecuryJson(U.MY_CRAB_LEGS_CONVERT, null,
-                        null, new GetData.ResponseListener() {
+                        paras, new GetData.ResponseListener() {
                             @Override
                             public void onResponse(ResponseParse response) {
                                 if(response.typeIsJsonObject()) {
