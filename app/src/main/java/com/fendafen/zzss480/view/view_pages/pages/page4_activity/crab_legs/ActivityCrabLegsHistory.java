@@ -113,12 +113,13 @@ public class ActivityCrabLegsHistory extends ViewPageCheckLoginActivity implemen
                             if (success) {
                                 JSONArray data = json.getJSONArray("data");
                                 int count = data.length();
+                                int base = binding.baseRecyclerView.getCount();
 
                                 for (int i = 0; i < count; i++) {
-                                    // i is the index within this page and starts again at 0 on
-                                    // every page.
+                                    // base + i is the position within the whole list, so it
+                                    // continues across pages.
                                     binding.baseRecyclerView.addBean(new HistoryListBean(
-                                            ActivityCrabLegsHistory.this, JCLoader.load(data.getJSONObject(i), HistoryListBeanStruct.class), i));
+                                            ActivityCrabLegsHistory.this, JCLoader.load(data.getJSONObject(i), HistoryListBeanStruct.class), base + i));
                                 }
                                 binding.baseRecyclerView.notifyDataSetChanged();
 
