@@ -154,10 +154,12 @@ public class ActivityResetFaceInfo extends ViewPageActivity implements C, JumpAc
                         if (response.getBoolean("success")) {
                             G.setS("NOTIFY_CODE_TIME", System.currentTimeMillis() + "");
                         } else {
+                            stopCountTime();
                             toast(response.getString("msg"));
-                            mBtnCode.setText("获取验证码");
                         }
                     } catch (JSONException e) {
+                        stopCountTime();
+                        toast("获取验证码失败");
                     }
                 });
             }
@@ -200,6 +202,19 @@ public class ActivityResetFaceInfo extends ViewPageActivity implements C, JumpAc
         if (hasFocus) {
             new Handler(Looper.getMainLooper()).postDelayed(keyboardDisplayRunnable, 500);
         }
+    }
+
+    private void stopCountTime() {
+        runOnUiThread(() -> {
+            if (timer != null && !timer.isShutdown()) {
+                timer.shutdownNow();
+            }
+            timer = null;
+            timerCount = 0;
+            mBtnCode.setText("获取验证码");
+            mBtnCode.setEnabled(true);
+            mBtnCode.setBackgroundResource(R.drawable.bg_btn_round_corner_red);
+        });
     }
 
     Runnable keyboardDisplayRunnable = new Runnable() {
