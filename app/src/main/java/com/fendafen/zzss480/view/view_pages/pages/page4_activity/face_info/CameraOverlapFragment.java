@@ -111,7 +111,8 @@ public class CameraOverlapFragment extends Fragment implements SurfaceHolder.Cal
         if (recording && mediaRecorder != null) {
             try {
                 mediaRecorder.stop();
-            } catch (RuntimeException ignored) {
+            } catch (RuntimeException e) {
+                new File(videoPath).delete();
             }
         }
         recording = false;
