@@ -81,11 +81,17 @@ public class FaceOverlapFragment extends CameraOverlapFragment {
     }
 
     /**
-     * If the file does not exist, no request is sent and the progress dialog stays as it is.
+     * If the file does not exist (recording failed, see CameraOverlapFragment.stopRecord), no
+     * request is sent; the progress dialog is closed and the retry dialog shown.
      */
     private void uploadFaceVideo(String path) {
         File file = new File(path);
-        if (file.exists()) lastUploadFaceVideo(file);
+        if (file.exists()) {
+            lastUploadFaceVideo(file);
+        } else {
+            dismissProgressBar();
+            showUploadTimeOutDialog("录制失败", "视频录制失败，请重新录制");
+        }
     }
 
     /**
@@ -145,6 +151,10 @@ public class FaceOverlapFragment extends CameraOverlapFragment {
     @Override
     public void onDestroy() {
         // Stops a recording still running when the fragment goes away mid-countdown.
+        if (timer != null) {
+            timer.shutdownNow();
+            timer = null;
+        }
         stopRecord();
         super.onDestroy();
     }
