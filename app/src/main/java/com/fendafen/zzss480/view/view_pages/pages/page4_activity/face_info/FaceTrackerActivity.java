@@ -85,9 +85,9 @@ public class FaceTrackerActivity extends ViewPageActivity {
 
     //权限请求
     private void requestPermission() {
-        // Only asks at runtime on SDK 24 and above. Request code 273 equals CAMERA_REQUEST_CODE
+        // Only asks at runtime on SDK 23 and above. Request code 273 equals CAMERA_REQUEST_CODE
         // (0X111), so the answer reaches the camera branch below.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             this.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 273);
         }
     }
