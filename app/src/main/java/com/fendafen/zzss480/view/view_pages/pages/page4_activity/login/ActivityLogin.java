@@ -314,7 +314,7 @@ public class ActivityLogin extends ViewPageActivity implements View.OnClickListe
                                                 @Override
                                                 public void callBack(JSONObject object) {
                                                     try {
-                                                        if (object.getBoolean("success")) {
+                                                        if (object.optBoolean("success")) {
                                                             G.setB("fet_choose_flag", false);
                                                             S.getUserABTEST(new S.JSONObjectCallBack() {
                                                                 @Override
@@ -334,6 +334,7 @@ public class ActivityLogin extends ViewPageActivity implements View.OnClickListe
                                                                 }
                                                             });
                                                         } else {
+                                                            loginFinished();
                                                             Util.showToast(ActivityLogin.this, object.getString("msg"));
                                                         }
                                                     } catch (JSONException e) {
@@ -348,7 +349,7 @@ public class ActivityLogin extends ViewPageActivity implements View.OnClickListe
                                             @Override
                                             public void callBack(JSONObject object) {
                                                 try {
-                                                    if (object.getBoolean("success")) {
+                                                    if (object.optBoolean("success")) {
                                                         G.setB("fet_choose_flag", false);
                                                         S.getUserABTEST(new S.JSONObjectCallBack() {
                                                             @Override
@@ -368,6 +369,7 @@ public class ActivityLogin extends ViewPageActivity implements View.OnClickListe
                                                             }
                                                         });
                                                     } else {
+                                                        loginFinished();
                                                         Util.showToast(ActivityLogin.this, object.getString("msg"));
                                                     }
                                                 } catch (JSONException e) {
@@ -389,7 +391,7 @@ public class ActivityLogin extends ViewPageActivity implements View.OnClickListe
 
                     @Override
                     public void onErrResponse(Exception error) {
-                        ZZSSLog.e("Err url", U.LOGIN_MOBILE_VERIFICATION_CODE.toString());
+                        ZZSSLog.e("Err url", U.LOGIN_MOBILE_PASSWORD.toString());
                         // Clearing the flag here as well lets the user retry after a network
                         // failure.
                         G.InternetFlag.isLogining = false;
