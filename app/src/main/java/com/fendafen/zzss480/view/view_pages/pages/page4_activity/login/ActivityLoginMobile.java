@@ -386,7 +386,7 @@ public class ActivityLoginMobile extends ViewPageActivity implements View.OnClic
                                                             @Override
                                                             public void callBack(JSONObject res) {
                                                                 try {
-                                                                    if (res.getBoolean("success")) {
+                                                                    if (res.optBoolean("success")) {
 
                                                                         //ABTEST计算组
                                                                         S.getUserABTEST(new S.JSONObjectCallBack() {
@@ -409,6 +409,7 @@ public class ActivityLoginMobile extends ViewPageActivity implements View.OnClic
                                                                         });
 
                                                                     } else {
+                                                                        loginFinished();
                                                                         Util.showToast(ActivityLoginMobile.this, res.getString("msg"));
                                                                     }
                                                                 } catch (JSONException e) {
