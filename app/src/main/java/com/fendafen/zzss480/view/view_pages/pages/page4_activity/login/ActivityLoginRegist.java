@@ -151,6 +151,7 @@ public class ActivityLoginRegist extends ViewPageActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unRegister();
         if (timer != null && !timer.isShutdown()) {
             // Stops the ticks so they no longer update a destroyed screen. The stored send time is
             // kept, so reopening resumes the countdown.
