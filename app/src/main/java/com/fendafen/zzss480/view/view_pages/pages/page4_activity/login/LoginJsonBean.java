@@ -50,13 +50,13 @@ public class LoginJsonBean implements JsonBean {
     public boolean pop=false;
 
     /**
-     * If these keep their defaults after loading, ActivityLoginRegist's all-non-empty check passes
-     * and this machine is saved.
+     * If these keep their empty defaults after loading, ActivityLoginRegist's all-non-empty check fails
+     * and no machine is saved.
      */
-    public String mid = "249";
-    public String mname = "湖滨道购物中心，黄浦区湖滨路";
-    public String cityid = "1";
-    public String mno = "02100110";
+    public String mid = "";
+    public String mname = "";
+    public String cityid = "";
+    public String mno = "";
 
     /**
      * ActivityLoginRegist acts only on "3", so the default "2" sets no prompt flag.
