@@ -215,6 +215,19 @@ public class ActivityTopic extends ViewPageCheckLoginActivity {
             // On a network error all three lists are refreshed, whichever one was requested.
             @Override
             public void onErrResponse(Exception exception) {
+                switch (type) {
+                    case MY_CREATED:
+                        if (createdStart > 0) createdStart -= limit;
+                        break;
+                    case MY_PARTICIPATED:
+                        if (participatedStart > 0) participatedStart -= limit;
+                        break;
+                    case MY_CONCERN:
+                        if (concernStart > 0) concernStart -= limit;
+                        break;
+                    default:
+                        break;
+                }
                 createdBinding.rvTopicCreate.notifyDataSetChanged();
                 joinedBinding.rvTopicJoined.notifyDataSetChanged();
                 collectedBinding.rvTopicCollect.notifyDataSetChanged();
