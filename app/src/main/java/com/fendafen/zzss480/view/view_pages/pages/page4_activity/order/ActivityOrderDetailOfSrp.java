@@ -263,6 +263,9 @@ public class ActivityOrderDetailOfSrp extends ViewPageCheckLoginActivity impleme
     }
 
     private void showDetailInfo() {
+        if (goodsListBean != null) {
+            goodsListBean.destroyExecutorService();
+        }
         goodsListBean = new OrderDetailGoodsListBean(this, orderDetailStruct);
         binding.baseRecyclerView.addBean(goodsListBean);
         // Status 3 leaves out the coupon row. Every other status shows goods, coupon and bottom
