@@ -158,7 +158,7 @@ public class ActivityVirtualCodeDetail extends ViewPageActivity implements C {
 
     /**
      * Handles the getQuna reply. A non-object body or success=false shows a toast and closes the
-     * page. A JSONException is swallowed and leaves the page open with empty views.
+     * page. A JSONException also shows a toast and closes the page.
      */
     GetData.ResponseListener responseListener = new GetData.ResponseListener() {
         @Override
@@ -194,7 +194,8 @@ public class ActivityVirtualCodeDetail extends ViewPageActivity implements C {
                     finish();
                 }
             } catch (JSONException e) {
-
+                toast("数据出错啦~");
+                finish();
             }
 
         }
@@ -232,7 +233,8 @@ public class ActivityVirtualCodeDetail extends ViewPageActivity implements C {
                     }
                     initApplyDetail(msg);
                 } catch (JSONException e) {
-
+                    toast("数据出错啦~");
+                    finish();
                 }
             }
 
@@ -247,7 +249,8 @@ public class ActivityVirtualCodeDetail extends ViewPageActivity implements C {
                     toast(responseJson.getString("msg"));
                     finish();
                 } catch (JSONException e) {
-
+                    toast("数据出错啦~");
+                    finish();
                 }
             }
 
