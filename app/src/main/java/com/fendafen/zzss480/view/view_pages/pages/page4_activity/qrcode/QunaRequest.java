@@ -370,12 +370,12 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
                         // The ticket UI, and with it the first barcode refresh, is built only
                         // after the location upload succeeds. A failed upload sends the user to
                         // the list instead.
-                        handler.removeCallbacksAndMessages(null);
+                        if (handler != null) handler.removeCallbacksAndMessages(null);
                         ZZSSLog.d(QunaRequest.class.getSimpleName(), "upload location success");
                         hideLoadingView();
                         initTicketUI();
                     }, error -> {
-                        handler.removeCallbacksAndMessages(null);
+                        if (handler != null) handler.removeCallbacksAndMessages(null);
                         hideLoadingView();
                         new ZZSSAlert(mInstance, "趣拿提示", getResources().getString(R.string.text_network_error_tips), "确定", alert -> goQrCodeListActivity()).show();
                     });
@@ -443,7 +443,7 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
             // Only types 1 and 3 show a live QR code. Any other type just hides the loading
             // spinner.
             if (ticket.type == 1 || ticket.type == 3) {//展示二维码
-                handler.post(runnable);
+                if (handler != null) handler.post(runnable);
             } else {
                 binding.qrCodeArea.loadingLayout.setVisibility(View.GONE);
             }
@@ -454,7 +454,7 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
         String city = G.getCity();
 
         GetQuna.getQuna(city, intentArticleId, G.getGid(), param -> {
-            handler.removeCallbacksAndMessages(null);
+            if (handler != null) handler.removeCallbacksAndMessages(null);
             hideLoadingView();
             // A non-JSON reply only hides the loading view; nothing else is shown.
             if (!param.typeIsJsonObject()) return;
@@ -479,7 +479,7 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
                 S.record.rec101("10801", "0", intentArticleId, "", "数据错误");
             }
         }, error -> {
-            handler.removeCallbacksAndMessages(null);
+            if (handler != null) handler.removeCallbacksAndMessages(null);
             hideLoadingView();
             showReloadView();
             S.record.rec101("10801", "0", intentArticleId, "", "网络错误");
@@ -546,7 +546,7 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
         GetQuna.getQrCodeDetailData(applyId, new GetQuna.QrCodeCallback() {
             @Override
             public void onRequestSuccess(JSONObject jsonObject) {
-                handler.removeCallbacksAndMessages(null);
+                if (handler != null) handler.removeCallbacksAndMessages(null);
                 hideLoadingView();
                 try {
                     JSONObject data = jsonObject.getJSONObject("data");
@@ -566,7 +566,7 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
 
             @Override
             public void onRequestFail(JSONObject jsonObject) {
-                handler.removeCallbacksAndMessages(null);
+                if (handler != null) handler.removeCallbacksAndMessages(null);
                 hideLoadingView();
                 try {
                     // finish() runs only if the reply has "msg"; otherwise the page stays as it
@@ -579,14 +579,14 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
 
             @Override
             public void onRequestError() {
-                handler.removeCallbacksAndMessages(null);
+                if (handler != null) handler.removeCallbacksAndMessages(null);
                 hideLoadingView();
                 showReloadView();
             }
 
             @Override
             public void onResponseParseTypeError(ResponseParse param) {
-                handler.removeCallbacksAndMessages(null);
+                if (handler != null) handler.removeCallbacksAndMessages(null);
                 hideLoadingView();
                 if (!param.typeIsJsonObject()) {
                     toast("二维码数据错误啦~");
@@ -621,25 +621,27 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
             try {
                 boolean success = jsonObject.getBoolean("success");
 
-                // Posted before the success check and before barcodeStr is reassigned, so the
-                // redraw and pick-code fetch happen on every JSON reply, successful or not.
-                mHandler.sendEmptyMessage(0);
+                // The redraw and pick-code fetch happen on every JSON reply, successful or not;
+                // on success they are posted only after barcodeStr is reassigned.
                 if (success) {
                     JSONObject data = new JSONObject(jsonObject.getString("data"));
                     G.setS("refresh_barcode_of_market", barcodeStr = data.getString("barCode"));
+                    mHandler.sendEmptyMessage(0);
                     // refLimit is the delay in ms until the next refresh; for example, 60000
                     // schedules the next refresh one minute later. The value goes through an int,
                     // so it must fit within the int range.
-                    handler.postDelayed(runnable, Long.valueOf(data.getLong("refLimit")).intValue());
-                    // Once the scan page has been opened, a refresh no longer starts polling; the
-                    // poller started earlier keeps running instead.
-                    if (!isClickedScanBtn) {
+                    if (handler != null)
+                        handler.postDelayed(runnable, Long.valueOf(data.getLong("refLimit")).intValue());
+                    // Once the scan page has been opened, a refresh starts polling only if none
+                    // was started yet; otherwise the poller started earlier keeps running.
+                    if (!isClickedScanBtn || scheduledExecutorService == null) {
                         doCheckBarcode();
                     }
                 } else {
+                    mHandler.sendEmptyMessage(0);
                     // A refused refresh cancels any scheduled refresh. It then shows reload, plus
                     // an alert that can only be closed with its button.
-                    handler.removeCallbacksAndMessages(null);
+                    if (handler != null) handler.removeCallbacksAndMessages(null);
                     hideLoadingView();
                     showReloadView();
                     ZZSSAlert zzssAlert = new ZZSSAlert(mInstance, "趣拿提示", jsonObject.getString("msg"), "确定", Dialog::dismiss);
@@ -669,8 +671,9 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
         if (barcodeStr == null || "".equals(barcodeStr) || isCheck || isStop) {
             return;
         }
-        // isCheck is cleared only by the error listener, by codes "2" and "3", and by the "goon"
-        // message. Every other outcome leaves later ticks returning early here.
+        // isCheck is cleared only by the error listener, by codes "2" and "3", by a passed mobile
+        // validation after code "9", and by the "goon" message. Every other outcome leaves later
+        // ticks returning early here.
         isCheck = true;
 
         Map<String, Object> para = new HashMap<>();
@@ -1168,9 +1171,11 @@ public class QunaRequest extends ViewPageCheckLoginActivity implements C, Global
         guidePickDialog.show();
     }
 
-    //需要认证
+    //需要认证; polling resumes once the mobile is validated
     private void showValidateMobileDialog() {
-        CodeUtil.getInstance().showValidateMobileDialog(mInstance);
+        CodeUtil.getInstance().showValidateMobileDialog(mInstance, isPass -> {
+            if (isPass) isCheck = false;
+        });
     }
 
     //显示获奖弹窗
