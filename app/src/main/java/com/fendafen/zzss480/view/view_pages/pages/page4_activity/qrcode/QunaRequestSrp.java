@@ -682,7 +682,8 @@ public class QunaRequestSrp extends ViewPageCheckLoginActivity implements C, Glo
 
         binding.goodsInfo.tvReceiveTime.setVisibility(View.GONE);
 
-        // Beans are appended to whatever the list already holds.
+        // The list is cleared first, so a reload shows the goods of the latest reply once.
+        binding.goodsInfo.goodsList.clearBeans();
         if (Util.isListNonEmpty(barcodeDetailSprStruct.goods)) {
             for (int i = 0; i < barcodeDetailSprStruct.goods.size(); i++) {
                 binding.goodsInfo.goodsList.addBean(new QrCodeDetailGoodsItemBean(mInstance, barcodeDetailSprStruct.goods.get(i)));
