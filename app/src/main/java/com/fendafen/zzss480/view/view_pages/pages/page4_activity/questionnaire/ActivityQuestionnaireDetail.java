@@ -132,8 +132,11 @@ public class ActivityQuestionnaireDetail extends ViewPageCheckLoginActivity impl
                 new GetData.ResponseListener() {
                     @Override
                     public void onResponse(ResponseParse response) {
-                        if (!response.typeIsJsonObject())
+                        if (!response.typeIsJsonObject()) {
+                            hideLoadingView();
+                            finish();
                             return;
+                        }
 
                         JSONObject responseJson = response.getJsonObject();
                         try {
@@ -265,10 +268,14 @@ public class ActivityQuestionnaireDetail extends ViewPageCheckLoginActivity impl
                                 JSONObject questionDetailJson = responseJson.getJSONObject("data");
                                 if (questionnaireDetail.finished) {
                                     QuestionDetailDone questionDetailDone = new QuestionDetailDone(questionDetailJson);
-                                    viewDetailDone.nextQuestion(questionDetailDone);
+                                    if (viewDetailDone != null) {
+                                        viewDetailDone.nextQuestion(questionDetailDone);
+                                    }
                                 } else {
                                     QuestionDetail questionDetail = new QuestionDetail(questionDetailJson);
-                                    viewDetailUndone.nextQuestion(questionDetail);
+                                    if (viewDetailUndone != null) {
+                                        viewDetailUndone.nextQuestion(questionDetail);
+                                    }
                                 }
 
                             } else {
@@ -566,8 +573,9 @@ public class ActivityQuestionnaireDetail extends ViewPageCheckLoginActivity impl
             binding.tvBackText.setTextColor(getResources().getColor(R.color.theme_text_title_1));
             binding.llBtnLeft.setEnabled(true);
         } else {
-            // Without a previous question, the end state turns the right button into a "结束" (end)
-            // button.
+            // Callers restyle one button per call: hasPre true sets up the left button, and a
+            // second call with hasPre false restyles the right one. Here the end state turns the
+            // right button into a "结束" (end) button.
             if (isEnd) {    //结束
                 binding.llBtnRight.setBackgroundResource(R.drawable.bg_btn_round_corner_blue);
                 binding.tvNextText.setText("结束");
@@ -655,6 +663,7 @@ public class ActivityQuestionnaireDetail extends ViewPageCheckLoginActivity impl
                     public void onResponse(ResponseParse response) {
                         if (!response.typeIsJsonObject()) {
                             hideLoadingView();
+                            setBtnsEnable(true);
                             return;
                         }
 
@@ -717,6 +726,7 @@ public class ActivityQuestionnaireDetail extends ViewPageCheckLoginActivity impl
                                 hideLoadingView();
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                setBtnsEnable(true);
                             }
                         }
 
