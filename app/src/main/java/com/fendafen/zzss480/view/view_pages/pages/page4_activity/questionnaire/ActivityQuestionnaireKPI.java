@@ -173,10 +173,14 @@ public class ActivityQuestionnaireKPI extends ViewPageCheckLoginActivity {
                     if (jsonObject.getBoolean("success")) {
                         if (questionnaireDetail.finished) {
                             QuestionDetailDone questionDetailDone = new QuestionDetailDone(jsonObject.getJSONObject("data"));
-                            viewDetailDone.nextQuestion(questionDetailDone);
+                            if (viewDetailDone != null) {
+                                viewDetailDone.nextQuestion(questionDetailDone);
+                            }
                         } else {
                             QuestionDetail questionDetail = new QuestionDetail(jsonObject.getJSONObject("data"));
-                            viewDetailUndone.nextQuestion(questionDetail);
+                            if (viewDetailUndone != null) {
+                                viewDetailUndone.nextQuestion(questionDetail);
+                            }
                         }
                     } else {
                         toast(jsonObject.getString("msg"));
