@@ -187,7 +187,7 @@ public class ActivityQuestionnaireList extends ViewPageCheckLoginActivity implem
 		}, new GetData.ErrResponseListener() {
 			@Override
 			public void onErrResponse(Exception e) {
-
+				toast("加载失败，请检查网络");
 			}
 		});
 	}
@@ -250,6 +250,7 @@ public class ActivityQuestionnaireList extends ViewPageCheckLoginActivity implem
 		}, new GetData.ErrResponseListener() {
 			@Override
 			public void onErrResponse(Exception e) {
+				toast("加载失败，请检查网络");
 			}
 		});
 	}
