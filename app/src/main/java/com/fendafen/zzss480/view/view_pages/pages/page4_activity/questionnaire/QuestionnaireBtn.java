@@ -110,7 +110,7 @@ public class QuestionnaireBtn extends LinearLayout {
     }
 
     public QuestionnaireBtn(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public QuestionnaireBtn(Context context, AttributeSet attrs) {
