@@ -136,7 +136,7 @@ public class QuestionnaireProqress extends ProgressBar {
             float progressX = radio * mRealWidth;
             // When the text would run past the end, the unreached segment is skipped.
             if (progressX + textWidth > mRealWidth) {
-                progressX = mRealWidth + textWidth;
+                progressX = mRealWidth - textWidth;
                 noNeedUnReach = true;
             }
             // The reached segment stops half the text offset before the text, and is drawn only if
@@ -184,6 +184,7 @@ public class QuestionnaireProqress extends ProgressBar {
                 canvas.drawLine(progressX, 0, mRealWidth, 0, mPaint);
             }
         }
+        canvas.restore();
 
     }
 
@@ -198,7 +199,7 @@ public class QuestionnaireProqress extends ProgressBar {
         // height. The attribute value only matters until the first measure.
         mUnReachHeight = maxHeight;
 
-        mRealWidth = getMeasuredWidth() - getPaddingLeft() + getPaddingRight();
+        mRealWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
 
     }
 
