@@ -257,15 +257,15 @@ public class ViewDetailUndone extends LinearLayout {
             });
             controller.addSelectItem(viewItemSelect);
             addItemsView(viewItemSelect);
-            // A saved answer selects its option and restores its remark; options that do not match
-            // it still fall back to their default selected flag.
+            // A saved answer selects its option and restores its remark; the default selected flag
+            // applies only when there is no saved answer.
             if(answer != null && option.id.equals(answer.op)){
                 controller.select(viewItemSelect);
                 if(!TextUtils.isEmpty(answer.remark)){
                     viewItemSelect.setOtherEdit(answer.remark);
                 }
             }else{
-                if(option.selected){
+                if(answer == null && option.selected){
                     controller.select(viewItemSelect);
                 }
             }
@@ -289,7 +289,7 @@ public class ViewDetailUndone extends LinearLayout {
             });
             controller.addSelectItem(viewItemSelect);
             addItemsView(viewItemSelect);
-            // Unlike single choice, once an answer exists the default selected flags are ignored.
+            // As with single choice, once an answer exists the default selected flags are ignored.
             if(answer != null) {
                 for (String op : answer.ops) {
                     if (option.id.equals(op)) {
