@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.MultipartRequest;
@@ -180,6 +181,9 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
     private void showRefundInfo(Goods goods) {
         // The reason list comes only from this response, so kvs stays empty until it arrives.
         kvs.addAll(goods.reason);
+        // A sheet made before the reasons arrived has no rows, so it is dropped and made again.
+        slideDownCoverView();
+        coverView = null;
         String tips = "支付时间：" + TimeUtil.makeDateToSecond(goods.ct);
         binding.cardGoodsInfo.buyTime.setText(tips);
         binding.cardGoodsInfo.pic.setUrl(goods.thumb);
@@ -193,10 +197,11 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
 
     private RefundCoverView coverView;
     private SlideUpCoverView slideUpCoverView;
+    private RequestQueue requestQueue;
 
     /**
-     * The sheet is built once and then reused. Its rows are made from kvs only at that first
-     * creation.
+     * The sheet is built once and then reused, and built again if the reasons arrive later. Its
+     * rows are made from kvs only at creation.
      */
     private void slideUpCoverView() {
         if (slideUpCoverView == null || coverView == null) {
@@ -336,8 +341,19 @@ public class ActivityRefundNew extends ViewPageActivity implements C {
                 }
             }
         }, "imgs", imgs, params, headers);
-        // A new request queue is created for each submission.
-        Volley.newRequestQueue(this).add(request);
+        // One request queue is created on the first submission and reused.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
