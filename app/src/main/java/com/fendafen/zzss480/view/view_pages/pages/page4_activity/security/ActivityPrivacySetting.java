@@ -38,7 +38,7 @@ public class ActivityPrivacySetting extends ViewPageActivity implements JumpActi
         binding = DataBindingUtil.setContentView(this, R.layout.view_page_4_privacy_set);
         binding.privacySet.setDisableTouchEffect(false);
         // Sends "1" when switched on and "0" when off; the success result is ignored and a failure
-        // only shows the server message.
+        // shows the server message and restores the previous switch state.
         binding.privacySet.setOnSwitchCheckedChangeListener(isChecked -> {
             GetQuna.switchUserFeatureStatus(new GetQuna.NormalBooleanCallback() {
                 @Override
@@ -49,6 +49,7 @@ public class ActivityPrivacySetting extends ViewPageActivity implements JumpActi
                 @Override
                 public void onFailed(String msg) {
                     toast(msg);
+                    binding.privacySet.getSubSwitch().setChecked(!isChecked, false, false);
                 }
             }, 0, isChecked ? "1" : "0");
         });
