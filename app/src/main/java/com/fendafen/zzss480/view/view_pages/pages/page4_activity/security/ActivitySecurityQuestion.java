@@ -171,7 +171,8 @@ public class ActivitySecurityQuestion extends ViewPageActivity implements View.O
 
                         @Override
                         public void error(String err) {
-
+                            toast(err);
+                            finish();
                         }
                     });
                 } else {
@@ -200,7 +201,8 @@ public class ActivitySecurityQuestion extends ViewPageActivity implements View.O
 
             @Override
             public void callBackMessage(String err) {
-
+                toast(err);
+                finish();
             }
         });
     }
