@@ -176,6 +176,14 @@ public class ActivityCrabLegMall extends ViewPageCheckLoginActivity implements S
                         if(isRefresh){
                             if(itemCouponList != null) {
                                 itemCouponList.updateData(couponList);
+                                // An item removed by an earlier empty list is added back, above the goods packs.
+                                if(!binding.baseRecyclerView.getBeans().contains(itemCouponList)){
+                                    binding.baseRecyclerView.addBean(itemCouponList);
+                                    if(itemGoodsList != null && binding.baseRecyclerView.getBeans().contains(itemGoodsList)){
+                                        binding.baseRecyclerView.removeBean(itemGoodsList);
+                                        binding.baseRecyclerView.addBean(itemGoodsList);
+                                    }
+                                }
                             }
                         }else {
                             itemCouponList = new MallItemCouponList(this, couponList);
@@ -233,6 +241,9 @@ public class ActivityCrabLegMall extends ViewPageCheckLoginActivity implements S
                         if(isRefresh){
                             if(itemGoodsList != null){
                                 itemGoodsList.updateData(goodsList);
+                                if(!binding.baseRecyclerView.getBeans().contains(itemGoodsList)){
+                                    binding.baseRecyclerView.addBean(itemGoodsList);
+                                }
                             }
                         }else {
                             itemGoodsList = new MallItemGoodsList(this, goodsList);
