@@ -203,10 +203,8 @@ public class ActivityCrabLegsConvertPage extends ViewPageActivity implements Jum
                                 GetQuna.recordPolicyAgreement(recorded -> {
                                 });
 
-                                // 跳添加/编辑地址
-                                JumpPara para = new JumpPara();
-                                para.put("isFrom", "com.fendafen.intent.action.JUMP_ACTIVITY_CONFIRM_ORDER_OF_EXPRESS");
-                                JumpActivity.jump(ActivityCrabLegsConvertPage.this, "com.fendafen.intent.action.ADDADDRESSZZSS", para);
+                                // 跳地址列表或添加/编辑地址
+                                jumpNext(haveAddress);
                             });
                 }
             });
@@ -259,7 +257,7 @@ public class ActivityCrabLegsConvertPage extends ViewPageActivity implements Jum
             binding.llAddressLayout.setVisibility(View.VISIBLE);
             binding.btnConvert.setBackgroundResource(R.drawable.bg_btn_round_corner_red);
 
-            String usr = null;
+            String usr = "";
             try {
                 usr = localJson.getString("usr");
             } catch (JSONException ignored) {
