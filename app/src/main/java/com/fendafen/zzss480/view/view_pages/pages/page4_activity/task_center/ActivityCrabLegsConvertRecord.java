@@ -50,7 +50,8 @@ public class ActivityCrabLegsConvertRecord extends ViewPageCheckLoginActivity im
 
     public void loadData() {
         // The load-more listener is detached for the duration of each request so scrolling cannot
-        // start a second load with the same start. It is reattached only when a full page arrives.
+        // start a second load with the same start. It is reattached when a full page arrives or the
+        // request fails.
         binding.baseRecyclerView.setOnLoadMoreListener(null);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("uid", G.getId());
@@ -104,6 +105,8 @@ public class ActivityCrabLegsConvertRecord extends ViewPageCheckLoginActivity im
                 new GetData.ErrResponseListener() {
                     @Override
                     public void onErrResponse(Exception e) {
+                        binding.baseRecyclerView.setOnLoadMoreListener(ActivityCrabLegsConvertRecord.this);
+                        toast(getResources().getString(R.string.text_network_error_tips));
                     }
                 });
     }
