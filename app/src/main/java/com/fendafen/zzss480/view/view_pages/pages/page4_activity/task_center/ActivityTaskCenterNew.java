@@ -272,7 +272,9 @@ public class ActivityTaskCenterNew extends ViewPageCheckLoginActivity implements
 
             @Override
             public void onFailed() {
-
+                if (isRefreshLegs) { // 拉取下单任务
+                    loadLegsPrizeList(true);
+                }
             }
         });
     }
@@ -281,20 +283,23 @@ public class ActivityTaskCenterNew extends ViewPageCheckLoginActivity implements
         GetTaskData.loadLegsTasks(new GetTaskData.LegsTaskCallback() {
             @Override
             public void onSuccess(TaskCenterLegsStruct info) {
-                // On a forced refresh without an existing row, the new row is appended at the end,
-                // after any rows already loaded.
+                // On a forced refresh without an existing row, the new row goes where the first
+                // load puts it: after user info, and after the new-user row if it is shown.
                 if (isForceRefresh) {
                     if (buyGoodsTaskItemBean != null) {
                         if (Util.isListNonEmpty(info.progress)) {
                             buyGoodsTaskItemBean.showList(info);
                         } else {
                             binding.baseRecyclerView.removeBean(buyGoodsTaskItemBean);
+                            buyGoodsTaskItemBean.destroyExecutorService();
+                            buyGoodsTaskItemBean = null;
                         }
                         binding.baseRecyclerView.notifyDataSetChanged();
                     } else { // 第一次进来
                         if (Util.isListNonEmpty(info.progress)) {
                             buyGoodsTaskItemBean = new TaskCenterItemBuyGoodsTask(ActivityTaskCenterNew.this, info);
-                            binding.baseRecyclerView.addBean(buyGoodsTaskItemBean);
+                            binding.baseRecyclerView.addBeanToPosition(buyGoodsTaskItemBean,
+                                    binding.baseRecyclerView.getBeans().contains(newUserTaskItemBean) ? 2 : 1);
                             binding.baseRecyclerView.notifyDataSetChanged();
                         }
                     }
@@ -343,6 +348,9 @@ public class ActivityTaskCenterNew extends ViewPageCheckLoginActivity implements
                     if (doTaskItemBean != null) {
                         if (Util.isListNonEmpty(normalTaskList)) {
                             doTaskItemBean.updateData(normalTaskList, hasNext);
+                            if (!binding.baseRecyclerView.getBeans().contains(doTaskItemBean)) {
+                                binding.baseRecyclerView.addBeanToPosition(doTaskItemBean, signInRowPosition());
+                            }
                         } else {
                             binding.baseRecyclerView.removeBean(doTaskItemBean);
                         }
@@ -365,13 +373,25 @@ public class ActivityTaskCenterNew extends ViewPageCheckLoginActivity implements
 
             @Override
             public void onFailed() {
-                // The sign-in row and the goods area are added even when the task list fails.
-                TaskCenterItemSignInAndCrabLegs taskCenterItemSignInAndCrabLegs = new TaskCenterItemSignInAndCrabLegs(ActivityTaskCenterNew.this);
-                binding.baseRecyclerView.addBean(taskCenterItemSignInAndCrabLegs);
-                loadCrabLegsGoods(false);
-                binding.baseRecyclerView.notifyDataSetChanged();
+                // On the first load, the sign-in row and the goods area are added even when the
+                // task list fails.
+                if (!isForceRefresh) {
+                    TaskCenterItemSignInAndCrabLegs taskCenterItemSignInAndCrabLegs = new TaskCenterItemSignInAndCrabLegs(ActivityTaskCenterNew.this);
+                    binding.baseRecyclerView.addBean(taskCenterItemSignInAndCrabLegs);
+                    loadCrabLegsGoods(false);
+                    binding.baseRecyclerView.notifyDataSetChanged();
+                }
             }
         });
+    }
+
+    private int signInRowPosition() {
+        for (int i = 0; i < binding.baseRecyclerView.getBeans().size(); i++) {
+            if (binding.baseRecyclerView.getBean(i) instanceof TaskCenterItemSignInAndCrabLegs) {
+                return i;
+            }
+        }
+        return binding.baseRecyclerView.getBeans().size();
     }
 
     @Override
