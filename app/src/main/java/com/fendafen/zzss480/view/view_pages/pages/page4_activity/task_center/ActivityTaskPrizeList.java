@@ -54,7 +54,8 @@ public class ActivityTaskPrizeList extends ViewPageCheckLoginActivity implements
      **/
     public void loadPrizeCanData() {
         // Load-more is detached while a request is in flight, so scrolling can't start a second
-        // request for the same offset. It is reattached only when a full page arrives.
+        // request for the same offset. It is reattached when a full page arrives or the request
+        // fails.
         binding.baseRecyclerView.setOnLoadMoreListener(null);
         HashMap<String, Object> params = new HashMap<>();
         params.put("uid", G.getId());
@@ -102,6 +103,7 @@ public class ActivityTaskPrizeList extends ViewPageCheckLoginActivity implements
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception ex) {
+                binding.baseRecyclerView.setOnLoadMoreListener(ActivityTaskPrizeList.this);
             }
         });
     }
