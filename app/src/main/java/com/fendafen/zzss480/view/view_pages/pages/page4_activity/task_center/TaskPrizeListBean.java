@@ -68,6 +68,7 @@ public class TaskPrizeListBean extends BaseRecyclerViewBean implements JumpActio
                     showJumpButton = false;
                     break;
                 case "6"://余额
+                    binding1.tvPrizeInfo.setText("余额奖励");
                     binding1.tvJumpType.setText("查看余额明细 >");
                     break;
                 case "7"://好奇心
