@@ -86,6 +86,7 @@ public class MallItemCouponList extends BaseRecyclerViewBean implements GlobalCo
             // 全部展开
             if (expand) {
                 showList(couponList);
+                binding.llExpandAll.setVisibility(couponList.size() > 4 ? View.VISIBLE : View.GONE);
 
                 binding.tvExpand.setText("收起");
                 binding.ivExpandArrow.setImageResource(R.mipmap.icon_yellow_up);
@@ -109,6 +110,8 @@ public class MallItemCouponList extends BaseRecyclerViewBean implements GlobalCo
                     binding.llExpandAll.setVisibility(View.GONE);
                 }
             }
+        } else {
+            binding.llExpandAll.setVisibility(View.GONE);
         }
     }
 
