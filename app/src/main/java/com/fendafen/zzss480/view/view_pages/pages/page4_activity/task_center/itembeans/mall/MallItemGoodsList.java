@@ -72,9 +72,8 @@ public class MallItemGoodsList extends BaseRecyclerViewBean implements GlobalCon
     }
 
     private void showData() {
-        // A null or empty list returns here and leaves the current beans and visibility as they
-        // were.
-        if (!Util.isListNonEmpty(goodsList)) return;
+        // A null or empty list returns here before the first bind; after it, the row is hidden.
+        if (!Util.isListNonEmpty(goodsList) && binding == null) return;
 
         tempGoodsList.clear();
         binding.baseRecyclerView.clearBeans();
@@ -86,7 +85,10 @@ public class MallItemGoodsList extends BaseRecyclerViewBean implements GlobalCon
             if (goodsList.size() > 2) { // 大于 2 个商品，折叠部分
                 binding.llExpandAll.setVisibility(View.VISIBLE);
                 binding.llExpandAll.setOnClickListener(this);
-                tempGoodsList = goodsList.subList(0 , 2);
+                expand = false;
+                binding.tvExpand.setText("展开");
+                binding.ivExpandArrow.setImageResource(R.mipmap.icon_arrow_expand_down);
+                tempGoodsList = new ArrayList<>(goodsList.subList(0 , 2));
                 showGoodsList(tempGoodsList);
             } else {
                 showGoodsList(goodsList);
