@@ -56,6 +56,7 @@ public class ItemChildDoTaskBean extends BaseRecyclerViewBean implements View.On
     private void receivePrize() {
         // After a successful claim the user info is refreshed first, then the gift dialog opens.
         DialogUtil.receivePrize(struct.rid, (prizeNameList, brandId) -> {
+            struct.status = 3;
             activity.updateUserInfo();
             showGiftDialog(prizeNameList, brandId);
         });
