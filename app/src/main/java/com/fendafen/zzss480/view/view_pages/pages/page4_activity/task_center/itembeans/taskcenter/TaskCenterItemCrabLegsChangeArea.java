@@ -74,9 +74,16 @@ public class TaskCenterItemCrabLegsChangeArea extends BaseRecyclerViewBean imple
 
         binding.llExpandAll.setVisibility(View.VISIBLE);
         binding.llExpandAll.setOnClickListener(this);
-        // subList returns a view of skus, not a copy, so structural changes to skus invalidate it.
-        tempGoodsList = machineSKU.skus.subList(0, 2);
+        // A copy, so clearing it on the next bind leaves skus untouched.
+        tempGoodsList = new ArrayList<>(machineSKU.skus.subList(0, 2));
         showGoodsList(tempGoodsList);
+        // A rebind keeps this machine's expand state and label.
+        if (machineSKU.expand) {
+          showGoodsList(machineSKU.skus.subList(2, machineSKU.skus.size()));
+        }
+        binding.tvExpand.setText(machineSKU.expand ? "收起" : "展开");
+        binding.ivExpandArrow.setImageResource(machineSKU.expand
+            ? R.mipmap.icon_arrow_expand_up : R.mipmap.icon_arrow_expand_down);
       } else {
         showGoodsList(machineSKU.skus);
         binding.llExpandAll.setVisibility(View.GONE);
@@ -129,8 +136,8 @@ public class TaskCenterItemCrabLegsChangeArea extends BaseRecyclerViewBean imple
   @Override
   public void onViewDataBinding(ViewDataBinding binding) {
 
-    // Only the first binding is kept, so the grid is set up once.
-    if (this.binding == null && binding instanceof TaskCenterItemLegsChangeBinding) {
+    // Each new binding is kept and filled, so a recycled view shows this machine's data.
+    if (binding instanceof TaskCenterItemLegsChangeBinding) {
       this.binding = (TaskCenterItemLegsChangeBinding) binding;
 
       showData();
