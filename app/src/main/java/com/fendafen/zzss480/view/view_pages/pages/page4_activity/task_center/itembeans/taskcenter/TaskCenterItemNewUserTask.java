@@ -191,6 +191,7 @@ public class TaskCenterItemNewUserTask extends BaseRecyclerViewBean implements V
             case R.id.freeView:
             case R.id.btnFree:
                 /*  免费领取  */
+                S.record.rec101("21071520","", G.getId());
                 if (!TextUtils.isEmpty(this.struct.ssid)) {
                     /*  跳转商品详情  */
                     JumpActivity.jumpToDetail(this.activity, this.struct.ssid, "", "1", "");
