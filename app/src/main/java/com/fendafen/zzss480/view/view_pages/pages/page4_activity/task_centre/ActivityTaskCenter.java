@@ -154,13 +154,17 @@ public class ActivityTaskCenter extends ViewPageCheckLoginActivity implements Vi
                         boolean success=jsonObject.getBoolean("success");
                         if(success){
                             struct=JCLoader.load(jsonObject.getJSONObject("msg"),TaskCenterDynamicStruct.class);
-                            // Red dots are only ever made visible here. A later false value does
-                            // not hide them.
+                            // Red dots follow the latest values, so a later false value hides
+                            // them.
                             if(struct.dailyRed){
                                 tips1.setVisibility(View.VISIBLE);
+                            }else{
+                                tips1.setVisibility(View.GONE);
                             }
                             if(struct.limitRed){
                                 tips2.setVisibility(View.VISIBLE);
+                            }else{
+                                tips2.setVisibility(View.GONE);
                             }
                             // The announcement follows whichever page is showing now.
                             // onPageSelected keeps it in step after this, once struct is set.
@@ -381,9 +385,9 @@ public class ActivityTaskCenter extends ViewPageCheckLoginActivity implements Vi
             if (scroll) {
                 Animation animation;
                 if (index == 0 ) {
-                    // With the example numbers, this animates from offset 320px back to 0. The
+                    // With the example numbers, this animates from offset 430px back to 0. The
                     // move to page 1 goes from 0 to 430px (2 × 110 + 210).
-                    animation = new TranslateAnimation(space + lineWidth, 0, 0, 0);
+                    animation = new TranslateAnimation(space * 2 + lineWidth, 0, 0, 0);
                 }
                 else {
                     animation = new TranslateAnimation(
