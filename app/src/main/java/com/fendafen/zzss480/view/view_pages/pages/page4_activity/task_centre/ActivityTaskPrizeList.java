@@ -121,7 +121,7 @@ public class ActivityTaskPrizeList extends ViewPageCheckLoginActivity implements
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
-
+                zzssListView.setOnScrollToBottomItemListener(mContext);
             }
         });
     }
