@@ -61,6 +61,7 @@ public class DailyTaskCanBean extends BaseRecyclerViewBean implements JumpAction
             // request returns.
             this.binding = (ActivityDailyTaskItemBinding)binding;
             ActivityDailyTaskItemBinding b = this.binding;
+            b.getRoot().setTag(R.layout.activity_daily_task_item, this);
 
             b.taskImage.setUrl(dailyTaskListStruct.icon);
             b.taskName.setText(dailyTaskListStruct.name);
@@ -194,6 +195,10 @@ public class DailyTaskCanBean extends BaseRecyclerViewBean implements JumpAction
         @Override
         public void handleMessage(Message msg) {
 
+            // The row view may since have been rebound to another bean.
+            if (binding.getRoot().getTag(R.layout.activity_daily_task_item) != DailyTaskCanBean.this) {
+                return;
+            }
             // Same three visibilities as status "3" in onViewDataBinding.
             binding.toComplete.setVisibility(View.GONE);
             binding.getPrize.setVisibility(View.GONE);
