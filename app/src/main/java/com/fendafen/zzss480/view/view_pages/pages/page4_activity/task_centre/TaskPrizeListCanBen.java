@@ -57,6 +57,7 @@ public class TaskPrizeListCanBen extends ClassBean implements JumpAction {
         // detail screen.
         viewHolder.prize_exchange_data.setText(Util.getTimeStr(taskCenterPrizeListStruct.ct));
 
+        viewHolder.jump_type.setVisibility(View.VISIBLE);
         if(taskCenterPrizeListStruct.type.equals("1")) viewHolder.jump_type.setText("查看优惠券 >");
         else if(taskCenterPrizeListStruct.type.equals("2")) viewHolder.jump_type.setText("到趣宝盒中查看 >");
         else if(taskCenterPrizeListStruct.type.equals("3")){
