@@ -82,6 +82,10 @@ public class TimeLimitAdapter extends BaseAdapter {
      */
     boolean isDeleting = false;
     /**
+     * Tasks claimed while an animation runs. They are removed when that animation ends.
+     */
+    List<TimeLimitTaskStruct> pendingRemovals = new ArrayList<>();
+    /**
      * Times in ms. Slides start after anim_duration, with a stagger of anim_delay per row: the
      * third row below starts at 250 + 2 × 70 = 390.
      */
@@ -147,9 +151,12 @@ public class TimeLimitAdapter extends BaseAdapter {
                                     try {
                                         if (object.getBoolean("success")) {
                                             TaskGetPrizeToast.showToast(mContext);
-                                            startAnimation(position);
-                                            if (limitTaskStructs.size() <= 0) {
-                                                mContext.SetEmptyview(2);
+                                            // -1: this task was removed already.
+                                            int index = limitTaskStructs.indexOf(struct);
+                                            if (isDeleting) {
+                                                pendingRemovals.add(struct);
+                                            } else if (index >= 0) {
+                                                startAnimation(index);
                                             }
                                         } else {
                                             Toast toast = Toast.makeText(mContext, object.getString("msg"), Toast.LENGTH_SHORT);
@@ -217,9 +224,18 @@ public class TimeLimitAdapter extends BaseAdapter {
         ArrayList<Animator> animators = new ArrayList<>();
 
         int firstVisibleItem = listView.getFirstVisiblePosition();
-        // Child index is the adapter position minus the first visible position. The row must be on
-        // screen, or getChildAt returns null and getHeight below throws.
+        // Child index is the adapter position minus the first visible position. A row off screen
+        // has no child, so its task is removed without animation.
         View item = listView.getChildAt(position - firstVisibleItem);
+        if (item == null) {
+            remove(position);
+            notifyDataSetChanged();
+            isDeleting = false;
+            if (limitTaskStructs.size() <= 0) {
+                mContext.SetEmptyview(2);
+            }
+            return;
+        }
         ObjectAnimator a0 = ObjectAnimator.ofFloat(item, "alpha", 1f, 0f);
         a0.setDuration(300);
         animators.add(a0);
@@ -250,6 +266,8 @@ public class TimeLimitAdapter extends BaseAdapter {
                 // The data is removed only here, so during the animation the list still holds the
                 // claimed task.
                 remove(position);
+                limitTaskStructs.removeAll(pendingRemovals);
+                pendingRemovals.clear();
                 notifyDataSetChanged();
                 Log.e(TAG, listView.getCount() + "");
                 // Rebinding reuses these views, so alpha and translation are reset. Otherwise
@@ -260,8 +278,11 @@ public class TimeLimitAdapter extends BaseAdapter {
                     item.setTranslationX(0f);
                     item.setTranslationY(0f);
                 }
-                // Cleared only here, so the next claim can animate only after this set has ended.
+                // Cleared here, so the next claim can animate only after this set has ended.
                 isDeleting = false;
+                if (limitTaskStructs.size() <= 0) {
+                    mContext.SetEmptyview(2);
+                }
             }
 
             @Override
