@@ -86,6 +86,10 @@ public class TestProductCenterMarketGoodsItemBean extends BaseRecyclerViewBean i
                 binding.tvType.setText("本月种草新品");
                 binding.tvType.setTextColor(context.getResources().getColor(R.color.color_9fcf38));
                 break;
+            default:
+                binding.ivType.setImageDrawable(null);
+                binding.tvType.setText("");
+                break;
         }
 
         // 去尝鲜事件
