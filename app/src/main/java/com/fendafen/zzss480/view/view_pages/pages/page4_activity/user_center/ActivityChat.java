@@ -265,6 +265,7 @@ public class ActivityChat extends ViewPageActivity implements View.OnTouchListen
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception exception) {
+                toast("消息加载失败");
             }
         });
     }
