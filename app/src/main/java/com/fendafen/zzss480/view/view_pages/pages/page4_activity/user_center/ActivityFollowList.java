@@ -110,10 +110,12 @@ public class ActivityFollowList extends ViewPageActivity {
                                 baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
                             }
 
-                            // The empty view is shown when no rows exist after this response;
-                            // nothing here hides it again.
+                            // The empty view is shown when no rows exist after this response
+                            // and hidden otherwise.
                             if (baseRecyclerView.getCount() == 0) {
                                 empty.setVisibility(View.VISIBLE);
+                            } else {
+                                empty.setVisibility(View.GONE);
                             }
 
                         }catch (JSONException e) {
