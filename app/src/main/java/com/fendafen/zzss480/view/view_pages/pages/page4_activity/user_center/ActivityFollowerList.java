@@ -118,6 +118,8 @@ public class ActivityFollowerList extends ViewPageActivity {
                                 } else {
                                     emptyView.setText(getResources().getString(R.string.text_no_follow_user_for_other));
                                 }
+                            } else {
+                                emptyView.setVisibility(View.GONE);
                             }
 
                         }catch (JSONException e) {
