@@ -226,6 +226,8 @@ public class ActivityUserCenter extends ViewPageActivity {
 
                     if (binding.baseRecyclerView.getCount() == 0) {
                         binding.empty.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.empty.setVisibility(View.GONE);
                     }
                 }catch (JSONException e) {
 
