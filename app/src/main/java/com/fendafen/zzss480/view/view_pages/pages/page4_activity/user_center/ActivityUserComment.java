@@ -58,6 +58,7 @@ public class ActivityUserComment extends ViewPageCheckLoginActivity implements C
             @Override
             public void onResponse(ResponseParse p) {
                 if (!p.typeIsJsonObject()) {
+                    baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
                     return;
                 }
                 try {
@@ -105,7 +106,13 @@ public class ActivityUserComment extends ViewPageCheckLoginActivity implements C
                 } catch (JSONException e) {
                 }
             }
-        }, null, uid);
+        }, new GetData.ErrResponseListener() {
+            @Override
+            public void onErrResponse(Exception exception) {
+                // A failed request keeps paging on, so the next scroll retries.
+                baseRecyclerView.setOnLoadMoreListener(onLoadMoreListener);
+            }
+        }, uid);
     }
 
     private void initData() {
