@@ -55,6 +55,7 @@ public class ActivityUserQrcode extends ViewPageActivity {
                     toast(object.getString("msg"));
                 }
             } catch (JSONException e) {
+                toast(e.getMessage());
             }
         }, null);
     }
