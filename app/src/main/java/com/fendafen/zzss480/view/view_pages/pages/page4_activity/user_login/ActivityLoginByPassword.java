@@ -150,11 +150,12 @@ public class ActivityLoginByPassword extends ViewPageActivity implements C, Glob
             // The text carries display gaps, so they are removed before validation.
             if (MatcherUtil.isMobileNum(binding.etPhone.getText().replaceAll(" ", "")) ) {
                 isCorrectMobile = true;
-                // Typing a valid number turns the button to the active colour only if the password
-                // already passed; the click listener itself is changed only by the password
-                // watcher.
-                if (isCorrectPwd) {
+                // Typing a valid number re-checks the password, so the button turns active and
+                // logs in once both fields pass.
+                if (MatcherUtil.isPassWord(binding.etPassword.getText())) {
+                    isCorrectPwd = true;
                     binding.btnLogin.setBackgroundColor(getResources().getColor(R.color.theme_color_main));
+                    binding.btnLogin.setOnClickListener(new MyOnClickListener(1));
                     Util.hideKeyboard(activity);
                 }
                 binding.viewLine1.setBackgroundColor(getResources().getColor(R.color.theme_border));
@@ -206,7 +207,7 @@ public class ActivityLoginByPassword extends ViewPageActivity implements C, Glob
 
        binding.rlSelectBtn.setOnClickListener(view -> {
            ClickTracker.trackViewClick(view);
-           isSelected=!isSelected;
+           isSelected=!binding.selectBtn.getIsSelect();
            binding.selectBtn.setSelect(isSelected);
 
        });
