@@ -307,8 +307,8 @@ public class ActivityLoginBySmsCode extends ViewPageActivity implements C, Globa
         if(!NetUtil.netWorkState(activity)){
             toast("网络不给力哦");
         }else {
-            // The countdown starts before the request answers. On failure the button text is
-            // reset, but the running countdown overwrites it on its next tick.
+            // The countdown starts before the request answers. On failure it is stopped and the
+            // button is enabled again.
             startCountTime(COUNT_TIME);//开始倒计时效果
             S.getVerificationCode(phoneNumber, object -> {     //获取短信
                 try {
@@ -318,7 +318,14 @@ public class ActivityLoginBySmsCode extends ViewPageActivity implements C, Globa
                         G.setS("NOTIFY_CODE_TIME", "" + System.currentTimeMillis());
                     }else {//失败刷新倒计时按钮
                         toast(object.getString("msg"));
+                        if (timer != null && !timer.isShutdown()) {
+                            timer.shutdownNow();
+                            timer = null;
+                        }
+                        timerCount = 0;
                         binding.btnCode.setText("获取验证码");
+                        binding.btnCode.setEnabled(true);
+                        binding.btnCode.setTextColor(activity.getResources().getColor(R.color.theme_text_title_1));
                     }
                 } catch (JSONException ignored) { }
             });
@@ -370,6 +377,7 @@ public class ActivityLoginBySmsCode extends ViewPageActivity implements C, Globa
             // The logging-in flag is cleared on both the success and the error path.
             G.InternetFlag.isLogining = false;       //解除登录中状态锁
             if (!parser.typeIsJsonObject()) {
+                hideLoadingView();//取消加载中
                 return;
             }
             loginSuccessAndInitData((JSONObject) parser.getResponseObject());
@@ -640,5 +648,6 @@ public class ActivityLoginBySmsCode extends ViewPageActivity implements C, Globa
             timer.shutdownNow();
             timer = null;
         }
+        unRegister();
     }
 }
