@@ -184,7 +184,14 @@ public class ActivityLoginFindPassword extends ViewPageActivity implements
                         G.setS("NOTIFY_CODE_TIME", System.currentTimeMillis() + ""); //记录本次验证码发送的时间
                     } else {
                         toast(response.getString("msg"));
+                        if (timer != null && !timer.isShutdown()) {
+                            timer.shutdownNow();
+                            timer = null;
+                        }
+                        timerCount = 0;
                         binding.btnCode.setText("获取验证码");
+                        binding.btnCode.setEnabled(true);
+                        binding.btnCode.setTextColor(activity.getResources().getColor(R.color.theme_text_title_1));
                     }
                 } catch (JSONException ignore) {
 
