@@ -452,6 +452,12 @@ public class ActivityLoginSuccessByCodeAndSetPwd extends ViewPageActivity implem
     }
 
 
+    @Override
+    protected void onDestroy() {
+        unRegister();
+        super.onDestroy();
+    }
+
     private void unRegister() {
         try {
             // A null subscription is tolerated through the caught NullPointerException.
