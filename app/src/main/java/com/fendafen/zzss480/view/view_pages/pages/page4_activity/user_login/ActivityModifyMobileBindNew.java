@@ -189,8 +189,8 @@ public class ActivityModifyMobileBindNew extends ViewPageCheckLoginActivity impl
             if (!NetUtil.netWorkState(activity)) {
                 toast("网络不给力哦");
             } else {
-                // The countdown starts before the reply arrives, so the button stays disabled for
-                // the full countdown whether or not sending succeeds.
+                // The countdown starts before the reply arrives, so the button is disabled at once;
+                // a refused send stops it and enables the button again.
                 startCountTime();
                 S.getVerificationCode(mobile, object -> {
                     try {
@@ -199,7 +199,14 @@ public class ActivityModifyMobileBindNew extends ViewPageCheckLoginActivity impl
                             G.setS("NOTIFY_CODE_TIME", System.currentTimeMillis() + "");
                         } else {
                             toast(object.getString("msg"));
+                            if (timer != null && !timer.isShutdown()) {
+                                timer.shutdownNow();
+                                timer = null;
+                            }
+                            timerCount = 0;
                             binding.btnCode.setText("获取验证码");
+                            binding.btnCode.setEnabled(true);
+                            binding.btnCode.setTextColor(activity.getResources().getColor(R.color.theme_text_title_1));
                         }
                     } catch (JSONException e) {
                     }
@@ -311,6 +318,15 @@ public class ActivityModifyMobileBindNew extends ViewPageCheckLoginActivity impl
                 }
             }, 0, 1000, TimeUnit.MILLISECONDS);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.shutdownNow();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
 }
