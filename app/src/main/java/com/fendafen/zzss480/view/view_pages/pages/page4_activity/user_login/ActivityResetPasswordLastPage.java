@@ -45,7 +45,7 @@ public class ActivityResetPasswordLastPage extends ViewPageActivity implements G
     /**
      * These flags record whether each field currently passes MatcherUtil.isPassWord. They only
      * decide the confirm button colour, which turns to the main colour when both are true. The
-     * click handler does its own emptiness and equality checks.
+     * click handler does its own emptiness, equality and format checks.
      */
     private boolean isInputPwd1 = false;           // 判断密码1是否合法
     private boolean isInputPwd2 = false;           // 判断密码2是否合法
@@ -197,10 +197,15 @@ public class ActivityResetPasswordLastPage extends ViewPageActivity implements G
             return;
         }
 
-        // Only emptiness and equality are checked at submit time; the format was judged only by
-        // the watchers.
+        // Emptiness, equality and format are all checked at submit time.
         if (!newPassword.equals(newPasswordAgain)) {
             toast("密码不一致，请重新输入");
+
+            return;
+        }
+
+        if (!MatcherUtil.isPassWord(newPassword)) {
+            toast("密码格式不正确，请重新输入");
 
             return;
         }
