@@ -182,7 +182,14 @@ public class ActivityValidateMobileByCode extends ViewPageActivity
                         } else {
                             // 恢复验证码获取按钮的可点击状态
                             toast(ret.getString("msg"));
+                            if (timer != null && !timer.isShutdown()) {
+                                timer.shutdownNow();
+                            }
+                            timer = null;
+                            timerCount = 0;
                             binding.btnCode.setText("获取验证码");
+                            binding.btnCode.setEnabled(true);
+                            binding.btnCode.setTextColor(activity.getResources().getColor(R.color.theme_text_title_1));
                         }
                     } catch (JSONException e) {
                     }
