@@ -146,7 +146,11 @@ public class ActivityWXAuthorize extends ViewPageActivity implements GlobalConst
                         // src "1" and "2".
                         switch (this.src) {
                             case "1":
-                                JumpActivity.jumpToZZSSMain(activity, "JUMP_FLAG_ZZSSMAIN_FRAGMENT1");
+                                if (!TextUtils.isEmpty(from) && "h5".equals(from)) {
+                                    finish();
+                                } else {
+                                    JumpActivity.jumpToZZSSMain(activity, "JUMP_FLAG_ZZSSMAIN_FRAGMENT1");
+                                }
                                 break;
                             case "2":
                                 finish();
