@@ -332,8 +332,15 @@ public class ActivityWXLoginAndBindMobile extends ViewPageActivity implements Gl
                                 G.setS("NOTIFY_CODE_TIME", System.currentTimeMillis() + "");
                             } else {
                                 // 取获取验证码失败
+                                if (timer != null && !timer.isShutdown()) {
+                                    timer.shutdownNow();
+                                    timer = null;
+                                }
+                                timerCount = 0;
                                 toast(returnResult.getString("msg"));
                                 binding.btnCode.setText("获取验证码");
+                                binding.btnCode.setEnabled(true);
+                                binding.btnCode.setTextColor(activity.getResources().getColor(R.color.theme_color_main));
                             }
                         } catch (JSONException e) {
                             // no-op
