@@ -64,7 +64,7 @@ public class SigninPrizeList extends ViewPageCheckLoginActivity implements JumpA
 
     public void loadPrizeCanData() {
         // Detached while a request is in flight so scrolling cannot start a second load. It is
-        // reattached only when a full page arrives.
+        // reattached when a full page arrives or the request fails.
         baseRecyclerView.setOnLoadMoreListener(null);
         // Path segments are appended in this order: "5", user id, offset, limit.
         GetData.getDataPost(false, U.SIGNIN_PRIZE_LIST.append("5")
@@ -108,7 +108,8 @@ public class SigninPrizeList extends ViewPageCheckLoginActivity implements JumpA
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
-
+                e.printStackTrace();
+                baseRecyclerView.setOnLoadMoreListener(mContext);
             }
         });
     }
