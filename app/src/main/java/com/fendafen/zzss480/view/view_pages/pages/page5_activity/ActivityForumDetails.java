@@ -104,8 +104,8 @@ public class ActivityForumDetails extends ViewPageActivity implements View.OnCli
     private int sort = REMARK_HOT_LIST;
     /**
      * Both lists are rebuilt by refreshPhoto. urls follows the order of the checked items. bitmaps
-     * is filled as each image finishes loading, and its contents are what buttonReplySubmit
-     * uploads.
+     * follows the same order and holds each image once it has loaded, and its loaded contents are
+     * what buttonReplySubmit uploads.
      */
     private List<Bitmap> bitmaps = new ArrayList<>();
     private ArrayList<String> urls = new ArrayList<>();
@@ -345,8 +345,13 @@ public class ActivityForumDetails extends ViewPageActivity implements View.OnCli
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
-                // Any network error empties the list, for a first page and for load-more alike.
-                recyclerView.clearBeans();
+                // A network error on the first page empties the list. On load-more the rows stay and
+                // start goes back, so the same page is requested again.
+                if (isclear) {
+                    recyclerView.clearBeans();
+                } else {
+                    start = start - limit;
+                }
             }
         });
     }
@@ -382,7 +387,7 @@ public class ActivityForumDetails extends ViewPageActivity implements View.OnCli
                             // reloads from the first page, so the new remark can appear.
                             start = 0;
                             checkedItems.clear();
-                            replyView.setTipsNumber(0);
+                            refreshPhoto();
                             loadRemarkList(true);
                             loadingView.dismiss();
                         } else {
@@ -554,29 +559,34 @@ public class ActivityForumDetails extends ViewPageActivity implements View.OnCli
             replyView.setAddPhotoVisibility(View.VISIBLE);
         }
         for (int i = 0; i < checkedItems.size(); i++) {
-            LocalImageHelper.LocalFile localFile = checkedItems.get(i);
+            final LocalImageHelper.LocalFile localFile = checkedItems.get(i);
             final AddPhotoView addPhotoView = new AddPhotoView(this);
             urls.add(localFile.getOriginalUri());
+            bitmaps.add(null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Util.Dp2Px( 80), Util.Dp2Px( 80));
             layoutParams.rightMargin = Util.Dp2Px( 10);
             addPhotoView.setLayoutParams(layoutParams);
             addPhotoView.setPhotoLocalFile(localFile, new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                    bitmaps.add(resource);
+                    int index = checkedItems.indexOf(localFile);
+                    if (index >= 0) {
+                        bitmaps.set(index, resource);
+                    }
                     addPhotoView.setPhotoBitmap(resource);
                 }
             });
-            // The index is fixed when the view is built. A delete removes that index from urls,
-            // bitmaps and the checked items.
+            // The preview index is fixed when the view is built. A delete looks up the item's
+            // current index and removes it from urls, bitmaps and the checked items.
             final int position = i;
             addPhotoView.setOnDeleteClickListener(new AddPhotoView.OnDeletClickLister() {
                 @Override
                 public void callBack() {
-                    urls.remove(position);
-                    bitmaps.remove(position);
+                    int index = checkedItems.indexOf(localFile);
+                    urls.remove(index);
+                    bitmaps.remove(index);
                     replyView.removeImageView(addPhotoView);
-                    LocalImageHelper.getInstance().getCheckedItems().remove(position);
+                    LocalImageHelper.getInstance().getCheckedItems().remove(index);
                     replyView.setTipsNumber(checkedItems.size());
                     replyView.setAddPhotoVisibility(View.VISIBLE);
                 }
@@ -650,6 +660,9 @@ public class ActivityForumDetails extends ViewPageActivity implements View.OnCli
                     JSONArray array = new JSONArray();
                     try {
                         for (Bitmap bitmap : bitmaps) {
+                            if (bitmap == null) {
+                                continue;
+                            }
                             JSONObject object = new JSONObject();
                             // Each image is sent twice as Base64: a "thumb" from zoomBitmap with
                             // 300, and a "pic" that is scaled and then compressed.
@@ -692,6 +705,7 @@ public class ActivityForumDetails extends ViewPageActivity implements View.OnCli
                 this.finish();
             } else {
                 replyView.replyInitialState();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
