@@ -213,7 +213,7 @@ public class ActivityPostings extends ViewPageActivity implements View.OnClickLi
             toast("内容中包含特殊字符,请检查！");
             return;
         }
-        HashMap<String, Object> params = new HashMap<>();
+        final HashMap<String, Object> params = new HashMap<>();
         params.put("title", postings_title.getText().toString());//标题
         //链接字段
         JSONArray linkarray = new JSONArray();
@@ -244,7 +244,17 @@ public class ActivityPostings extends ViewPageActivity implements View.OnClickLi
         params.put("uid", G.getId());//userid
         params.put("did", G.getDeviceId());//设备id
         params.put("ln", linkarray);//链接
-        params.put("img",getImageJSONArray());
+        // The image paths are read from the editor here, on the UI thread; only the decoding and
+        // encoding run on the worker thread.
+        final List<String> imagePath = editTextplus.getImage();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final JSONArray imgArray = getImageJSONArray(imagePath);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+        params.put("img", imgArray);
         // Only the first selected tag id is sent. When no tag is selected, an empty string is
         // sent.
         if (postings_lable.getSelectID().size() <= 0) {
@@ -308,12 +318,15 @@ public class ActivityPostings extends ViewPageActivity implements View.OnClickLi
                         }
                     }
                 });
+                    }
+                });
+            }
+        }).start();
 
     }
 
     //	根据图片返回图片的字节形式
-    public JSONArray getImageJSONArray() {
-        List<String> imagePath = editTextplus.getImage();
+    public JSONArray getImageJSONArray(List<String> imagePath) {
         JSONArray array = new JSONArray();
         if (imagePath != null) {
             try {
@@ -487,12 +500,14 @@ public class ActivityPostings extends ViewPageActivity implements View.OnClickLi
     //监听输入框
     TextWatcher watcher = new TextWatcher() {
         private int after;
+        private int start;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count,
                                       int after) {
             // Keeps the inserted length so afterTextChanged can remove it.
             this.after = after;
+            this.start = start;
 
         }
 
@@ -526,11 +541,11 @@ public class ActivityPostings extends ViewPageActivity implements View.OnClickLi
         public void afterTextChanged(Editable s) {
             conLength = editTextplus.getTextContent().length();//获取文字长度
             text_number.setText(conLength + "/2000");
-            // Above 2000 characters, the last `after` characters are cut. For example, pasting 10
-            // characters at the end of 1995 removes those 10. Deleting from an Editable inside
+            // Above 2000 characters, the `after` inserted characters are cut. For example, pasting 10
+            // characters into 1995 removes those 10. Deleting from an Editable inside
             // afterTextChanged calls this watcher again, which recomputes the counter.
             if (editTextplus.getTextContent().length() > 2000) {
-                s.delete(s.length() - after, s.length());
+                s.delete(start, start + after);
                 toast("输入的内容超过最大限制");
             }
             // Keeps the first titleTextSize characters. A 40-character title becomes 34.
