@@ -102,8 +102,8 @@ public class ActivityPreViewImage  extends ViewPageActivity {
             int currentIndex = preview_view.getCurrentItem();
             String url = preview_view.getUrl(currentIndex);
             imgPath = url;
-            // Below API 23 nothing is saved and only the failure toast appears. An empty url skips
-            // the permission check.
+            // Below API 23 the permission is granted at install, so the image is saved directly. An
+            // empty url skips the permission check.
             if (Build.VERSION.SDK_INT >= 23) {
                 if (!TextUtils.isEmpty(url)){
                     try {
@@ -122,7 +122,7 @@ public class ActivityPreViewImage  extends ViewPageActivity {
                     savePic(url);
                 }
             }else {
-                toast("保存失败！");
+                savePic(url);
             }
         }
     };
@@ -134,7 +134,7 @@ public class ActivityPreViewImage  extends ViewPageActivity {
      */
     private void savePic(String url) {
         // Only URLs that FileUtil.isNetPic accepts are downloaded through Glide. Any other path
-        // shows the success toast, and nothing is written here.
+        // shows the failure toast, and nothing is written here.
         if(FileUtil.isNetPic(url)){
             GlideUtils.loadImageForSave(getApplicationContext(), url, new IGlideDownLoadListener() {
                 @Override
@@ -166,7 +166,7 @@ public class ActivityPreViewImage  extends ViewPageActivity {
                 }
             });
         }else {
-            toast("保存成功！");
+            toast("保存失败！");
         }
 
     }
