@@ -99,7 +99,7 @@ public class ActivitySearch extends ViewPageActivity implements View.OnClickList
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Blank text never navigates. Returning false lets the key event go on to default
         // handling.
-        if(keyCode == KeyEvent.KEYCODE_ENTER){
+        if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP){
             if(!TextUtils.isEmpty(ev_search.getText().toString())){
                 JumpPara jumpPara = new JumpPara();
                 // The results screen reads the query back under this same key, "con".
