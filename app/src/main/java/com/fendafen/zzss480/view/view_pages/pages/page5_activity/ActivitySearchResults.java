@@ -94,9 +94,9 @@ public class ActivitySearchResults extends ViewPageActivity implements ZZSSListV
                             try {
                                 if (jb.getBoolean("success")){
                                     JSONArray jsonArray = jb.getJSONArray("msg");
-                                    // Any page that returns no items, a later one included, hides
-                                    // the list and shows the empty view.
-                                    if (jsonArray.length() <= 0){
+                                    // A first page that returns no items hides the list and shows
+                                    // the empty view.
+                                    if (jsonArray.length() <= 0 && start == 0){
                                         zzssRecyclerView.setVisibility(View.GONE);
                                         ev_empty.setVisibility(View.VISIBLE);
                                     } else {
@@ -109,9 +109,9 @@ public class ActivitySearchResults extends ViewPageActivity implements ZZSSListV
                                         zzssRecyclerView.notifyDataSetChanged();
                                     }
                                 } else {
-                                    // A response with success false removes every row loaded so
-                                    // far.
-                                    zzssRecyclerView.clearBeans();
+                                    // A first-page response with success false removes every row
+                                    // loaded so far.
+                                    if (start == 0) zzssRecyclerView.clearBeans();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
