@@ -126,8 +126,8 @@ public class ActivityTypeList extends ViewPageActivity implements ZZSSLable.OnIt
 
     public void LoadTypeData(final boolean isclear){
         // Load-more is detached while a request is in flight and re-attached only after a
-        // successful full page. If the request fails or success is false, it stays detached and no
-        // more pages load.
+        // successful full page. If success is false, it stays detached and no more pages load; if a
+        // later page request fails, start steps back one page and load-more is re-attached.
         zzssRecyclerView.setOnLoadMoreListener(null);
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("start", start);
@@ -189,7 +189,10 @@ public class ActivityTypeList extends ViewPageActivity implements ZZSSLable.OnIt
         }, new GetData.ErrResponseListener() {
             @Override
             public void onErrResponse(Exception e) {
-
+                if(start >= limit){
+                    start -= limit;
+                    zzssRecyclerView.setOnLoadMoreListener(ActivityTypeList.this);
+                }
             }
         });
     }
