@@ -169,7 +169,8 @@ public class ForumHomeFragment extends ViewPageFragment implements
     public void loadPosts(final boolean isClearList) {
         if (isClearList) start = 0;
         // Load-more stays detached while a request is running, so page requests never overlap. It
-        // is reattached only after a successful full page, so a short page ends paging.
+        // is reattached after a successful full page, so a short page ends paging, and after a
+        // failed load-more, which steps start back one page.
         recyclerView.setOnLoadMoreListener(null);
         HashMap<String, Object> paras = new HashMap<>(16);
         paras.put("start", start);
@@ -220,6 +221,10 @@ public class ForumHomeFragment extends ViewPageFragment implements
             @Override
             public void onErrResponse(Exception e) {
                 refreshLayout.setRefreshing(false);
+                if (!isClearList && start >= limit) {
+                    start -= limit;
+                    recyclerView.setOnLoadMoreListener(ForumHomeFragment.this);
+                }
             }
         });
     }
