@@ -174,7 +174,7 @@ public class ForumTypeFragment extends ViewPageFragment implements ZZSSLable.OnI
 
 	/**
 	 * An empty list loads tags and the first page without clearing. A filled list reloads from the
-	 * start only if G.isLogging() still matches the stored value. The stored value is refreshed
+	 * start only if G.isLogging() differs from the stored value. The stored value is refreshed
 	 * either way.
 	 */
 	private void check()
@@ -188,7 +188,7 @@ public class ForumTypeFragment extends ViewPageFragment implements ZZSSLable.OnI
 			}
 			else
 			{
-				if (isLogging == (G.isLogging()))
+				if (isLogging != (G.isLogging()))
 				{
 					setLable();
 					loadTypeData(true);
@@ -278,8 +278,8 @@ public class ForumTypeFragment extends ViewPageFragment implements ZZSSLable.OnI
 			start = 0;
 		}
 		// Load-more is off while a request is in flight, so scrolling cannot start an overlapping
-		// page. Only a successful full page turns it back on. After an error it stays off until a
-		// refresh or a tag change.
+		// page. A successful full page turns it back on, and so does a failed load-more, which
+		// steps start back one page.
 		zzssRecyclerView.setOnLoadMoreListener(null);
 
 		HashMap<String, Object> param = new HashMap<>();
@@ -373,6 +373,11 @@ public class ForumTypeFragment extends ViewPageFragment implements ZZSSLable.OnI
 			public void onErrResponse(Exception e)
 			{
 				refreshLayout.setRefreshing(false);
+				if (!isClear && start >= limit)
+				{
+					start -= limit;
+					zzssRecyclerView.setOnLoadMoreListener(ForumTypeFragment.this);
+				}
 			}
 		});
 	}
