@@ -71,7 +71,7 @@ public class PostsContentView extends LinearLayout {
     public void Build() {
         if (imageUrl != null && imageUrl.size() > 0) {
             // Without a placeholder, the whole text comes first, then every image in order.
-            if (!postsCon.contains(placeholder )){
+            if (postsCon == null || !postsCon.contains(placeholder )){
                 CreateTextView(postsCon);
                 for (int i = 0; i < imageUrl.size(); i++) {
                     CreateImage(imageUrl.get(i), i,true);
@@ -82,10 +82,10 @@ public class PostsContentView extends LinearLayout {
                         CreateImage(imageUrl.get(i), i,true);
                     }
                 }else {
-                    // Because split drops trailing empty strings, "a&b&c" with 2 URLs gives 3
-                    // segments and interleaves as a, img0, b, img1, c. "text&" with 1 URL gives 1
-                    // segment, which is counted as 0 placeholders.
-                    String[] strings=postsCon.split(placeholder.toString());
+                    // Split keeps trailing empty strings, so "a&b&c" with 2 URLs gives 3
+                    // segments and interleaves as a, img0, b, img1, c. "text&" with 1 URL gives 2
+                    // segments, the second one empty.
+                    String[] strings=postsCon.split(placeholder.toString(), -1);
                     // When the placeholder count differs from the URL count, the raw text is shown
                     // as is, "&" included, followed by all images.
                     if(!(strings.length - 1==imageUrl.size())){
