@@ -110,7 +110,7 @@ public class PreviewImageView extends ViewPager {
         public void destroyItem(ViewGroup container, int position, Object object) {
             // The view is detached but kept in the list, so the same instance is reused when the
             // page comes back.
-            container.removeView(images.get(position));
+            container.removeView((View) object);
         }
     }
 
