@@ -498,7 +498,7 @@ public class ReplyView extends RelativeLayout implements View.OnClickListener{
                 commentInput.setFocusable(true);
                 Util.KeyboardOperation(mContext, commentInput, true);
             } else if (type == 1) {
-                commentInput.setFocusable(true);
+                detailsCommentsContent.setFocusable(true);
                 Util.KeyboardOperation(mContext, detailsCommentsContent, true);
             }
         }
