@@ -23,13 +23,12 @@ public class BrickFlipper extends ViewFlipper{
 	}	
 	
 	protected void onDraw(Canvas canvas){
-		super.onDraw(canvas);
 		Path path = new Path();
-		canvas.clipPath(path);
 		// 设置圆角大小
 		int cr = 30;
 		path.addRoundRect(new RectF(getScrollX(), getScrollY(), getRight(), getBottom()), cr, cr, Path.Direction.CW);
-		canvas.clipPath(path, Region.Op.REPLACE);
+		canvas.clipPath(path);
+		super.onDraw(canvas);
 	}
 	
 	
