@@ -78,6 +78,7 @@ public class GradeView extends View {
         // The grade is applied last because setGrade reads both lightBitmap and darkBitmap to
         // build halfBitmap.
         setGrade(tarray.getFloat(R.styleable.GradeView_grade, grade));
+        tarray.recycle();
         // This goes to super because setOnTouchListener is overridden to store an outer listener.
         // The internal listener always receives touches and forwards them.
         super.setOnTouchListener(onTouchListener);
@@ -169,6 +170,7 @@ public class GradeView extends View {
         // A null bitmap is ignored and the previous icon is kept.
         if(darkBitmap != null){
             this.darkBitmap = resizeBitmap(darkBitmap);
+            updateHalfBitmap();
             invalidate();
         }
     }
@@ -190,6 +192,7 @@ public class GradeView extends View {
     public void setLightIcon(Bitmap lightBitmap){
         if(lightBitmap != null){
             this.lightBitmap = resizeBitmap(lightBitmap);
+            updateHalfBitmap();
             invalidate();
         }
     }
@@ -216,21 +219,27 @@ public class GradeView extends View {
         float nGrade = stepFilter(gradeStep,grade);
         if(nGrade != this.grade){
             this.grade = nGrade;
-            // Only the fractional part is used here. For grade 2.25 and a 40 px icon, the left 10
-            // px of the light icon is painted over a mutable copy of the dark icon.
-            float filter = this.grade - (int)this.grade;
-            int w = lightBitmap.getWidth();
-            int h = lightBitmap.getHeight();
-
-            halfBitmap = darkBitmap.copy(darkBitmap.getConfig(),true);
-            Canvas halfCanvas = new Canvas(halfBitmap);
-            halfCanvas.drawBitmap(lightBitmap,
-                    new Rect(0,0,(int)(w * filter),h),
-                    new Rect(0,0,(int)(w * filter),h),null);
+            updateHalfBitmap();
             if(onGradeChangedListener != null)
                 onGradeChangedListener.onChange(this.grade);
             invalidate();
         }
+    }
+    private void updateHalfBitmap(){
+        if(lightBitmap == null || darkBitmap == null){
+            return;
+        }
+        // Only the fractional part is used here. For grade 2.25 and a 40 px icon, the left 10
+        // px of the light icon is painted over a mutable copy of the dark icon.
+        float filter = this.grade - (int)this.grade;
+        int w = lightBitmap.getWidth();
+        int h = lightBitmap.getHeight();
+
+        halfBitmap = darkBitmap.copy(darkBitmap.getConfig(),true);
+        Canvas halfCanvas = new Canvas(halfBitmap);
+        halfCanvas.drawBitmap(lightBitmap,
+                new Rect(0,0,(int)(w * filter),h),
+                new Rect(0,0,(int)(w * filter),h),null);
     }
     /**
      * 设置间隙
