@@ -51,6 +51,8 @@ public class NotesGroupAdapter extends BaseAdapter{
 		holder.text.setText(info.content );
 		if(info.icon == null || "".equals(info.icon)){
 			holder.secondIcon.setVisibility(View.INVISIBLE);
+		}else{
+			holder.secondIcon.setVisibility(View.VISIBLE);
 		}
 		
 		return view;
