@@ -31,6 +31,7 @@ public class ZZSSToast extends PopupWindow {
     private TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
+            timer.cancel();
             // This runs on the Timer thread, so dismiss is posted to the UI thread. It is skipped
             // if the activity is finishing.
             if (!activity.isFinishing()) {
