@@ -139,7 +139,7 @@ public class ZZSSTopToast {
 
         Toast current = new Toast(mContext);
         current.setGravity(Gravity.BOTTOM,0,0);
-        current.setDuration(mDuration);
+        current.setDuration(duration);
         current.setView(view);
 
         return current;
@@ -173,7 +173,7 @@ public class ZZSSTopToast {
     }
 
     public void show(){
-        createToast(0).show();
+        createToast(mDuration).show();
     }
 
     public void show(int duration){
