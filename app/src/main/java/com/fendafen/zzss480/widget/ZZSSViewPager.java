@@ -30,6 +30,7 @@ public class ZZSSViewPager extends ViewPagerPlus {
         // Index 0 is the first attribute declared in the ZZSSViewPager styleable. It defaults to
         // false when the attribute is absent.
         disableTouchEffect = a.getBoolean(0, false);
+        a.recycle();
 
         iniViewPager();
     }
