@@ -116,8 +116,8 @@ public class MapAppsDialogFragment extends DialogFragment {
         double longitude = fet.longitude;
         String mName = fet.mname;
         intent.setData(Uri.parse(LocationUtil.getInstance().getDirectLocation() != null
-                ? "amapuri://route/plan/?sid=&slat=" + bdLocation.getLatitude() + "&slon=" + bdLocation.getLongitude() + "&sname=" + LocationUtil.getInstance().getDirectLocation().getAddressLine(0) + "&did=&dlat=" + fet.latitude + "&dlon=" + fet.longitude + "&dname=" + fet.mname + "&dev=0&t=1"
-                : "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=" + fet.latitude + "&dlon=" + fet.longitude + "&dname=" + fet.mname + "&dev=0&t=1"));
+                ? "amapuri://route/plan/?sid=&slat=" + bdLocation.getLatitude() + "&slon=" + bdLocation.getLongitude() + "&sname=" + LocationUtil.getInstance().getDirectLocation().getAddressLine(0) + "&did=&dlat=" + fet.latitude + "&dlon=" + fet.longitude + "&dname=" + Uri.encode(fet.mname) + "&dev=0&t=1"
+                : "amapuri://route/plan/?sid=&slat=&slon=&sname=&did=&dlat=" + fet.latitude + "&dlon=" + fet.longitude + "&dname=" + Uri.encode(fet.mname) + "&dev=0&t=1"));
         startActivity(intent);
     }
 
@@ -128,7 +128,7 @@ public class MapAppsDialogFragment extends DialogFragment {
     private void startBaiduMap() {
         if (fet != null) {
             Intent intent = new Intent();
-            intent.setData(Uri.parse("baidumap://map/geocoder?src=andr.baidu.openAPIdemo&address=" + fet.mname));
+            intent.setData(Uri.parse("baidumap://map/geocoder?src=andr.baidu.openAPIdemo&address=" + Uri.encode(fet.mname)));
             startActivity(intent);
         }
 
@@ -145,8 +145,8 @@ public class MapAppsDialogFragment extends DialogFragment {
         double oldLatitude = bdLocation.getLatitude();
         double oldLongitude = bdLocation.getLongitude();
         intent.setData(Uri.parse(LocationUtil.getInstance().getDirectLocation() != null
-                ? "qqmap://map/routeplan?type=walk&from=" + LocationUtil.getInstance().getDirectLocation().getAddressLine(0) + "&fromcoord=" + oldLatitude + "," + oldLongitude + "&to=" + fet.mname + "&tocoord=" + fet.latitude + "," + fet.longitude + "&policy=1&referer=DemoApp"
-                : "qqmap://map/routeplan?type=walk&from=" + "&fromcoord=" + oldLatitude + "," + oldLongitude + "&to=" + fet.mname + "&tocoord=" + fet.latitude + "," + fet.longitude + "&policy=1&referer=DemoApp"));
+                ? "qqmap://map/routeplan?type=walk&from=" + LocationUtil.getInstance().getDirectLocation().getAddressLine(0) + "&fromcoord=" + oldLatitude + "," + oldLongitude + "&to=" + Uri.encode(fet.mname) + "&tocoord=" + fet.latitude + "," + fet.longitude + "&policy=1&referer=DemoApp"
+                : "qqmap://map/routeplan?type=walk&from=" + "&fromcoord=" + oldLatitude + "," + oldLongitude + "&to=" + Uri.encode(fet.mname) + "&tocoord=" + fet.latitude + "," + fet.longitude + "&policy=1&referer=DemoApp"));
         startActivity(intent);
     }
 
