@@ -38,6 +38,9 @@ public class RefundReasonDialogFragment extends DialogFragment {
     private List<KV> refundReasonList = new ArrayList<>();
     private float totalPrice = 0.0f;
 
+    public RefundReasonDialogFragment() {
+    }
+
     /**
      * The list and total are kept and used when the view is first built in initView.
      */
@@ -71,6 +74,7 @@ public class RefundReasonDialogFragment extends DialogFragment {
                         // The callback only ever receives a non-empty reason number.
                         if (TextUtils.isEmpty(curSelectReasonNo)) {
                             Util.showToast(getContext(), "请选择退款原因");
+                            break;
                         } else {
                             onConfirmPayWayCallback.confirm(curSelectReasonNo);
                         }
