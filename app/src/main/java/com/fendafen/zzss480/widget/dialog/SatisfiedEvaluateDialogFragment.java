@@ -55,7 +55,7 @@ public class SatisfiedEvaluateDialogFragment extends DialogFragment implements Z
     private String selectedRid = "";
     /**
      * Default prize text. showPrizeInfo replaces it with a prefixed prize when one exists, and
-     * submitAndShowLabels replaces it with the server prize on the no-tag path.
+     * submitAndShowLabels replaces it with a non-empty server prize on the no-tag path.
      */
     private String prizeInfo = "感谢反馈";
     /**
@@ -272,13 +272,17 @@ public class SatisfiedEvaluateDialogFragment extends DialogFragment implements Z
                         // option do not remain in the list.
                         binding.labelList.clearData();
                         binding.labelList.clearAllSelect();
+                        selectedTagIds.clear();
+                        updateButtonStatus();
                         binding.labelList.setDataOfComment(struct.item.tags, false);
                     }else{
                         binding.rlLabelList.setVisibility(View.GONE);
                     }
                 }else{
                     binding.rlLabelList.setVisibility(View.GONE);
-                    prizeInfo = struct.prize;
+                    if(!TextUtils.isEmpty(struct.prize)){
+                        prizeInfo = struct.prize;
+                    }
                     showPrizeInfo();
                 }
             }
@@ -383,7 +387,7 @@ public class SatisfiedEvaluateDialogFragment extends DialogFragment implements Z
                 Float singleCharLength = binding.tvTitle.getLayout().getLineWidth(0) / (float)(binding.tvTitle.getLayout().getLineEnd(0) + 1);
                 int insertPosition = (int) Math.floor(binding.tvTitle.getWidth() / singleCharLength);
 
-                StringBuilder stringBuilder = new StringBuilder(struct.title).insert(insertPosition - 1, " ");
+                StringBuilder stringBuilder = new StringBuilder(struct.title).insert(Math.min(insertPosition - 1, struct.title.length()), " ");
                 // The trailing space is the placeholder that the image span covers.
                 SpannableString spannableString = new SpannableString(stringBuilder.toString() + " ");
 
