@@ -49,6 +49,10 @@ public class UpdateUserInfoDialogFragment extends DialogFragment {
     private final int type;
     private final ItemClickListener itemClickListener;
 
+    public UpdateUserInfoDialogFragment() {
+        this(null, -1, null);
+    }
+
     public UpdateUserInfoDialogFragment(Context context, int type, ItemClickListener itemClickListener) {
         this.context = context;
         this.type = type;
