@@ -83,17 +83,10 @@ public final class EasyFloat {
         }
     }
 
-    /** Whether any float of this activity is showing. */
-    public static boolean isShow(Activity activity) {
-        Map<String, Builder> floats = FLOATS.get(activity);
-        if (floats != null) {
-            for (Builder f : floats.values()) {
-                if (f.view.getVisibility() == View.VISIBLE) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    /** Whether the float with this tag is showing. */
+    public static boolean isShow(Activity activity, String tag) {
+        Builder f = find(activity, tag);
+        return f != null && f.view.getVisibility() == View.VISIBLE;
     }
 
     public static final class Builder {

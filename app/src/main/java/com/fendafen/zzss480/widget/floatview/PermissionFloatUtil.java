@@ -143,7 +143,7 @@ public class PermissionFloatUtil {
 
 	//权限申明显示中
 	public boolean isShowPermissionDialog(Activity activity) {
-		// No tag is passed here, unlike in hidePermissionDialog.
-		return EasyFloat.isShow(activity);
+		// The same tag is passed here as in hidePermissionDialog.
+		return EasyFloat.isShow(activity, FLOAT_TAG_PERMISSION);
 	}
 }
