@@ -30,6 +30,11 @@ public class PushFloatUtil implements NetKey
     @SuppressLint("StaticFieldLeak")
     public static PushFloatUtil mInstance;
 
+    private Handler mHandler;
+    private Runnable mDismissTask;
+    private View mFloatView;
+    private Context mFloatContext;
+
     public static PushFloatUtil getInstance()
     {
         if (mInstance == null)
@@ -45,13 +50,27 @@ public class PushFloatUtil implements NetKey
      */
     public void showPickUpDialog(Context context, String title, String content, Map<String, String> paramsData)
     {
-        // Builds a new float on every call, without checking for an existing one under
-        // FLOAT_TAG_PUSH. context must be an Activity, because of the cast below.
+        // Reuses the float already shown under FLOAT_TAG_PUSH on this activity, otherwise builds
+        // a new one. context must be an Activity, because of the cast below.
+        if (mDismissTask != null)
+        {
+            mHandler.removeCallbacks(mDismissTask);
+            if (mFloatView != null && mFloatContext == context)
+            {
+                ((TextView) mFloatView.findViewById(R.id.tvTitle)).setText(title);
+                ((TextView) mFloatView.findViewById(R.id.tvContent)).setText(content);
+                scheduleDismiss(context);
+                return;
+            }
+            mDismissTask.run();
+        }
+        mFloatContext = context;
         EasyFloat.with(context)
                 .setLayout(R.layout.float_view_of_push, view ->
                 {
                     TextView tvTitle = view.findViewById(R.id.tvTitle);
                     TextView tvContent = view.findViewById(R.id.tvContent);
+                    mFloatView = view;
 
                     tvTitle.setText(title);
                     tvContent.setText(content);
@@ -110,7 +129,22 @@ public class PushFloatUtil implements NetKey
 
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one. It dismisses the FLOAT_TAG_PUSH float on this activity after 3.5 s.
-        Handler handler = new Handler();
-        handler.postDelayed(() -> EasyFloat.dismiss((Activity) context, FLOAT_TAG_PUSH), 3500L);
+        scheduleDismiss(context);
+    }
+
+    private void scheduleDismiss(Context context)
+    {
+        if (mHandler == null)
+        {
+            mHandler = new Handler();
+        }
+        mDismissTask = () ->
+        {
+            mFloatView = null;
+            mFloatContext = null;
+            mDismissTask = null;
+            EasyFloat.dismiss((Activity) context, FLOAT_TAG_PUSH);
+        };
+        mHandler.postDelayed(mDismissTask, 3500L);
     }
 }
