@@ -155,7 +155,7 @@ public class ChatPointerImageView extends View {
 		int width = getWidth();
 		int height = getHeight();
 		// Creating a bitmap with zero width or height throws, so nothing is drawn before layout.
-		if (width <= 0 || height <= 0) {
+		if (width <= 0 || height <= 0 || bitmap == null) {
 			return;
 		}
 		canvas.drawBitmap(drawBitmapByPath(bitmap, width, height), 0, 0, null);
