@@ -54,8 +54,13 @@ public class MineItem extends RelativeLayout {
 		setText(ta.getString(5));
 		setSubText(ta.getString(4));
 		setTextColor(ta.getColor(6, 0xFF181818));
-		// setTextSize reads its argument as dip, so the default 13 gives 13dip.
-		setTextSize(ta.getDimensionPixelSize(7, 13));
+		// A size from the layout is already in pixels. Otherwise setTextSize reads its argument as
+		// dip, so the default 13 gives 13dip.
+		if (ta.hasValue(7)) {
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(7, 0));
+		} else {
+			setTextSize(13);
+		}
 		setType(ta.getInt(8, TYPE_NORMAL));
 		setBorderType(ta.getInt(1, BORDER_TYPE_NONE));
 		// The default 0 equals TYPE_ARROW_GRAY, so a row gets the gray arrow unless the attribute
