@@ -39,12 +39,14 @@ public class MineItem2 extends SquareLayout {
         setText(ta.getString(8));
         // Default colors come from the theme color resources.
         setTextColor(ta.getColor(9, getResources().getColor(R.color.theme_text_title_1)));
-        // Both sizes go through setters that read the value as dip, so the defaults give a 14dip
-        // title and a 12dip hint.
-        setTextSize(ta.getDimensionPixelSize(10, 14));
+        // Sizes set in the layout are applied in pixels. The defaults go through setters that read
+        // the value as dip, so they give a 14dip title and a 12dip hint.
+        if (ta.hasValue(10)) textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(10, 0));
+        else setTextSize(14);
         setHintText(ta.getString(0));
         setHintTextColor(ta.getColor(1, getResources().getColor(R.color.theme_text_title_3)));
-        setHintTextSize(ta.getDimension(2, 12));
+        if (ta.hasValue(2)) hintText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(2, 0));
+        else setHintTextSize(12);
         showHintText(ta.getBoolean(5, false));
         showRedPoint(ta.getBoolean(7, false));
         setBorder(ta.getBoolean(4, false));
