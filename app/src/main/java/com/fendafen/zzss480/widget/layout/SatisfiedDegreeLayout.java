@@ -63,6 +63,10 @@ public class SatisfiedDegreeLayout extends RelativeLayout {
 
     private onItemClickListener onItemClickListener;
 
+    private OnClickListener item1ClickListener;
+    private OnClickListener item2ClickListener;
+    private OnClickListener item3ClickListener;
+
     public SatisfiedDegreeLayout(Context context) {
         this(context, null);
     }
@@ -89,7 +93,7 @@ public class SatisfiedDegreeLayout extends RelativeLayout {
         ivItem2 = findViewById(R.id.ivItem2);
         ivItem3 = findViewById(R.id.ivItem3);
 
-        llItem1.setOnClickListener(new OnClickListener() {
+        llItem1.setOnClickListener(item1ClickListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
@@ -119,7 +123,7 @@ public class SatisfiedDegreeLayout extends RelativeLayout {
             }
         });
 
-        llItem2.setOnClickListener(new OnClickListener() {
+        llItem2.setOnClickListener(item2ClickListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
@@ -144,7 +148,7 @@ public class SatisfiedDegreeLayout extends RelativeLayout {
             }
         });
 
-        llItem3.setOnClickListener(new OnClickListener() {
+        llItem3.setOnClickListener(item3ClickListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
@@ -203,6 +207,14 @@ public class SatisfiedDegreeLayout extends RelativeLayout {
         this.hideOtherOptions = hideOtherOptions;
         options = list;
         if (Util.isListNonEmpty(list)) {
+            llItem1.setOnClickListener(item1ClickListener);
+            llItem2.setOnClickListener(item2ClickListener);
+            llItem3.setOnClickListener(item3ClickListener);
+            viewSpace1.setVisibility(VISIBLE);
+            viewSpace2.setVisibility(VISIBLE);
+            viewSpace3.setVisibility(VISIBLE);
+            viewSpace4.setVisibility(VISIBLE);
+
             // Only the first three entries are shown; with five options, entries 3 and 4 are
             // ignored.
             if (list.size() > 3) {
