@@ -109,9 +109,9 @@ public class ZZSSLable extends LinearLayout {
         for (int i = 0; i < stringList.size(); i++) {
             TableItem tableItem = new TableItem(mContext);
             tableItem.setText(stringList.get(i));
+            tableItem.setTag("");
             tableItem.setPosition(i);
             tableItem.setLayoutParams(lp);
-            tableItem.setTag("");
             addView(tableItem);
         }
     }
@@ -409,11 +409,11 @@ public class ZZSSLable extends LinearLayout {
             public void onClick(View v) {
                 ClickTracker.trackClick(v);
                 TableItem item = (TableItem) v;
-                // In single mode, clicking a different item first clears all the others without
-                // cancel callbacks, then toggles the clicked one. tempPosition remembers the last
-                // clicked item.
+                // In single mode, clicking a selected item deselects it; clicking an unselected
+                // item first clears all the others without cancel callbacks, then toggles the
+                // clicked one. tempPosition remembers the last clicked item.
                 if (!multiple) {
-                    if (tempPosition == item.getPosition()) {
+                    if (item.isSelect()) {
                         setSelect(!item.isSelect(), true);
                     } else {
                         clearAllSelect();
