@@ -179,6 +179,7 @@ public class FetDetailListView extends FrameLayout implements NetKey, JumpAction
         user_nick.setEllipsize(TextUtils.TruncateAt.MIDDLE);
         user_nick.setMaxLines(2);
 
+        rimg.clear();
         rimg.add(user_icon1);
         rimg.add(user_icon2);
         rimg.add(user_icon3);
