@@ -96,9 +96,11 @@ public class LoadingView extends View {
     }
 
     /**
-     * Posts through mActivity, so an activity must have been supplied.
+     * Posts through mActivity; does nothing when no activity was supplied.
      */
     public void dismiss() {
+        if (mActivity == null)
+            return;
         mActivity.runOnUiThread(() -> {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
@@ -110,7 +112,7 @@ public class LoadingView extends View {
         if (dialog != null) {
             return dialog.isShowing();
         } else
-            return true;
+            return false;
     }
 
     public LoadingView(Activity activity) {
