@@ -44,7 +44,7 @@ public class ActivityPreview extends ViewPageActivity {
 
     /**
      * Network URLs are downloaded through Glide and announced to the media scanner. Any other
-     * value only shows the success toast, with no download.
+     * value only shows the failure toast, with no download.
      */
     private void savePic(String url) {
         if (FileUtil.isNetPic(url)) {
@@ -77,7 +77,7 @@ public class ActivityPreview extends ViewPageActivity {
                 }
             });
         } else {
-            toast("保存成功！");
+            toast("保存失败！");
         }
     }
 
