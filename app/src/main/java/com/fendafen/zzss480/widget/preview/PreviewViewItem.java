@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -66,6 +67,12 @@ public class PreviewViewItem extends RelativeLayout {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        dismissDialog();
+        super.onDetachedFromWindow();
     }
 
     private void initProgressDialog(Context context) {
@@ -157,7 +164,8 @@ public class PreviewViewItem extends RelativeLayout {
                     });
                 }
             } catch (Exception e) {
-
+                Log.e("PreviewViewItem", "Image load failed to start", e);
+                dismissDialog();
             }
         }
     }
