@@ -205,8 +205,8 @@ public class ZZSSListView extends ListView implements ZZSSRecycleList {
     @Override
     public void addFooterView(View v) {
         super.addFooterView(v);
-        // Footer and header views are tracked here so getTotalHeight can measure them.
-        footerViews.add(v);
+        // The list passes this call on to the three-argument overload, which tracks the view so
+        // getTotalHeight can measure it.
     }
 
     @Override
@@ -219,7 +219,6 @@ public class ZZSSListView extends ListView implements ZZSSRecycleList {
     @Override
     public void addHeaderView(View v) {
         super.addHeaderView(v);
-        headViews.add(v);
     }
 
     @Override
@@ -459,6 +458,8 @@ public class ZZSSListView extends ListView implements ZZSSRecycleList {
         while (classBeans.hasNext()) {
             ClassBean classBean = classBeans.next();
             if (classBean.getIsSelected()) {
+                classBean.bindZZSSListView(null);
+                classBean.setOnStateChangeListener(null);
                 classBeans.remove();
             }
         }
