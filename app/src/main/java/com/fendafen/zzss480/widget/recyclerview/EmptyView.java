@@ -74,6 +74,9 @@ public class EmptyView extends RelativeLayout {
             binding.textView.setText(text);
         }
         binding.imageView.setVisibility(displayImg ? View.VISIBLE : View.GONE);
+        if (img != 0) {
+            binding.imageView.setImageResource(img);
+        }
         if (display) {
             binding.button.setText(buttonText);
             binding.button.setVisibility(View.VISIBLE);
@@ -84,8 +87,7 @@ public class EmptyView extends RelativeLayout {
                     onClickButton.onClick(v);
                 }
             });
-            // The image resource is applied only while the button is shown, and then the image is
-            // made visible even when displayImg is false.
+            // While the button is shown, the image is made visible even when displayImg is false.
             if (img != 0) {
                 binding.imageView.setVisibility(View.VISIBLE);
                 binding.imageView.setImageResource(img);
