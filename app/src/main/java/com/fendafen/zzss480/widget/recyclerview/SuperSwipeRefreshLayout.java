@@ -3,6 +3,7 @@ package com.fendafen.zzss480.widget.recyclerview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -40,7 +41,9 @@ public class SuperSwipeRefreshLayout extends SwipeRefreshLayout {
 
     public SuperSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        refreshDistance = (int) (64 * context.getResources().getDisplayMetrics().density);
+        // 父布局的下拉位移为手指位移的一半 (且需先越过 touchSlop), 按手指位移换算触发距离
+        refreshDistance = (int) (64 * context.getResources().getDisplayMetrics().density / 0.5f)
+                + ViewConfiguration.get(context).getScaledTouchSlop();
         setOnRefreshListener(() -> {
             if (onPullRefreshListener != null) {
                 onPullRefreshListener.onRefresh();
