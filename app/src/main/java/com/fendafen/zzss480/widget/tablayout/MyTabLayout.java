@@ -110,12 +110,14 @@ public class MyTabLayout extends TabLayout {
             title.setCustomView(R.layout.tablayout_item);
             if (title.getCustomView() != null) {
                 TextView customTabTextView = (TextView) title.getCustomView().findViewById(R.id.tab_text);
-                customTabTextView.setTextColor(customTabUnSelectTextColor);
+                if (customTabUnSelectTextColor != 0) {
+                    customTabTextView.setTextColor(customTabUnSelectTextColor);
+                }
                 View customTabIndicator = title.getCustomView().findViewById(R.id.tab_indicator);
                 customTabTextView.setText(titles.get(i));
                 // Only the first tab shows its indicator at the start, matching the tab that
                 // addTab selects.
-                if (i == 0) {
+                if (i == 0 && getTabCount() == 0) {
                     customTabIndicator.setVisibility(View.VISIBLE);
                 } else {
                     customTabIndicator.setVisibility(View.INVISIBLE);
