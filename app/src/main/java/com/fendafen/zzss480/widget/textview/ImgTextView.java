@@ -28,8 +28,12 @@ public class ImgTextView extends SquareLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ImgTextView);
         setIcon(a.getDrawable(0));
         setText(a.getString(7));
-        // Falls back to 11 when the attribute is absent. setTextSize applies the number as sp.
-        setTextSize(a.getDimensionPixelSize(10, 11));
+        // Falls back to 11 sp when the attribute is absent. A set value is applied in pixels.
+        if (a.hasValue(10)) {
+            tvTabName.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimension(10, 0));
+        } else {
+            setTextSize(11);
+        }
         setTextColor(a.getColor(9, getResources().getColor(R.color.theme_text_title_1)));
 
         showLabel = a.getBoolean(6, false);
