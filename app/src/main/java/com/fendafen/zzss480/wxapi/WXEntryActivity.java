@@ -81,7 +81,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         api = ShareUtil.getIWXAPI(this);
-        api.handleIntent(getIntent(), this);
+        if (!api.handleIntent(getIntent(), this)) {
+            WXEntryActivity.this.finish();
+        }
 
     }
 
@@ -103,6 +105,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 goToShowMsg((ShowMessageFromWX.Req) req);
                 break;
             default:
+                WXEntryActivity.this.finish();
                 break;
         }
     }
