@@ -307,7 +307,7 @@ public class Record {
             if (length > 4)
                 exitTime = args[4];
 
-            rec102("", enterTime, operateType, otherParams, exitTime);
+            rec102(args[0], enterTime, operateType, otherParams, exitTime);
         } catch (Exception ignore) {
         }
     }
