@@ -67,6 +67,7 @@ public class RecordControler {
                 logManagerHashMap.put(pId, logManager);
             }
         } catch (Exception ignore) {
+            logManager = null;
         }
         // Returns null for an id that is not a known protocol, and nothing is registered for it.
         return logManager;
