@@ -406,6 +406,7 @@ public class ActivityShoppingCartPaySrp extends ViewPageActivity implements View
                     toast(object.getString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("取消订单失败，请稍后重试");
                 }
             }
 
