@@ -696,8 +696,8 @@ public class ShoppingCartUtil implements NetKey, GlobalConstants, AppLogStaticEv
 							try {
 								if (json.getBoolean("success")) {
 									JSONObject jsonMsg = json.getJSONObject("msg");
-									JSONObject jsonWarning = jsonMsg.getJSONObject("warning");
-									if (jsonWarning.length() == 0) {
+									JSONObject jsonWarning = jsonMsg.optJSONObject("warning");
+									if (jsonWarning == null || jsonWarning.length() == 0) {
 										jumpToExpressConfirmOrder(zzssMain, tag, shoppingCartListStructList, "com.fendafen.intent.action.SHOPPINGCARTZZSS", "");
 									} else {
 										initWarning(jsonWarning);
@@ -720,13 +720,13 @@ public class ShoppingCartUtil implements NetKey, GlobalConstants, AppLogStaticEv
 							try {
 								if (json.getBoolean("success")) {
 									JSONObject jsonMsg = json.getJSONObject("msg");
-									JSONObject jsonWarning = jsonMsg.getJSONObject("warning"); // 警告
-									JSONObject jsonStock = jsonMsg.getJSONObject("stock"); // 库存不足
+									JSONObject jsonWarning = jsonMsg.optJSONObject("warning"); // 警告
+									JSONObject jsonStock = jsonMsg.optJSONObject("stock"); // 库存不足
 									// A warning takes precedence over a stock shortage. Stock is
 									// only offered when there are no warnings.
-									if (jsonWarning.length() > 0) {
+									if (jsonWarning != null && jsonWarning.length() > 0) {
 										initWarning(jsonWarning);
-									} else if (jsonStock.length() > 0) {
+									} else if (jsonStock != null && jsonStock.length() > 0) {
 										initNewStock(jsonStock, tag, shoppingCartListStructList);
 									} else {
 										jumpToSrpConfirmOrder(zzssMain, tag, shoppingCartListStructList, "com.fendafen.intent.action.SHOPPINGCARTZZSS");
