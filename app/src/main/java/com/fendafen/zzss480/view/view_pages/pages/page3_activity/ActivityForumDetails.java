@@ -439,8 +439,13 @@ public class ActivityForumDetails extends ViewPageActivity
                     }
                 },
                 error -> {
-                    // A network error empties the list.
-                    binding.detailsRecyclerView.clearBeans();
+                    // A network error on the first page empties the list. On load-more the rows
+                    // stay and start goes back, so the same page is requested again.
+                    if (init) {
+                        binding.detailsRecyclerView.clearBeans();
+                    } else {
+                        start -= limit;
+                    }
                 });
     }
 
