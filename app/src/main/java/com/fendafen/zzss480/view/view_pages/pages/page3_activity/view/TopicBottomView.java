@@ -536,7 +536,7 @@ public class TopicBottomView extends RelativeLayout implements View.OnClickListe
                 commentInput.setFocusable(true);
                 Util.KeyboardOperation(mContext, commentInput, true);
             } else if (type == 1) {
-                commentInput.setFocusable(true);
+                detailsCommentsContent.setFocusable(true);
                 Util.KeyboardOperation(mContext, detailsCommentsContent, true);
             }
         }
