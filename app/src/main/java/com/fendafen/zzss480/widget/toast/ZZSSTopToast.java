@@ -39,8 +39,8 @@ public class ZZSSTopToast {
         Toast toast = new Toast(this.mContext);
         // The toast sits at the bottom edge, with no offset.
         toast.setGravity(Gravity.BOTTOM, 0, 0);
-        // mDuration starts at 0, which is Toast.LENGTH_SHORT.
-        toast.setDuration(this.mDuration);
+        // The duration passed in: show() passes mDuration, which starts at 0 (Toast.LENGTH_SHORT).
+        toast.setDuration(i);
         toast.setView(inflate);
         return toast;
     }
@@ -123,7 +123,7 @@ public class ZZSSTopToast {
     }
 
     public void show() {
-        createToast(0).show();
+        createToast(this.mDuration).show();
     }
 
     public void show(int i) {
