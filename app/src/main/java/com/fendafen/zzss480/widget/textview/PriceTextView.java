@@ -44,6 +44,9 @@ public class PriceTextView extends AppCompatTextView {
         }
 
         typedArray.recycle();
+
+        // The super constructor's setText ran before the sizes were read; format the XML text now.
+        setText(getText(), BufferType.NORMAL);
     }
 
     private float strokeWidth;
@@ -72,18 +75,20 @@ public class PriceTextView extends AppCompatTextView {
     }
 
     public void setPrice(double price) {
+        this.withOutRMB = true;
         setText(Util.convertStr(Math.abs(price)), BufferType.NORMAL);
     }
 
     public void setPriceWithoutRmb(double price) {
-        // This clears withOutRMB, and no setPrice overload sets it back. Later setPrice calls on
-        // this view also show no ¥.
+        // This clears withOutRMB; the setPrice overloads set it back, so later setPrice calls on
+        // this view show the ¥ again.
         this.withOutRMB = false;
         setText(Util.convertStr(Math.abs(price)), BufferType.NORMAL);
     }
 
 
     public void setPrice(String price) {
+        this.withOutRMB = true;
         setText(Util.convertStr(price), BufferType.NORMAL);
     }
 
@@ -95,6 +100,7 @@ public class PriceTextView extends AppCompatTextView {
 
 
     public void setPrice(float price) {
+        this.withOutRMB = true;
         setText(Util.convertStr(Math.abs(price)), BufferType.NORMAL);
     }
 
@@ -117,7 +123,7 @@ public class PriceTextView extends AppCompatTextView {
             type = BufferType.NORMAL;
         }
 
-        if (type == BufferType.NORMAL && text != null) {//只有是标准类型时，才做处理
+        if (type == BufferType.NORMAL && text != null && textSizeBig != 0) {//只有是标准类型时，才做处理
             String priceText = text.toString();
 
             // Only text containing a dot is restyled. Anything else goes to super unchanged.
@@ -125,7 +131,7 @@ public class PriceTextView extends AppCompatTextView {
 
                 int index = priceText.indexOf("¥");
                 if (index < 0) {
-                    index = priceText.indexOf("¥");
+                    index = priceText.indexOf("￥");
                     //强制显示¥
                     if (withOutRMB) {
                         // 已经有¥符号
