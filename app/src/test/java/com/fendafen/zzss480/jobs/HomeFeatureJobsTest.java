@@ -299,6 +299,19 @@ public class HomeFeatureJobsTest {
         assertTrue(JobSupport.waitForText(mine, f.format(new java.util.Date(now)) + "-" + f.format(new java.util.Date(now + 7 * 24 * 3600 * 1000L))));
     }
 
+    /** A plan with a single 免单券: the gift page opens and shows it on its first exchange card (card 7). */
+    @Test
+    public void newUserGiftPageWithOneExchangeShowsIt() throws Exception {
+        Activity main = JobSupport.login();
+        StandInServer.getStore().obj("settings").getAsJsonObject("retention").getAsJsonArray("exchanges").remove(1);
+        JumpActivity.jump(main, "com.fendafen.intent.action.ACTIVITY_NEW_USER_GIFT");
+        Activity gift = JobSupport.follow(main);
+        assertEquals(ActivityNewUserGift.class, gift.getClass());
+        TextView name = gift.findViewById(R.id.couponView7).findViewById(R.id.tvName);
+        assertTrue(JobSupport.waitFor(() -> "免单券".equals(name.getText().toString())));
+        assertFalse(gift.isFinishing());
+    }
+
     /**
      * In the plan's last day, six of its coupons used: the gift page's 收下奖励 names the days the big coupon has, not the
      * plan's, while its 开心收下 rows name the plan's.

@@ -115,6 +115,21 @@ public class LoginAccountJobsTest {
         assertEquals(JobSupport.USER_ID, G.getId());
     }
 
+    /** Password typed before the mobile: once both are right, 登录 logs in (not "手机号或密码不正确"). */
+    @Test
+    public void logInByPasswordTypedBeforeTheMobile() throws Exception {
+        Activity main = JobSupport.start();
+        Activity page = JobSupport.jump(main, "com.fendafen.intent.action.JUMP_ACTIVITY_LOGIN_BY_PASSWORD");
+        assertEquals(ActivityLoginByPassword.class, page.getClass());
+        JobSupport.type(page.findViewById(R.id.etPassword), "abc12345"); // the mobile is still empty
+        JobSupport.type(page.findViewById(R.id.et_phone), JobSupport.USER_MOBILE);
+        JobSupport.tap(page.findViewById(R.id.rlSelectBtn));
+        JobSupport.tap(page.findViewById(R.id.btnLogin));
+        Activity front = JobSupport.follow(page);
+        assertEquals(ZZSSMain.class, front.getClass());
+        assertEquals(JobSupport.USER_ID, G.getId());
+    }
+
     /** Forgot password: SMS code on the find-password page, then a new password, which logs in. */
     @Test
     public void forgotPasswordSetsNewPasswordAndLogsIn() throws Exception {

@@ -252,6 +252,26 @@ public class OrderJobsTest {
         assertTrue(JobSupport.waitForText(page, "已退款")); // the list reloads after the dialog
     }
 
+    /** Refund before pick-up: 确认 with no reason keeps the reasons dialog open; a reason then refunds. */
+    @Test
+    public void refundReasonsDialogWaitsForAReason() throws Exception {
+        user();
+        order().addProperty("status", TO_PICK_UP);
+        Activity page = myOrders();
+        JobSupport.tap(page.findViewById(R.id.btnLeft)); // 申请退款
+        JobSupport.idle();
+        Dialog reasons = dialogFragment((FragmentActivity) page).getDialog();
+        JobSupport.tap(reasons.findViewById(R.id.btnConfirm)); // no reason picked
+        JobSupport.idle();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(reasons.isShowing());
+        assertEquals(TO_PICK_UP, (int) order().get("status").getAsDouble());
+        tap(reasons.getWindow().getDecorView(), "买错了/买多了");
+        JobSupport.tap(reasons.findViewById(R.id.btnConfirm));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("退款金额¥7将原路返还至您的支付账户")));
+        assertEquals(REFUNDED, (int) order().get("status").getAsDouble());
+    }
+
     /** Refund apply and detail: from the order's detail, the refund page shows the goods and the sum; with a reason the server refunds it. */
     @Test
     public void refundApplyFromDetail() throws Exception {

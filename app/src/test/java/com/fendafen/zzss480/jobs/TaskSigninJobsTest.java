@@ -526,6 +526,43 @@ public class TaskSigninJobsTest {
         assertEquals(1, (int) Store.num(order, "status"));
     }
 
+    /** Buy crab legs from the purse by a user with no pay password (the data file's): the password set in the dialog pays the pack at once. */
+    @Test
+    public void buyLegsFromPurseSettingThePayPasswordPaysThePack() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject user = StandInServer.getStore().find("users", "id", JobSupport.USER_ID);
+        user.addProperty("purse", 100);
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.BUYLEGSZZSS");
+        Activity page = JobSupport.follow(main);
+        JobSupport.tap(page.findViewById(R.id.buy_leg1_layout)); // the 100-legs pack, ¥1.00
+        JobSupport.tap(page.findViewById(R.id.purse));
+        JobSupport.tap(page.findViewById(R.id.pay));
+        JobSupport.idle();
+        assertTrue(JobSupport.dialogShows("设置支付密码"));
+        View digits = ShadowDialog.getLatestDialog().findViewById(R.id.editText);
+        JobSupport.type(digits, "123456");
+        JobSupport.type(digits, "123456"); // the same again: the password is set, and the pack paid with it
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("你已成功购买100只蟹腿")));
+        assertEquals("123456", Store.str(user, "payPwd"));
+        assertEquals(99.0, Store.num(user, "purse"), 0.001);
+        assertEquals(220, legs());
+    }
+
+    /** The older legs page redeems a gift: 兑换 and 确认兑换 spend the user's legs on it and record the exchange. */
+    @Test
+    public void legacyLegsPageRedeemsAGift() throws Exception {
+        Activity main = JobSupport.login();
+        com.fendafen.zzss480.utils.jump_util.JumpActivity.jump(main, "com.fendafen.intent.action.CRABLEGSZZSS");
+        Activity page = JobSupport.follow(main);
+        assertTrue(JobSupport.waitForText(page, "蟹腿120个"));
+        View row = JobSupport.withText(page.getWindow().getDecorView(), "冰红茶兑换券");
+        while (row.findViewById(R.id.buyButt) == null) row = (View) row.getParent();
+        JobSupport.tap(row.findViewById(R.id.buyButt));
+        OrderJobsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认兑换");
+        assertTrue(JobSupport.waitFor(() -> legs() == 70)); // 50 legs spent
+        assertEquals("mg1", Store.str(StandInServer.getStore().find("mallExchanges", "uid", JobSupport.USER_ID), "gid"));
+    }
+
     /** The older legs page lists the mall's gifts by name, with their cost in legs and the goods' words. */
     @Test
     public void legacyLegsPageListsTheGiftsWithTheirCost() throws Exception {

@@ -26,6 +26,7 @@ import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -50,6 +52,12 @@ public class TopicDetailJobsTest {
     @Before
     public void server() throws Exception {
         JobSupport.server();
+    }
+
+    /** Each test starts from the data file: a test that changes the store leaves it to the next start. */
+    @After
+    public void stopServer() {
+        StandInServer.stop();
     }
 
     @Test
@@ -119,6 +127,44 @@ public class TopicDetailJobsTest {
         String address = "/img/" + reply.get("id").getAsString() + "_1.png";
         View row = CommunityJobsTest.rowOf(JobSupport.withText(list, "看着就好吃"));
         assertTrue(JobSupport.waitFor(() -> com.fendafen.zzss480.AppStart.shown(row, true).toString().contains(address)));
+    }
+
+    /** A page of more comments that fails keeps the comments shown; the next scroll asks for that page again. */
+    @Test
+    public void aFailedLoadMoreKeepsTheCommentsShown() throws Exception {
+        moreCommentsOn("p1");
+        JumpPara para = new JumpPara();
+        para.put("topicId", "p1");
+        Activity detail = CommunityJobsTest.open("com.fendafen.intent.action.ACTIVITYFORUMDETAILS", para);
+        CommunityJobsTest.waitFor(detail.getWindow().getDecorView(), "明天去试试");
+        RecyclerView list = detail.findViewById(R.id.detailsRecyclerView);
+
+        StandInServer.stop(); // the next page's request fails
+        list.scrollBy(0, 100000); // to the end: load-more
+        CommunityJobsTest.idle();
+        CommunityJobsTest.scrollTo(list, 1);
+        assertNotNull(CommunityJobsTest.texts(list).toString(), JobSupport.withText(list, "明天去试试"));
+
+        JobSupport.server(); // back, from the data file
+        moreCommentsOn("p1");
+        assertTrue(JobSupport.waitFor(() -> {
+            list.scrollBy(0, 100000);
+            return JobSupport.withText(list, "再来一条11") != null;
+        }));
+    }
+
+    /** Eleven more comments on a topic after its one in the data file: 12, more than a page (10). */
+    private static void moreCommentsOn(String topicId) {
+        for (int i = 1; i <= 11; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", "pcm" + i);
+            c.addProperty("pid", topicId);
+            c.addProperty("uid", "10002");
+            c.addProperty("con", "再来一条" + i);
+            c.add("likes", new JsonArray());
+            c.addProperty("ct", 1796955000000L - i * 60000L);
+            StandInServer.getStore().add("postComments", c);
+        }
     }
 
 }
