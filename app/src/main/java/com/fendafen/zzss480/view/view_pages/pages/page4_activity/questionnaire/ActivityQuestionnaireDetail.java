@@ -573,9 +573,8 @@ public class ActivityQuestionnaireDetail extends ViewPageCheckLoginActivity impl
             binding.tvBackText.setTextColor(getResources().getColor(R.color.theme_text_title_1));
             binding.llBtnLeft.setEnabled(true);
         } else {
-            // Callers restyle one button per call: hasPre true sets up the left button, and a
-            // second call with hasPre false restyles the right one. Here the end state turns the
-            // right button into a "结束" (end) button.
+            // Without a previous question, the end state turns the right button into a "结束" (end)
+            // button.
             if (isEnd) {    //结束
                 binding.llBtnRight.setBackgroundResource(R.drawable.bg_btn_round_corner_blue);
                 binding.tvNextText.setText("结束");
