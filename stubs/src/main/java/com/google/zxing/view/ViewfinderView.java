@@ -1,5 +1,5 @@
-// Stand-in for the viewfinder (com.google.zxing.view.ViewfinderView) of the obfuscated zxing capture
-// module that page1_activity/ActivityCapture embeds: the frame over the camera preview with its hint
+// Stand-in for the viewfinder (com.google.zxing.view.ViewfinderView) of the zxing capture module
+// that page1_activity/ActivityCapture embeds: the frame over the camera preview with its hint
 // text and moving line. No preview comes here; it draws the hint text only.
 package com.google.zxing.view;
 

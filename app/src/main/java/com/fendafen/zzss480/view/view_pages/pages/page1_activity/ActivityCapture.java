@@ -18,8 +18,8 @@ import android.view.SurfaceView;
 import com.baidu.location.BDLocation;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.google.zxing.b.c_2;
-import com.google.zxing.e.f;
+import com.google.zxing.camera.CameraManager;
+import com.google.zxing.decoding.InactivityTimer;
 import com.google.zxing.view.ViewfinderView;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
@@ -64,12 +64,12 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
     private static final long VIBRATE_DURATION = 200L;
 
     private MediaPlayer mediaPlayer;
-    private com.google.zxing.e.a_2 handler;
+    private com.google.zxing.decoding.CaptureActivityHandler handler;
     private ViewfinderView viewfinderView;
     private boolean hasSurface;
     private Vector<BarcodeFormat> decodeFormats;
     private String characterSet;
-    private f inactivityTimer;
+    private InactivityTimer inactivityTimer;
     private boolean playBeep;
     private boolean vibrate;
 
@@ -109,11 +109,11 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
     }
 
     private void initView() {
-        // Runs in onCreate, before onResume and onPause reach c_2.a().
-        c_2.a(getApplication());
+        // Runs in onCreate, before onResume and onPause reach CameraManager.get().
+        CameraManager.init(getApplication());
         viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
         hasSurface = false;
-        inactivityTimer = new f(this);
+        inactivityTimer = new InactivityTimer(this);
 
         // The same "from" value also decides, in handleDecode, which request a decoded code is
         // sent with.
@@ -173,11 +173,11 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
     private void onMyPause() {
         // The handler is dropped so the next initCamera creates a new one.
         if (handler != null) {
-            handler.a();
+            handler.quitSynchronously();
             handler = null;
         }
         viewfinderView.setLineMove(false);
-        c_2.a().b();
+        CameraManager.get().closeDriver();
     }
 
     private void reset() {
@@ -189,7 +189,7 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
     protected void onDestroy() {
         // The timer and the login subscription are released before the activity itself is torn
         // down.
-        inactivityTimer.b();
+        inactivityTimer.shutdown();
         unRegister();
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -205,7 +205,7 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
      */
     private void initCamera() {
         try {
-            c_2.a().a(surfaceHolder);
+            CameraManager.get().openDriver(surfaceHolder);
         } catch (IOException e) {
             return;
         } catch (RuntimeException re) {
@@ -231,7 +231,7 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
         // onMyPause sets handler to null, so every resume that reaches this point builds a fresh
         // one with the current decodeFormats and characterSet.
         if (handler == null) {
-            handler = new com.google.zxing.e.a_2(this, decodeFormats, characterSet);
+            handler = new com.google.zxing.decoding.CaptureActivityHandler(this, decodeFormats, characterSet);
         }
     }
 
@@ -287,7 +287,7 @@ public class ActivityCapture extends ViewPageCheckLoginActivity implements Activ
      * else to the general capture.
      */
     public void handleDecode(Result result, Bitmap barcode) {
-        inactivityTimer.a();
+        inactivityTimer.onActivity();
         playBeepSoundAndVibrate();
         S.record.rec101("13103");
 
