@@ -33,7 +33,7 @@ public abstract class ActivityNewProductFirstLookBinding extends ViewDataBinding
     }
     @NonNull
     public static ActivityNewProductFirstLookBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {
-        // The overloads without a component fall back to androidx.databinding.g.a().
+        // The overloads without a component fall back to DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -145,7 +145,7 @@ public abstract class ActivityNewProductListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNewProductListBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {
-        // Uses androidx.databinding.g.a() as the component.
+        // Uses DataBindingUtil.getDefaultComponent() as the component.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -48,7 +48,7 @@ public abstract class ActivityNewProductListHotBinding extends ViewDataBinding {
 
     /**
      * Every inflate and bind overload targets R.layout.activity_new_product_list_hot. The
-     * overloads without a component pass g.a().
+     * overloads without a component pass DataBindingUtil.getDefaultComponent().
      */
     public static ActivityNewProductListHotBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

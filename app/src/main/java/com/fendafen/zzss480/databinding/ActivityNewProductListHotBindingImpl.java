@@ -33,8 +33,8 @@ public class ActivityNewProductListHotBindingImpl extends ActivityNewProductList
     }
 
     public ActivityNewProductListHotBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The 9 must match the slot count given to ViewDataBinding.b and cover indexes 0-8 read
-        // below.
+        // The 9 must match the slot count given to ViewDataBinding.IncludedLayouts and cover indexes
+        // 0-8 read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 

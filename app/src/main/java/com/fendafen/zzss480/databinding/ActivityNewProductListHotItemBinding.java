@@ -36,7 +36,7 @@ public abstract class ActivityNewProductListHotItemBinding extends ViewDataBindi
 
     /**
      * Every inflate and bind overload targets R.layout.activity_new_product_list_hot_item. The
-     * overloads without a component pass g.a().
+     * overloads without a component pass DataBindingUtil.getDefaultComponent().
      */
     public static ActivityNewProductListHotItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -24,7 +24,7 @@ public abstract class ActivityNewProductListTopBarBinding extends ViewDataBindin
 
     /**
      * All inflate and bind overloads target R.layout.activity_new_product_list_top_bar. The forms
-     * without a component pass g.a().
+     * without a component pass DataBindingUtil.getDefaultComponent().
      */
     public static ActivityNewProductListTopBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -44,7 +44,7 @@ public abstract class ActivityNewProductListTopicBinding extends ViewDataBinding
     }
 
     /**
-     * Overloads without a component pass g.a(), and all of them use
+     * Overloads without a component pass DataBindingUtil.getDefaultComponent(), and all of them use
      * R.layout.activity_new_product_list_topic.
      */
     public static ActivityNewProductListTopicBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

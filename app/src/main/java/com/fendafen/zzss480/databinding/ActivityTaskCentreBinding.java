@@ -45,7 +45,8 @@ public abstract class ActivityTaskCentreBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTaskCentreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, with g.a() as the binding component.
+        // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the binding
+        // component.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

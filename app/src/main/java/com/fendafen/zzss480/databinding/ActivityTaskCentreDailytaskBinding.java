@@ -28,7 +28,8 @@ public abstract class ActivityTaskCentreDailytaskBinding extends ViewDataBinding
 
     @NonNull
     public static ActivityTaskCentreDailytaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument form, with g.a() as the binding component.
+        // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the binding
+        // component.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -29,8 +29,8 @@ public abstract class BluetoothItemBeanBinding extends ViewDataBinding {
     this.rlTab = rlTab;
   }
   /**
-   * Overloads without a component argument use f_2.d() as the component. Passing one explicitly is
-   * the deprecated path.
+   * Overloads without a component argument use DataBindingUtil.getDefaultComponent() as the
+   * component. Passing one explicitly is the deprecated path.
    */
   @NonNull
   public static BluetoothItemBeanBinding inflate(@NonNull LayoutInflater inflater,

@@ -33,8 +33,8 @@ public abstract class ItemGoodsDetailCouponBeanBinding extends ViewDataBinding {
   @NonNull
   public static ItemGoodsDetailCouponBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The shorter overloads take their component from androidx.databinding.g.a(). Pass one
-    // explicitly to use another.
+    // The shorter overloads take their component from DataBindingUtil.getDefaultComponent(). Pass
+    // one explicitly to use another.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

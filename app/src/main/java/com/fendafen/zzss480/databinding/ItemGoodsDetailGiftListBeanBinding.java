@@ -29,8 +29,8 @@ public abstract class ItemGoodsDetailGiftListBeanBinding extends ViewDataBinding
   @NonNull
   public static ItemGoodsDetailGiftListBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The shorter overloads delegate with the component from androidx.databinding.g.a(), so every
-    // path inflates the same layout id.
+    // The shorter overloads delegate with the component from DataBindingUtil.getDefaultComponent(),
+    // so every path inflates the same layout id.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

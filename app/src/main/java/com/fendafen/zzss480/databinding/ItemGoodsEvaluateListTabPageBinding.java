@@ -61,8 +61,8 @@ public abstract class ItemGoodsEvaluateListTabPageBinding extends ViewDataBindin
   @NonNull
   public static ItemGoodsEvaluateListTabPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The shorter overloads take their component from androidx.databinding.g.a(), so every path
-    // reaches the four-argument form.
+    // The shorter overloads take their component from DataBindingUtil.getDefaultComponent(), so
+    // every path reaches the four-argument form.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

@@ -124,8 +124,8 @@ public abstract class ItemHomeChildBeanBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses androidx.databinding.g.a() as the component. The view is added to root only when
-     * attachToRoot is true.
+     * Uses DataBindingUtil.getDefaultComponent() as the component. The view is added to root only
+     * when attachToRoot is true.
      */
     @NonNull
     public static ItemHomeChildBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -152,7 +152,7 @@ public abstract class ItemHomeChildBeanBinding extends ViewDataBinding {
 
     /**
      * Wraps a view that already exists instead of inflating a new one. The no-component form
-     * passes androidx.databinding.g.a().
+     * passes DataBindingUtil.getDefaultComponent().
      */
     public static ItemHomeChildBeanBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -71,8 +71,8 @@ public abstract class ItemHomeSplashBeanBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses androidx.databinding.g.a() as the component. The view is added to root only when
-     * attachToRoot is true.
+     * Uses DataBindingUtil.getDefaultComponent() as the component. The view is added to root only
+     * when attachToRoot is true.
      */
     @NonNull
     public static ItemHomeSplashBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

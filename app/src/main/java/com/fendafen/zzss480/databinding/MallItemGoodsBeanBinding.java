@@ -62,7 +62,8 @@ public abstract class MallItemGoodsBeanBinding extends ViewDataBinding {
     @NonNull
     public static MallItemGoodsBeanBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument overload, with the component taken from g.a().
+        // Same as the four-argument overload, with the component taken from
+        // DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

@@ -54,7 +54,8 @@ public abstract class NewProductFirstLookItemBeanBinding extends ViewDataBinding
     @NonNull
     public static NewProductFirstLookItemBeanBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument overload, with the component from g.a().
+        // Same as the four-argument overload, with the component from
+        // DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

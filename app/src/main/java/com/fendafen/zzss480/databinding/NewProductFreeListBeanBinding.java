@@ -64,7 +64,8 @@ public abstract class NewProductFreeListBeanBinding extends ViewDataBinding {
     @NonNull
     public static NewProductFreeListBeanBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument overload, with the component supplied by g.a().
+        // Same as the four-argument overload, with the component supplied by
+        // DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 

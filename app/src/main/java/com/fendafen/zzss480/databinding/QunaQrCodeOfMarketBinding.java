@@ -80,7 +80,7 @@ public abstract class QunaQrCodeOfMarketBinding extends ViewDataBinding {
     @NonNull
     public static QunaQrCodeOfMarketBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // With no component given, the one from androidx.databinding.g.a() is passed on.
+        // With no component given, the one from DataBindingUtil.getDefaultComponent() is passed on.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

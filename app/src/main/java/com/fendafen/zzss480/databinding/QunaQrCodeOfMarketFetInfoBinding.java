@@ -66,7 +66,7 @@ public abstract class QunaQrCodeOfMarketFetInfoBinding extends ViewDataBinding {
     @NonNull
     public static QunaQrCodeOfMarketFetInfoBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // With no component given, the one from androidx.databinding.g.a() is passed on.
+        // With no component given, the one from DataBindingUtil.getDefaultComponent() is passed on.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -81,8 +81,8 @@ public abstract class ViewArticleDetailBeanInfoNormalBinding extends ViewDataBin
   }
 
   public static ViewArticleDetailBeanInfoNormalBinding inflate(LayoutInflater inflater) {
-    // The overloads without a component pass the one from androidx.databinding.g.a() on to the
-    // fuller forms.
+    // The overloads without a component pass the one from DataBindingUtil.getDefaultComponent() on
+    // to the fuller forms.
     return ViewArticleDetailBeanInfoNormalBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

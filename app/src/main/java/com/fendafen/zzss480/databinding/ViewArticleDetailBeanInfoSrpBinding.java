@@ -34,8 +34,8 @@ public abstract class ViewArticleDetailBeanInfoSrpBinding extends ViewDataBindin
   }
 
   public static ViewArticleDetailBeanInfoSrpBinding inflate(LayoutInflater inflater) {
-    // The overloads without a component pass the one from androidx.databinding.g.a() on to the
-    // fuller forms.
+    // The overloads without a component pass the one from DataBindingUtil.getDefaultComponent() on
+    // to the fuller forms.
     return ViewArticleDetailBeanInfoSrpBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

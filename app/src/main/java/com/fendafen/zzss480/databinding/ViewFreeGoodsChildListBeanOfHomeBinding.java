@@ -144,7 +144,7 @@ public abstract class ViewFreeGoodsChildListBeanOfHomeBinding extends ViewDataBi
   @NonNull
   public static ViewFreeGoodsChildListBeanOfHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from g.a() when the caller supplies none.
+    // Uses the component from DataBindingUtil.getDefaultComponent() when the caller supplies none.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -90,7 +90,7 @@ public abstract class ViewMarketDetailCommentBeanBinding extends ViewDataBinding
   @NonNull
   public static ViewMarketDetailCommentBeanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Falls back to the component from g.a().
+    // Falls back to the component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -138,7 +138,8 @@ public abstract class ViewMarketDetailQrCodeForVirtualBeanBinding extends ViewDa
     }
 
     /**
-     * Same as the two-argument overload, with g.a() as the component.
+     * Same as the two-argument overload, with DataBindingUtil.getDefaultComponent() as the
+     * component.
      */
     @NonNull
     public static ViewMarketDetailQrCodeForVirtualBeanBinding inflate(@NonNull LayoutInflater inflater) {
@@ -155,7 +156,8 @@ public abstract class ViewMarketDetailQrCodeForVirtualBeanBinding extends ViewDa
     @NonNull
     public static ViewMarketDetailQrCodeForVirtualBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // Delegates with g.a() as the component and keeps the caller's root and attachToRoot.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the component and keeps the
+        // caller's root and attachToRoot.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -166,7 +168,7 @@ public abstract class ViewMarketDetailQrCodeForVirtualBeanBinding extends ViewDa
     }
 
     /**
-     * Same as the two-argument bind, with g.a() as the component.
+     * Same as the two-argument bind, with DataBindingUtil.getDefaultComponent() as the component.
      */
     @NonNull
     public static ViewMarketDetailQrCodeForVirtualBeanBinding bind(@NonNull View view) {

@@ -106,7 +106,8 @@ public abstract class ViewMarketDetailRewardBeanBinding extends ViewDataBinding 
 
     @NonNull
     public static ViewMarketDetailRewardBeanBinding inflate(@NonNull LayoutInflater inflater) {
-        // Same as the two-argument overload, with g.a() as the component.
+        // Same as the two-argument overload, with DataBindingUtil.getDefaultComponent() as the
+        // component.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -120,7 +121,8 @@ public abstract class ViewMarketDetailRewardBeanBinding extends ViewDataBinding 
     @NonNull
     public static ViewMarketDetailRewardBeanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        // Forwards root and attachToRoot unchanged, with g.a() as the component.
+        // Forwards root and attachToRoot unchanged, with DataBindingUtil.getDefaultComponent() as
+        // the component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -132,7 +134,8 @@ public abstract class ViewMarketDetailRewardBeanBinding extends ViewDataBinding 
 
     @NonNull
     public static ViewMarketDetailRewardBeanBinding bind(@NonNull View view) {
-        // Same as the two-argument bind, with g.a() as the component.
+        // Same as the two-argument bind, with DataBindingUtil.getDefaultComponent() as the
+        // component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 

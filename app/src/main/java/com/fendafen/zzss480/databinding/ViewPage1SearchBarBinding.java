@@ -48,7 +48,8 @@ public abstract class ViewPage1SearchBarBinding extends ViewDataBinding {
   @NonNull
   public static ViewPage1SearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Same as the four-argument overload, using the component returned by g.a().
+    // Same as the four-argument overload, using the component returned by
+    // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
@@ -61,7 +62,8 @@ public abstract class ViewPage1SearchBarBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewPage1SearchBarBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and no attaching, using the component from g.a().
+    // Inflates with no parent and no attaching, using the component from
+    // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -94,7 +94,8 @@ public abstract class ViewPage1SplashViewBinding extends ViewDataBinding {
   @NonNull
   public static ViewPage1SplashViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Same as the four-argument overload, using the component from g.a().
+    // Same as the four-argument overload, using the component from
+    // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
@@ -107,7 +108,8 @@ public abstract class ViewPage1SplashViewBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewPage1SplashViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and no attaching, using the component from g.a().
+    // Inflates with no parent and no attaching, using the component from
+    // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -84,7 +84,8 @@ public abstract class ViewPage2FetListMapBinding extends ViewDataBinding {
   @NonNull
   public static ViewPage2FetListMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Same as the four-argument overload, using the component from g.a().
+    // Same as the four-argument overload, using the component from
+    // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
@@ -97,7 +98,8 @@ public abstract class ViewPage2FetListMapBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewPage2FetListMapBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and no attaching, using the component from g.a().
+    // Inflates with no parent and no attaching, using the component from
+    // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -65,7 +65,8 @@ public abstract class ViewPage2FetMapBinding extends ViewDataBinding {
   @NonNull
   public static ViewPage2FetMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Same as the four-argument overload, using the component from g.a().
+    // Same as the four-argument overload, using the component from
+    // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
@@ -78,7 +79,8 @@ public abstract class ViewPage2FetMapBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewPage2FetMapBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and no attaching, using the component from g.a().
+    // Inflates with no parent and no attaching, using the component from
+    // DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

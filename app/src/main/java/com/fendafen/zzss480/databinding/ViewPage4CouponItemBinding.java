@@ -109,7 +109,8 @@ public abstract class ViewPage4CouponItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewPage4CouponItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument overload with g.a() as the binding component.
+        // Delegates to the four-argument overload with DataBindingUtil.getDefaultComponent() as the
+        // binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
@@ -128,7 +129,7 @@ public abstract class ViewPage4CouponItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewPage4CouponItemBinding bind(@NonNull View view) {
-        // Delegates with g.a() as the binding component.
+        // Delegates with DataBindingUtil.getDefaultComponent() as the binding component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
