@@ -324,7 +324,7 @@ public class Splash extends ViewPageActivity implements JumpAction
 			{
 				splash_adVideoView.stopPlayback();
 			}
-			// For a GIF, splashImage is also passed to e_2.a before leaving.
+			// For a GIF, splashImage is also passed to Glide's clear before leaving.
 			if(isGif(type))
 			{
 				Glide.with(Splash.this).clear( splashImage );

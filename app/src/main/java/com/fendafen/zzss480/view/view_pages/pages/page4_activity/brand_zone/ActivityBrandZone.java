@@ -129,8 +129,8 @@ public class ActivityBrandZone extends ViewPageActivity implements BrandZoneMenu
         if (fragmentBrandList == null || fragmentBrandZoneSearch == null) {
             fragmentBrandList = new FragmentBrandList();
             // Both fragments share R.id.contentView. The search fragment is added first and passed to
-            // p() in the same transaction. The list fragment gets tag "TAGMAINLIST", which the back
-            // handler compares against.
+            // hide() in the same transaction. The list fragment gets tag "TAGMAINLIST", which the
+            // back handler compares against.
             transaction.add(R.id.contentView, fragmentBrandZoneSearch = new FragmentBrandZoneSearch(), "TAGSEARCH");
             transaction.add(R.id.contentView, fragmentBrandList, "TAGMAINLIST");
             transaction.hide(fragmentBrandZoneSearch);
