@@ -1,6 +1,6 @@
 // Stand-in for the click-tracking hook of the AppLog analytics SDK's auto-track plugin (its Tracker class),
-// which the build injects at the top of listener methods. The app imports it under many spellings; all of
-// them point here. Telemetry only: every hook is a no-op that lets the listener run on (reportLoadUrl, which
+// which the build injects at the top of listener methods. The app calls it under many names; all of
+// them are here. Telemetry only: every hook is a no-op that lets the listener run on (reportLoadUrl, which
 // stands in the place of a WebView load, loads the page).
 package v1;
 
