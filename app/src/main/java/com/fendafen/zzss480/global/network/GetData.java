@@ -14,7 +14,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.i_2;
+import com.android.volley.toolbox.JsonObjectToArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -512,7 +512,7 @@ public class GetData implements C {
         JSONObject jsonObject = new JSONObject(mparam);
         switch (requestType) {
             case REQUEST_TYPE_JSONARRAY:
-                r = new i_2(url.toString(), jsonObject, respListener, errListener) {
+                r = new JsonObjectToArrayRequest(url.toString(), jsonObject, respListener, errListener) {
                     @Override
                     public Map<String, String> getHeaders() {
                         ZZSSLog.d("headerMap", headers.keySet().toString());

@@ -15,9 +15,9 @@ import java.io.UnsupportedEncodingException;
  * POST of a JSONObject body whose answer is a JSONArray (Volley's JsonArrayRequest takes a
  * JSONArray body instead).
  */
-public class i_2 extends JsonRequest<JSONArray> {
+public class JsonObjectToArrayRequest extends JsonRequest<JSONArray> {
 
-    public i_2(String url, JSONObject jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
+    public JsonObjectToArrayRequest(String url, JSONObject jsonRequest, Response.Listener<JSONArray> listener, Response.ErrorListener errorListener) {
         super(Request.Method.POST, url, jsonRequest.toString(), listener, errorListener);
     }
 
