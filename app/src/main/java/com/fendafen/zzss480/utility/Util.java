@@ -68,19 +68,19 @@ public class Util {
     // ---------------- 尺寸 ----------------
 
     public static int Dp2Px(float dp) {
-        return (int) DimenUtil.Dp2Px(dp);
+        return DimenUtil.Dp2Px(dp);
     }
 
     public static int Dp2Px(Context context, float dp) {
-        return (int) DimenUtil.Dp2Px(context, dp);
+        return DimenUtil.Dp2Px(context, dp);
     }
 
     public static int dip2px(Context context, float dpValue) {
-        return (int) DimenUtil.dip2px(context, dpValue);
+        return DimenUtil.dip2px(context, dpValue);
     }
 
     public static int px2dip(Context context, float pxValue) {
-        return (int) DimenUtil.px2dip(context, pxValue);
+        return DimenUtil.px2dip(context, pxValue);
     }
 
     // ---------------- 价格 ----------------

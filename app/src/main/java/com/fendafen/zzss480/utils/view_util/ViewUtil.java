@@ -144,12 +144,12 @@ public class ViewUtil implements GlobalConstants {
      */
     public static RelativeLayout.LayoutParams getAdaptableWidthOfRelative(View view, int marginOfSide, int
             horizontalSpace, int underSpaceTotalCount, float widthRatio, int count) {
-        int width = (int) ((S.Hardware.screenWidth - DimenUtil.Dp2Px(marginOfSide) -
-                DimenUtil.Dp2Px(horizontalSpace) * underSpaceTotalCount) / count);
+        int width = (S.Hardware.screenWidth - DimenUtil.Dp2Px(marginOfSide) -
+                DimenUtil.Dp2Px(horizontalSpace) * underSpaceTotalCount) / count;
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         layoutParams.width = (int) (width * widthRatio);
-        layoutParams.height = (int) width;
+        layoutParams.height = width;
 
         return layoutParams;
     }
@@ -165,11 +165,11 @@ public class ViewUtil implements GlobalConstants {
     public static LinearLayout.LayoutParams getAdaptableWidthOfLinear(View view, int marginOfSide, int
             horizontalSpace, int underSpaceTotalCount, float widthRatio, int screenSplitCount) {
 
-        int width = (int) ((S.Hardware.screenWidth - DimenUtil.Dp2Px(marginOfSide) -
-                DimenUtil.Dp2Px(horizontalSpace) * underSpaceTotalCount) / screenSplitCount);
+        int width = (S.Hardware.screenWidth - DimenUtil.Dp2Px(marginOfSide) -
+                DimenUtil.Dp2Px(horizontalSpace) * underSpaceTotalCount) / screenSplitCount;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
         layoutParams.width = (int) (width * widthRatio);
-        layoutParams.height = (int) width;
+        layoutParams.height = width;
 
         return layoutParams;
     }
@@ -180,11 +180,11 @@ public class ViewUtil implements GlobalConstants {
     public static ViewGroup.LayoutParams getAdaptableWidthOfViewGroup(View view, int marginOfSide, int
             horizontalSpace, int underSpaceTotalCount, float widthRatio, int screenSplitCount) {
 
-        int width = (int) ((S.Hardware.screenWidth - DimenUtil.Dp2Px(marginOfSide) -
-                DimenUtil.Dp2Px(horizontalSpace) * underSpaceTotalCount) / screenSplitCount);
+        int width = (S.Hardware.screenWidth - DimenUtil.Dp2Px(marginOfSide) -
+                DimenUtil.Dp2Px(horizontalSpace) * underSpaceTotalCount) / screenSplitCount;
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = (int) (width * widthRatio);
-        layoutParams.height = (int) width;
+        layoutParams.height = width;
 
         return layoutParams;
     }
