@@ -146,7 +146,7 @@ public class ZZSSLable extends LinearLayout {
         this.space = typedArray.getDimension(15, 5);
         // The attribute counts from 1 and positions from 0. A value of 1 preselects position 0,
         // and the default gives -2, which no item has.
-        this.numberSelect = (int) typedArray.getInteger(8, -1) - 1;
+        this.numberSelect = typedArray.getInteger(8, -1) - 1;
         this.corner = typedArray.getBoolean(6, false);
         // Items are multi-select unless the attribute turns this off.
         this.multiple = typedArray.getBoolean(7, true);

@@ -259,7 +259,7 @@ public class MainListView extends LinearLayout implements NetKey, SuperSwipeRefr
                             JSONArray jsonArray = jsonObject.getJSONArray("msg");
                             List<HomeListConfigStruct> configStructs = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                configStructs.add((HomeListConfigStruct) JCLoader.load(jsonArray.getJSONObject(i), HomeListConfigStruct.class));
+                                configStructs.add(JCLoader.load(jsonArray.getJSONObject(i), HomeListConfigStruct.class));
                             }
                             // Config entries are applied in ascending order.
                             Collections.sort(configStructs, new Comparator<HomeListConfigStruct>() {

@@ -450,19 +450,19 @@ public class FetDetailListBean extends ClassBean
 			switch (v.getId()) {
 				case R.id.layout0:
 					if (data.size() > 0) {
-						checkSkuGid((HashMap<String, Object>) data.get(0));
+						checkSkuGid(data.get(0));
 					}
 					break;
 
 				case R.id.layout1:
 					if (data.size() > 1) {
-						checkSkuGid((HashMap<String, Object>) data.get(1));
+						checkSkuGid(data.get(1));
 					}
 					break;
 
 				case R.id.layout2:
 					if (data.size() > 2) {
-						checkSkuGid((HashMap<String, Object>) data.get(2));
+						checkSkuGid(data.get(2));
 					}
 					break;
 

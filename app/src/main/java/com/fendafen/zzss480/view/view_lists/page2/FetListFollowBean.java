@@ -57,7 +57,7 @@ public class FetListFollowBean extends FetListBaseBean {
         holder.address.setText(fet.address);
         // Below 1000 the raw value is shown with "m". Otherwise it is rounded to one decimal in
         // km: 999 gives "999m", 1234 gives "1.2km", 1250 gives "1.3km".
-        holder.distance.setText("" + (fet.distance < 1000? (fet.distance + "m"):((double)(Math.round(fet.distance /100.0) / 10.0) + "km")));
+        holder.distance.setText("" + (fet.distance < 1000? (fet.distance + "m"):((Math.round(fet.distance /100.0) / 10.0) + "km")));
 
         // Status 1 gets a white background and no status tag. Status 2 gets "维护中", and every other
         // value gets "已下线".

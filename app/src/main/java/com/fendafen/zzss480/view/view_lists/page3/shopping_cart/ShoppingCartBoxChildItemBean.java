@@ -169,7 +169,7 @@ public class ShoppingCartBoxChildItemBean extends BaseRecyclerViewBean implement
     private void addGoods(){
         ShoppingCartUtil.getInstance().increase(struct.id, response -> {
             try {
-                JSONObject jsonObject = (JSONObject) response;
+                JSONObject jsonObject = response;
                 boolean isSuccess = jsonObject.getBoolean("success");
                 if (!isSuccess) {
                     Toast2.show(jsonObject.getString("msg"));
@@ -206,7 +206,7 @@ public class ShoppingCartBoxChildItemBean extends BaseRecyclerViewBean implement
         } else {
             ShoppingCartUtil.getInstance().decrease(struct.id, response -> {
                 try {
-                    JSONObject jsonObject = (JSONObject) response;
+                    JSONObject jsonObject = response;
                     boolean isSuccess = jsonObject.getBoolean("success");
                     if (!isSuccess) {
                         Util.showToast(zzssMain, jsonObject.getString("msg"));
@@ -233,7 +233,7 @@ public class ShoppingCartBoxChildItemBean extends BaseRecyclerViewBean implement
     private void deleteGoodsItem(){
         ShoppingCartUtil.getInstance().remove(struct.id, response -> {
             try {
-                JSONObject jsonObject = (JSONObject) response;
+                JSONObject jsonObject = response;
                 boolean isSuccess = jsonObject.getBoolean("success");
                 if (!isSuccess) {
                     Util.showToast(zzssMain, jsonObject.getString("msg"));
@@ -265,7 +265,7 @@ public class ShoppingCartBoxChildItemBean extends BaseRecyclerViewBean implement
                 "取消", view -> {
             ShoppingCartUtil.getInstance().remove(struct.id, response -> {
                 try {
-                    JSONObject jsonObject = (JSONObject) response;
+                    JSONObject jsonObject = response;
                     boolean isSuccess = jsonObject.getBoolean("success");
                     if (!isSuccess) {
                         Util.showToast(zzssMain, jsonObject.getString("msg"));
