@@ -635,14 +635,14 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
             if (Util.isListNonEmpty(ads)) {
                 binding.rlMinBanner.setVisibility(View.VISIBLE);
                 if (ads.size() > 0) {
-                    String img = ((ADInfo) ads.get(0)).img;
+                    String img = ads.get(0).img;
                     HomeGetDataUtil.getInstance().showMinBanner(zzssMain, binding, img);
                     binding.rlMinBanner.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ClickTracker.trackClick(v);
                             // 跳转到指定页面
-                            ADInfoClickListener.jumpPageOfAdInfo((ADInfo) ads.get(0), zzssMain, 2);
+                            ADInfoClickListener.jumpPageOfAdInfo(ads.get(0), zzssMain, 2);
                         }
                     });
                 } else {
@@ -1254,7 +1254,7 @@ public class ViewPage1Fragment extends ViewPageFragment implements C, JumpAction
                     }
                     JSONArray productListJARR = data.getJSONArray("newProducts");
                     for (int i = 0; i < productListJARR.length(); i++) {
-                        homeSpuList.add((HomeSpu)(JCLoader.load(productListJARR.getJSONObject(i), HomeSpu.class)));
+                        homeSpuList.add(JCLoader.load(productListJARR.getJSONObject(i), HomeSpu.class));
                     }
 
                     if (Util.isListNonEmpty(homeSpuList)) {

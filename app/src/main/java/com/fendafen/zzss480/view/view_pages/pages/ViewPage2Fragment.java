@@ -1606,7 +1606,7 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
                 hasSkus = true;
                 // 映射商品到对应的分类下
                 for (int k = 0; k < goods.length(); k++) {
-                    HomeSellGoodsStruct.SKU struct = (HomeSellGoodsStruct.SKU) JCLoader.load(goods.getJSONObject(k), HomeSellGoodsStruct.SKU.class);
+                    HomeSellGoodsStruct.SKU struct = JCLoader.load(goods.getJSONObject(k), HomeSellGoodsStruct.SKU.class);
                     if (struct != null && struct.tags != null) {
                         for (String typeId : struct.tags) {
                             List<HomeSellGoodsStruct.SKU> tempSkus = new ArrayList<>();
@@ -1653,7 +1653,7 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
 
             if (sellout != null && sellout.length() > 0) {
                 for (int k = 0; k < sellout.length(); k++) {
-                    HomeSellGoodsStruct.SKU struct = (HomeSellGoodsStruct.SKU) JCLoader.load(sellout.getJSONObject(k), HomeSellGoodsStruct.SKU.class);
+                    HomeSellGoodsStruct.SKU struct = JCLoader.load(sellout.getJSONObject(k), HomeSellGoodsStruct.SKU.class);
                     selloutSkus.add(struct);
                 }
             }
@@ -1661,7 +1661,7 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
             // 分类的类型 存在商品的类型才被添加
             if (tags != null && tags.length() > 0) {
                 for (int k = 0; k < tags.length(); k++) {
-                    ShoppingTypeStruct type = (ShoppingTypeStruct) JCLoader.load(tags.getJSONObject(k), ShoppingTypeStruct.class);
+                    ShoppingTypeStruct type = JCLoader.load(tags.getJSONObject(k), ShoppingTypeStruct.class);
 
                     // Tags without goods never reach typeStructs.
                     if (Util.isListNonEmpty(typeToSkus.get(type.id))) {

@@ -148,7 +148,7 @@ public class ActivityInfoCenter extends ViewPageCheckLoginActivity
                 this.adInfoList = adInfoList;
                 bannerBox.setVisibility(View.VISIBLE);
 
-                for (ADInfo adInfo : (ArrayList<ADInfo>) adInfoList) {
+                for (ADInfo adInfo : adInfoList) {
                     S.record.rec101("13504", "", adInfo.id, "", "");
                 }
 

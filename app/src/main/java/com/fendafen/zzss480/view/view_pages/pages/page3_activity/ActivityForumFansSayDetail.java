@@ -76,7 +76,7 @@ public class ActivityForumFansSayDetail extends ViewPageActivity {
                 }
                 try {
                     JSONObject jsonObject = response.getJsonObject().getJSONObject("data");
-                    struct = (CommentDetailStruct) JCLoader.load(jsonObject, CommentDetailStruct.class);
+                    struct = JCLoader.load(jsonObject, CommentDetailStruct.class);
                     if (struct != null) {
                         // spuid is recorded only when the detail parsed into a struct.
                         S.record.rec101("19052171","", commentId, struct.spuid);

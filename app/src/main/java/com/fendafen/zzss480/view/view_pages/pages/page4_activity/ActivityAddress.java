@@ -183,7 +183,7 @@ public class ActivityAddress extends ViewPageActivity implements JumpAction {
                 for (int i = 0; i < length; i++) {
                     try {
                         JSONObject object = array.getJSONObject(i);
-                        AddressJsonBean jsonBean = (AddressJsonBean) JCLoader.load(object, AddressJsonBean.class);
+                        AddressJsonBean jsonBean = JCLoader.load(object, AddressJsonBean.class);
                         jsonBean.onlyPick = onlyPick;
                         binding.baseRecyclerView.addBean(new AddressListBean(this, jsonBean));
                     } catch (JSONException ignored) {

@@ -70,7 +70,7 @@ public class ActivityUserMobileEdit extends ViewPageCheckLoginActivity implement
         long lastMillis = 0;
         try {
             if (!TextUtils.isEmpty(G.getS("NOTIFY_CODE_TIME"))) {
-                lastMillis = (long) Long.parseLong(G.getS("NOTIFY_CODE_TIME"));
+                lastMillis = Long.parseLong(G.getS("NOTIFY_CODE_TIME"));
             }
         } catch (Exception e) {
             lastMillis = 0;

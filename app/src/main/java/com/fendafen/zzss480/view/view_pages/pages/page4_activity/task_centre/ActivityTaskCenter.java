@@ -91,8 +91,8 @@ public class ActivityTaskCenter extends ViewPageCheckLoginActivity implements Vi
         viewPager=(ViewPager)findViewById(R.id.viewPager);
         userPhoto=(RoundNetworkImageView)findViewById(R.id.userPhoto);
         nickname=(TextView)findViewById(R.id.nickname);
-        tips1=(View)findViewById(R.id.task_center_tips1);
-        tips2=(View)findViewById(R.id.task_center_tips2);
+        tips1=findViewById(R.id.task_center_tips1);
+        tips2=findViewById(R.id.task_center_tips2);
         task_announcement=(MarqueeTextView)findViewById(R.id.task_announcement);
         // Both pages use the same emptyview id, so each lookup must go through its own page view,
         // not the activity.

@@ -88,7 +88,7 @@ public class ActivityChat extends ViewPageActivity implements View.OnTouchListen
                 // 29 is the request code passed to openAlbumOnlyImage in onClick. Only the first
                 // selected path is used.
                 case 29: //图片
-                    String imgPath = (String) Matisse.obtainPathResult(data).get(0); //选中的第一张图片路径
+                    String imgPath = Matisse.obtainPathResult(data).get(0); //选中的第一张图片路径
                     // sendImage runs from the bitmap callback, so the image is sent only after
                     // loading finishes.
                     GlideUtils.showImageWithTarget(this, imgPath, null, 0, new GlideUtils.GetBitmapByTargetCallback() {

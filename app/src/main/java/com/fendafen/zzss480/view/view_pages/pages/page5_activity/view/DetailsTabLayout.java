@@ -41,9 +41,9 @@ public class DetailsTabLayout extends LinearLayout implements View.OnClickListen
     public void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.activity_details_tablayout, this, true);
         this.leftTextView = (TextView) this.findViewById(R.id.leftTextView);
-        this.leftView = (View) this.findViewById(R.id.leftView);
+        this.leftView = this.findViewById(R.id.leftView);
         this.RightTextView = (TextView) this.findViewById(R.id.RightTextView);
-        this.RightView = (View) this.findViewById(R.id.RightView);
+        this.RightView = this.findViewById(R.id.RightView);
         this.left = (LinearLayout) this.findViewById(R.id.left);
         this.right = (LinearLayout) this.findViewById(R.id.right);
 

@@ -122,7 +122,7 @@ public class ReplyView extends RelativeLayout implements View.OnClickListener{
             // then, so a focus change in that gap leaves it closed.
             detailsCommentsContent.setFocusable(true);
             if (detailsCommentsContent.hasFocus()) {
-                Util.showKeyboard((Context)mContext, detailsCommentsContent);
+                Util.showKeyboard(mContext, detailsCommentsContent);
             }
         }
     };
@@ -133,7 +133,7 @@ public class ReplyView extends RelativeLayout implements View.OnClickListener{
             // Same focus rule as commentDisplayRunnable, applied to the post input.
             commentInput.setFocusable(true);
             if (commentInput.hasFocus()) {
-                Util.showKeyboard((Context)mContext, commentInput);
+                Util.showKeyboard(mContext, commentInput);
             }
         }
     };

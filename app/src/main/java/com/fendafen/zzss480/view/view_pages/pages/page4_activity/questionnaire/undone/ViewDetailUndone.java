@@ -660,7 +660,7 @@ public class ViewDetailUndone extends LinearLayout {
                 for (int i=0;i<controllers.size();i++){
                     if(controllers.get(i).getSelectCount() != 0){
                         ViewItemMatrixSelect viewItemMatrixSelect = viewItemMatrixSelects.get(i);
-                        answer.sm.put(viewItemMatrixSelect.getItemId(), (String) viewItemMatrixSelect.getSelectIds().get(0));
+                        answer.sm.put(viewItemMatrixSelect.getItemId(), viewItemMatrixSelect.getSelectIds().get(0));
                     }else{
                         if(questionDetail.jump){
                             answer.sm.clear();
