@@ -66,8 +66,8 @@ public class PopForumReport extends PopupWindow {
         LinearLayout blackItem = (LinearLayout) getContentView().findViewById(R.id.llBlack);
         LinearLayout reportItem = (LinearLayout) getContentView().findViewById(R.id.llReport);
 
-        View line1 = (View) getContentView().findViewById(R.id.line1);
-        View line2 = (View) getContentView().findViewById(R.id.line2);
+        View line1 = getContentView().findViewById(R.id.line1);
+        View line2 = getContentView().findViewById(R.id.line2);
 
         ImageView arrow = (ImageView) getContentView().findViewById(R.id.arrow);
         ImageView arrowAotComment = (ImageView) getContentView().findViewById(R.id.arrowOfComment);
