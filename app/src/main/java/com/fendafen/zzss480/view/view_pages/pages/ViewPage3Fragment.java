@@ -140,7 +140,7 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
             ClickTracker.trackClick(view);
             G.ActionFlag.lookFansSayPageTaskId = "";
             S.record.rec101("21071508", "", G.getId());
-            this.binding.rlLookTask.setVisibility(8);
+            this.binding.rlLookTask.setVisibility(View.GONE);
             // The new-user flag is cleared before jumping, so the gift page is reached once and
             // later clicks go to the task center.
             if (G.ActionFlag.doingTaskCenterOfNewUser) {
@@ -209,9 +209,9 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
                 viewPagerAdapter.addItem(forumHomeFragment, "热门话题");
             }
             if (fansSayShow && topicShow) {
-                this.binding.rlTabLayout.setVisibility(0);
+                this.binding.rlTabLayout.setVisibility(View.VISIBLE);
             } else {
-                this.binding.rlTabLayout.setVisibility(8);
+                this.binding.rlTabLayout.setVisibility(View.GONE);
             }
         } else if ("1".equals(G.ActionFlag.fansSayAndPostSwitch)) {
             // This branch and a topic-only list put ForumHomeFragment at position 0. Every position check in this
@@ -282,13 +282,13 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
      */
     private void onFansSayRefreshChild() {
         this.progress = 0;
-        this.binding.rlLookTask.setVisibility(8);
+        this.binding.rlLookTask.setVisibility(View.GONE);
         endTimer();
     }
 
     private void onForumHomeRefreshChild() {
         this.progress = 0;
-        this.binding.rlLookTask.setVisibility(8);
+        this.binding.rlLookTask.setVisibility(View.GONE);
         endTimer();
     }
 
@@ -300,7 +300,7 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
         if (success) {
             this.taskRecordId = recordId;
             startTimer();
-            this.binding.rlLookTask.setVisibility(0);
+            this.binding.rlLookTask.setVisibility(View.VISIBLE);
         }
     }
 
@@ -328,8 +328,8 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
             G.IniFlag.page5Created = false;
             loadFragment();
         }
-        this.binding.viewPager.setVisibility(0);
-        this.binding.errorLayout.setVisibility(8);
+        this.binding.viewPager.setVisibility(View.VISIBLE);
+        this.binding.errorLayout.setVisibility(View.GONE);
     }
 
     // Counts down the 15 second browsing task, ticking once per second
@@ -358,7 +358,7 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
                     ViewPage3Fragment.this.binding.rlLookTask.setOnClickListener(view -> {
                         ClickTracker.trackClick(view);
                         S.record.rec101("21071508", "", G.getId());
-                        ViewPage3Fragment.this.binding.rlLookTask.setVisibility(8);
+                        ViewPage3Fragment.this.binding.rlLookTask.setVisibility(View.GONE);
                         JumpActivity.jump(ViewPage3Fragment.this.zzssMain, "com.fendafen.intent.action.ACTIVITY_TASK_CENTER_NEW");
                     });
                 }
@@ -496,9 +496,9 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
         if (NetUtil.netWorkState(this.zzssMain) || this.isRequestedData) {
             startLoadData();
         } else {
-            this.binding.rlTabLayout.setVisibility(8);
-            this.binding.viewPager.setVisibility(8);
-            this.binding.errorLayout.setVisibility(0);
+            this.binding.rlTabLayout.setVisibility(View.GONE);
+            this.binding.viewPager.setVisibility(View.GONE);
+            this.binding.errorLayout.setVisibility(View.VISIBLE);
             this.binding.errorLayout.setOnButtonClickListener(() -> {
                 // Retry stays offline with a toast. It loads at once if static data is already
                 // present, or fetches it first and then loads on the UI thread.

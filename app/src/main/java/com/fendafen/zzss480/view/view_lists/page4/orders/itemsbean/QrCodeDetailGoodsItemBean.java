@@ -2,6 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page4.orders.itemsbean;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -84,13 +85,13 @@ public class QrCodeDetailGoodsItemBean extends BaseRecyclerViewBean implements N
                 break;
         }
         if (Util.isListNonEmpty(this.goods.child)) {
-            this.qrcodeDetailGoodsItemBeanBinding.mixChildLayout.setVisibility(0);
+            this.qrcodeDetailGoodsItemBeanBinding.mixChildLayout.setVisibility(View.VISIBLE);
             // Clearing before inflating keeps a rebind of a reused view from stacking child rows.
             this.qrcodeDetailGoodsItemBeanBinding.expandLayout.removeAllViews();
             if (!Util.isListNonEmpty(this.goods.child)) {
-                this.qrcodeDetailGoodsItemBeanBinding.mixChildLayout.setVisibility(8);
+                this.qrcodeDetailGoodsItemBeanBinding.mixChildLayout.setVisibility(View.GONE);
             } else {
-                this.qrcodeDetailGoodsItemBeanBinding.mixChildLayout.setVisibility(0);
+                this.qrcodeDetailGoodsItemBeanBinding.mixChildLayout.setVisibility(View.VISIBLE);
                 for (Goods goods : this.goods.child) {
                     // Because attachToParent is true, each child row is added to expandLayout
                     // directly.
@@ -106,15 +107,15 @@ public class QrCodeDetailGoodsItemBean extends BaseRecyclerViewBean implements N
                 }
             }
         } else {
-            this.qrcodeDetailGoodsItemBeanBinding.mixChildLayout.setVisibility(8);
+            this.qrcodeDetailGoodsItemBeanBinding.mixChildLayout.setVisibility(View.GONE);
         }
         if (!Util.isListNonEmpty(this.goods.gift)) {
-            this.qrcodeDetailGoodsItemBeanBinding.giftLayout.setVisibility(8);
+            this.qrcodeDetailGoodsItemBeanBinding.giftLayout.setVisibility(View.GONE);
             return;
         }
         // Clearing first keeps a rebind from duplicating gifts.
         this.qrcodeDetailGoodsItemBeanBinding.giftLayout.clearBeans();
-        this.qrcodeDetailGoodsItemBeanBinding.giftLayout.setVisibility(0);
+        this.qrcodeDetailGoodsItemBeanBinding.giftLayout.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
         linearLayoutManager.setOrientation(0);
         this.qrcodeDetailGoodsItemBeanBinding.giftLayout.setLayoutManager(linearLayoutManager);

@@ -53,11 +53,11 @@ public class RecommendGoodsItemBean extends BaseRecyclerViewBean implements NetK
             String support;
             // The price block is shown only when isRecommend is true; otherwise it is hidden.
             if (this.isRecommend) {
-                recommendGoodsItemBeanBinding.llPriceLayout.setVisibility(0);
+                recommendGoodsItemBeanBinding.llPriceLayout.setVisibility(View.VISIBLE);
                 Goods goods = this.goodsStruct;
                 PriceShowUtil.showNormalGoodsPrice(goods.price, goods.market, false, recommendGoodsItemBeanBinding.goodsPrice, recommendGoodsItemBeanBinding.marketPrice);
             } else {
-                recommendGoodsItemBeanBinding.llPriceLayout.setVisibility(8);
+                recommendGoodsItemBeanBinding.llPriceLayout.setVisibility(View.GONE);
             }
             // The badge value depends on from. Only "scan_machine_qr_code_to_pay" reads support;
             // an empty or any other from reads additional.
@@ -70,9 +70,9 @@ public class RecommendGoodsItemBean extends BaseRecyclerViewBean implements NetK
             }
             // A null or empty badge value hides the icon.
             if (TextUtils.isEmpty(support)) {
-                recommendGoodsItemBeanBinding.ivGoodsType.setVisibility(8);
+                recommendGoodsItemBeanBinding.ivGoodsType.setVisibility(View.GONE);
             } else {
-                recommendGoodsItemBeanBinding.ivGoodsType.setVisibility(0);
+                recommendGoodsItemBeanBinding.ivGoodsType.setVisibility(View.VISIBLE);
                 // 65535 is (char)-1 and matches no case. 48, 49 and 50 are the hash codes of "0",
                 // "1" and "2". "0" and unmatched values both reach default and hide the icon, so
                 // only "1" (gift label) and "2" (add-buy label) show one.
@@ -105,7 +105,7 @@ public class RecommendGoodsItemBean extends BaseRecyclerViewBean implements NetK
                         recommendGoodsItemBeanBinding.ivGoodsType.setImageResource(R.mipmap.icon_label_add_buy);
                         break;
                     default:
-                        recommendGoodsItemBeanBinding.ivGoodsType.setVisibility(8);
+                        recommendGoodsItemBeanBinding.ivGoodsType.setVisibility(View.GONE);
                         break;
                 }
             }
