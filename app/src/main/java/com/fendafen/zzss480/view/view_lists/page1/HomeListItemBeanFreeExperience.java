@@ -70,7 +70,7 @@ public class HomeListItemBeanFreeExperience extends BaseRecyclerViewBean {
 		} else {
 			GlideUtils.showImage(context, "https://images.example/manager/spu/sample/20190506/344030.jpg",
 					binding.ivCover, null, -1, -1);
-			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, defPicSize);
+			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, defPicSize);
 			binding.ivCover.setLayoutParams(llp);
 		}
 	}
@@ -99,7 +99,7 @@ public class HomeListItemBeanFreeExperience extends BaseRecyclerViewBean {
 		int maxHeight = S.Hardware.screenWidth * 300 / 375;
 		// If both sizes are missing or non-positive, the cover falls back to defPicSize.
 		if (width <= 0 && height <= 0) {
-			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, defPicSize);
+			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, defPicSize);
 			binding.ivCover.setLayoutParams(llp);
 			firstPicHeight[0] = S.Hardware.screenWidth;
 		} else if (height > width) { //高图
@@ -109,7 +109,7 @@ public class HomeListItemBeanFreeExperience extends BaseRecyclerViewBean {
 			if (height > maxHeight) height = maxHeight;
 			if (height < defPicSize) height = defPicSize;
 			firstPicHeight[0] = height;
-			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, height);
+			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
 			binding.ivCover.setLayoutParams(llp);
 		} else if (height < width) { //宽图
 			rate = (float) height / width;
@@ -117,13 +117,13 @@ public class HomeListItemBeanFreeExperience extends BaseRecyclerViewBean {
 			// gives 300 * 0.5 = 150.
 			height = (int) (defPicSize * rate);
 			firstPicHeight[0] = height;
-			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, height);
+			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
 			binding.ivCover.setLayoutParams(llp);
 		} else { //height == width 正方形图
 			rate = (float) height / width;
 			height = defPicSize;
 			firstPicHeight[0] = height;
-			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1, height);
+			LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
 			binding.ivCover.setLayoutParams(llp);
 		}
 	}

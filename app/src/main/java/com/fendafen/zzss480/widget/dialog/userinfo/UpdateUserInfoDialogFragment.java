@@ -60,8 +60,8 @@ public class UpdateUserInfoDialogFragment extends DialogFragment {
     }
 
     private static View getLine(Context context) {
-        // -1 is MATCH_PARENT. This gives a full-width divider 1dp high.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, DimenUtil.Dp2Px(1f));
+        // This gives a full-width divider 1dp high.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtil.Dp2Px(1f));
         View view = new View(context);
         view.setLayoutParams(params);
         view.setBackgroundResource(R.color.color_f2f2f2);
@@ -69,7 +69,7 @@ public class UpdateUserInfoDialogFragment extends DialogFragment {
     }
 
     private static TextView getOptionTextView(Context context, String text) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, DimenUtil.Dp2Px(53f));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtil.Dp2Px(53f));
         TextView textView = new TextView(context);
         textView.setTextColor(ContextCompat.getColor(context, R.color.color_0085ff));
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 16dp and does not follow the
@@ -82,7 +82,7 @@ public class UpdateUserInfoDialogFragment extends DialogFragment {
     }
 
     private static TextView getTopTextView(Context context) {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, DimenUtil.Dp2Px(53f));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtil.Dp2Px(53f));
         TextView textView = new TextView(context);
         textView.setTextColor(ContextCompat.getColor(context, R.color.theme_text_title_1));
         textView.setTextSize(1, 16);

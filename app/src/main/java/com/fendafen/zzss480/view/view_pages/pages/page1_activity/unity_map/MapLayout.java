@@ -118,8 +118,8 @@ public class MapLayout extends RelativeLayout implements NetKey {
         BaiduMapOptions bdmo = new BaiduMapOptions();
         bdmo.zoomControlsEnabled(false);
         mMapView = new MapView(activity, bdmo);
-        // -1 is MATCH_PARENT, so the map fills the whole layout.
-        LayoutParams mapViewLp = new LayoutParams(-1, -1);
+        // The map fills the whole layout.
+        LayoutParams mapViewLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(mMapView, mapViewLp);
 
         // 定位我按钮

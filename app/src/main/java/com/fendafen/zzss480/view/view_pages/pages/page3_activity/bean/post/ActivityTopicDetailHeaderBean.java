@@ -595,9 +595,9 @@ public class ActivityTopicDetailHeaderBean extends BaseRecyclerViewBean implemen
             LinearLayout.LayoutParams lp;
             // Status bars under 81 px get 50dp of extra space; taller ones get 60dp.
             if (S.Hardware.statusBarHeight < 81) {
-                lp = new LinearLayout.LayoutParams(-1, S.Hardware.statusBarHeight + DimenUtil.Dp2Px(50));
+                lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, S.Hardware.statusBarHeight + DimenUtil.Dp2Px(50));
             } else {
-                lp = new LinearLayout.LayoutParams(-1, S.Hardware.statusBarHeight + DimenUtil.Dp2Px(60));
+                lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, S.Hardware.statusBarHeight + DimenUtil.Dp2Px(60));
             }
             this.binding.viewSpaceUserInfo.setLayoutParams(lp);
             //设置界面头部图片高度
