@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,9 +73,8 @@ public class UpdateUserInfoDialogFragment extends DialogFragment {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtil.Dp2Px(53f));
         TextView textView = new TextView(context);
         textView.setTextColor(ContextCompat.getColor(context, R.color.color_0085ff));
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is 16dp and does not follow the
-        // user's font scale.
-        textView.setTextSize(1, 16);
+        // The size is 16dp and does not follow the user's font scale.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         textView.setLayoutParams(params);
         textView.setGravity(Gravity.CENTER);
         textView.setText(text);
@@ -85,7 +85,7 @@ public class UpdateUserInfoDialogFragment extends DialogFragment {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtil.Dp2Px(53f));
         TextView textView = new TextView(context);
         textView.setTextColor(ContextCompat.getColor(context, R.color.theme_text_title_1));
-        textView.setTextSize(1, 16);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         textView.setLayoutParams(params);
         textView.setGravity(Gravity.CENTER);
         textView.setText("是否有孩子");
