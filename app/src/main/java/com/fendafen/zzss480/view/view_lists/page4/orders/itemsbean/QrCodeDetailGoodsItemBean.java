@@ -117,7 +117,7 @@ public class QrCodeDetailGoodsItemBean extends BaseRecyclerViewBean implements N
         this.qrcodeDetailGoodsItemBeanBinding.giftLayout.clearBeans();
         this.qrcodeDetailGoodsItemBeanBinding.giftLayout.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.qrcodeDetailGoodsItemBeanBinding.giftLayout.setLayoutManager(linearLayoutManager);
         for (int i = 0; i < this.goods.gift.size(); i++) {
             this.qrcodeDetailGoodsItemBeanBinding.giftLayout.addBean(new QrCodeDetailGiftGoodsIItemBean(this.activity, this.goods.gift.get(i)));

@@ -95,8 +95,8 @@ public class HomeChildFansSayFragment extends BaseLazyFragment implements BaseRe
         binding.baseRecyclerView.setEmptyView(binding.emptyView);
         binding.baseRecyclerView.setHasFixedSize(true);
         // 2 columns, vertical
-        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, 1);
-        manager.setGapStrategy(0);
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         int idleX = S.Hardware.screenWidth - DimenUtil.Dp2Px(120);
         // While scrolling, the float view moves so that its left edge sits 20dp from the right

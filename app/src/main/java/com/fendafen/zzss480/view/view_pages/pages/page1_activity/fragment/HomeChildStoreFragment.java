@@ -114,7 +114,7 @@ public class HomeChildStoreFragment extends BaseLazyFragment implements GlobalCo
         binding.baseRecyclerView.setHasFixedSize(true);
 
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
-        manager.setGapStrategy(0);
+        manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         binding.baseRecyclerView.setPadding(0,0,0, DimenUtil.Dp2Px(30));
         int hideX = S.Hardware.screenWidth -  DimenUtil.Dp2Px(120);
         int mShowX = S.Hardware.screenWidth -  DimenUtil.Dp2Px(20);

@@ -135,7 +135,7 @@ public class FansSayFragment extends ViewPageFragment implements SuperSwipeRefre
         binding.baseRecyclerView.setHasFixedSize(true);
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL);
-        layoutManager.setGapStrategy(0);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         binding.baseRecyclerView.setLayoutManager(layoutManager);
 
         // 微光加载
