@@ -104,9 +104,9 @@ public class ArticleDetailTabLeft extends ScrollListView {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 switch (scrollState) {
-                    // State 0 is AbsListView's SCROLL_STATE_IDLE. When the list comes to rest,
-                    // every bean is told it is idle. Any other state marks the list busy.
-                    case 0:
+                    // When the list comes to rest, every bean is told it is idle. Any other state
+                    // marks the list busy.
+                    case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                         setIsIdle(true);
                         List<ClassBean> datas = getDatas();
                         for (ClassBean bean : datas) {

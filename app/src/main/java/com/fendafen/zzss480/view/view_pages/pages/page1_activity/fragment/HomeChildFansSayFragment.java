@@ -109,12 +109,12 @@ public class HomeChildFansSayFragment extends BaseLazyFragment implements BaseRe
                 manager.invalidateSpanAssignments();
 
                 switch (newState) {
-                    case 0://滚动停止
+                    case RecyclerView.SCROLL_STATE_IDLE://滚动停止
                         if(EasyFloat.getFloatView(getActivity(), "home_remind") != null)
                             EasyFloat.getFloatView(getActivity(), "home_remind").setX(idleX);
                         break;
-                    case 1:    //手指做了拖动动作
-                    case 2:    //手指抬起后滚动相应惯性
+                    case RecyclerView.SCROLL_STATE_DRAGGING:    //手指做了拖动动作
+                    case RecyclerView.SCROLL_STATE_SETTLING:    //手指抬起后滚动相应惯性
                         if(EasyFloat.getFloatView(getActivity(), "home_remind") != null)
                             EasyFloat.getFloatView(getActivity(), "home_remind").setX(scrollingX);
                         break;

@@ -283,15 +283,15 @@ public class NewProductStoreListFragment extends ViewPageFragment {
              * SCROLL_STATE_SETTLING 为 2
              */
             switch (newState) {
-                case 0:
+                case RecyclerView.SCROLL_STATE_IDLE:
                     activity.stopScrollShowCart();
                     break;
 
-                case 1:
+                case RecyclerView.SCROLL_STATE_DRAGGING:
                     activity.startScrollHideCart();
                     break;
 
-                case 2:
+                case RecyclerView.SCROLL_STATE_SETTLING:
                     activity.scrollingHideCart();
                     break;
             }

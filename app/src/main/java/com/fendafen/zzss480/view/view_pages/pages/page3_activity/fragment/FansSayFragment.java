@@ -147,9 +147,9 @@ public class FansSayFragment extends ViewPageFragment implements SuperSwipeRefre
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                // 0 is the idle state. Pull-to-refresh is disabled at the bottom and enabled only
-                // when the list sits at the top.
-                if (newState == 0) {
+                // Pull-to-refresh is disabled at the bottom and enabled only when the list sits at
+                // the top.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 已到底部
                     if (!binding.baseRecyclerView.canScrollVertically(1)) {
                         binding.swipeRefreshLayout.setEnabled(false);
