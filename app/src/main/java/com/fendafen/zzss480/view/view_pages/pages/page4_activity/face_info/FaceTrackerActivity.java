@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
@@ -54,7 +55,7 @@ public class FaceTrackerActivity extends ViewPageActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_multitracker);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         S.record.rec101("19052181", "", G.getId());
         mQrLineView = (ImageView) findViewById(R.id.scan_line);
