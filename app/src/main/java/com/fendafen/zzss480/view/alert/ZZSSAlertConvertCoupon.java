@@ -72,13 +72,13 @@ public class ZZSSAlertConvertCoupon extends ZZSSAlertView implements NetKey {
 
     /**
      * Shakes the input between -10 and +10 pixels. Each pass lasts 100 ms, and a repeat count of 5
-     * gives six passes, about 600 ms. Repeat mode 2 reverses every other pass.
+     * gives six passes, about 600 ms. Repeat mode REVERSE reverses every other pass.
      */
     private void setAnimation() {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(etCode, "translationX", -10.0f, 10.0f);
         objectAnimator.setDuration(100L);
         objectAnimator.setRepeatCount(5);
-        objectAnimator.setRepeatMode(2);
+        objectAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.start();
     }
