@@ -39,7 +39,7 @@ public class ActivityBrandZone extends ViewPageActivity implements BrandZoneMenu
     private final String TAGSHOWSEARCH = "TAGSHOWSEARCH";
 
     private void cancelDisplaySearch(){
-        fragmentManager.popBackStack(TAGSHOWSEARCH, 1);
+        fragmentManager.popBackStack(TAGSHOWSEARCH, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     private void displaySearchView(){
@@ -101,7 +101,7 @@ public class ActivityBrandZone extends ViewPageActivity implements BrandZoneMenu
                     if (fragmentBrandList != null && !TextUtils.isEmpty(fragmentBrandList.getTag()) && fragmentBrandList.getTag().equalsIgnoreCase(lastFragmentTag)) {
                         finish();
                     } else
-                        fragmentManager.popBackStack(0, 1);
+                        fragmentManager.popBackStack(0, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 } else {
                     finish();
                 }
