@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.Handler;
@@ -2311,7 +2312,7 @@ public class ViewPage2Fragment extends ViewPageFragment implements GlobalConstan
         AppLogUtil.getInstance().onEventNormal("安卓-趣拿站曝光","exposure_quna_station", getClass().getName());
 
         S.record.rec101("20110211", "", G.getId());
-        StatusBarUtil.setColor(getActivity(), 0);
+        StatusBarUtil.setColor(getActivity(), Color.TRANSPARENT);
 
         SrpSkuAdBean skuAdBean = getAdSkuBean();
 

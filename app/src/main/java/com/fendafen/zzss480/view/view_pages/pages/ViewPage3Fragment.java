@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -486,7 +487,7 @@ public class ViewPage3Fragment extends ViewPageFragment implements GlobalConstan
         AppLogUtil.getInstance().trackPage(getClass().getName());
         AppLogUtil.getInstance().onEventNormal("安卓-蟹逅曝光", "exposure_app_forum", getClass().getName());
         S.record.rec101("13810");
-        com.google.zxing.client.android.utils.StatusBarUtil.setColor(getActivity(), 0);
+        com.google.zxing.client.android.utils.StatusBarUtil.setColor(getActivity(), Color.TRANSPARENT);
         // showView can run before onCreateView, so the binding is created on demand.
         if (this.binding == null) {
             initView();

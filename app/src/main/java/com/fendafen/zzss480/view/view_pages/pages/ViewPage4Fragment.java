@@ -1,6 +1,7 @@
 package com.fendafen.zzss480.view.view_pages.pages;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -294,7 +295,7 @@ public class ViewPage4Fragment extends ViewPageFragment implements GlobalConstan
 		ScreenUtil.setTopBarHeight(binding.headerLayout.topSpace);
 		ScreenUtil.setTopBarHeight(binding.topSpaceTopBar);
 
-		StatusBarUtil.setColor(getActivity(),0);
+		StatusBarUtil.setColor(getActivity(),Color.TRANSPARENT);
 
 		// 顶部区域
 		binding.headerLayout.rlUserInfo.setOnClickListener(itemOnclickListener);
@@ -368,10 +369,10 @@ public class ViewPage4Fragment extends ViewPageFragment implements GlobalConstan
                             // 滚动超过顶部高度时显示顶部bar
                             if (scrollY >= perHeight && binding.rlTopBar.getVisibility() != View.VISIBLE) {
 										binding.rlTopBar.setVisibility(View.VISIBLE);
-										StatusBarUtil.setColor(getActivity(), -1);
+										StatusBarUtil.setColor(getActivity(), Color.WHITE);
 										}else if (scrollY<perHeight&& binding.rlTopBar.getVisibility() != View.GONE){
 								binding.rlTopBar.setVisibility(View.GONE);
-								StatusBarUtil.setColor(getActivity(), 0);
+								StatusBarUtil.setColor(getActivity(), Color.TRANSPARENT);
 							}
 						}
 					}
@@ -1050,9 +1051,9 @@ public class ViewPage4Fragment extends ViewPageFragment implements GlobalConstan
         // The same calls the scroll listener makes are applied again, so they match the current
         // top bar state when the page comes back.
         if (binding != null && binding.rlTopBar.getVisibility() == View.VISIBLE) {
-            StatusBarUtil.setColor(getActivity(), -1);
+            StatusBarUtil.setColor(getActivity(), Color.WHITE);
         } else if (binding != null && binding.rlTopBar.getVisibility() == View.GONE) {
-            StatusBarUtil.setColor(getActivity(), 0);
+            StatusBarUtil.setColor(getActivity(), Color.TRANSPARENT);
         }
 
 		// page4Created is set in onCreateView. Before that, binding is null and the steps below

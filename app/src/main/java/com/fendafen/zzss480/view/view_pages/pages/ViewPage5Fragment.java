@@ -1,5 +1,6 @@
 package com.fendafen.zzss480.view.view_pages.pages;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -257,7 +258,7 @@ public class ViewPage5Fragment extends ViewPageFragment implements GlobalConstan
         // 用户行为数据
         S.record.rec101("20110201", "", G.getId());
 
-        StatusBarUtil.setColor(getActivity(), 0);
+        StatusBarUtil.setColor(getActivity(), Color.TRANSPARENT);
 
         // 判断网络是否可用
         if (!NetUtil.netWorkState(zzssMain)) {
