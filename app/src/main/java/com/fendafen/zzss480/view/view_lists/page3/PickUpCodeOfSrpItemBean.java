@@ -2,6 +2,7 @@ package com.fendafen.zzss480.view.view_lists.page3;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -388,7 +389,7 @@ public class PickUpCodeOfSrpItemBean extends BaseRecyclerViewBean implements Net
             int[] location = new int[2];
             binding.ivMore.getLocationOnScreen(location);
             // 显示在更多按钮下方
-            popupWindow.showAtLocation(binding.ivMore, 0, location[0] - 90, location[1] + binding.ivMore.getHeight());
+            popupWindow.showAtLocation(binding.ivMore, Gravity.NO_GRAVITY, location[0] - 90, location[1] + binding.ivMore.getHeight());
         }
     }
 
