@@ -10,6 +10,7 @@ import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.view.adapter.banner.BannerCustomAdAdapter;
 import com.fendafen.zzss480.view.adapter.banner.BannerHomeAdAdapter;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.ArrayList;
@@ -49,8 +50,7 @@ public class BannerUtil {
         }
         mTopBanner.isAutoLoop(true);
         mTopBanner.setLoopTime(loopDuration * 1000);
-        // The gravity value 1 is passed through as it is.
-        mTopBanner.setIndicatorGravity(1);
+        mTopBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
     }
 
     /**
