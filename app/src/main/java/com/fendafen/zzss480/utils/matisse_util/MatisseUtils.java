@@ -2,6 +2,7 @@ package com.fendafen.zzss480.utils.matisse_util;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
@@ -89,7 +90,7 @@ public class MatisseUtils {
                     .maxSelectable(num)
                     .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
                     .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                    .restrictOrientation(1)
+                    .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                     .thumbnailScale(0.85f)
                     .theme(R.style.Quna_Matisse_Zhihu)
                     .imageEngine(new Glide4Engine())
