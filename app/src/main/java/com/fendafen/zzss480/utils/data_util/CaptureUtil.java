@@ -340,7 +340,7 @@ public class CaptureUtil implements NetKey, JumpAction {
             // 0：扫码成功，1：扫码失败，2：取消扫码
             scanLine = null;
             switch (resultCode) {
-                case 0: {
+                case MNScanManager.RESULT_SUCCESS: {
                     String result = data.getStringExtra("INTENT_KEY_RESULT_SUCCESS");
                     if (resultCallback != null) {
                         resultCallback.onResult(result);
@@ -349,7 +349,7 @@ public class CaptureUtil implements NetKey, JumpAction {
                     }
                     break;
                 }
-                case 1: {
+                case MNScanManager.RESULT_FAIL: {
                     String error = data.getStringExtra("INTENT_KEY_RESULT_ERROR");
                     // A failed scan with an unusable camera is shown as a permission problem.
                     // Otherwise the scanner's own error text is toasted.
@@ -361,7 +361,7 @@ public class CaptureUtil implements NetKey, JumpAction {
 
                     break;
                 }
-                case 2: {
+                case MNScanManager.RESULT_CANCLE: {
                     ZZSSLog.e("取消扫码");
                     break;
                 }
