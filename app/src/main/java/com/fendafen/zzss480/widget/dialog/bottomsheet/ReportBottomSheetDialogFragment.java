@@ -70,7 +70,7 @@ public class ReportBottomSheetDialogFragment extends BottomSheetDialogFragment {
         mDialogBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
-                // A hidden state is not allowed to stand. STATE_COLLAPSED is passed to n0 instead.
+                // A hidden state is not allowed to stand. STATE_COLLAPSED is passed to setState instead.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     mDialogBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }else {

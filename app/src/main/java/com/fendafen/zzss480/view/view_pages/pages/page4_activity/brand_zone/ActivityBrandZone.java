@@ -34,7 +34,7 @@ public class ActivityBrandZone extends ViewPageActivity implements BrandZoneMenu
     private ActivityHeader header;
     /**
      * Name of the back-stack entry for the search transaction. displaySearchView adds under it and
-     * cancelDisplaySearch passes it to Y0, so the two must match.
+     * cancelDisplaySearch passes it to popBackStack, so the two must match.
      */
     private final String TAGSHOWSEARCH = "TAGSHOWSEARCH";
 
