@@ -125,10 +125,10 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements
 					e.printStackTrace();
 				}
 			} else if (suffix.indexOf(SUFFIX_APK) > -1) {
-				FileUtil.renameFile("/sdcard/.AppConfig/GameApk/" + fileName + suffix
-						+ tmpSuffix, "/sdcard/.AppConfig/GameApk/" + fileName + suffix);
+				FileUtil.renameFile(context.getFilesDir() + "/GameApk/" + fileName + suffix
+						+ tmpSuffix, context.getFilesDir() + "/GameApk/" + fileName + suffix);
 				JSFunUtil.installAPKByAndroid(
-						"/sdcard/.AppConfig/GameApk/" + fileName + suffix,
+						context.getFilesDir() + "/GameApk/" + fileName + suffix,
 						context);
 			} else {
 				if (suffix.indexOf(SUFFIX_3GP) > -1
@@ -212,8 +212,8 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements
 					file = new File("/sdcard/.AppConfig/Other/" + fileName
 							+ suffix + tmpSuffix);
 				} else if (suffix.indexOf(SUFFIX_APK) > -1) {
-					FileUtil.checkDirsAndCreate("/sdcard/.AppConfig/GameApk/");
-					file = new File("/sdcard/.AppConfig/GameApk/" + fileName
+					FileUtil.checkDirsAndCreate(context.getFilesDir() + "/GameApk/");
+					file = new File(context.getFilesDir() + "/GameApk/" + fileName
 							+ suffix + tmpSuffix);
 				} else {
 					if (suffix.indexOf(SUFFIX_3GP) > -1
@@ -284,7 +284,7 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements
 			}
 		} else if (suffix.indexOf(SUFFIX_APK) > -1) {
 			try {
-				FileUtil.delFile("/sdcard/.AppConfig/GameApk/" + fileName
+				FileUtil.delFile(context.getFilesDir() + "/GameApk/" + fileName
 						+ suffix + tmpSuffix);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -24,6 +24,7 @@ import android.provider.Contacts;
 import android.telephony.SmsManager;
 import android.text.TextUtils;
 import android.webkit.WebView;
+import androidx.core.content.FileProvider;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.request.download.DownLoadFile;
@@ -32,6 +33,7 @@ import com.fendafen.zzss480.global.constants.C;
 import com.fendafen.zzss480.misc.ZZSSVideoSDCard;
 import com.fendafen.zzss480.view.alert.ZZSSAlert;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -399,14 +401,14 @@ public class JSFunUtil implements C {
 
                 String apkName = appURL.substring(appURL.lastIndexOf("/") + 1, appURL.length());
 
-                // 1：先判断/sdcard/.AppConfig/GameApk/下，是否存在目标Apk文件
-                if (FileUtil.isExistFileByPathAndFileName("/sdcard/.AppConfig/GameApk/", apkName)) {
+                // 1：先判断应用私有目录GameApk/下，是否存在目标Apk文件
+                if (FileUtil.isExistFileByPathAndFileName(context.getFilesDir() + "/GameApk/", apkName)) {
 
-                    installAPKByAndroid("/sdcard/.AppConfig/GameApk/" + apkName, context);
+                    installAPKByAndroid(context.getFilesDir() + "/GameApk/" + apkName, context);
 
                 } else {
 
-                    if (FileUtil.isExistFileByPathAndFileName("/sdcard/.AppConfig/GameApk/", apkName + ".tmp")) {
+                    if (FileUtil.isExistFileByPathAndFileName(context.getFilesDir() + "/GameApk/", apkName + ".tmp")) {
 
                         // 提示正在下载中
                         new AlertDialog.Builder(context).setTitle("内容正在下载，请稍候")
@@ -424,7 +426,7 @@ public class JSFunUtil implements C {
 
                             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-                                FileUtil.checkDirsAndCreate("/sdcard/.AppConfig/GameApk/");
+                                FileUtil.checkDirsAndCreate(context.getFilesDir() + "/GameApk/");
 
                                 new AlertDialog.Builder(context).setTitle("将要下载和安装" + appName)
                                         .setMessage("第一次需下载应用并安装，安装完成后，请再次点击启动应用！建议用3G或wifi网络下载，是否下载？")
@@ -502,14 +504,14 @@ public class JSFunUtil implements C {
 
                 String apkName = appURL.substring(appURL.lastIndexOf("/") + 1, appURL.length());
 
-                // 1：先判断/sdcard/.AppConfig/GameApk/下，是否存在目标Apk文件
-                if (FileUtil.isExistFileByPathAndFileName("/sdcard/.AppConfig/GameApk/", apkName)) {
+                // 1：先判断应用私有目录GameApk/下，是否存在目标Apk文件
+                if (FileUtil.isExistFileByPathAndFileName(context.getFilesDir() + "/GameApk/", apkName)) {
 
-                    installAPKByAndroid("/sdcard/.AppConfig/GameApk/" + apkName, context);
+                    installAPKByAndroid(context.getFilesDir() + "/GameApk/" + apkName, context);
 
                 } else {
 
-                    if (FileUtil.isExistFileByPathAndFileName("/sdcard/.AppConfig/GameApk/", apkName + ".tmp")) {
+                    if (FileUtil.isExistFileByPathAndFileName(context.getFilesDir() + "/GameApk/", apkName + ".tmp")) {
 
                         // 提示正在下载中
                         new AlertDialog.Builder(context).setTitle("内容正在下载，请稍候")
@@ -527,7 +529,7 @@ public class JSFunUtil implements C {
 
                             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-                                FileUtil.checkDirsAndCreate("/sdcard/.AppConfig/GameApk/");
+                                FileUtil.checkDirsAndCreate(context.getFilesDir() + "/GameApk/");
 
                                 new AlertDialog.Builder(context).setTitle("将要下载和安装" + appName)
                                         .setMessage("第一次需下载应用并安装，安装完成后，请再次点击启动应用！建议用3G或wifi网络下载，是否下载？")
@@ -582,7 +584,8 @@ public class JSFunUtil implements C {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse("file://" + apkPath), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".FileProvider", new File(apkPath)), "application/vnd.android.package-archive");
 
         context.startActivity(intent);
     }

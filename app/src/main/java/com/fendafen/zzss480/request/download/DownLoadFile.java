@@ -34,7 +34,7 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
 	private boolean exception = false;
 
     private final String SUFFIX_ZIP = "zip";//															zip文件,缓存到other
-    private final String SUFFIX_APK = "apk";//															apk,缓存到game
+    private final String SUFFIX_APK = "apk";//															apk,缓存到应用私有目录GameApk
     private final String SUFFIX_3GP = "3gp";//															3gp视频缓存到video
     private final String SUFFIX_MP4 = "mp4";//															mp4视频缓存到video
     private final String SUFFIX_JPG = "jpg";//															图片缓存到camera
@@ -157,7 +157,7 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
                     }
                 }
 			} else if (suffix.contains(SUFFIX_APK)) {
-				String filePath = SDCARD_GAME;
+				String filePath = context.getFilesDir() + "/GameApk/";
 				String srcFilePath = filePath + fileName + suffix + tmpSuffix;
 				String descFilePath = filePath + fileName + suffix;
 				FileUtil.renameFile(srcFilePath, descFilePath);
@@ -222,7 +222,7 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
 			if (suffix.contains(SUFFIX_ZIP)) {
                 FileUtil.delFile(SDCARD_OTHER + fileName + suffix + tmpSuffix);
             } else if (suffix.contains(SUFFIX_APK)) {
-                FileUtil.delFile(SDCARD_GAME + fileName + suffix + tmpSuffix);
+                FileUtil.delFile(context.getFilesDir() + "/GameApk/" + fileName + suffix + tmpSuffix);
 			} else if (suffix.contains(SUFFIX_3GP) || suffix.contains(SUFFIX_MP4)) {
                 FileUtil.delFile(SDCARD_VIDEO + fileName + suffix + tmpSuffix);
 			} else if (suffix.contains(SUFFIX_JPG) || suffix.contains(SUFFIX_PNG)) {
@@ -255,8 +255,8 @@ public class DownLoadFile extends AsyncTask<String, Integer, File> implements C 
                 FileUtil.checkDirsAndCreate(SDCARD_OTHER);
                 file = new File(SDCARD_OTHER + fileName + suffix + tmpSuffix);
             } else if (suffix.contains(SUFFIX_APK)) {
-                FileUtil.checkDirsAndCreate(SDCARD_GAME);
-                file = new File(SDCARD_GAME + fileName + suffix + tmpSuffix);
+                FileUtil.checkDirsAndCreate(context.getFilesDir() + "/GameApk/");
+                file = new File(context.getFilesDir() + "/GameApk/" + fileName + suffix + tmpSuffix);
             } else if (suffix.contains(SUFFIX_3GP) || suffix.contains(SUFFIX_MP4)) {
                 FileUtil.checkDirsAndCreate(SDCARD_VIDEO);
                 file = new File(SDCARD_VIDEO + fileName + suffix + tmpSuffix);
