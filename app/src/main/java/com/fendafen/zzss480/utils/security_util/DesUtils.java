@@ -35,7 +35,7 @@ public class DesUtils {
         for (int n = 0; n < b.length; n++) {
             stmp = (java.lang.Integer.toHexString(b[n] & 0XFF));
             if (stmp.length() == 1) {
-                hs = hs + "" + stmp;
+                hs = hs + "0" + stmp;
             } else {
                 hs = hs + stmp;
             }
