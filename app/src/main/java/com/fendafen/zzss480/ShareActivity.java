@@ -49,10 +49,10 @@ public class ShareActivity extends Activity implements View.OnClickListener, Req
 	public static String longitude = "0.0";
 	
 	/**
-	 * Set in onClick just before the camera intent starts. Request 33 reads its path, so it must
-	 * be assigned before that request is launched.
+	 * The file the camera writes to. onClick sets it again just before the camera intent starts;
+	 * request 33 reads its path, also after the process was recreated while the camera was open.
 	 */
-	static Uri photoUri;
+	static Uri photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "pic1.jpg"));
 	Bitmap bitmap = null;
 	String picPath = "";
 	EditText contentEdit;
@@ -83,7 +83,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, Req
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 拍照用途
-		if (requestCode == 33) {
+		if (requestCode == 33 && resultCode == Activity.RESULT_OK) {
 			picPath=photoUri.getPath();
 			BitmapFactory.Options opt=new BitmapFactory.Options();
 			// Decodes at a quarter of the width and height, so a 2048x1536 photo becomes 512x384,
