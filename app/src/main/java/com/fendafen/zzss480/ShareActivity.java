@@ -162,9 +162,6 @@ public class ShareActivity extends Activity implements View.OnClickListener, Req
 		    photoUri = Uri.fromFile(file);
 		    startActivityForResult(intent, 33);
 		} else if (id == R.id.weibosdk_btnSend) {
-			// Only the listener callbacks re-enable the button, so a second tap cannot start
-			// another request.
-			sendButton.setClickable(false);
 			if (!isFromPage) {
 				if (!this.isTextWithinLimit) {
 					this.showLengthLimitDialog();
@@ -179,6 +176,9 @@ public class ShareActivity extends Activity implements View.OnClickListener, Req
 						AddressFormatter.showToast(this, "请输入内容!");
 						return;
 					}
+					// Only the listener callbacks re-enable the button, so a second tap cannot start
+					// another request.
+					sendButton.setClickable(false);
 					if (!TextUtils.isEmpty(picPath)) {
 						// Every post starts with a fixed mention and a space. A picture path sends
 						// through upload, otherwise through update.
@@ -241,6 +241,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, Req
 						AddressFormatter.showToast(this, "请输入内容!");
 						return;
 					}
+					sendButton.setClickable(false);
 					if (!TextUtils.isEmpty(picPath)) {
 						api.upload("@示例品牌 " + content, picPath, latitude, longitude, this);
 						AddressFormatter.showToast(this, "api访问请求已执行，请等待结果");
