@@ -28,9 +28,10 @@ class IncreaseCallBack implements ShoppingCartUtil.ShoppingCartCallBack {
                 parent.util.showToast(jsonObject.getString("msg"));
             } else {
                 ShoppingCartVirtual sc_v = parent.util.listVirtual.get(parent.position);
-                sc_v.valid = true;
+                sc_v.valid = jsonObject.optBoolean("valide", true);
                 View view = parent.util.listVirtualView.get(parent.position);
-                view.findViewById(R.id.error).setVisibility(View.GONE);
+                if (!sc_v.valid) ((TextView)view.findViewById(R.id.error)).setText(jsonObject.getString("msg"));
+                view.findViewById(R.id.error).setVisibility(sc_v.valid ? View.GONE : View.VISIBLE);
                 TextView amount = (TextView)view.findViewById(R.id.amount);
                 // Pre-increment bumps the stored amount before display, so a count of 2 shows as
                 // 3.

@@ -24,12 +24,13 @@ class ShoppingCartUtil$20$1 implements ShoppingCartUtil.ShoppingCartCallBack {
         try {
             if (object.getBoolean("success")) {
                 ShoppingCartBox box = parent.shoppingCartUtil.listBox.get(parent.position);
-                // Any success marks the row valid, so the error text is cleared and getType is
-                // shown again.
-                box.valid = true;
+                // As for the minus button, "valide" decides whether the error text (msg) or
+                // getType is shown; without it the row counts as valid.
+                box.valid = object.optBoolean("valide", true);
                 View view = parent.shoppingCartUtil.listBoxView.get(parent.position);
-                view.findViewById(R.id.error).setVisibility(View.GONE);
-                view.findViewById(R.id.getType).setVisibility(View.VISIBLE);
+                if (!box.valid) ((TextView) view.findViewById(R.id.error)).setText(object.getString("msg"));
+                view.findViewById(R.id.error).setVisibility(box.valid ? View.GONE : View.VISIBLE);
+                view.findViewById(R.id.getType).setVisibility(box.valid ? View.VISIBLE : View.GONE);
                 TextView amountView = (TextView) view.findViewById(R.id.amount);
                 // For example, an amount of 2 becomes 3, and countPrice then recomputes the
                 // totals.

@@ -22,10 +22,11 @@ class ShoppingCartUtil$31$1 implements ShoppingCartUtil.ShoppingCartCallBack {
                 this.parent.shoppingCartUtil.showToast(response.getString("msg"));
             } else {
                 ShoppingCartFet fet = this.parent.shoppingCartUtil.listFet.get(this.parent.position);
-                fet.valid = true;
+                fet.valid = response.optBoolean("valide", true);
                 View view = this.parent.shoppingCartUtil.listFetView.get(this.parent.position);
-                view.findViewById(R.id.error).setVisibility(View.GONE);
-                view.findViewById(R.id.getType).setVisibility(View.VISIBLE);
+                if (!fet.valid) ((TextView)view.findViewById(R.id.error)).setText(response.getString("msg"));
+                view.findViewById(R.id.error).setVisibility(fet.valid ? View.GONE : View.VISIBLE);
+                view.findViewById(R.id.getType).setVisibility(fet.valid ? View.VISIBLE : View.GONE);
                 TextView amount = view.findViewById(R.id.amount);
                 ++fet.amount;
                 amount.setText("" + fet.amount);
