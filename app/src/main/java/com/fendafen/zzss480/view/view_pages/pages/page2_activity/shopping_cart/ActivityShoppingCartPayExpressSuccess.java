@@ -45,9 +45,6 @@ public class ActivityShoppingCartPayExpressSuccess extends ViewPageActivity impl
         // "本单实付金额：¥12.50".
         oid = intent.getStringExtra("oid");
         price = intent.getStringExtra("price");
-
-        // 请求是否关注公众号的结果
-        getWxFollowStatus();
     }
 
     private void initView() {
@@ -71,6 +68,9 @@ public class ActivityShoppingCartPayExpressSuccess extends ViewPageActivity impl
         binding.layoutWxFollow.rlCloseFollowBar.setOnClickListener(this);
 
         binding.layoutWxFollow.tvWxFollowTips.setText(getResources().getString(R.string.tips_follow_wx_account_3));
+
+        // 请求是否关注公众号的结果
+        getWxFollowStatus();
     }
 
     private void register() {
