@@ -97,6 +97,19 @@ public class GoodsCommentJobsTest {
                 texts(sheet.getWindow().getDecorView()).containsAll(Arrays.asList("朋友圈", "微信好友", "微博", "取消")));
     }
 
+    /** 评论详情: its header, bound to a row view made anew (as after scrolling off), still shows the review. */
+    @Test
+    public void reviewPageHeaderShowsOnANewRowView() throws Exception {
+        Activity page = JobSupport.jump(JobSupport.login(), "com.fendafen.intent.action.ACTIVITY_GOODS_EVALUATE_LIST", "aid", "a1001", "tid", "a1001");
+        RecyclerView list = page.findViewById(R.id.baseRecyclerView);
+        CommunityJobsTest.scrollTo(list, list.getAdapter().getItemCount() - 1);
+        JobSupport.tap(JobSupport.withText(list, "甜度刚好"));
+        RecyclerView rows = JobSupport.follow(page).findViewById(R.id.baseRecyclerView);
+        rows.setAdapter(rows.getAdapter()); // the old row views are dropped, new ones made
+        idle();
+        assertTrue(texts(rows).toString(), texts(rows).contains("甜度刚好"));
+    }
+
     /** 评论详情 of the review 甜度刚好 with 阿拿's reply 冰镇更好喝: the reply's like (a finger's size, 0 赞) → 1 赞. */
     @Test
     public void reviewPageLikesAReply() throws Exception {

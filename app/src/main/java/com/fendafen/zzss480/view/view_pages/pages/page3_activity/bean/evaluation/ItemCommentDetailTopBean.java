@@ -58,9 +58,9 @@ public class ItemCommentDetailTopBean extends BaseRecyclerViewBean {
 
     @Override
     public void onViewDataBinding(ViewDataBinding dataBinding) {
-        // Only the first binding is used. Later calls leave the views as first drawn, so this row
-        // is not refreshed when its view is bound again.
-        if (binding != null) {
+        // A view already filled is left as it is. A new view (the row scrolled off and made again)
+        // is filled anew.
+        if (binding == dataBinding) {
             return;
         }
         if (dataBinding instanceof ItemCommentDetailTopBeanBinding) {
