@@ -37,6 +37,7 @@ public class HomeListItemBeanFreeExperience extends BaseRecyclerViewBean {
 		if (binding instanceof ItemHomeChildFreeExperienceBeanBinding) {
 			this.binding = (ItemHomeChildFreeExperienceBeanBinding) binding;
 			this.context = this.binding.getRoot().getContext();
+			this.defPicSize = S.Hardware.screenWidth;
 			// The binding is kept even when spu is null, but nothing is drawn until spu is
 			// present.
 			if (spu == null) return;
