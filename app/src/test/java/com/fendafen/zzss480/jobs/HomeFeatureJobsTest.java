@@ -33,6 +33,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_taste_gif
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.ActivityBrandZone;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.brand_zone.ActivityBrandZoneDetail;
 import com.fendafen.zzss480.widget.gridview.GradeView;
+import com.fendafen.zzss480.widget.recyclerview.BaseRecyclerView;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.test_goods.ActivityTestProductCenter;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.coupon.ActivityNewUserGift;
 
@@ -243,6 +244,12 @@ public class HomeFeatureJobsTest {
         assertTrue(texts.toString(), texts.contains("饮品口味调查"));
         // the market row: the data file's goods on it, with their labels; 原味酸奶 opens its article at 静安寺站
         assertTrue(texts.toString(), texts.containsAll(List.of("原味酸奶 200g", "近7天热度飙升", "金枪鱼三明治", "本周明星新品")));
+        // the market row bound again (the list redrawn) keeps its goods once each
+        BaseRecyclerView goods = page.findViewById(R.id.goodsList);
+        int count = goods.getCount();
+        ((BaseRecyclerView) page.findViewById(R.id.baseRecyclerView)).notifyDataSetChanged();
+        JobSupport.idle();
+        assertEquals(count, goods.getCount());
         assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("你有测评待完成"))); // the home tab's guide to it, closed
         JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivClose));
         JobSupport.tap(JobSupport.withText(page.getWindow().getDecorView(), "原味酸奶 200g"));

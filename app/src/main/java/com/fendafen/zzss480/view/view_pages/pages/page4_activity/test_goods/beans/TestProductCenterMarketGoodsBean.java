@@ -37,10 +37,11 @@ public class TestProductCenterMarketGoodsBean extends BaseRecyclerViewBean imple
 
     /**
      * struct.skuList must not be null, since the for-each loop throws on a null list. One item
-     * bean is added per SKU, in list order.
+     * bean is added per SKU, in list order, after the ones of an earlier bind are cleared.
      */
     private void showGoodsList() {
         binding.goodsList.setLayoutManager(new LinearLayoutManager(context));
+        binding.goodsList.clearBeans();
         for (HomeSellGoodsStruct.SKU sku : struct.skuList) {
             binding.goodsList.addBean(new TestProductCenterMarketGoodsItemBean(context, sku));
         }
