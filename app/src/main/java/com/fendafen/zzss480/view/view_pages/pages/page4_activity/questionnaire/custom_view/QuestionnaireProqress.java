@@ -144,7 +144,7 @@ public class QuestionnaireProqress extends ProgressBar {
             float endX = progressX - mTextOffset / 2;
             if (endX > 0) {
                 mPaint.setColor(mReachColor);
-                mPaint.setStrokeWidth(mRealWidth);
+                mPaint.setStrokeWidth(mReachHeight);
                 canvas.drawLine(0, 0, endX, 0, mPaint);
             }
 
@@ -172,7 +172,7 @@ public class QuestionnaireProqress extends ProgressBar {
             }
             if (progressX > 0) {
                 mPaint.setColor(mReachColor);
-                mPaint.setStrokeWidth(mRealWidth);
+                mPaint.setStrokeWidth(mReachHeight);
                 canvas.drawLine(0, 0, progressX, 0, mPaint);
             }
 
