@@ -159,9 +159,8 @@ public class ViewPageIndicator extends View {
         }
         float start = (indicatorLineWidth) * i;
         float end = start + indicatorLineWidth;
-        // With segments 100 wide, i = 1 and v = 0.5 give right = 200 + 50 = 250 and left =
-        // startLinePosition + 150. startLinePosition changes only in the animated overload.
-        indicatorRect.left = (startLinePosition + start) + (indicatorLineWidth * v);
+        // With segments 100 wide, i = 1 and v = 0.5 give right = 200 + 50 = 250 and left = 150.
+        indicatorRect.left = start + (indicatorLineWidth * v);
         indicatorRect.right = ((end) + (indicatorLineWidth * v));
         refreshUI();
     }

@@ -169,15 +169,14 @@ public class ViewPageIndicator extends View {
 
     /**
      * Follows a scroll in progress: an offset of 0 to 1 slides the indicator one slot width. With
-     * width 100, position 1, offset 0.5 and startLinePosition 0, left is 150 and right is 250. A
-     * NaN offset counts as 0.
+     * width 100, position 1 and offset 0.5, left is 150 and right is 250. A NaN offset counts as 0.
      */
     public void setCurrentPosition(int position, float positionOffset) {
         if(Float.isNaN(positionOffset)) {
             positionOffset = 0;
         }
         float linePosition = position * indicatorLineWidth;
-        indicatorRect.left = linePosition + startLinePosition + indicatorLineWidth * positionOffset;
+        indicatorRect.left = linePosition + indicatorLineWidth * positionOffset;
         indicatorRect.right = linePosition + indicatorLineWidth + indicatorLineWidth * positionOffset;
         refreshUI();
     }
