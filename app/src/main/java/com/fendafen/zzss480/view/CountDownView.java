@@ -63,12 +63,14 @@ public class CountDownView extends RelativeLayout {
 		boolean counting = true;
 		long remainSecs = this.countSecs - sec;
 		// 5940 seconds is 99 minutes, the most that two minute digits can show. Above that the
-		// view hides itself but still reports counting. Nothing here makes it visible again.
+		// digits are hidden but the count still reports counting; they show again once the time
+		// fits. The view itself stays visible, as the cart's tick skips hidden countdowns.
 		if(remainSecs > 5940){
-			setVisibility(GONE);
+			getChildAt(0).setVisibility(GONE);
 		} else if(remainSecs < 0) {
 			counting=false;
 		}else {
+			getChildAt(0).setVisibility(VISIBLE);
 			long minute = remainSecs / 60;
 			long second = remainSecs % 60;
 			minute_decade.setText(minute / 10 + "");
