@@ -142,6 +142,10 @@ public class GoodsDetailJobsTest {
         JobSupport.tap(page.findViewById(R.id.buyLayout));
         assertTrue(JobSupport.waitFor(() -> "已订阅到货提醒".equals(buy.getText().toString())));
         assertTrue(StandInServer.getStore().find("restockReminds", "key", JobSupport.USER_ID + "/249/a1004") != null);
+        // turning the phone rebuilds the page with its pick-a-machine dialog
+        page.recreate();
+        JobSupport.idle();
+        assertTrue(JobSupport.dialogShows("静安寺站"));
     }
 
     /** No other machine holds the sold-out a1004 within 1 km (静安寺站 is 2.8 km away): no pick-a-machine dialog. */

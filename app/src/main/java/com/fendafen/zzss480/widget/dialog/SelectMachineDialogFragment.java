@@ -28,6 +28,7 @@ import com.fendafen.zzss480.utils.Util;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -44,10 +45,30 @@ public class SelectMachineDialogFragment extends DialogFragment implements NetKe
     private String mid;
     private String tipsText;
 
+    public SelectMachineDialogFragment() {
+    }
+
     public SelectMachineDialogFragment(String aid, String mid, List<Fet> machineList){
         this.aid = aid;
         this.mid = mid;
         this.machineList = machineList;
+        // Also kept in the arguments, so a dialog the system rebuilds shows the same machines.
+        Bundle args = new Bundle();
+        args.putString("aid", aid);
+        args.putString("mid", mid);
+        args.putSerializable("machineList", new ArrayList<>(machineList));
+        setArguments(args);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            aid = getArguments().getString("aid");
+            mid = getArguments().getString("mid");
+            machineList = (List<Fet>) getArguments().getSerializable("machineList");
+        }
     }
 
     private void initView() {
