@@ -43,6 +43,10 @@ public class UpdateAgeDialogFragment extends DialogFragment {
     private final OnSubmitListener submitListener;
     List<UserCenterInfo.UserChild> childList = new ArrayList<>();
 
+    public UpdateAgeDialogFragment() {
+        this(null, 0, null);
+    }
+
     public UpdateAgeDialogFragment(Context context, int childCount, OnSubmitListener submitListener) {
         this.context = context;
         this.childCount = childCount;
