@@ -159,11 +159,11 @@ public class PackageType2Bean extends BaseRecyclerViewBean implements View.OnCli
                 if (responseParse.typeIsJsonObject()) {
                     JSONObject json = responseParse.getJsonObject();
                     try {
-                        JSONObject msg = json.getJSONObject("msg");
-                        // msg is read as an object before success is checked. The sid-to-stock map
-                        // comes from it when success is true.
+                        // On success, msg is the sid-to-stock map. On failure it is the error
+                        // text shown to the user.
                         boolean isSuccess = json.getBoolean("success");
                         if (isSuccess) {
+                            JSONObject msg = json.getJSONObject("msg");
                             ArrayList<ShoppingCartListStruct.Rubbish> rubbishes = packageDetailGiftToCartGift(struct.rubbishes, msg);
                             buy(rubbishes, true);
                         } else {
