@@ -53,7 +53,7 @@ public class ItemFoldGoodsCommentBean extends BaseRecyclerViewBean {
 
         // ct is shown as raw text here, unlike the detail header, which parses it as a number.
         binding.tvPubTime.setText(struct.ct);
-        // The star bar is always full, whatever the comment's score.
-        binding.crabStarView.setProgress(1.0f);
+        // The star bar reads total on a 5-point scale, e.g. total 4 gives 0.8.
+        binding.crabStarView.setProgress(struct.total / 5.0F);
     }
 }
