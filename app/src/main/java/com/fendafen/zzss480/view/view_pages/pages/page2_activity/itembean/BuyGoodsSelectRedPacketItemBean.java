@@ -249,8 +249,8 @@ public class BuyGoodsSelectRedPacketItemBean extends BaseRecyclerViewBean implem
                     }
                 } else {
                     binding.redPacketView.selectBtn.setSelect(coverRedPacketRecord.selected);
-                    // Non-temp mutex: the hint is shown only if the record was selected before
-                    // this bind. So `selected` must be read before it is reset below.
+                    // Non-temp mutex: the hint is shown only if the record was not selected
+                    // before this bind. So `selected` must be read before it is reset below.
                     if(!coverRedPacketRecord.isMutex) {
                         binding.redPacketView.llMutex.setVisibility(View.GONE);
                     } else {
