@@ -355,6 +355,7 @@ public class ShareActivity extends Activity implements View.OnClickListener, Req
 
 	@Override
 	public void onIOException(IOException e) {
+		this.runOnUiThread(() -> AddressFormatter.showToast(this, getString(R.string.text_network_error_tips)));
 		sendButton.setClickable(true);
 		this.finish();
 	}
