@@ -117,6 +117,11 @@ public class ShareActivity extends Activity implements View.OnClickListener, Req
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
+				if (TextUtils.isEmpty(picPath)) {
+					picLayout.setVisibility(View.GONE);
+					AddressFormatter.showToast(this, "无法读取所选图片");
+					return;
+				}
 				BitmapFactory.Options opt=new BitmapFactory.Options();
 				// Gallery pictures decode at half size, so 1024x768 becomes 512x384.
 				opt.inSampleSize  = 2;
