@@ -55,11 +55,14 @@ public class ATicket extends Activity {
 		activity = this;
 		progressDialog = new ProgressDialog(activity);
 		progressDialog.setMessage("请稍后..");
-		// -1 means no index was passed; ticket and boxInfo then stay null.
+		// -1 means no index was passed; with no ticket to show, the screen closes.
 		int i = getIntent().getIntExtra("ticketIndex", -1);
 		if(i != -1){
 			ticket = (TicketInfo) BrandDatabase.getInstance().tickets.get(i);
 			boxInfo = BrandDatabase.getInstance().findArticle(ticket.articleId);
+		}else{
+			finish();
+			return;
 		}
 		// Computed once so every later branch hides or blanks the same parts when the article is
 		// not found.
