@@ -184,7 +184,7 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
     protected void onDestroy() {
         super.onDestroy();
         endTimer();
-        binding.splashAdvideo.stopPlayback();
+        if (binding != null) binding.splashAdvideo.stopPlayback();
     }
 
     @Override

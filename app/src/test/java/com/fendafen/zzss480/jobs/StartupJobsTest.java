@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,6 +191,12 @@ public class StartupJobsTest {
             ad.addProperty("pic", "/img/splash1.png"); // the store lives on for this class's other tests
             ad.addProperty("img", "/img/splash1.png");
         }
+    }
+
+    /** A splash the system restores after killing the app (it hands on at once and sets no layout) is destroyed without a crash. */
+    @Test
+    public void restoredSplashIsDestroyedWithoutACrash() {
+        Robolectric.buildActivity(StartActivity.class).create(new Bundle()).destroy();
     }
 
     /**
