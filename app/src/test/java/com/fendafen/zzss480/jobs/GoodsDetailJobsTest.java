@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.global.U;
+import com.fendafen.zzss480.global.network.url.UrlC_ZZSS;
 import com.fendafen.zzss480.request.GetQuna;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityArticleCommentDetail;
@@ -95,6 +97,21 @@ public class GoodsDetailJobsTest {
         Activity review = JobSupport.follow(page);
         assertEquals(ActivityArticleCommentDetail.class, review.getClass());
         assertTrue(JobSupport.waitForText(review, "面包很新鲜"));
+    }
+
+    /** A goods tap whose detail request is answered with a web page, not JSON: the user stays, and the loading dialog goes. */
+    @Test
+    public void vendingDetailAnsweredWithAPageClosesTheLoadingDialog() throws Exception {
+        Activity main = JobSupport.start();
+        UrlC_ZZSS detail = U.ARTICLE_DETAIL_SRP;
+        U.ARTICLE_DETAIL_SRP = new UrlC_ZZSS("/qunaweb/webview/first/share.html");
+        try {
+            com.fendafen.zzss480.utility.activity.JumpActivity.jumpToArticleDetailSrp(main, "a1005", "249");
+            assertEquals(main, JobSupport.follow(main));
+        } finally {
+            U.ARTICLE_DETAIL_SRP = detail;
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d.isShowing() && d.findViewById(R.id.loadingParent) != null);
     }
 
     /** 金枪鱼三明治's review 面包很新鲜 with two replies in the store: the card's 评论 reads 2. */

@@ -269,6 +269,8 @@ public class JumpActivity implements NetKey, JumpAction
                             handler.removeCallbacksAndMessages(null);
                             dismissProg();
                         }
+                        else
+                            dismissProg();
                     }
                 }, new GetData.ErrResponseListener()
                 {
@@ -388,6 +390,8 @@ public class JumpActivity implements NetKey, JumpAction
                     handler.removeCallbacksAndMessages(null);
                     dismissProg();
                 }
+                else
+                    dismissProg();
             }
         }, new GetData.ErrResponseListener()
         {
