@@ -499,4 +499,17 @@ public class GoodsDetailJobsTest {
         assertTrue(JobSupport.waitForText(page, "立即购买"));
         assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.visibleTexts(page).contains("每日坚果礼盒"));
     }
+
+    /** A fast jump to the goods detail that parks only the SPU id: the page fetches the detail from the server. */
+    @Test
+    public void fastJumpToGoodsDetailWithoutItsDataFetchesIt() throws Exception {
+        Activity main = JobSupport.login();
+        String action = "com.fendafen.intent.action.ARTICLE_DETAIL";
+        com.fendafen.zzss480.utils.jump_util.JumpPara para = new com.fendafen.zzss480.utils.jump_util.JumpPara();
+        para.put("spuScheduleId", "s1001");
+        com.fendafen.zzss480.utility.activity.JumpActivity.fastHashSet.add(action);
+        com.fendafen.zzss480.utility.activity.JumpActivity.jump(main, action, para);
+        com.fendafen.zzss480.utility.activity.JumpActivity.fastHashSet.remove(action);
+        assertTrue(JobSupport.waitForText(JobSupport.follow(main), "冰红茶"));
+    }
 }

@@ -768,8 +768,7 @@ public class ActivityArticleDetail extends ViewPageCheckLoginActivity implements
         JumpPara para = (JumpPara) JumpActivity.fastJumpPara.get("com.fendafen.intent.action.ARTICLE_DETAIL");
         if (para != null) {
             // Unlike the Intent branch, this branch turns every missing value into an empty
-            // string. loadData requests from the server only when data is null, so after this
-            // branch it always parses data locally.
+            // string. loadData treats an empty data like a null one and requests from the server.
             data = (String) para.get("data");
             intentSPU = (String) para.get("spuScheduleId");
             intentAid = (String) para.get("articleId");
@@ -873,10 +872,10 @@ public class ActivityArticleDetail extends ViewPageCheckLoginActivity implements
 
     /**
      * data is the detail JSON the previous page passed along. The server is asked only when it is
-     * null.
+     * null or empty.
      */
     private void loadData() {
-        if (data == null) {
+        if (TextUtils.isEmpty(data)) {
             HashMap<String, Object> paraMap = new HashMap<>();
             // 根据商品id拿到商品详情数据，并设置数据
             paraMap.put("uid", G.getId());
