@@ -1123,9 +1123,9 @@ public class ActivityArticleDetailSrp extends ViewPageActivity implements C, Glo
                 @Override
                 public void onClick(ZZSSTaskCenterNormalDialog dialog) {
                     dialog.dismiss();
-                    judgeNotifySwitch();
-
-                    if (!NotificationSetUtil.isNotificationEnabled(ActivityArticleDetailSrp.this)) {
+                    if (!G.isLogging()) {
+                        judgeNotifySwitch();
+                    } else if (!NotificationSetUtil.isNotificationEnabled(ActivityArticleDetailSrp.this)) {
                         isSettingStockRemind = true;
                         G.setS("is_opened_notification", "0");
                         JumpActivity.jumpToAppNotificationSetting(ActivityArticleDetailSrp.this);
