@@ -233,10 +233,12 @@ public class MainListView extends LinearLayout implements NetKey, SuperSwipeRefr
 
     // ui
     public void loadListDynamicUI() {
-        // Once the list has items, the section config is not fetched again and only brand data
-        // reloads. addBeans appends without clearing, so repeating the config step would add the
-        // sections a second time.
+        // Once the list has items, the section config is not fetched again. The sections are
+        // rebuilt from the flags it set, so one that an earlier brand load took out comes back,
+        // and brand data reloads.
         if (baseListView != null && baseListView.getCount() > 0) {
+            baseListView.clearBeans();
+            addBeans();
             loadBrandData();
             return;
         }
