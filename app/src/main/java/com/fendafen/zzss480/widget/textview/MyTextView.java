@@ -34,15 +34,15 @@ public class MyTextView extends AppCompatTextView {
      */
     private void drawScaledText(Canvas canvas, int line, String lineText, float width) {
         float x = 0;
-        // A paragraph's first line starts with two spaces. Two blanks are drawn and the first
-        // three characters are dropped from lineText.
+        // A paragraph's first line starts with two spaces. Two blanks are drawn and those two
+        // spaces are dropped from lineText.
         if (isFirstLineOfParagraph(line, lineText)) { //段落的第一行先绘制2个空格
             String blanks = "  ";
             canvas.drawText(blanks, 0, mLineY, getPaint());
             float bw = Layout.getDesiredWidth(blanks, getPaint());
             x += bw;
 
-            lineText = lineText.substring(3);
+            lineText = lineText.substring(2);
         }
 
         // 字符之间的间隔数
