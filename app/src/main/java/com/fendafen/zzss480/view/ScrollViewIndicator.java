@@ -103,12 +103,14 @@ public class ScrollViewIndicator extends View {
     // 设置Indicator背景色
     public void setLineBackground(int lineBackground) {
         bgLineColor = lineBackground;
+        bgLine.setColor(bgLineColor);
         refreshUI();
     }
 
     // 设置indicator颜色
     public void setIndicatorColor(int color) {
         indicatorColor = color;
+        indicator.setColor(indicatorColor);
         refreshUI();
     }
 

@@ -84,6 +84,7 @@ public class ScrollViewIndicator extends View {
 
     public void setIndicatorColor(int indicatorColor) {
         this.indicatorColor = indicatorColor;
+        indicator.setColor(indicatorColor);
         refreshUI();
     }
 
@@ -106,6 +107,7 @@ public class ScrollViewIndicator extends View {
 
     public void setLineBackground(int bgLineColor) {
         this.bgLineColor = bgLineColor;
+        bgLine.setColor(bgLineColor);
         refreshUI();
     }
 
