@@ -117,12 +117,18 @@ public class ScrollViewIndicator extends View {
     // 设置Indicator的高度
     public void setLineHeight(float lineHeight) {
         this.lineHeight = lineHeight;
+        mRadius = lineHeight / 2f;
+        bgRect.bottom = lineHeight;
+        indicatorRect.bottom = lineHeight;
+        requestLayout();
         refreshUI();
     }
 
     // 设置Indicator的宽度
     public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
+        bgRect.right = lineWidth;
+        requestLayout();
         refreshUI();
     }
 

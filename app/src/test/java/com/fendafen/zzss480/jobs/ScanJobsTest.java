@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.widget.GridView;
 
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
+import com.fendafen.zzss480.view.ScrollViewIndicator;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.ActivityCapture;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.shopping.ActivityShopping;
@@ -187,5 +189,24 @@ public class ScanJobsTest {
         List<String> texts = JobSupport.visibleTexts(cart);
         assertTrue(texts.toString(), texts.containsAll(List.of("冰红茶 500ml", "原味薯片 70g"))
                 && Collections.frequency(texts, "取货体验站：鼓楼便利店") == 2);
+    }
+
+    /** The shop's type-strip indicator takes a size and colours set after it is built. */
+    @Test
+    public void shopIndicatorShowsTheSizeAndColoursSetOnIt() {
+        ScrollViewIndicator bar = new ScrollViewIndicator(app);
+        bar.measure(0, 0);
+        bar.layout(0, 0, 0, 0);
+        bar.setLineWidth(100);
+        bar.setLineHeight(10);
+        assertTrue(bar.isLayoutRequested());
+        bar.setLineBackground(Color.BLUE);
+        bar.setIndicatorColor(Color.RED);
+        bar.setIndicatorLineWidthRatio(0.5f);
+        bar.setIndicatorLineLeftRatio(0);
+        Bitmap drawn = Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(25, 5));
+        assertEquals(Color.BLUE, drawn.getPixel(75, 5));
     }
 }

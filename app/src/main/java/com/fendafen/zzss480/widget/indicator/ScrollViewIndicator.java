@@ -113,11 +113,17 @@ public class ScrollViewIndicator extends View {
 
     public void setLineHeight(float lineHeight) {
         this.lineHeight = lineHeight;
+        mRadius = lineHeight/2;
+        bgRect.bottom = lineHeight;
+        indicatorRect.bottom = lineHeight;
+        requestLayout();
         refreshUI();
     }
 
     public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
+        bgRect.right = lineWidth;
+        requestLayout();
         refreshUI();
     }
 
