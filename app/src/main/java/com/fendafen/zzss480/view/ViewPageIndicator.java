@@ -102,11 +102,13 @@ public class ViewPageIndicator extends View {
 
     public void setLineBackground(int color) {
         this.bgLineColor = color;
+        bgLine.setColor(bgLineColor);
         refreshUI();
     }
 
     public void setIndicatorColor(int color) {
         this.indicatorColor = color;
+        indicator.setColor(indicatorColor);
         refreshUI();
     }
 

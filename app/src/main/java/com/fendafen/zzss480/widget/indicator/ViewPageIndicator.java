@@ -125,6 +125,7 @@ public class ViewPageIndicator extends View {
 
     public void setIndicatorColor(int indicatorColor) {
         this.indicatorColor = indicatorColor;
+        indicator.setColor(indicatorColor);
         refreshUI();
     }
 
@@ -137,6 +138,7 @@ public class ViewPageIndicator extends View {
 
     public void setLineBackground(int bgLineColor) {
         this.bgLineColor = bgLineColor;
+        bgLine.setColor(bgLineColor);
         refreshUI();
     }
 
