@@ -114,6 +114,10 @@ public class ViewPageIndicator extends View {
 
     public void setLineHeight(float height) {
         this.lineHeight = height;
+        mRadius = lineHeight / 2;
+        bgRect.bottom = lineHeight;
+        indicatorRect.bottom = lineHeight;
+        requestLayout();
         refreshUI();
     }
 

@@ -144,6 +144,10 @@ public class ViewPageIndicator extends View {
 
     public void setLineHeight(float lineHeight) {
         this.lineHeight = lineHeight;
+        mRadius = lineHeight/2;
+        bgRect.bottom = lineHeight;
+        indicatorRect.bottom = lineHeight;
+        requestLayout();
         refreshUI();
     }
 
