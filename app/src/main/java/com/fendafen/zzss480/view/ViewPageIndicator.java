@@ -97,6 +97,9 @@ public class ViewPageIndicator extends View {
     public void setIndicatorNumber(int number) {
         this.indicatorNumber = number;
         indicatorLineWidth = lineWidth / indicatorNumber;
+        // The indicator keeps its left edge and takes the new segment width.
+        indicatorRect.right = indicatorRect.left + indicatorLineWidth;
+        endLinePosition = indicatorRect.right;
         refreshUI();
     }
 
@@ -123,6 +126,10 @@ public class ViewPageIndicator extends View {
 
     public void setLineWidth(float width) {
         this.lineWidth = width;
+        bgRect.right = lineWidth;
+        // Recomputes the segment width and the indicator from the new width.
+        setIndicatorNumber(indicatorNumber);
+        requestLayout();
         refreshUI();
     }
 

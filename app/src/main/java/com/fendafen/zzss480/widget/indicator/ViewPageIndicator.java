@@ -131,8 +131,11 @@ public class ViewPageIndicator extends View {
 
     public void setIndicatorNumber(int indicatorNumber) {
         this.indicatorNumber = indicatorNumber;
-        // Recomputes slot width at once. A value of 0 gives Infinity, as in initPaint.
+        // Recomputes slot width at once, and the indicator's right edge from its left one. A value
+        // of 0 gives Infinity, as in initPaint.
         indicatorLineWidth = lineWidth/indicatorNumber;
+        indicatorRect.right = indicatorRect.left + indicatorLineWidth;
+        endLinePosition = indicatorRect.right;
         refreshUI();
     }
 
@@ -153,6 +156,10 @@ public class ViewPageIndicator extends View {
 
     public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
+        bgRect.right = lineWidth;
+        // Recomputes the slot width and the indicator from the new width.
+        setIndicatorNumber(indicatorNumber);
+        requestLayout();
         refreshUI();
     }
 
