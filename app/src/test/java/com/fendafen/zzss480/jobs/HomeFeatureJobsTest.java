@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fendafen.zzss480.AppStart;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Group C: home features and discovery, each reached from the main screen as the app jumps there. */
@@ -229,6 +231,39 @@ public class HomeFeatureJobsTest {
         assertEquals(4.5f, ((GradeView) page.findViewById(R.id.stars)).getGrade(), 0.01f);
         // 热度: the sold figure, as on the brand list (one order of 2)
         assertTrue(JobSupport.visibleTexts(page).toString(), JobSupport.visibleTexts(page).contains("热度:2"));
+    }
+
+    /** A brand's 用户评价 scrolled to its end: the list sizes its filler, and each row keeps showing its own comment. */
+    @Test
+    public void brandZoneDetailCommentsKeepTheirTextsWhenScrolledToTheEnd() throws Exception {
+        Activity main = JobSupport.login();
+        List<String> comments = new ArrayList<>(List.of("很解渴，冰镇的", "甜度刚好"));
+        for (int i = 1; i <= 20; i++) {
+            JsonObject comment = StandInServer.getStore().find("comments", "id", "r1").deepCopy();
+            comment.addProperty("id", "r1-" + i);
+            comment.addProperty("con", "评论" + i);
+            StandInServer.getStore().add("comments", comment);
+            comments.add("评论" + i);
+        }
+        JumpPara para = new JumpPara();
+        para.put("SPUID", "s1001");
+        JumpActivity.jump(main, "com.fendafen.intent.action.BRANDZONEDETAILZZSS", para, false);
+        Activity page = JobSupport.follow(main);
+        JobSupport.tap(JobSupport.withText(page.getWindow().getDecorView(), "用户评价"));
+        assertTrue(JobSupport.waitForText(page, "很解渴，冰镇的"));
+        View row = JobSupport.withText(page.getWindow().getDecorView(), "很解渴，冰镇的");
+        while (!(row instanceof ListView)) row = (View) row.getParent();
+        ListView list = (ListView) row;
+        for (int swipe = 0; swipe < 20; swipe++) { // the user's swipes down to the foot
+            list.scrollListBy(list.getHeight() / 2);
+            list.requestLayout(); // a layout pass follows, as on a phone
+            JobSupport.idle();
+        }
+        for (int i = 0; i < list.getChildCount(); i++) { // the rows follow the list's head
+            TextView text = list.getChildAt(i).findViewById(R.id.comment);
+            if (text != null) assertEquals(comments.get(list.getFirstVisiblePosition() + i - 1), text.getText().toString());
+        }
+        assertTrue(JobSupport.withText(list, "评论20") != null);
     }
 
     @Test

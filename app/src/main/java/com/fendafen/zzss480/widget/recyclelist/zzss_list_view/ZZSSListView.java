@@ -605,8 +605,9 @@ public class ZZSSListView extends ListView implements ZZSSRecycleList {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             // With recycling on, a new view is cached in convertViewMap under its position; a
-            // reused view is rebound to this position's bean unless passGetView is set, in which
-            // case it comes back with whatever it last showed.
+            // reused view is rebound to this position's bean, and its cache entry moves to this
+            // position, unless passGetView is set, in which case it comes back with whatever it
+            // last showed.
             if (!disableRecycle) {
                 ClassBean classBean = beansDatas.get(position);
                 if (convertView == null) {
@@ -618,6 +619,11 @@ public class ZZSSListView extends ListView implements ZZSSRecycleList {
                     if (passGetView) {
                         return convertView;
                     }
+                    int cachedIndex = convertViewMap.indexOfValue(convertView);
+                    if (cachedIndex >= 0) {
+                        convertViewMap.removeAt(cachedIndex);
+                    }
+                    convertViewMap.put(position, convertView);
 
                     classBean.setBindView(convertView);
                     classBean.setViewData(convertView, ZZSSListView.this);
