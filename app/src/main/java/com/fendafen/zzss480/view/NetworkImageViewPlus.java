@@ -66,11 +66,13 @@ public class NetworkImageViewPlus extends NetworkImageView {
 	
 	public void setW2h(float w2h) {
 		this.w2h=w2h;
+		requestLayout();
 		invalidate();
 	}
 	
 	public void setH2w(float h2w) {
 		this.h2w = h2w;
+		requestLayout();
 		invalidate();
 	}
 	

@@ -108,12 +108,14 @@ public class NetworkImageViewPlus extends NetworkImageView {
 
 	public void setH2w(float h2w){
 		this.h2w = h2w;
-		// Only redraws; the new ratio applies at the next measure pass.
+		// Remeasures so the new ratio sets the size, then redraws.
+		requestLayout();
 		invalidate();
 	}
 
 	public void setW2h(float w2h){
 		this.w2h = w2h;
+		requestLayout();
 		invalidate();
 	}
 }
