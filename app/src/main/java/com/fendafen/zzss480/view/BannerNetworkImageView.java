@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.download.DownLoadADVideo;
 import com.fendafen.zzss480.glide.internal.ImageSize;
@@ -599,17 +600,13 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
 	
 
 	/**
-	 * Recycles the bitmap of every image view ever created. Those bitmaps must not be drawn again
-	 * afterwards.
+	 * Lets go of the image of every image view ever created: Glide takes back the bitmaps it
+	 * loaded, and the shared placeholder is only dropped, never recycled.
 	 */
 	public void destroyNetworkImageView() {	
 		
 		for(NetImageView item : totalNetworkImageViewBuffPool){
-			BitmapDrawable  bitmapDrawable =(BitmapDrawable) item.getDrawable();
-			if(null != bitmapDrawable) {
-
-				bitmapDrawable.getBitmap().recycle();
-			}
+			Glide.with(getContext().getApplicationContext()).clear(item);
 			item.setImageBitmap(null);
 		}
 	}

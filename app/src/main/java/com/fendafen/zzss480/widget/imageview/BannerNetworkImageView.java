@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -22,6 +21,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.glide.internal.ImageSize;
 import com.fendafen.zzss480.global.G;
@@ -772,17 +772,12 @@ public class BannerNetworkImageView extends ZZSSViewPager implements GlobalConst
     }
 
     /**
-     * Covers every image view ever built, pooled or attached. Each drawable must be a
-     * BitmapDrawable or the cast throws. The bitmap is cleared after recycling so the view no
-     * longer holds the recycled bitmap.
+     * Covers every image view ever built, pooled or attached. Glide takes back the bitmaps it
+     * loaded and the view then lets go of its image; the shared placeholder is never recycled.
      */
     public void destroyNetworkImageView() {
         for(NetImageView imageView : totalNetworkImageViewBuffPool) {
-            Drawable drawable = imageView.getDrawable();
-            if(null != drawable) {
-                BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
-                bitmapDrawable.getBitmap().recycle();
-            }
+            Glide.with(getContext().getApplicationContext()).clear(imageView);
 
             imageView.setImageBitmap(null);
         }
