@@ -463,14 +463,16 @@ public class StartActivity extends ViewPageActivity implements JumpAction, C {
                             // 重新保存本次调用的坐标,暂时处理调用广告位数据量为2的情况
                             G.setS("last_start_page_ad_index", 0 + "");
                         }
-                    } else if (Integer.parseInt(lastStartPageAdIndexID) + 1 < formatADInfoList.size() - 1) {
-                        // 上次坐标+1后仍未到末尾时,按广告标识重新保存本次调用的坐标
+                    } else if (Integer.parseInt(lastStartPageAdIndexID) + 1 < formatADInfoList.size()) {
+                        // 上次坐标+1后仍未越界时,按广告标识重新保存本次调用的坐标
                         for (int i = 0; i < formatADInfoList.size(); i++) {
                             // 打开广告的坐标,等于服务端保存下该数据的坐标
                             if (Integer.parseInt(lastStartPageAdIndexID) + 1 == formatADInfoList.get(i).index) {
                                 G.setS("last_start_page_ad_index", formatADInfoList.get(i).index + "");
                             }
                         }
+                    } else {
+                        G.setS("last_start_page_ad_index", 0 + "");
                     }
 
                     // 取上次坐标的下一个广告,越界则取第一个

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -190,6 +191,48 @@ public class StartupJobsTest {
         } finally {
             ad.addProperty("pic", "/img/splash1.png"); // the store lives on for this class's other tests
             ad.addProperty("img", "/img/splash1.png");
+        }
+    }
+
+    /** Starts the splash as the launcher does and gives the load of its ad picture once it shows. */
+    static String splashAd() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ImageView ad = Robolectric.buildActivity(StartActivity.class, launcher).setup().get().findViewById(R.id.splashAdvertise);
+        for (int i = 0; i < 100 && ad.getDrawable() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return String.valueOf(ad.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    }
+
+    /**
+     * Three splash ads, the last start having stored the second at its index (as when an ad that
+     * starts later joins ahead of it): the next starts show the third ad, then the first again.
+     */
+    @Test
+    public void splashAdsTakeTurnsPastTheEndOfTheList() throws Exception {
+        JobSupport.server();
+        JsonObject first = StandInServer.getStore().find("ads", "id", "ad-s1");
+        List<JsonObject> more = new ArrayList<>();
+        for (int n = 2; n <= 3; n++) {
+            JsonObject ad = first.deepCopy();
+            ad.addProperty("id", "ad-s" + n);
+            ad.addProperty("pic", "/img/splash" + n + ".png");
+            ad.addProperty("img", "/img/splash" + n + ".png");
+            more.add(StandInServer.getStore().add("ads", ad));
+        }
+        try {
+            JobSupport.start();
+            splashAd(); // fetches the ads
+            G.setS("last_start_page_ad_index", "1");
+            G.setS("last_start_page_ad_id", "ad-s2");
+            String third = splashAd();
+            assertTrue(third, third.contains("/img/splash3.png"));
+            String next = splashAd();
+            assertTrue(next, next.contains("/img/splash1.png"));
+        } finally {
+            for (JsonObject ad : more) StandInServer.getStore().remove("ads", ad); // the store lives on for this class's other tests
         }
     }
 
