@@ -6,8 +6,6 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
@@ -20,6 +18,7 @@ import android.widget.ImageView;
 
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.download.DownLoadADVideo;
+import com.bumptech.glide.Glide;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.glide.internal.ImageSize;
 import com.fendafen.zzss480.global.G;
@@ -559,16 +558,12 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
 	}
 
 	/**
-	 * Recycles the bitmaps of every image view created, so call it only when they will not be
-	 * drawn again. The cast throws for any drawable that is not a BitmapDrawable.
+	 * Lets go of the image of every image view created: Glide takes back the bitmaps it loaded,
+	 * and the shared placeholder is only dropped, never recycled.
 	 */
 	public void destroyNetworkImageView() {
 		for (NetImageView img : totalNetworkImageViewBuffPool) {
-			Drawable drawable = img.getDrawable();
-			if (drawable != null) {
-				BitmapDrawable bd = (BitmapDrawable) drawable;
-				bd.getBitmap().recycle();
-			}
+			Glide.with(getContext().getApplicationContext()).clear(img);
 			img.setImageBitmap(null);
 		}
 	}

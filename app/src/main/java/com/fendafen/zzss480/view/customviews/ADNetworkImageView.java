@@ -4,11 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -21,6 +19,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fendafen.zzss480.R;
+import com.bumptech.glide.Glide;
 import com.fendafen.zzss480.glide.GlideUtils;
 import com.fendafen.zzss480.glide.internal.ImageSize;
 import com.fendafen.zzss480.global.G;
@@ -244,16 +243,12 @@ public class ADNetworkImageView extends ZZSSViewPager implements C, GlobalConsta
     }
 
     /**
-     * Recycles the bitmap of every NetImageView this view ever created, pooled or on screen; those
-     * bitmaps must not be drawn afterwards.
+     * Lets go of the image of every NetImageView this view ever created, pooled or on screen:
+     * Glide takes back the bitmaps it loaded, and the shared placeholder is never recycled.
      */
     public void destroyNetworkImageView() {
         for (NetImageView netImageView : totalNetworkImageViewBuffPool) {
-            BitmapDrawable bitmapDrawable = (BitmapDrawable) netImageView.getDrawable();
-            if (bitmapDrawable != null) {
-                Bitmap bitmap = bitmapDrawable.getBitmap();
-                bitmap.recycle();
-            }
+            Glide.with(getContext().getApplicationContext()).clear(netImageView);
             netImageView.setImageBitmap(null);
         }
     }
