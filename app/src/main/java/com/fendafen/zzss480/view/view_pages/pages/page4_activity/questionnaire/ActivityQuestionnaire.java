@@ -305,10 +305,14 @@ public class ActivityQuestionnaire extends ViewPageCheckLoginActivity implements
                         if (r.getBoolean("success")) {
                             if (questionnaireDetail.finished) {
                                 QuestionDetailDone questionDetail = new QuestionDetailDone(r.getJSONObject("msg"));
-                                viewDetailDone.nextQuestion(questionDetail);
+                                if (viewDetailDone != null) {
+                                    viewDetailDone.nextQuestion(questionDetail);
+                                }
                             } else {
                                 QuestionDetail questionDetail = new QuestionDetail(r.getJSONObject("msg"));
-                                viewDetailUndone.nextQuestion(questionDetail);
+                                if (viewDetailUndone != null) {
+                                    viewDetailUndone.nextQuestion(questionDetail);
+                                }
                             }
                         } else {
                             toast(r.getString("msg"));
@@ -351,7 +355,9 @@ public class ActivityQuestionnaire extends ViewPageCheckLoginActivity implements
                                     reward = JCLoader.load(msgArray.getJSONObject(i), Reward.class);
                                     rewardList.add(reward);
                                 }
-                                initEndView(rewardList);
+                                if (all != null) {
+                                    initEndView(rewardList);
+                                }
                             } else {
                                 toast(r.getString("msg"));
                                 setBtnsEnable(true);
