@@ -157,6 +157,17 @@ public class ProfileAddressJobsTest {
         assertEquals(30, (int) Store.num(user, "legs"));
     }
 
+    /** User info: turning the phone while 生日's dialog shows rebuilds the page with the dialog, ready for a day. */
+    @Test
+    public void userInfoBirthdayDialogOutlivesTurningThePhone() throws Exception {
+        Activity info = userInfo();
+        JobSupport.tap(info.findViewById(R.id.userBirthdayItem));
+        JobSupport.idle();
+        info.recreate();
+        JobSupport.idle();
+        assertTrue(JobSupport.dialogShows("确定"));
+    }
+
     /** User info of a user just registered: 性别 reads 未填写 with its reward; the first pick gives its 10 蟹腿 at once, as 生日 does. */
     @Test
     public void userInfoSexOfANewUserGivesItsReward() throws Exception {

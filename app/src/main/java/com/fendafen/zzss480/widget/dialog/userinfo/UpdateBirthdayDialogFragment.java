@@ -34,10 +34,14 @@ public class UpdateBirthdayDialogFragment extends DialogFragment {
         void onSubmit(String value);
     }
 
-    private final Context context;
+    private Context context;
     private final OnSubmitListener submitListener;
     private EditText editText;
     private LinearLayout root;
+
+    public UpdateBirthdayDialogFragment() {
+        this(null, null);
+    }
 
     public UpdateBirthdayDialogFragment(Context context, OnSubmitListener submitListener) {
         this.context = context;
@@ -98,6 +102,7 @@ public class UpdateBirthdayDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (context == null) context = requireActivity();
         setStyle(STYLE_NO_FRAME, R.style.loading_dialog);
     }
 
