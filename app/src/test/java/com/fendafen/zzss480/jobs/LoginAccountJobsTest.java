@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -51,6 +54,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -369,5 +374,31 @@ public class LoginAccountJobsTest {
         assertEquals(FaceTrackerActivity.class, tracker.getClass());
         assertTrue(Store.bool(StandInServer.getStore().find("users", "id", JobSupport.USER_ID), "faceAgreed"));
         assertTrue(JobSupport.waitForText(tracker, "请眨眨眼"));
+    }
+
+    /** Face recording on a phone with no low-quality video profile: the recorder cannot start, so the page says 录制失败 instead of sending the clip an earlier try left. */
+    @Test
+    @Config(shadows = OnePassAnimation.class)
+    public void faceRecordingThatCannotStartSaysSo() throws Exception {
+        Activity main = JobSupport.login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Files.write(new File(main.getCacheDir(), "face_record.mp4").toPath(), new byte[]{1, 2, 3});
+        Activity tracker = JobSupport.jump(main, "com.fendafen.intent.action.ACTIVITY_FACE_TRACKER");
+        // the phone gives the camera preview its surface
+        SurfaceView preview = surfaceView(tracker.getWindow().getDecorView());
+        for (SurfaceHolder.Callback c : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) c.surfaceCreated(preview.getHolder());
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("录制失败")));
+    }
+
+    private static SurfaceView surfaceView(View v) {
+        if (v instanceof SurfaceView) return (SurfaceView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                SurfaceView s = surfaceView(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        }
+        return null;
     }
 }

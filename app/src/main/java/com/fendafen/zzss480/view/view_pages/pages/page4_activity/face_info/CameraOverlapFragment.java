@@ -103,6 +103,7 @@ public class CameraOverlapFragment extends Fragment implements SurfaceHolder.Cal
             mediaRecorder.start();
             recording = true;
         } catch (IOException | RuntimeException e) {
+            new File(videoPath).delete();
             releaseRecorder();
         }
     }

@@ -81,8 +81,8 @@ public class FaceOverlapFragment extends CameraOverlapFragment {
     }
 
     /**
-     * If the file does not exist (recording failed, see CameraOverlapFragment.stopRecord), no
-     * request is sent; the progress dialog is closed and the retry dialog shown.
+     * If the file does not exist (recording failed, see CameraOverlapFragment.startRecord and
+     * stopRecord), no request is sent; the progress dialog is closed and the retry dialog shown.
      */
     private void uploadFaceVideo(String path) {
         File file = new File(path);
