@@ -165,6 +165,16 @@ public class GoodsDetailJobsTest {
         assertTrue(JobSupport.dialogShows("静安寺站"));
     }
 
+    /** The restock reminder of a sold-out detail that the user closes at once: the late answer still leaves it set, and the app stands. */
+    @Test
+    public void restockReminderAnsweredAfterTheDetailClosedIsSet() throws Exception {
+        Activity page = srpDetail(JobSupport.login(), "a1004", "249");
+        JobSupport.tap(page.findViewById(R.id.buyLayout));
+        AppStart.closeAll(); // the user leaves before the answer comes
+        JobSupport.idle();
+        assertTrue(StandInServer.getStore().find("restockReminds", "key", JobSupport.USER_ID + "/249/a1004") != null);
+    }
+
     /** No other machine holds the sold-out a1004 within 1 km (静安寺站 is 2.8 km away): no pick-a-machine dialog. */
     @Test
     public void soldOutVendingDetailWithNoMachineNearOffersNone() throws Exception {

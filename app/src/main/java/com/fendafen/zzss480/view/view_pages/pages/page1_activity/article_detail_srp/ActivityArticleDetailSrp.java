@@ -984,9 +984,12 @@ public class ActivityArticleDetailSrp extends ViewPageActivity implements C, Glo
         if (articleDetailSprStruct != null) {
             articleDetailSprStruct.remind = true;
         }
-        binding.footer.buyLayout.setBackgroundResource(R.drawable.bg_btn_round_corner_gray);
-        binding.footer.buyLayout.setOnClickListener(null);
-        binding.footer.buy.setText("已设置到货提醒");
+        // The answer may arrive after onDestroy has nulled binding.
+        if (binding != null) {
+            binding.footer.buyLayout.setBackgroundResource(R.drawable.bg_btn_round_corner_gray);
+            binding.footer.buyLayout.setOnClickListener(null);
+            binding.footer.buy.setText("已设置到货提醒");
+        }
 
         // 更新首页列表数据
         RxBus.getInstance().post(new EventRefreshStationGoodsList());

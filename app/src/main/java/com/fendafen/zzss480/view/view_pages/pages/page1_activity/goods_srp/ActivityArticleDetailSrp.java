@@ -1232,10 +1232,13 @@ public class ActivityArticleDetailSrp extends ViewPageActivity implements JumpAc
         if (articleDetailSprStruct != null) {
             articleDetailSprStruct.remind = true;
         }
-        binding.footer.buyLayout.setBackgroundResource(R.drawable.bg_btn_round_corner_red);
-        binding.footer.buyLayout.setOnClickListener(null);
-        binding.footer.buyLayout.setAlpha(.5f);
-        binding.footer.buy.setText("已订阅到货提醒");
+        // The answer may arrive after onDestroy has nulled binding.
+        if (binding != null) {
+            binding.footer.buyLayout.setBackgroundResource(R.drawable.bg_btn_round_corner_red);
+            binding.footer.buyLayout.setOnClickListener(null);
+            binding.footer.buyLayout.setAlpha(.5f);
+            binding.footer.buy.setText("已订阅到货提醒");
+        }
         G.ActionFlag.needRefreshFragment2 = true;
         G.ActionFlag.scrollToBottom = true;
     }
