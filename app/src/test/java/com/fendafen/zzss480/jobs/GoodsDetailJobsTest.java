@@ -522,4 +522,21 @@ public class GoodsDetailJobsTest {
         com.fendafen.zzss480.utility.activity.JumpActivity.fastHashSet.remove(action);
         assertTrue(JobSupport.waitForText(JobSupport.follow(main), "冰红茶"));
     }
+
+    /** A goods detail handed over with the older versions' empty gid: the page shows it with its buy button. */
+    @Test
+    public void goodsDetailWithAnEmptyGidShowsItsBuyButton() throws Exception {
+        Activity main = JobSupport.login();
+        java.net.URLConnection c = new java.net.URL("http://127.0.0.1:" + StandInServer.getPort() + "/open-fet/spu/one/post/detail?sid=s1001").openConnection();
+        String detail = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        String action = "com.fendafen.intent.action.ARTICLE_DETAIL";
+        com.fendafen.zzss480.utils.jump_util.JumpPara para = new com.fendafen.zzss480.utils.jump_util.JumpPara();
+        para.put("data", detail.replace("\"gid\":\"3\"", "\"gid\":\"\""));
+        com.fendafen.zzss480.utility.activity.JumpActivity.fastHashSet.add(action);
+        com.fendafen.zzss480.utility.activity.JumpActivity.jump(main, action, para);
+        com.fendafen.zzss480.utility.activity.JumpActivity.fastHashSet.remove(action);
+        Activity page = JobSupport.follow(main);
+        assertTrue(JobSupport.waitForText(page, "冰红茶"));
+        assertTrue(page.findViewById(R.id.btnLayout).isShown());
+    }
 }

@@ -126,9 +126,10 @@ public class ActivityArticleDetail extends ViewPageCheckLoginActivity implements
     private TextView prevueTop, prevueTime;
     private View btnLayout;
     /**
-     * Color resource id set by the detail-data handler; it is 0 until that handler runs.
+     * Color resource id set by the detail-data handler; the main theme colour until that handler
+     * runs, and for a gid outside "1" to "4".
      */
-    int buttBgColor;
+    int buttBgColor = R.color.theme_color_main;
     String buttString;
 
     private View top;
