@@ -934,7 +934,10 @@ public class ActivityArticleDetailSrp extends ViewPageActivity implements C, Glo
 
             @Override
             public void failure(Exception e) {
-                hideCartCountView();
+                // The request may fail after onDestroy has nulled binding.
+                if (binding != null) {
+                    hideCartCountView();
+                }
             }
         });
     }
