@@ -137,6 +137,35 @@ public class PickUpCodeJobsTest {
         assertEquals("o9002", service.getStringExtra("oid"));
     }
 
+    /** Twelve paid orders, each ending at its own time: once the code list is scrolled, each row counts down to its own code's end. */
+    @Test
+    public void scrolledCodeListCountsEachRowDownToItsOwnEnd() throws Exception {
+        JobSupport.login();
+        for (int k = 1; k <= 12; k++) { // order k: k bottles, paid k hours ago, so its code ends in 24 - k hours
+            JsonObject o = paidOrder();
+            o.addProperty("oid", "o95" + k);
+            o.addProperty("ct", System.currentTimeMillis() - k * 3600 * 1000L);
+            o.add("items", JsonParser.parseString("[{\"aid\":\"a1001\",\"name\":\"冰红茶 500ml\",\"am\":" + k + ",\"price\":3.5}]"));
+        }
+        Activity list = JobSupport.open("com.fendafen.intent.action.ACTIVITY_QR_CODE_LIST");
+        RecyclerView rows = list.findViewById(R.id.baseRecyclerView);
+        for (int i = 0; i < 20; i++) { // a finger scrolls down the list
+            rows.scrollBy(0, 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        JobSupport.idle();
+        for (int sample = 0; sample < 8; sample++) {
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView count = rows.getChildAt(i).findViewById(R.id.tvCount), end = rows.getChildAt(i).findViewById(R.id.tvEndTime);
+                if (count == null || end == null) continue;
+                int k = Integer.parseInt(count.getText().toString().replaceAll("\\D", ""));
+                assertTrue(count.getText() + " " + end.getText(), end.getText().toString().startsWith(String.format("取货码还剩 %02d:", 23 - k)));
+            }
+        }
+    }
+
     /** Adds a record (key, value, ...) to a collection of the server's store. */
     static JsonObject record(String collection, Object... keysAndValues) {
         JsonObject o = new JsonObject();

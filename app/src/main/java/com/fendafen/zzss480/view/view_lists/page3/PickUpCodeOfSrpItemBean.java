@@ -237,7 +237,9 @@ public class PickUpCodeOfSrpItemBean extends BaseRecyclerViewBean implements Net
                             long timeDiff = struct.et - System.currentTimeMillis();
                             String timeStr = "取货码还剩 " + TimeUtil.getTimeDiff(timeDiff) + " 失效";
                             if (timeDiff > 0) {
-                                binding.tvEndTime.setText(timeStr);
+                                // The row view may since have been rebound to another bean.
+                                if (binding.getRoot().getTag(R.layout.pick_up_code_item_of_srp) == PickUpCodeOfSrpItemBean.this)
+                                    binding.tvEndTime.setText(timeStr);
                             } else {
                                 cancelTimer();
                                 activity.loadActivationData(true);
@@ -484,6 +486,7 @@ public class PickUpCodeOfSrpItemBean extends BaseRecyclerViewBean implements Net
         // Bindings of any other type are ignored, and in that case initData is not run.
         if (!(binding instanceof PickUpCodeItemOfSrpBinding)) return;
         this.binding = (PickUpCodeItemOfSrpBinding) binding;
+        this.binding.getRoot().setTag(R.layout.pick_up_code_item_of_srp, this);
         initData();
     }
 
