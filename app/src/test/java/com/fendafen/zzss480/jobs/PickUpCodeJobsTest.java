@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
@@ -350,6 +351,22 @@ public class PickUpCodeJobsTest {
         record("activations", activation).addProperty("done", true); // used at the venue meanwhile
         Activity finish = JobSupport.follow(code);
         assertEquals(QunaRequestFinish.class, finish.getClass());
+    }
+
+    /** The activation page whose details could not load takes a tap on its service button, with nothing to show yet. */
+    @Test
+    public void activationPageServiceButtonWaitsForTheDetails() throws Exception {
+        JobSupport.login();
+        StandInServer.stop(); // no network: the details don't load
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("activationId", "ac1");
+        Activity code = JobSupport.open(new Intent("com.fendafen.intent.action.QUNAACTIVATIONREQUEST").putExtra("_map", map));
+        assertTrue(JobSupport.dialogShows("网络不给力哦"));
+        ShadowDialog.getLatestDialog().onBackPressed(); // the user closes the alert
+
+        JobSupport.tap(code.findViewById(R.id.llService));
+        assertFalse(code.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**

@@ -181,6 +181,8 @@ public class QunaActivationRequest extends ViewPageActivity {
         @Override
         public void onClick(View view) {
             ClickTracker.trackClick(view);
+            // The rule comes with the details: before they load there is nothing to show.
+            if (activation == null) return;
             //弹出使用说明dialog
             String content = activation.rule;
             ZZSSAlert alert = new ZZSSAlert(mContext, "使用说明", content, "知道了", new ZZSSAlert.ButtListener() {
