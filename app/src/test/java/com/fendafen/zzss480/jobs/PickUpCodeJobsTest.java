@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -367,6 +369,31 @@ public class PickUpCodeJobsTest {
         JobSupport.tap(code.findViewById(R.id.llService));
         assertFalse(code.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The activation page left before the server's time came in counts nothing down once it is gone. */
+    @Test
+    public void activationPageLeftBeforeTheServerTimeCountsNothingDown() throws Exception {
+        JobSupport.login();
+        long now = System.currentTimeMillis();
+        record("activations", "id", "ac1", "uid", JobSupport.USER_ID, "title", "新品试饮会", "tag", "活动",
+                "subtag", "湖滨道购物中心一楼", "rule", "凭激活码到活动现场领取", "stime", now, "etime", now + 24 * 3600 * 1000L,
+                "status", "1", "barcode", "AC0001");
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("activationId", "ac1");
+        ActivityController<QunaActivationRequest> page = Robolectric.buildActivity(QunaActivationRequest.class,
+                new Intent("com.fendafen.intent.action.QUNAACTIVATIONREQUEST").putExtra("_map", map)).setup();
+        ImageView pic = page.get().findViewById(R.id.pic);
+        for (int i = 0; i < 500 && pic.getDrawable() == null; i++) { // the details come in: the code shows, the server's time is asked
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(20);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(pic.getDrawable() != null);
+        page.get().finish(); // the user leaves before the server's time comes in
+        page.pause().stop().destroy();
+
+        JobSupport.idle();
+        assertEquals("", ((TextView) page.get().findViewById(R.id.tvLeaveTime)).getText().toString());
     }
 
     /**

@@ -87,12 +87,12 @@ public class QunaActivationRequest extends ViewPageActivity {
 
 
     /**
-     * The guard keeps a repeated server-time callback from starting a second executor. Ticks start
-     * at once and repeat every 1000 ms on one background thread, with the work posted to the UI
-     * thread.
+     * The guard keeps a repeated server-time callback from starting a second executor, and one that
+     * comes after destroy from starting any. Ticks start at once and repeat every 1000 ms on one
+     * background thread, with the work posted to the UI thread.
      */
     private void initTimer() {
-        if (executorService != null) {
+        if (executorService != null || isDestroyed()) {
             return;
         }
         executorService = new ScheduledThreadPoolExecutor(1);
