@@ -32,6 +32,7 @@ import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityO
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfMarket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfRedPacket;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityBarcodeUsedDetail;
+import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityPayAfterUse;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.ActivityExpressDetails;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.order.ActivityOrderDetailOfSrp;
 import com.fendafen.zzss480.view.view_pages.pages.page4_activity.refund.ActivityRefundNew;
@@ -41,7 +42,9 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -354,6 +357,19 @@ public class OrderJobsTest {
         assertTrue(JobSupport.visibleTexts(list).toString(), JobSupport.visibleTexts(list).contains("原味酸奶 200g"));
         JobSupport.tap(list.findViewById(R.id.see));
         assertEquals(ActivityBarcodeUsedDetail.class, JobSupport.follow(page).getClass());
+    }
+
+    /** The pay-after-use list turned with the phone (the system builds it anew): the old screen listens for no pay-back after it is gone. */
+    @Test
+    public void payAfterUseListTurnedLeavesNoOldListener() throws Exception {
+        user();
+        ActivityController<ActivityPayAfterUse> page = Robolectric.buildActivity(ActivityPayAfterUse.class,
+                new Intent("com.fendafen.intent.action.PAYAFTERUSEZZSS")).setup();
+        ActivityPayAfterUse old = page.get();
+        page.recreate();
+        java.lang.reflect.Field listener = ActivityPayAfterUse.class.getDeclaredField("eventDoGetEnvelopeAfterPayBack");
+        listener.setAccessible(true);
+        assertTrue(((rx.Subscription) listener.get(old)).isUnsubscribed());
     }
 
     /**

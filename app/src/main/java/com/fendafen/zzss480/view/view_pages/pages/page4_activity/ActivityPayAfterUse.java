@@ -50,7 +50,8 @@ public class ActivityPayAfterUse extends ViewPageCheckLoginActivity implements C
         // passes it to every list bean.
         mInstance = this;
         initView();
-        // The subscription made here is released in finish(), not in onDestroy().
+        // The subscription made here is released in onDestroy(), which also follows a destroy
+        // without finish(), such as a rotation.
         register();
     }
     @Override
@@ -150,8 +151,8 @@ public class ActivityPayAfterUse extends ViewPageCheckLoginActivity implements C
     }
 
     @Override
-    public void finish() {
-        super.finish();
+    protected void onDestroy() {
+        super.onDestroy();
         unRegister();
     }
 
@@ -216,7 +217,7 @@ public class ActivityPayAfterUse extends ViewPageCheckLoginActivity implements C
                 });
     }
     private void unRegister(){
-        // The catch covers finish() running while the subscription field is still null.
+        // The catch covers onDestroy() running while the subscription field is still null.
         try {
             eventDoGetEnvelopeAfterPayBack.unsubscribe();
         }catch (NullPointerException e){
