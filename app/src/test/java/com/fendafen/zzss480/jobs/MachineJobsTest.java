@@ -20,6 +20,7 @@ import com.fendafen.zzss480.AppStart;
 import com.fendafen.zzss480.JobSupport;
 import com.fendafen.zzss480.R;
 import com.fendafen.zzss480.global.G;
+import com.fendafen.zzss480.global.S;
 import com.fendafen.zzss480.misc.ZZSSMain;
 import com.fendafen.zzss480.utils.jump_util.JumpActivity;
 import com.fendafen.zzss480.utils.jump_util.JumpPara;
@@ -30,6 +31,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.fendafen.zzss480.view.view_pages.base.ViewPageController;
 import com.fendafen.zzss480.view.view_pages.pages.page2_activity.ActivityFetDetail;
+import com.fendafen.zzss480.view.view_pages.pages.page2_activity.ActivityFetList;
 import com.fendafen.zzss480.view.view_pages.pages.page1_activity.goods_express.ActivityArticleDetailFet;
 
 import org.junit.After;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -239,6 +242,19 @@ public class MachineJobsTest {
         }
         assertTrue(JobSupport.visibleTexts(root).contains("我的关注"));
         dialog.dismiss();
+    }
+
+    /** The station list, once closed, leaves no network listener behind to reload its list on each change. */
+    @Test
+    public void closedStationListStopsListeningForTheNetwork() throws Exception {
+        allowLocation();
+        JobSupport.start();
+        int listeners = S.Network.networkChangeArrayList.size();
+        ActivityController<ActivityFetList> list = Robolectric.buildActivity(ActivityFetList.class, new Intent(ACTION + "FETLISTZZSS")).setup();
+        JobSupport.follow(list.get());
+        list.get().finish(); // back
+        list.pause().stop().destroy();
+        assertEquals(listeners, S.Network.networkChangeArrayList.size());
     }
 
     /** 地图 on a nearby machine's row opens the map screen on that machine. */

@@ -88,6 +88,7 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
     boolean isEditing = false;
 
     Handler handler = new Handler();
+    private S.Network.NetworkChange networkChange;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,7 +102,7 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
 
         initView();
 
-        S.Network.addNetworkChangeListener(new S.Network.NetworkChange() {
+        S.Network.addNetworkChangeListener(networkChange = new S.Network.NetworkChange() {
             @Override
             public void change(int networkState, String networkName) {
                 // Any state other than -1 reloads the whole list.
@@ -157,6 +158,7 @@ public class ActivityFetList extends ViewPageActivity implements JumpAction, C, 
     protected void onDestroy() {
         super.onDestroy();
         viewListMap.onDestroy();
+        S.Network.networkChangeArrayList.remove(networkChange);
     }
 
     @Override
