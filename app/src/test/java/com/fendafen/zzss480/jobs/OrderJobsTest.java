@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import zzss.server.StandInServer;
@@ -233,6 +236,37 @@ public class OrderJobsTest {
         assertTrue(JobSupport.waitFor(() -> !JobSupport.visibleTexts(page).contains("o9001")));
         assertEquals(CANCELLED, (int) order().get("status").getAsDouble());
         assertEquals(stock + 2, stock("a1001"));
+    }
+
+    /** Twelve unpaid orders, each with its own pay deadline: once the list is scrolled, each row counts down to its own order's deadline. */
+    @Test
+    public void scrolledOrderListCountsEachRowDownToItsOwnDeadline() throws Exception {
+        user();
+        for (int k = 1; k <= 12; k++) { // order o95k: made k minutes ago, so it has 15 - k minutes left to pay
+            JsonObject o = order().deepCopy();
+            o.addProperty("oid", "o" + (9500 + k));
+            o.addProperty("status", UNPAID);
+            o.addProperty("ct", System.currentTimeMillis() - k * 60 * 1000L);
+            StandInServer.getStore().add("orders", o);
+        }
+        RecyclerView rows = fragment((FragmentActivity) myOrders(), OrdersFragmentPurchaseRecords.class).getView().findViewById(R.id.baseRecyclerView);
+        for (int i = 0; i < 20; i++) { // a finger scrolls down the list
+            rows.scrollBy(0, 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        JobSupport.idle();
+        Thread.sleep(1000); // each row's own countdown ticks within a second of the row's last binding
+        JobSupport.idle();
+        for (int sample = 0; sample < 8; sample++) {
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView id = rows.getChildAt(i).findViewById(R.id.tvOrderId), left = rows.getChildAt(i).findViewById(R.id.tvPayTime);
+                if (left.getVisibility() != View.VISIBLE) continue; // o9001, picked up
+                int k = Integer.parseInt(id.getText().toString().substring(1)) - 9500;
+                assertTrue(id.getText() + " " + left.getText(), left.getText().toString().startsWith(String.format("剩%02d:", 14 - k)));
+            }
+        }
     }
 
     /** Refund before pick-up: the user picks a reason; the server refunds the order in full and the list shows it refunded. */

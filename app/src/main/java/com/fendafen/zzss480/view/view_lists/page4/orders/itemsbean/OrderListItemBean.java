@@ -112,6 +112,7 @@ public class OrderListItemBean extends BaseRecyclerViewBean implements
     public void onViewDataBinding(ViewDataBinding o) {
         if (o instanceof ViewOrdersListItemBeanBinding) {
             binding = (ViewOrdersListItemBeanBinding) o;
+            binding.getRoot().setTag(R.layout.view_orders_list_item_bean, this);
 
             // Only unpaid orders (status 1) show the countdown, and initTimer runs only after the
             // server-time callback. Every other status hides the pay-time text so a reused layout
@@ -673,7 +674,9 @@ public class OrderListItemBean extends BaseRecyclerViewBean implements
                         String time = "剩" + TimeUtil.getTimeDiff(left);
 
                         if (left > 0) {
-                            binding.tvPayTime.setText(time);
+                            // The row view may since have been rebound to another bean.
+                            if (binding.getRoot().getTag(R.layout.view_orders_list_item_bean) == OrderListItemBean.this)
+                                binding.tvPayTime.setText(time);
                         } else {
                             // At or past the deadline the countdown stops itself and the list
                             // reloads, so the row can be rebuilt with its new status.
