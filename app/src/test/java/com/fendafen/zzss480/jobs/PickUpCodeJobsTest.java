@@ -157,6 +157,8 @@ public class PickUpCodeJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         JobSupport.idle();
+        Thread.sleep(1000); // each row's own countdown ticks within a second of the row's last binding
+        JobSupport.idle();
         for (int sample = 0; sample < 8; sample++) {
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
