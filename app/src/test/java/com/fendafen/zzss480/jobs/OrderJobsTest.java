@@ -242,11 +242,12 @@ public class OrderJobsTest {
     @Test
     public void scrolledOrderListCountsEachRowDownToItsOwnDeadline() throws Exception {
         user();
+        long now = System.currentTimeMillis();
         for (int k = 1; k <= 12; k++) { // order o95k: made k minutes ago, so it has 15 - k minutes left to pay
             JsonObject o = order().deepCopy();
             o.addProperty("oid", "o" + (9500 + k));
             o.addProperty("status", UNPAID);
-            o.addProperty("ct", System.currentTimeMillis() - k * 60 * 1000L);
+            o.addProperty("ct", now - k * 60 * 1000L);
             StandInServer.getStore().add("orders", o);
         }
         RecyclerView rows = fragment((FragmentActivity) myOrders(), OrdersFragmentPurchaseRecords.class).getView().findViewById(R.id.baseRecyclerView);
@@ -264,7 +265,9 @@ public class OrderJobsTest {
                 TextView id = rows.getChildAt(i).findViewById(R.id.tvOrderId), left = rows.getChildAt(i).findViewById(R.id.tvPayTime);
                 if (left.getVisibility() != View.VISIBLE) continue; // o9001, picked up
                 int k = Integer.parseInt(id.getText().toString().substring(1)) - 9500;
-                assertTrue(id.getText() + " " + left.getText(), left.getText().toString().startsWith(String.format("剩%02d:", 14 - k)));
+                String[] shown = left.getText().toString().substring(1).split(":"); // 剩mm:ss, within a few seconds of its own deadline
+                long due = (now + (15 - k) * 60 * 1000L - System.currentTimeMillis()) / 1000;
+                assertTrue(id.getText() + " " + left.getText(), Math.abs(Integer.parseInt(shown[0]) * 60 + Integer.parseInt(shown[1]) - due) <= 5);
             }
         }
     }
