@@ -345,6 +345,30 @@ public class GoodsDetailJobsTest {
     }
 
     /**
+     * A first piece bought within the new-user plan, whose 免单券 (3 元) the user holds: the confirm page
+     * takes the piece's whole 1.9 off, to pay 0.
+     */
+    @Test
+    public void firstPieceWithTheNewUserFreeVoucherIsFree() throws Exception {
+        Activity main = JobSupport.login();
+        JsonObject user = StandInServer.getStore().find("users", "id", JobSupport.USER_ID);
+        user.addProperty("tasteInvited", true);
+        user.addProperty("tasteShownLevel", 2);
+        user.addProperty("createTime", System.currentTimeMillis()); // within the plan: its 免单券 are hers
+        Activity page = srpDetail(main, "a1002", "249");
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("+10尝新值")));
+        JobSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnKnow));
+        assertTrue(JobSupport.waitFor(() -> JobSupport.dialogShows("静安寺站")));
+        ShadowDialog.getLatestDialog().dismiss();
+        JobSupport.tap(page.findViewById(R.id.buyLayout));
+        JobSupport.idle();
+        CartCheckoutJobsTest.tapDialog(R.id.btnConfirm);
+        Activity confirm = JobSupport.follow(page);
+        TextView pay = confirm.findViewById(R.id.countPrice);
+        assertTrue(JobSupport.waitFor(() -> "0".equals(pay.getText().toString())));
+    }
+
+    /**
      * The offer's taste pop-up for the data file's user (level 2, not yet a taster): the invitation,
      * declined by the back key, closes the detail and leaves her level unshown; on the next visit the
      * invitation, her level dialogs (1级 to 2级), and 知道了 plays the upgrade animation to its end,

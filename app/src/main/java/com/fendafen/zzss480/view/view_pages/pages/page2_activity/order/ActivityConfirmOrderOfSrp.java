@@ -1816,9 +1816,8 @@ public class ActivityConfirmOrderOfSrp extends ViewPageActivity implements JumpA
         countPrice = 0;
         if (Util.isListNonEmpty(list)) {
             for (ShoppingCartListStruct struct : list) {
-                // Only items with a non-null goodsType other than 6 are summed here, so items with
-                // a null goodsType add nothing to countPrice.
-                if (struct.goodsType != null && Integer.parseInt(struct.goodsType) != 6) {
+                // All items but goodsType 6 are summed here, as in getTotalPrice.
+                if (struct.goodsType == null || Integer.parseInt(struct.goodsType) != 6) {
                     countPrice += struct.price * struct.am;
                 }
             }
