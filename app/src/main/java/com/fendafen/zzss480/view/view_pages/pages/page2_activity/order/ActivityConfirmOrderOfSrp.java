@@ -2159,9 +2159,6 @@ public class ActivityConfirmOrderOfSrp extends ViewPageActivity implements JumpA
         GetOrder.getCallBackOfQuestion(aid, saleId, "5", new GetOrder.CallbackOfQuestion() {
             @Override
             public void onSuccess(String id, String aname) {
-                // Clearing isNearby changes later payment branching, including the endpoint, the
-                // order params and goSuccessPage.
-                isNearby = false;
                 JumpActivity.jumpToEvaluationTest(ActivityConfirmOrderOfSrp.this, aname, id, "5");
             }
 
